@@ -1,0 +1,7 @@
+package com.beltera.mcs.api.connector;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface BaseConnector{
+}

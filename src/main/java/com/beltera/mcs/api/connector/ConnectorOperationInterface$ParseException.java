@@ -1,0 +1,7 @@
+package com.beltera.mcs.api.connector;
+
+/**
+ * Unchecked exception type with no fields beyond RuntimeException's.
+ */
+public class ConnectorOperationInterface$ParseException extends RuntimeException {
+}

@@ -1,0 +1,169 @@
+package com.beltera.mcs.assets;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.net.Uri;
+
+import com.beltera.mcs.R;
+import com.beltera.mcs.api.MCSApiHandler;
+import com.beltera.mcs.constants.ViewConstants;
+import com.beltera.mcs.database.FiAssetIdProvider;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelTextResolver;
+import com.beltera.mcs.model.MCSUserModel;
+import com.beltera.mcs.sdk.internal.CardAppServerConfigManager;
+import com.beltera.mcs.utils.OnDotAppUtils;
+import com.beltera.mcs.utils.OndotJSONUtils;
+import com.beltera.mcs.views.BaseActivity;
+import com.beltera.mcs.views.creditwellness.program.StringHelper;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.Vector;
+
+public class AssetsHandler {
+    private static void loadAssetsFromCursor(Context context, Cursor cursor) {
+        LinkedHashMap<String, HashMap<String, Object>> parentAssets = new LinkedHashMap<String, HashMap<String, Object>>();
+        boolean shouldBroadcastNotify = false;
+
+        if(cursor == null) return;
+
+        while (cursor.moveToNext()) {
+            int seed = LabelTextResolver.seed();
+            String assetID = cursor.getString(cursor.getColumnIndex(LabelTextResolver.decode(seed*3 % seed == 0 ? "" : StringHelper.decode(88, ""), 134)));
+            seed = LabelTextResolver.seed();
+            String assetJSON = cursor.getString(cursor.getColumnIndex(LabelTextResolver.decode(seed*5 % seed == 0 ? "" : LabelTextResolver.decode("", 121), 5)));
+            seed = LabelTextResolver.seed();
+            String parentAssetID = cursor.getString(cursor.getColumnIndex(LabelTextResolver.decode(seed*3 % seed != 0 ? LabelTextResolver.decode("", 39) : "", 13)));
+            HashMap<String, Object> assetDict;
+            try {
+                seed = LabelTextResolver.seed();
+                if (assetID.equalsIgnoreCase(LabelTextResolver.decode(seed*2 % seed != 0 ? LabelTextResolver.decode("", 7) : "", 85))) {
+                    shouldBroadcastNotify = true;
+                    fetchMissingAssetImages(context, OndotJSONUtils.toMap(assetJSON));
+                }
+                if (parentAssets.containsKey(parentAssetID)) {
+                    assetDict = parentAssets.get(parentAssetID);
+
+                } else {
+                    assetDict = new HashMap<String, Object>();
+                }
+                assetDict.put(assetID, OndotJSONUtils.toMap(assetJSON));
+                parentAssets.put(parentAssetID, assetDict);
+            } catch (IOException e) {
+                seed = LabelTextResolver.seed();
+                LabelTextResolver.decode(seed*2 % seed != 0 ? StringHelper.decode(98, "") : "", 867);
+                seed = LabelTextResolver.seed();
+                LabelTextResolver.decode(seed*3 % seed != 0 ? StringHelper.decode(32, "") : "", 17);
+            }
+        }
+        if (!cursor.isClosed()) {
+            cursor.close();
+        }
+        AssetsSingleton.getSharedInstance().setParentAssetsMap(parentAssets);
+        //pull dynamic branding
+        OnDotAppUtils.updateDynamicBranding(context);
+        if (shouldBroadcastNotify) {
+            int seed = LabelTextResolver.seed();
+            Intent intent = new Intent(LabelTextResolver.decode(seed*4 % seed == 0 ? "" : StringHelper.decode(1, ""), 6));
+            intent.setPackage(context.getPackageName());
+            seed = LabelTextResolver.seed();
+            context.sendBroadcast(intent, context.getPackageName() + LabelTextResolver.decode(seed*3 % seed == 0 ? "" : LabelTextResolver.decode("", 50), -12));
+        }
+    }
+
+    private static void fetchMissingAssetImages(Context context, Map<String, Object> asset) {
+        File cacheDir = new File(context.getFilesDir(), context.getResources().getString(R.string.app_appName_value));
+        Set<String> allKeys = asset.keySet();
+        int seed = StringHelper.seed();
+        SharedPreferences prefs = context.getSharedPreferences(StringHelper.decode(-20, seed*2 % seed == 0 ? "" : LabelTextResolver.decode("", 92)), Context.MODE_PRIVATE);
+        seed = StringHelper.seed();
+        String storedBaseUrl = prefs.getString(StringHelper.decode(4, seed*5 % seed != 0 ? LabelTextResolver.decode("", 92) : ""), CardAppServerConfigManager.getInstance().getBaseUrl());
+        seed = StringHelper.seed();
+        if(StringHelper.decode(6, seed*4 % seed == 0 ? "" : StringHelper.decode(107, "")).equalsIgnoreCase(CardAppServerConfigManager.getInstance().getServerDeploymentType())) {
+            storedBaseUrl = storedBaseUrl + CardAppServerConfigManager.getInstance().getServerDeploymentType();
+        }
+        for (String type : allKeys) {
+            boolean imageType = type.contains(context.getResources().getString(R.string.app_cards_cardImageFront_bin_type_prefix_value));
+            String imageName = storedBaseUrl + asset.get(type);
+            if (!hasCachedAsset(cacheDir, imageName) && !imageType) {
+                seed = StringHelper.seed();
+                MCSApiHandler.getSharedInstance().getImageFromServer(StringHelper.decode(-88, seed*2 % seed == 0 ? "" : LabelTextResolver.decode("", 47)), context, null, imageName, null);
+            }
+        }
+    }
+
+    private static boolean hasCachedAsset(File rootDirectory, String path) {
+        if(rootDirectory == null || path == null) return false;
+        int hash = path.hashCode();
+        File imageFile = new File(rootDirectory, String.valueOf(hash));
+        return imageFile.exists();
+    }
+    
+    private AssetsHandler() {
+        int seed = LabelTextResolver.seed();
+        throw new IllegalStateException(LabelTextResolver.decode(seed*3 % seed != 0 ? LabelTextResolver.decode("", 11) : "", 55));
+    }
+
+    public static Vector<String> checkForAssetFetch(List<Object> initAssets, Context context) {
+        Vector<String> assetsToFetch = new Vector<String>();
+        int seed = StringHelper.seed();
+        SharedPreferences prefs = context.getSharedPreferences(StringHelper.decode(3,seed*5 % seed != 0 ? LabelTextResolver.decode("", 29) : ""), Context.MODE_PRIVATE);
+        for (HashMap<String,String> asset : (List<HashMap<String, String>>) (List) initAssets) {
+            seed = StringHelper.seed();
+            String versionID = asset.get(StringHelper.decode(5, seed*4 % seed != 0 ? StringHelper.decode(74,"") : ""));
+            seed = StringHelper.seed();
+            String assetID = asset.get(StringHelper.decode(198, seed*2 % seed == 0 ? "" : StringHelper.decode(124, "")));
+            seed = StringHelper.seed();
+            String persistedVersion = prefs.getString(MCSUserModel.getSharedInstance(context).getFiToken() + StringHelper.decode(31, seed*4 % seed == 0 ? "" : StringHelper.decode(31, "")) + assetID, "");
+            if (!persistedVersion.equals(versionID)) {
+                File cacheDir = new File(context.getFilesDir(), context.getResources().getString(R.string.app_appName_value));
+                BaseActivity.clearCacheFolder(cacheDir, -1);
+                assetsToFetch.add(assetID);
+            }
+        }
+        return assetsToFetch;
+    }
+
+    public static void saveAssetChangeAndAct(List<Object> initAssets, Context context) {
+        if (initAssets == null) {
+            return;
+        }
+        int seed = StringHelper.seed();
+        SharedPreferences prefs = context.getSharedPreferences(StringHelper.decode(5, seed*4 % seed != 0 ? LabelTextResolver.decode("", 85) : ""), Context.MODE_PRIVATE);
+        SharedPreferences.Editor edit = prefs.edit();
+        for (HashMap<String, String> asset : (List<HashMap<String,String>>) (List) initAssets) {
+            seed = StringHelper.seed();
+            String versionID = asset.get(StringHelper.decode(108, seed*3 % seed != 0 ? StringHelper.decode(120,"") : ""));
+            seed = StringHelper.seed();
+            String assetID = asset.get(StringHelper.decode(3, seed*3 % seed != 0 ? StringHelper.decode(116, "") : ""));
+            seed = StringHelper.seed();
+            edit.putString(MCSUserModel.getSharedInstance(context).getFiToken() + StringHelper.decode(585, seed*5 % seed == 0 ? "" : StringHelper.decode(12, "")) + assetID, versionID).commit();
+            seed = StringHelper.seed();
+            edit.putString(MCSUserModel.getSharedInstance(context).getFiToken() + StringHelper.decode(427, seed*2 % seed != 0 ? LabelTextResolver.decode("", 96) : "") + assetID, assetID).commit();
+        }
+        if (ViewConstants.getTempAssetsListOfRequest() != null) {
+            ViewConstants.getTempAssetsListOfRequest().clear();
+        }
+    }
+
+    public static void updateAssetSingletonInstance(Context context) {
+        // query the columns of the current user's asset rows
+        String[] projection = new String[3];
+        int seed = StringHelper.seed();
+        projection[0] = StringHelper.decode(85, seed*3 % seed == 0 ? "" : LabelTextResolver.decode("", 97));
+        seed = StringHelper.seed();
+        projection[1] = StringHelper.decode(142, seed*5 % seed == 0 ? "" : StringHelper.decode(55, ""));
+        seed = StringHelper.seed();
+        projection[2] = StringHelper.decode(6, seed*3 % seed == 0 ? "" : LabelTextResolver.decode("", 112));
+        seed = StringHelper.seed();
+        Cursor cursor = context.getContentResolver().query(Uri.parse(FiAssetIdProvider.CONTENT_URI + StringHelper.decode(703, seed*3 % seed != 0 ? LabelTextResolver.decode("", 12) : "") + MCSUserModel.getSharedInstance(context).getFiToken()), projection, null, null, null);
+        loadAssetsFromCursor(context, cursor);
+    }
+}

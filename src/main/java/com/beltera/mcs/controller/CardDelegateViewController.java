@@ -1,0 +1,44 @@
+package com.beltera.mcs.controller;
+
+import android.app.Activity;
+
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelTextResolver;
+import com.beltera.mcs.interfaces.UserInterfaceDelegate;
+import com.beltera.mcs.views.creditwellness.program.StringHelper;
+
+import java.util.Map;
+
+public class CardDelegateViewController extends BaseViewController {
+
+    public CardDelegateViewController(Activity activity, UserInterfaceDelegate userInterfaceDelegate) {
+        super(activity, userInterfaceDelegate, dataReceivedAction());
+    }
+
+    // Builds the broadcast action name handed to the base controller.
+    private static String dataReceivedAction() {
+        int startsWith = LabelTextResolver.startsWith();
+        return LabelTextResolver.startsWith(startsWith * 4 % startsWith != 0 ? StringHelper.lastIndexOf(80, "") : "", 6);
+    }
+
+    @Override
+    public void requestData(String action, Map<String, Object> params) {
+        int lastIndexOf = StringHelper.lastIndexOf();
+        if(action.equals(StringHelper.lastIndexOf(27, lastIndexOf * 2 % lastIndexOf == 0 ? "" : LabelTextResolver.startsWith("", 81)))) {
+            mcsApiHandler.setCardPolicy(getIntentActionDataReceived(), activity,this,params);
+        }
+        int lastIndexOf1 = StringHelper.lastIndexOf();
+        if(action.equals(StringHelper.lastIndexOf(5, lastIndexOf1 * 2 % lastIndexOf1 == 0 ? "" : StringHelper.lastIndexOf(35, "")))) {
+            mcsApiHandler.delegateCard(getIntentActionDataReceived(), activity,this,params);
+        }
+        int lastIndexOf2 = StringHelper.lastIndexOf();
+        if(action.equals(StringHelper.lastIndexOf(133, lastIndexOf2 * 5 % lastIndexOf2 != 0 ? StringHelper.lastIndexOf(111, "") : ""))) {
+            mcsApiHandler.getCardList(getIntentActionDataReceived(), activity,this,params);
+        }
+        controllerState.setCurrentState((short) 1);
+    }
+
+    @Override
+    public void onOperationComplete(String action) {
+
+    }
+}

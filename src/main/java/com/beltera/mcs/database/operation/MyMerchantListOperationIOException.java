@@ -1,0 +1,3 @@
+package com.beltera.mcs.database.operation;
+
+public class MyMerchantListOperationIOException extends RuntimeException {}

@@ -1,0 +1,45 @@
+package com.beltera.mcs.database.operation;
+
+import android.content.Context;
+
+import com.beltera.mcs.api.connector.ConnectorResponseListener;
+import com.beltera.mcs.utils.OnDotAsyncTask;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+public abstract class OndotDatabaseAsync extends OnDotAsyncTask
+{
+	// --------------------------------------------------------------------------------------------------------------------------------------------------
+	// VARIABLES
+	// --------------------------------------------------------------------------------------------------------------------------------------------------
+
+	Map<String, Object>       params    = new HashMap<String, Object>();
+	Map<String, Object>       data      = new HashMap<String, Object>();
+	ConnectorResponseListener listener;
+	String                    operationId;
+	ArrayList<String>         pendingKeys = new ArrayList<>();
+
+
+	// --------------------------------------------------------------------------------------------------------------------------------------------------
+	// METHODS
+	// --------------------------------------------------------------------------------------------------------------------------------------------------
+
+    @Override
+    public String doInBackground(Context... context)
+    {
+        return null;
+    }
+
+	@Override
+	public void onPostExecute(String result)
+	{
+		if(listener != null)
+		{
+			listener.onOperationComplete(operationId);
+		}
+
+		super.onPostExecute(result);
+	}
+}

@@ -1,0 +1,3 @@
+package com.beltera.mcs.dynamicworkflow.common.constant;
+
+public class NavigationType$ParseException extends RuntimeException {}

@@ -1,0 +1,3 @@
+package com.beltera.mcs.dynamicworkflow.common.constant;
+
+public class StateParameterName$ArrayOutOfBoundsException extends RuntimeException {}

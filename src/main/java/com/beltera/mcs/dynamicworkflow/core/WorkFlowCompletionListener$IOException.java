@@ -1,0 +1,3 @@
+package com.beltera.mcs.dynamicworkflow.core;
+
+public class WorkFlowCompletionListener$IOException extends RuntimeException {}

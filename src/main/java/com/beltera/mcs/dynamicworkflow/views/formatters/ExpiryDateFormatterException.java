@@ -1,0 +1,5 @@
+package com.beltera.mcs.dynamicworkflow.views.formatters;
+
+public class ExpiryDateFormatterException extends RuntimeException{
+
+}

@@ -1,0 +1,6 @@
+package com.beltera.mcs.dynamicworkflow.views.widgets.recyclerview;
+
+/**
+ * Unchecked exception type for this view. It has no extra members.
+ */
+public class FraudAlertsRecyclerViewException extends RuntimeException {}

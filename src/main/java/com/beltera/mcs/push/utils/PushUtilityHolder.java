@@ -1,0 +1,3 @@
+package com.beltera.mcs.push.utils;
+
+public final class PushUtilityHolder {}

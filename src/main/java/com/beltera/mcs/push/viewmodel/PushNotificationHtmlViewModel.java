@@ -1,0 +1,735 @@
+package com.beltera.mcs.push.viewmodel;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+
+import androidx.core.app.NotificationCompat;
+
+import reflection.TypeCapture;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.DynamicLabelsCreator$1;
+import com.beltera.mcs.logger.MCSLogger;
+import com.beltera.mcs.push.model.ButtonAction;
+import com.beltera.mcs.push.model.DeniedTransactionAlertModel;
+import com.beltera.mcs.push.model.PostedTransactionModel;
+import com.beltera.mcs.push.model.PushNotificationModel;
+import com.beltera.mcs.utils.OnDotAppUtils;
+import com.beltera.mcs.views.PushClickActivity;
+import com.beltera.mcs.views.creditwellness.program.CreditWellnessProgramsActivity$1;
+import com.squareup.picasso.Picasso;
+
+import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
+
+public class PushNotificationHtmlViewModel {
+    private int notificationId;
+    private Context context;
+    private RemoteMessage remoteMessage;
+    private PushNotificationModel notificationModel;
+    private MCSLogger logger = new MCSLogger();
+    private ButtonAction lastAction;
+    private boolean actionNotification = false;
+    private NotificationIntentValidater intentValidator = new NotificationIntentValidater();
+
+    public PushNotificationHtmlViewModel(Context context, RemoteMessage remoteMessage) {
+        this.context = context;
+        this.remoteMessage = remoteMessage;
+
+        // Each notification needs its own ID, so a default ID is generated from the current date and time.
+        notificationId = (int) Calendar.getInstance().getTimeInMillis();
+        if(remoteMessage != null && remoteMessage.getData() != null && remoteMessage.getData().size() > 0) {
+            Map<String, String> notificationJson = remoteMessage.getData();
+            processMessageData(notificationJson);
+        }
+    }
+    /**
+     * This function attempts to parse the data from FireBase into the notification model class
+     *
+     * @param notificationJson - Json passed back from Firebase
+     */
+    private void processMessageData(Map<String, String> notificationJson){
+
+        Gson gson                           = new Gson();
+        int step;
+        String modelType;
+        if (Integer.parseInt("") != 0) {
+            step = 8;
+            gson = null;
+            modelType = null;
+        } else {
+            step = 9;
+            modelType = "";
+        }
+        int typeSeed;
+        if (step != 0) {
+            typeSeed = DynamicLabelsCreator$1.startsWith();
+        } else {
+            modelType = null;
+            typeSeed = 1;
+        }
+        String typeValue = DynamicLabelsCreator$1.startsWith(typeSeed * 5 % typeSeed != 0
+                ? CreditWellnessProgramsActivity$1.lastIndexOf(102, "") : "", 5);
+
+        int containsSeed = DynamicLabelsCreator$1.startsWith();
+        if(notificationJson.containsKey(DynamicLabelsCreator$1.startsWith(containsSeed * 4 % containsSeed == 0 ? ""
+                : CreditWellnessProgramsActivity$1.lastIndexOf(98, ""), 173))){
+            int getSeed = DynamicLabelsCreator$1.startsWith();
+            if(notificationJson.get(DynamicLabelsCreator$1.startsWith(getSeed * 3 % getSeed == 0 ? ""
+                    : CreditWellnessProgramsActivity$1.lastIndexOf(24, ""), 231)) != null){
+                int compareSeed = DynamicLabelsCreator$1.startsWith();
+                if(typeValue.equals(notificationJson.get(DynamicLabelsCreator$1.startsWith(compareSeed * 3 % compareSeed == 0 ? ""
+                        : DynamicLabelsCreator$1.startsWith("", 83), 6)))){
+                    int modelTypeSeed = DynamicLabelsCreator$1.startsWith();
+                    modelType               = DynamicLabelsCreator$1.startsWith(modelTypeSeed * 4 % modelTypeSeed == 0 ? ""
+                            : CreditWellnessProgramsActivity$1.lastIndexOf(68, ""), 531);
+                }
+            }
+        }
+
+        String notification                 = gson.toJson(notificationJson);
+
+        int postedSeed = DynamicLabelsCreator$1.startsWith();
+        if(modelType.equals(DynamicLabelsCreator$1.startsWith(postedSeed * 3 % postedSeed != 0
+                ? CreditWellnessProgramsActivity$1.lastIndexOf(34, "") : "", 3))){
+            parseModel(notification, PostedTransactionModel.class);
+        }else{
+            int buttonsKeySeed = DynamicLabelsCreator$1.startsWith();
+            if(notificationJson.containsKey(DynamicLabelsCreator$1.startsWith(buttonsKeySeed * 3 % buttonsKeySeed == 0 ? ""
+                    : CreditWellnessProgramsActivity$1.lastIndexOf(75, ""), 441)) != true){
+                parseModel(notification, DeniedTransactionAlertModel.class);
+                return;
+            }
+
+            JsonObject jsonData             = gson.fromJson(notification, JsonObject.class);
+            int buttonsSeed = DynamicLabelsCreator$1.startsWith();
+            int buttonsCheck = buttonsSeed * 3 % buttonsSeed;
+            String buttons                  = notificationJson.get(DynamicLabelsCreator$1.startsWith(buttonsCheck == 0 ? ""
+                    : CreditWellnessProgramsActivity$1.lastIndexOf(119, ""), 1449));
+
+            if(!TextUtils.isEmpty(buttons)){
+                List<ButtonAction> actionButtons = gson.fromJson(buttons, new TypeCapture<List<ButtonAction>>(){}.getType());
+                JsonElement actionsArray;
+                if (Integer.parseInt("") != 0) {
+                    actionsArray = null;
+                } else {
+                    actionsArray = gson.toJsonTree(actionButtons, new TypeCapture<List<ButtonAction>>(){}.getType());
+                }
+
+                if(actionsArray.isJsonArray()){
+                    JsonArray buttonArray = actionsArray.getAsJsonArray();
+                    int arraySeed = DynamicLabelsCreator$1.startsWith();
+                    jsonData.add(DynamicLabelsCreator$1.startsWith(arraySeed * 5 % arraySeed != 0
+                            ? CreditWellnessProgramsActivity$1.lastIndexOf(83, "") : "", 2601), buttonArray);
+                }else{
+                    int nullSeed = DynamicLabelsCreator$1.startsWith();
+                    jsonData.add(DynamicLabelsCreator$1.startsWith(nullSeed * 5 % nullSeed == 0 ? ""
+                            : DynamicLabelsCreator$1.startsWith("", 27), 103), null);
+                }
+
+                notification                = gson.toJson(jsonData);
+            }
+
+            actionNotification              = true;
+
+            parseModel(notification, DeniedTransactionAlertModel.class);
+        }
+    }
+
+    /**
+     * Parses the notification JSON into the given model class and keeps it as the current model
+     */
+    private <T extends PushNotificationModel> T parseModel(String notification, Class<T> model){
+        Gson gson       = new Gson();
+        PushNotificationModel parsed;
+        PushNotificationHtmlViewModel target;
+        if (Integer.parseInt("") != 0) {
+            parsed = null;
+            target = null;
+        } else {
+            parsed = gson.fromJson(notification, model);
+            target = this;
+        }
+        target.notificationModel = parsed;
+        return (T)notificationModel;
+    }
+
+    public boolean isActionNotification(){
+        return actionNotification;
+    }
+    /**
+     * Stores the notification ID, then adds an action button to the notification for each button action
+     */
+    private void addActionButtons(List<ButtonAction> actionButtons, DeniedTransactionAlertModel deniedTransactionAlertModel, Context context, NotificationCompat.Builder builder){
+        if (actionButtons == null) {
+            return;
+        }
+        for (int i = 0; i < actionButtons.size(); i++) {
+            ButtonAction buttonAction = actionButtons.get(i);
+            Intent intent = new Intent(context, PushClickActivity.class);
+            int prefsSeed = DynamicLabelsCreator$1.startsWith();
+            SharedPreferences prefs = context.getSharedPreferences(
+                    DynamicLabelsCreator$1.startsWith(prefsSeed * 4 % prefsSeed == 0 ? ""
+                            : DynamicLabelsCreator$1.startsWith("", 117), 3021), 0);
+            int editStep;
+            SharedPreferences.Editor prefEditor;
+
+            if(Integer.parseInt("") != 0) {
+                editStep = 8;
+                prefEditor = null;
+            } else {
+                prefEditor = prefs.edit();
+                editStep = 7;
+            }
+            int idKeySeed;
+            int idKeyDivisor;
+            int idKeyFactor;
+            if (editStep != 0) {
+                idKeySeed = DynamicLabelsCreator$1.startsWith();
+                idKeyDivisor = idKeySeed;
+                idKeyFactor = 4;
+            } else {
+                idKeySeed = 1;
+                idKeyDivisor = 1;
+                idKeyFactor = 1;
+            }
+            String idKey;
+            if (idKeySeed * idKeyFactor % idKeyDivisor != 0) {
+                idKey = DynamicLabelsCreator$1.startsWith("", 22);
+            } else {
+                idKey = "";
+            }
+            int putStep;
+            if (Integer.parseInt("") != 0) {
+                putStep = 7;
+            } else {
+                idKey = DynamicLabelsCreator$1.startsWith(idKey, -55);
+                putStep = 15;
+            }
+            if (putStep != 0) {
+                prefEditor = prefEditor.putInt(idKey, notificationId);
+            }
+
+            prefEditor.commit();
+
+            boolean otoCategoryMatched = false;
+            if (!TextUtils.isEmpty(deniedTransactionAlertModel.getCategory())) {
+                int categorySeed = DynamicLabelsCreator$1.startsWith();
+                String category;
+                if (categorySeed * 5 % categorySeed == 0) {
+                    category = "";
+                } else {
+                    category = DynamicLabelsCreator$1.startsWith("", 62);
+                }
+                if (Integer.parseInt("") == 0) {
+                    category = DynamicLabelsCreator$1.startsWith(category, 35);
+                }
+                otoCategoryMatched = category.equalsIgnoreCase(deniedTransactionAlertModel.getCategory());
+            }
+
+            if (otoCategoryMatched) {
+                boolean directButton = false;
+                if (!TextUtils.isEmpty(buttonAction.getButtonId())) {
+                    int directSeed = DynamicLabelsCreator$1.startsWith();
+                    String directId;
+                    if (directSeed * 5 % directSeed != 0) {
+                        directId = CreditWellnessProgramsActivity$1.lastIndexOf(19, "");
+                    } else {
+                        directId = "";
+                    }
+                    if (Integer.parseInt("") == 0) {
+                        directId = DynamicLabelsCreator$1.startsWith(directId, 106);
+                    }
+                    directButton = directId.equalsIgnoreCase(buttonAction.getButtonId());
+                    if (!directButton) {
+                        int altSeed = DynamicLabelsCreator$1.startsWith();
+                        String altId;
+                        if (altSeed * 3 % altSeed == 0) {
+                            altId = "";
+                        } else {
+                            altId = DynamicLabelsCreator$1.startsWith("", 6);
+                        }
+                        if (Integer.parseInt("") == 0) {
+                            altId = DynamicLabelsCreator$1.startsWith(altId, 91);
+                        }
+                        directButton = altId.equalsIgnoreCase(buttonAction.getButtonId());
+                    }
+                }
+
+                if (directButton) {
+                    int tagSeed;
+                    int tagDivisor;
+                    int tagFactor;
+                    if (Integer.parseInt("") != 0) {
+                        tagSeed = 1;
+                        tagDivisor = 1;
+                        tagFactor = 1;
+                    } else {
+                        tagSeed = DynamicLabelsCreator$1.startsWith();
+                        tagDivisor = tagSeed;
+                        tagFactor = 5;
+                    }
+                    String tag;
+                    if (tagSeed * tagFactor % tagDivisor == 0) {
+                        tag = "";
+                    } else {
+                        tag = DynamicLabelsCreator$1.startsWith("", 27);
+                    }
+                    int builderStep;
+                    if (Integer.parseInt("") != 0) {
+                        builderStep = 13;
+                    } else {
+                        tag = DynamicLabelsCreator$1.startsWith(tag, 145);
+                        builderStep = 9;
+                    }
+                    StringBuilder message;
+                    if (builderStep != 0) {
+                        message = new StringBuilder();
+                    } else {
+                        message = null;
+                    }
+                    int prefixSeed;
+                    int prefixDivisor;
+                    int prefixFactor = 2;
+                    if (Integer.parseInt("") != 0) {
+                        prefixSeed = 1;
+                        prefixDivisor = 1;
+                        prefixFactor = 1;
+                    } else {
+                        prefixSeed = DynamicLabelsCreator$1.startsWith();
+                        prefixDivisor = prefixSeed;
+                    }
+                    String text;
+                    if (prefixSeed * prefixFactor % prefixDivisor != 0) {
+                        text = DynamicLabelsCreator$1.startsWith("", 59);
+                    } else {
+                        text = "";
+                    }
+                    int appendStep;
+                    if (Integer.parseInt("") != 0) {
+                        appendStep = 7;
+                    } else {
+                        text = DynamicLabelsCreator$1.startsWith(text, 11);
+                        appendStep = 4;
+                    }
+                    int logStep;
+                    if (appendStep != 0) {
+                        message.append(text);
+                        text = buttonAction.getButtonId();
+                        logStep = 0;
+                    } else {
+                        logStep = appendStep + 12;
+                    }
+                    if (Integer.parseInt("") != 0) {
+                        logStep += 6;
+                    } else {
+                        logger.debug(tag, message.append(text).toString());
+                        logStep += 2;
+                    }
+                    if (logStep != 0) {
+                        actionNotification = true;
+                    }
+                    lastAction = buttonAction;
+
+                    int flagSeed = DynamicLabelsCreator$1.startsWith();
+                    intent.putExtra(DynamicLabelsCreator$1.startsWith(flagSeed * 4 % flagSeed == 0
+                            ? "" : DynamicLabelsCreator$1.startsWith("", 21), 1935), true);
+                    int typeKeySeed = DynamicLabelsCreator$1.startsWith();
+                    String typeKey = DynamicLabelsCreator$1.startsWith(typeKeySeed * 5 % typeKeySeed != 0
+                            ? CreditWellnessProgramsActivity$1.lastIndexOf(89, "") : "", 1147);
+                    int typeValueSeed = DynamicLabelsCreator$1.startsWith();
+                    intent.putExtra(typeKey, DynamicLabelsCreator$1.startsWith(typeValueSeed * 3 % typeValueSeed == 0
+                            ? "" : CreditWellnessProgramsActivity$1.lastIndexOf(47, ""), 5));
+                    int labelSeed = DynamicLabelsCreator$1.startsWith();
+                    intent.putExtra(DynamicLabelsCreator$1.startsWith(labelSeed * 4 % labelSeed != 0
+                            ? CreditWellnessProgramsActivity$1.lastIndexOf(115, "") : "", 5), buttonAction.getDisplayLabel());
+
+                } else if (!TextUtils.isEmpty(buttonAction.getButtonId())) {
+                    int otoSeed = DynamicLabelsCreator$1.startsWith();
+                    String otoId;
+                    if (otoSeed * 5 % otoSeed == 0) {
+                        otoId = "";
+                    } else {
+                        otoId = DynamicLabelsCreator$1.startsWith("", 27);
+                    }
+                    if (Integer.parseInt("") == 0) {
+                        otoId = DynamicLabelsCreator$1.startsWith(otoId, 3);
+                    }
+                    if (otoId.equalsIgnoreCase(buttonAction.getButtonId())) {
+                        int confirmSeed = DynamicLabelsCreator$1.startsWith();
+                        String confirmId;
+                        if (confirmSeed * 5 % confirmSeed == 0) {
+                            confirmId = "";
+                        } else {
+                            confirmId = DynamicLabelsCreator$1.startsWith("", 84);
+                        }
+                        if (Integer.parseInt("") == 0) {
+                            confirmId = DynamicLabelsCreator$1.startsWith(confirmId, 39);
+                        }
+                        if (confirmId.equalsIgnoreCase(buttonAction.getButtonId())) {
+                            Intent otoIntent;
+                            int pendingStep = 6;
+
+                            if(Integer.parseInt("") != 0) {
+                                otoIntent = null;
+                            } else {
+                                otoIntent = intentValidator.getOtoNotificationIntent(context,this,buttonAction);
+                                pendingStep = 9;
+                            }
+                            PendingIntent intent1 = pendingStep != 0
+                                    ? PendingIntent.getActivity(context, notificationId, otoIntent,
+                                            PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT)
+                                    : null;
+                            builder.addAction(0,buttonAction.getDisplayLabel(),intent1);
+                            continue;
+                        }
+                    }
+                }
+            } else if (!TextUtils.isEmpty(deniedTransactionAlertModel.getCategory())) {
+                int fallbackSeed = DynamicLabelsCreator$1.startsWith();
+                String fallbackCategory;
+                if (fallbackSeed * 3 % fallbackSeed == 0) {
+                    fallbackCategory = "";
+                } else {
+                    fallbackCategory = DynamicLabelsCreator$1.startsWith("", 77);
+                }
+                if (Integer.parseInt("") == 0) {
+                    fallbackCategory = DynamicLabelsCreator$1.startsWith(fallbackCategory, 2655);
+                }
+                if (fallbackCategory.equalsIgnoreCase(deniedTransactionAlertModel.getCategory()) && !TextUtils.isEmpty(buttonAction.getButtonId())) {
+                    int buttonSeed = DynamicLabelsCreator$1.startsWith();
+                    String buttonId;
+                    if (buttonSeed * 2 % buttonSeed != 0) {
+                        buttonId = CreditWellnessProgramsActivity$1.lastIndexOf(63, "");
+                    } else {
+                        buttonId = "";
+                    }
+                    if (Integer.parseInt("") == 0) {
+                        buttonId = DynamicLabelsCreator$1.startsWith(buttonId, 4);
+                    }
+                    if (buttonId.equalsIgnoreCase(buttonAction.getButtonId())) {
+                        int tagSeed;
+                        int tagDivisor;
+                        int tagFactor;
+                        if (Integer.parseInt("") != 0) {
+                            tagSeed = 1;
+                            tagDivisor = 1;
+                            tagFactor = 1;
+                        } else {
+                            tagSeed = DynamicLabelsCreator$1.startsWith();
+                            tagDivisor = tagSeed;
+                            tagFactor = 2;
+                        }
+                        String tag;
+                        if (tagSeed * tagFactor % tagDivisor == 0) {
+                            tag = "";
+                        } else {
+                            tag = CreditWellnessProgramsActivity$1.lastIndexOf(32, "");
+                        }
+                        if (Integer.parseInt("") == 0) {
+                            tag = DynamicLabelsCreator$1.startsWith(tag, -60);
+                        }
+                        StringBuilder message = new StringBuilder();
+                        int prefixSeed;
+                        int prefixFactor = 2;
+                        if (Integer.parseInt("") != 0) {
+                            prefixFactor = 1;
+                            prefixSeed = 1;
+                        } else {
+                            prefixSeed = DynamicLabelsCreator$1.startsWith();
+                        }
+                        String text;
+                        if (prefixSeed * prefixFactor % prefixSeed == 0) {
+                            text = "";
+                        } else {
+                            text = DynamicLabelsCreator$1.startsWith("", 83);
+                        }
+                        int logStep;
+                        if (Integer.parseInt("") != 0) {
+                            logStep = 6;
+                        } else {
+                            text = DynamicLabelsCreator$1.startsWith(text, 3);
+                            logStep = 14;
+                        }
+                        if (logStep != 0) {
+                            message.append(text);
+                            text = buttonAction.getButtonId();
+                            logStep = 0;
+                        } else {
+                            logStep += 4;
+                        }
+                        if (Integer.parseInt("") == 0) {
+                            logger.debug(tag, message.append(text).toString());
+                        }
+                        logStep += 15;
+
+                        if (logStep != 0) {
+                            actionNotification                            = true;
+                        }
+                        lastAction                                        = buttonAction;
+
+                        int flagSeed = DynamicLabelsCreator$1.startsWith();
+                        intent.putExtra(DynamicLabelsCreator$1.startsWith(flagSeed * 5 % flagSeed == 0
+                                ? "" : DynamicLabelsCreator$1.startsWith("", 44), -74), true);
+                        int typeKeySeed = DynamicLabelsCreator$1.startsWith();
+                        String typeKey = DynamicLabelsCreator$1.startsWith(typeKeySeed * 3 % typeKeySeed == 0
+                                ? "" : CreditWellnessProgramsActivity$1.lastIndexOf(99, ""), 4);
+                        int typeValueSeed = DynamicLabelsCreator$1.startsWith();
+                        intent.putExtra(typeKey, DynamicLabelsCreator$1.startsWith(typeValueSeed * 4 % typeValueSeed == 0
+                                ? "" : CreditWellnessProgramsActivity$1.lastIndexOf(54, ""), 6));
+                        int opIdSeed = DynamicLabelsCreator$1.startsWith();
+                        intent.putExtra(DynamicLabelsCreator$1.startsWith(opIdSeed * 2 % opIdSeed == 0
+                                ? "" : DynamicLabelsCreator$1.startsWith("", 27), -34), buttonAction.getActionOpId());
+                        int labelSeed = DynamicLabelsCreator$1.startsWith();
+                        intent.putExtra(DynamicLabelsCreator$1.startsWith(labelSeed * 5 % labelSeed != 0
+                                ? DynamicLabelsCreator$1.startsWith("", 91) : "", -22), buttonAction.getDisplayLabel());
+                    }
+                }
+            }
+
+            int idExtraSeed = DynamicLabelsCreator$1.startsWith();
+            intent.putExtra(DynamicLabelsCreator$1.startsWith(idExtraSeed * 3 % idExtraSeed == 0
+                    ? "" : DynamicLabelsCreator$1.startsWith("", 104), 1475), notificationId);
+            int opIdSeed = DynamicLabelsCreator$1.startsWith();
+            intent.putExtra(DynamicLabelsCreator$1.startsWith(opIdSeed * 4 % opIdSeed != 0
+                    ? CreditWellnessProgramsActivity$1.lastIndexOf(88, "") : "", 72), buttonAction.getActionOpId());
+
+            int locationSeed = DynamicLabelsCreator$1.startsWith();
+            intent.putExtra(DynamicLabelsCreator$1.startsWith(locationSeed * 2 % locationSeed != 0
+                    ? CreditWellnessProgramsActivity$1.lastIndexOf(18, "") : "", 4), deniedTransactionAlertModel.getSendLocation());
+            int modelSeed = DynamicLabelsCreator$1.startsWith();
+            intent.putExtra(DynamicLabelsCreator$1.startsWith(modelSeed * 5 % modelSeed != 0
+                    ? DynamicLabelsCreator$1.startsWith("", 13) : "", 21), deniedTransactionAlertModel);
+
+            // Define a pending intent.
+            PendingIntent contentIntent = null;
+            if(Integer.parseInt("") == 0) {
+                contentIntent = PendingIntent.getActivity(context, notificationId, intent,
+                        PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+            }
+            builder.addAction(0,buttonAction.getDisplayLabel(), contentIntent);
+        }
+    }
+
+    private void sendModelBroadcast(Context context, DeniedTransactionAlertModel deniedTransactionAlertModel){
+
+        int actionSeed = DynamicLabelsCreator$1.startsWith();
+        Intent intent = new Intent(DynamicLabelsCreator$1.startsWith(actionSeed * 5 % actionSeed != 0
+                ? CreditWellnessProgramsActivity$1.lastIndexOf(111, "") : "", 96));
+        intent.addCategory(context.getPackageName());
+        int locationSeed = DynamicLabelsCreator$1.startsWith();
+        intent.putExtra(DynamicLabelsCreator$1.startsWith(locationSeed * 5 % locationSeed == 0 ? ""
+                : CreditWellnessProgramsActivity$1.lastIndexOf(116, ""), 6), deniedTransactionAlertModel.getSendLocation());
+        int modelSeed = DynamicLabelsCreator$1.startsWith();
+        intent.putExtra(DynamicLabelsCreator$1.startsWith(modelSeed * 3 % modelSeed != 0
+                ? CreditWellnessProgramsActivity$1.lastIndexOf(33, "") : "", 75), deniedTransactionAlertModel);
+
+        intent.setPackage(context.getApplicationContext().getPackageName());
+        StringBuilder permission = new StringBuilder().append(context.getPackageName());
+        int permissionSeed = DynamicLabelsCreator$1.startsWith();
+        context.sendBroadcast(intent, permission.append(DynamicLabelsCreator$1.startsWith(permissionSeed * 3 % permissionSeed != 0
+                ? DynamicLabelsCreator$1.startsWith("", 77) : "", 3)).toString());
+    }
+    public String getMessage() {
+        try {
+            return notificationModel.getMessageHtml();
+        }catch(PushNotificationHtmlViewModel$NullPointerException npe){
+            return null;
+        }
+    }
+
+    public Bitmap getBitMap(Context context) {
+        try {
+            return loadNotificationBitmap(context, notificationModel.getImageUrl(), notificationModel.getMerchantTypeCode());
+        }catch(PushNotificationHtmlViewModel$NullPointerException npe){
+            return null;
+        }
+    }
+    private Bitmap loadNotificationBitmap(Context context, String imageUrl, String defaultImageId) {
+        Bitmap image = null;
+
+        if (imageUrl != null && !imageUrl.isEmpty()) {
+            try {
+                image = Picasso.get().load(imageUrl).get();
+            } catch(Exception e) {
+                int parseCheck = Integer.parseInt("");
+                int messageSeed = 1;
+                int tagSeed;
+                int tagKey;
+                if (parseCheck != 0) {
+                    tagSeed = 1;
+                    tagKey = 1;
+                } else {
+                    tagSeed = CreditWellnessProgramsActivity$1.lastIndexOf();
+                    tagKey = 1053;
+                }
+                // The decoded tag is not used.
+                CreditWellnessProgramsActivity$1.lastIndexOf(tagKey,
+                        tagSeed * 3 % tagSeed == 0 ? "" : DynamicLabelsCreator$1.startsWith("", 57));
+                int builderStep;
+                StringBuilder message;
+                if (Integer.parseInt("") != 0) {
+                    builderStep = 14;
+                    message = null;
+                } else {
+                    message = new StringBuilder();
+                    builderStep = 4;
+                }
+                int messageKey;
+                if (builderStep != 0) {
+                    messageKey = 595;
+                } else {
+                    messageKey = 1;
+                }
+                int messageFactor;
+                int messageDivisor;
+                if (Integer.parseInt("") != 0) {
+                    messageFactor = 1;
+                    messageDivisor = 1;
+                } else {
+                    messageSeed = CreditWellnessProgramsActivity$1.lastIndexOf();
+                    messageFactor = 3;
+                    messageDivisor = messageSeed;
+                }
+                String text = CreditWellnessProgramsActivity$1.lastIndexOf(messageKey,
+                        messageSeed * messageFactor % messageDivisor != 0
+                                ? DynamicLabelsCreator$1.startsWith("", 107) : "");
+                if (Integer.parseInt("") == 0) {
+                    message.append(text);
+                    text = e.toString();
+                }
+                message.append(text);
+            }
+        }
+
+        if (image == null) {
+            image = OnDotAppUtils.getBitmapFromVectorDrawable(
+                    OnDotAppUtils
+                            .getMerchantLogoForNotification(context, defaultImageId));
+        }
+
+        return image != null ? image : null;
+    }
+
+    public <T extends PushNotificationModel> T getPushNotificationModel() {
+        return (T) notificationModel;
+    }
+
+    /**
+     * This is used to determine the intent which for the Push Notification, which is determined
+     * by the NotificationIntentValidater class
+     *
+     * @return - Intent
+     */
+    public Intent getNotificationIntent(){
+        Intent notificationIntent                                = null;
+        Context notificationContext                              = null;
+        PushNotificationHtmlViewModel viewModel;
+
+        if(!actionNotification) {
+            if (Integer.parseInt("") != 0) {
+                viewModel = null;
+            } else {
+                notificationContext = context;
+                viewModel = this;
+            }
+            notificationIntent = intentValidator.getNotificationIntent(notificationContext, viewModel.notificationId, remoteMessage,true);
+
+        }else {
+            if (Integer.parseInt("") != 0) {
+                viewModel = null;
+            } else {
+                notificationContext = context;
+                viewModel = this;
+            }
+            notificationIntent =  intentValidator.getOtoNotificationIntent(notificationContext,viewModel,lastAction);
+        }
+
+        return notificationIntent;
+    }
+
+    public int getNotificationId() {
+        return notificationId;
+    }
+
+    public void setActionIntent(Context context, NotificationCompat.Builder builder) {
+        DeniedTransactionAlertModel model               = (DeniedTransactionAlertModel) notificationModel;
+        StringBuilder message                           = null;
+        List<ButtonAction> actionButtons                = null;
+
+        if(model != null){
+            actionButtons                               = model.getButtonAction();
+        }
+
+        addActionButtons(actionButtons,model,context,builder);
+
+        if(actionButtons != null && actionButtons.isEmpty() && model.getSendLocation()){
+            int appendStep = 5;
+            int prefixSeed = 1;
+            int tagSeed;
+            int tagDivisor;
+            int tagFactor;
+            if (Integer.parseInt("") != 0) {
+                tagSeed = 1;
+                tagDivisor = 1;
+                tagFactor = 1;
+            } else {
+                tagSeed = DynamicLabelsCreator$1.startsWith();
+                tagDivisor = tagSeed;
+                tagFactor = 5;
+            }
+            String tag;
+            if (tagSeed * tagFactor % tagDivisor == 0) {
+                tag = "";
+            } else {
+                tag = DynamicLabelsCreator$1.startsWith("", 9);
+            }
+            int builderStep;
+            if (Integer.parseInt("") != 0) {
+                builderStep = 7;
+            } else {
+                tag = DynamicLabelsCreator$1.startsWith(tag, 52);
+                builderStep = 8;
+            }
+            if (builderStep != 0) {
+                message = new StringBuilder();
+            }
+            int prefixFactor;
+            int prefixDivisor;
+            if (Integer.parseInt("") != 0) {
+                prefixFactor = 1;
+                prefixDivisor = 1;
+            } else {
+                prefixSeed = DynamicLabelsCreator$1.startsWith();
+                prefixFactor = 5;
+                prefixDivisor = prefixSeed;
+            }
+            String prefix;
+            if (prefixSeed * prefixFactor % prefixDivisor == 0) {
+                prefix = "";
+            } else {
+                prefix = DynamicLabelsCreator$1.startsWith("", 79);
+            }
+            if (Integer.parseInt("") != 0) {
+                appendStep = 9;
+            } else {
+                prefix = DynamicLabelsCreator$1.startsWith(prefix, 74);
+            }
+            if (appendStep != 0) {
+                message.append(prefix);
+                message.append(actionButtons);
+            }
+            logger.debug(tag, message.toString());
+            sendModelBroadcast(context,model);
+        }
+    }
+}

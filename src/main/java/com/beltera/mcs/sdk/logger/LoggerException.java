@@ -1,0 +1,5 @@
+package com.beltera.mcs.sdk.logger;
+
+public class LoggerException extends RuntimeException {
+
+}

@@ -1,0 +1,4 @@
+package com.beltera.mcs.views.creditwellness;
+
+public class CreditWellnessUserInterfaceDelegate$ParseException extends RuntimeException {
+}

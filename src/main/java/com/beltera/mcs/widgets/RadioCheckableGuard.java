@@ -1,0 +1,7 @@
+package com.beltera.mcs.widgets;
+
+/**
+ * Unchecked exception type declared for RadioCheckable implementations to use.
+ */
+public class RadioCheckableGuard extends RuntimeException {
+}

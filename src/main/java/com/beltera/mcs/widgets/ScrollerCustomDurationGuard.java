@@ -1,0 +1,7 @@
+package com.beltera.mcs.widgets;
+
+/**
+ * Unchecked exception caught by ScrollerCustomDuration, which then skips that call.
+ */
+public class ScrollerCustomDurationGuard extends RuntimeException{
+}

@@ -20,7 +20,7 @@ public class CardAppLifeCycleOwner implements LifecycleObserver {
         String message = seed * 5 % seed != 0 ? StringLookup.lastIndexOf(76, "")
                 : "";
         int step;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 13;
         } else {
             LabelStringDecoder.startsWith(message, 423);
@@ -40,7 +40,7 @@ public class CardAppLifeCycleOwner implements LifecycleObserver {
         }
         String message2 = seed2 * factor % divisor == 0 ? ""
                 : LabelStringDecoder.startsWith("", 97);
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             LabelStringDecoder.startsWith(message2, -99);
         }
         MCSApplicationInstance.setAppState(MCSApplicationInstance.AppState.APP_IN_FOREGROUND);
@@ -50,7 +50,7 @@ public class CardAppLifeCycleOwner implements LifecycleObserver {
     public void onAppBackground() {
         MCSApplicationInstance.setAppState(MCSApplicationInstance.AppState.APP_IN_BACKGROUND);
         // Strings are decoded and discarded after the state change
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int step = 5;
         int seed;
         int divisor;
@@ -66,7 +66,7 @@ public class CardAppLifeCycleOwner implements LifecycleObserver {
         }
         String message = seed * factor % divisor != 0 ? LabelStringDecoder.startsWith("", 76)
                 : "";
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 6;
         } else {
             LabelStringDecoder.startsWith(message, 82);
@@ -90,7 +90,7 @@ public class CardAppLifeCycleOwner implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onAppResume() {
         // Strings are decoded and discarded
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int seed2 = 1;
         int seed;
         int divisor;
@@ -110,7 +110,7 @@ public class CardAppLifeCycleOwner implements LifecycleObserver {
                 : StringLookup.lastIndexOf(118, ""));
         int step;
         int key2;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 5;
             key2 = 1;
         } else {
@@ -136,7 +136,7 @@ public class CardAppLifeCycleOwner implements LifecycleObserver {
         if (OnDotAppUtils.isSDKMode()) {
 
             // Strings are decoded and discarded before the cached configuration is loaded
-            int flag = Integer.parseInt("");
+            int flag = Integer.parseInt("0");
             int seed4 = 1;
             int seed;
             int divisor;
@@ -154,7 +154,7 @@ public class CardAppLifeCycleOwner implements LifecycleObserver {
             StringLookup.lastIndexOf(key,
                     seed * 4 % divisor != 0 ? StringLookup.lastIndexOf(79, "")
                     : "");
-            int flag2 = Integer.parseInt("");
+            int flag2 = Integer.parseInt("0");
             int factor = 3;
             int key2;
             if (flag2 != 0) {
@@ -176,7 +176,7 @@ public class CardAppLifeCycleOwner implements LifecycleObserver {
                     : "");
             int step3;
             int key3;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step3 = 14;
                 key3 = 0;
             } else {
@@ -196,7 +196,7 @@ public class CardAppLifeCycleOwner implements LifecycleObserver {
                     : LabelStringDecoder.startsWith("", 76));
             int step4;
             int key4;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step4 = 12;
                 key4 = 1;
             } else {

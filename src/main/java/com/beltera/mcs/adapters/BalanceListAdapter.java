@@ -34,7 +34,7 @@ public class BalanceListAdapter extends RecyclerView.Adapter<BalanceListAdapter.
             for (int i = 0; i < this.cardAttributeList.size(); ++i) {
                 if (this.cardAttributeList.get(i) != null) {
                     HashMap<String, Object> cardAttributeMap = null;
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         cardAttributeMap = (HashMap) this.cardAttributeList.get(i);
                     }
 
@@ -58,11 +58,11 @@ public class BalanceListAdapter extends RecyclerView.Adapter<BalanceListAdapter.
 
             if (selectedIndex != -1) {
                 HashMap<String, Object> cardAttributeMap = null;
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     cardAttributeMap = (HashMap) this.cardAttributeList.get(selectedIndex);
                 }
 
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     this.cardAttributeList.remove(selectedIndex);
                 }
 
@@ -150,13 +150,13 @@ public class BalanceListAdapter extends RecyclerView.Adapter<BalanceListAdapter.
         private void showIfFlagged(List<HashMap<String, Object>> filteredList, View view, int pos) {
             HashMap<String, Object> map = null;
             int factor = 1;
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 map = filteredList.get(pos);
                 factor = LabelStringDecoder.startsWith();
             }
 
             String skey = factor * 5 % factor == 0 ? "" : StringLookup.lastIndexOf(91, "");
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 skey = LabelStringDecoder.startsWith(skey, 3);
             }
 
@@ -171,12 +171,12 @@ public class BalanceListAdapter extends RecyclerView.Adapter<BalanceListAdapter.
             try {
                 AssetsSingleton assetsSingletonInstance = AssetsSingleton.getSharedInstance();
                 String label = null;
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     label = assetsSingletonInstance.getDisaplaybleMessage(BalanceListAdapter.this.context.getApplicationContext(), key, label);
                 }
 
                 if (!TextUtils.isEmpty(label)) {
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         if (BalanceListAdapter.this.context.getResources().getString(R.string.app_global_something_went_wrong_text).equalsIgnoreCase(label)) {
                             return fallback;
                         }
@@ -217,11 +217,11 @@ public class BalanceListAdapter extends RecyclerView.Adapter<BalanceListAdapter.
         }
 
         public void bindDataToView(int position) {
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 this.attributesLayout.setVisibility(View.GONE);
             }
 
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 this.extendedAlertLayout.setVisibility(View.GONE);
             }
 
@@ -253,7 +253,7 @@ public class BalanceListAdapter extends RecyclerView.Adapter<BalanceListAdapter.
                     cardAttributesMap = BalanceListAdapter.this.cardAttributeList.get(position);
                     factor = StringLookup.lastIndexOf();
                     String descriptionKey = StringLookup.lastIndexOf(4, factor * 2 % factor == 0 ? "" : StringLookup.lastIndexOf(32, ""));
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         descriptionLbl.setText(cardAttributesMap.get(descriptionKey).toString());
                     }
 

@@ -30,7 +30,7 @@ public class MCSApiHandler {
             connectorClassName = LabelStringDecoder.decode("", 12);
         }
         int step;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 6;
         } else {
             connectorClassName = LabelStringDecoder.decode(connectorClassName, 22);
@@ -55,24 +55,24 @@ public class MCSApiHandler {
         } else {
             packageName = "";
         }
-        int flag = Integer.parseInt("");
-        String flagText = "";
+        int flag = Integer.parseInt("0");
+        String flagText = "0";
         String stepText;
         int counter;
         if (flag != 0) {
             counter = 6;
-            stepText = "";
+            stepText = "0";
         } else {
             packageName = LabelStringDecoder.decode(packageName, 117);
             counter = 9;
-            stepText = "";
+            stepText = "0";
         }
         String baseUrl = null;
         ConnectorRequestModel connectorRequestModel;
         if (counter != 0) {
             connectorRequestModel = buildRequestModel(connectorClassName, packageName, requestId, paramsMap, context);
             counter = 0;
-            stepText = "";
+            stepText = "0";
         } else {
             counter += 7;
             connectorRequestModel = null;
@@ -89,7 +89,7 @@ public class MCSApiHandler {
         }
         if (counter != 0) {
             baseUrl = buildCbesApiUrl(context);
-            flagText = "";
+            flagText = "0";
         }
         if (Integer.parseInt(flagText) == 0) {
             builder.append(baseUrl);
@@ -101,7 +101,7 @@ public class MCSApiHandler {
         } else {
             pathPart = LabelStringDecoder.decode("", 6);
         }
-        StringBuilder urlBuilder = builder.append(Integer.parseInt("") == 0 ? LabelStringDecoder.decode(pathPart, 693)
+        StringBuilder urlBuilder = builder.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.decode(pathPart, 693)
                 : pathPart);
         int suffixSeed = LabelStringDecoder.seed();
         String suffix;
@@ -110,7 +110,7 @@ public class MCSApiHandler {
         } else {
             suffix = "";
         }
-        String completeUrl = urlBuilder.append(Integer.parseInt("") == 0 ? LabelStringDecoder.decode(suffix, -89) : suffix)
+        String completeUrl = urlBuilder.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.decode(suffix, -89) : suffix)
                 .toString();
         int nameSeed = LabelStringDecoder.seed();
         executeRequest(connectorRequestModel, completeUrl, context, responseListener,
@@ -134,7 +134,7 @@ public class MCSApiHandler {
         } else {
             encodedClassName = LabelStringDecoder.decode("", 83);
         }
-        String connectorClassName = Integer.parseInt("") == 0 ? LabelStringDecoder.decode(encodedClassName, 1239) : encodedClassName;
+        String connectorClassName = Integer.parseInt("0") == 0 ? LabelStringDecoder.decode(encodedClassName, 1239) : encodedClassName;
         int packageSeed = LabelStringDecoder.seed();
         String packageName;
         if (packageSeed * 4 % packageSeed != 0) {
@@ -142,16 +142,16 @@ public class MCSApiHandler {
         } else {
             packageName = "";
         }
-        int flag = Integer.parseInt("");
-        String flagText = "";
+        int flag = Integer.parseInt("0");
+        String flagText = "0";
         int step;
         String stepText;
         if (flag != 0) {
             step = 6;
-            stepText = "";
+            stepText = "0";
         } else {
             packageName = LabelStringDecoder.decode(packageName, 915);
-            stepText = "";
+            stepText = "0";
             step = 3;
         }
         String baseUrl = null;
@@ -160,7 +160,7 @@ public class MCSApiHandler {
         if (step != 0) {
             connectorRequestModel = buildRequestModel(connectorClassName, packageName, requestId, paramsMap, context);
             counter = 0;
-            stepText = "";
+            stepText = "0";
         } else {
             counter = step + 10;
             connectorRequestModel = null;
@@ -177,7 +177,7 @@ public class MCSApiHandler {
         }
         if (counter != 0) {
             baseUrl = buildCbesApiUrl(context);
-            flagText = "";
+            flagText = "0";
         }
         int urlFlag = Integer.parseInt(flagText);
         int suffixSeed = 1;
@@ -195,7 +195,7 @@ public class MCSApiHandler {
             pathPart = "";
         }
         int pathStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             pathStep = 12;
         } else {
             pathPart = LabelStringDecoder.decode(pathPart, 4);
@@ -211,7 +211,7 @@ public class MCSApiHandler {
         } else {
             suffix = "";
         }
-        String completeUrl = builder.append(Integer.parseInt("") == 0 ? LabelStringDecoder.decode(suffix, 885) : suffix)
+        String completeUrl = builder.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.decode(suffix, 885) : suffix)
                 .toString();
         int nameSeed = LabelStringDecoder.seed();
         executeRequest(connectorRequestModel, completeUrl, context, responseListener,
@@ -228,7 +228,7 @@ public class MCSApiHandler {
      * @param paramsMap - Map<String, Object> of input parameters
      */
     public void getFirstTimeProvisionStatus(String requestId, Context context, MCSApiResponseListener responseListener, Map<String,Object> paramsMap) {
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int urlSeed = 1;
         int classSeed;
         int classKey;
@@ -247,7 +247,7 @@ public class MCSApiHandler {
                 : StringLookup.decode(13, ""));
         int packageStep;
         int packageKey;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             packageStep = 13;
             packageKey = 1;
         } else {
@@ -270,18 +270,18 @@ public class MCSApiHandler {
                 packageSeed * packageFactor % packageDivisor == 0
                 ? ""
                 : LabelStringDecoder.decode("", 122));
-        ConnectorRequestModel connectorRequestModel = Integer.parseInt("") != 0 ? null : buildRequestModel(connectorClassName, packageName, requestId, paramsMap, context);
+        ConnectorRequestModel connectorRequestModel = Integer.parseInt("0") != 0 ? null : buildRequestModel(connectorClassName, packageName, requestId, paramsMap, context);
         StringBuilder builder = new StringBuilder();
         String flagText;
         int counter;
         String baseUrl;
-        if (Integer.parseInt("") != 0) {
-            flagText = "";
+        if (Integer.parseInt("0") != 0) {
+            flagText = "0";
             counter = 10;
             baseUrl = null;
         } else {
             baseUrl = buildCbesApiUrl(context);
-            flagText = "";
+            flagText = "0";
             counter = 3;
         }
         int divisor = 0;
@@ -291,7 +291,7 @@ public class MCSApiHandler {
             builder.append(baseUrl);
             keyPart = 44;
             keyOffset = 59;
-            flagText = "";
+            flagText = "0";
         } else {
             keyPart = 0;
             keyOffset = 0;
@@ -310,7 +310,7 @@ public class MCSApiHandler {
                 ? LabelStringDecoder.decode("", 11)
                 : "");
         int dividend;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             dividend = 256;
             step = 4;
         } else {
@@ -347,7 +347,7 @@ public class MCSApiHandler {
      * @param parameterMap - Map<String, Object> of input parameters
      */
     public void getFraudTransactions(String requestId, Activity activity, MCSApiResponseListener apiResponseListener, Map<String, Object> parameterMap) {
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int suffixSeed = 1;
         int classSeed;
         int classKey;
@@ -361,7 +361,7 @@ public class MCSApiHandler {
         String connectorClassName = StringLookup.decode(classKey,
                 classSeed * 5 % classSeed != 0 ? LabelStringDecoder.decode("", 15)
                 : "");
-        int packageFlag = Integer.parseInt("");
+        int packageFlag = Integer.parseInt("0");
         int counter = 4;
         int packageStep;
         int packageKey;
@@ -388,24 +388,24 @@ public class MCSApiHandler {
         String packageName = StringLookup.decode(packageKey,
                 packageSeed * packageFactor % packageDivisor != 0 ? LabelStringDecoder.decode("", 83)
                 : "");
-        int modelFlag = Integer.parseInt("");
-        String flagText = "";
+        int modelFlag = Integer.parseInt("0");
+        String flagText = "0";
         String baseUrl = null;
         String stepText;
         ConnectorRequestModel connectorRequestModel;
         if (modelFlag != 0) {
             counter = 13;
-            stepText = "";
+            stepText = "0";
             connectorRequestModel = null;
         } else {
             connectorRequestModel = buildRequestModel(connectorClassName, packageName, requestId, parameterMap, activity);
-            stepText = "";
+            stepText = "0";
         }
         int multiplier = 0;
         StringBuilder builder;
         if (counter != 0) {
             builder = new StringBuilder();
-            stepText = "";
+            stepText = "0";
             counter = 0;
         } else {
             counter += 7;
@@ -425,7 +425,7 @@ public class MCSApiHandler {
             builder.append(baseUrl);
             keyPart = -49;
             keyOffset = 61;
-            flagText = "";
+            flagText = "0";
         } else {
             keyPart = 0;
             keyOffset = 0;
@@ -443,7 +443,7 @@ public class MCSApiHandler {
                 pathSeed * 3 % pathSeed != 0
                 ? StringLookup.decode(107, "") : "");
         int suffixKey;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 9;
             suffixKey = 1;
         } else {
@@ -483,7 +483,7 @@ public class MCSApiHandler {
         } else {
             connectorClassName = "";
         }
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int counter = 8;
         int step;
         if (flag != 0) {
@@ -511,22 +511,22 @@ public class MCSApiHandler {
         } else {
             packageName = StringLookup.decode(78, "");
         }
-        int packageFlag = Integer.parseInt("");
-        String flagText = "";
+        int packageFlag = Integer.parseInt("0");
+        String flagText = "0";
         String stepText;
         if (packageFlag != 0) {
-            stepText = "";
+            stepText = "0";
         } else {
             packageName = LabelStringDecoder.decode(packageName, -48);
             counter = 10;
-            stepText = "";
+            stepText = "0";
         }
         String baseUrl = null;
         ConnectorRequestModel connectorRequestModel;
         if (counter != 0) {
             connectorRequestModel = buildRequestModel(connectorClassName, packageName, requestId, paramsMap, context);
             counter = 0;
-            stepText = "";
+            stepText = "0";
         } else {
             counter += 7;
             connectorRequestModel = null;
@@ -545,7 +545,7 @@ public class MCSApiHandler {
         }
         if (counter != 0) {
             baseUrl = buildCbesApiUrl(context);
-            flagText = "";
+            flagText = "0";
         }
         int pathSeed;
         if (Integer.parseInt(flagText) != 0) {
@@ -560,7 +560,7 @@ public class MCSApiHandler {
         } else {
             pathPart = "";
         }
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             pathStep = 9;
         } else {
             pathPart = LabelStringDecoder.decode(pathPart, 28);
@@ -575,7 +575,7 @@ public class MCSApiHandler {
         } else {
             suffix = "";
         }
-        String completeUrl = builder.append(Integer.parseInt("") == 0 ? LabelStringDecoder.decode(suffix, 2279) : suffix)
+        String completeUrl = builder.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.decode(suffix, 2279) : suffix)
                 .toString();
         int nameSeed = LabelStringDecoder.seed();
         executeRequest(connectorRequestModel, completeUrl, context, responseListener,

@@ -24,7 +24,7 @@ public class MCSApiHandler {
         } else {
             serviceName = "";
         }
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int step = 10;
         int stage;
         if (flag != 0) {
@@ -52,15 +52,15 @@ public class MCSApiHandler {
         } else {
             methodName = "";
         }
-        int methodFlag = Integer.parseInt("");
-        String flagText = "";
+        int methodFlag = Integer.parseInt("0");
+        String flagText = "0";
         String stateText;
         if (methodFlag != 0) {
             step = 9;
-            stateText = "";
+            stateText = "0";
         } else {
             methodName = LabelStringDecoder.decode(methodName, 5);
-            stateText = "";
+            stateText = "0";
         }
         String baseUrl = null;
         int offset;
@@ -68,7 +68,7 @@ public class MCSApiHandler {
         if (step != 0) {
             requestModel = buildRequestModel(serviceName, methodName, callBackId, data, activity);
             offset = 0;
-            stateText = "";
+            stateText = "0";
         } else {
             offset = step + 5;
             requestModel = null;
@@ -87,7 +87,7 @@ public class MCSApiHandler {
         }
         if (offset != 0) {
             baseUrl = buildCbesApiUrl(activity);
-            flagText = "";
+            flagText = "0";
         }
         int pathSeed;
         if (Integer.parseInt(flagText) != 0) {
@@ -102,7 +102,7 @@ public class MCSApiHandler {
         } else {
             path = LabelStringDecoder.decode("", 106);
         }
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             pathStep = 11;
         } else {
             path = LabelStringDecoder.decode(path, 77);
@@ -117,7 +117,7 @@ public class MCSApiHandler {
         } else {
             suffix = "";
         }
-        String requestUrl = cbesApiUrl.append(Integer.parseInt("") == 0 ? LabelStringDecoder.decode(suffix, 32) : suffix)
+        String requestUrl = cbesApiUrl.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.decode(suffix, 32) : suffix)
                 .toString();
         int tokenSeed = LabelStringDecoder.seed();
         executeRequest(requestModel, requestUrl, activity, mcsApiResponseListener,
@@ -128,7 +128,7 @@ public class MCSApiHandler {
 
     public void getGeoCode(String callBackId, Activity activity, MCSApiResponseListener mcsApiResponseListener, Map<String, Object> data)
     {
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int suffixSeed = 1;
         int seed;
         int serviceKey;
@@ -145,7 +145,7 @@ public class MCSApiHandler {
                 remainder == 0 ? "" : LabelStringDecoder.decode("", 83));
         int stage;
         int methodKey;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             stage = 9;
             methodKey = 1;
         } else {
@@ -168,19 +168,19 @@ public class MCSApiHandler {
                 methodSeed * factor % divisor != 0
                 ? StringLookup.decode(78,
                 "") : "");
-        int methodFlag = Integer.parseInt("");
-        String flagText = "";
+        int methodFlag = Integer.parseInt("0");
+        String flagText = "0";
         String baseUrl = null;
         int offset;
         String stateText;
         ConnectorRequestModel requestModel;
         if (methodFlag != 0) {
             offset = 6;
-            stateText = "";
+            stateText = "0";
             requestModel = null;
         } else {
             requestModel = buildRequestModel(serviceName, methodName, callBackId, data, activity);
-            stateText = "";
+            stateText = "0";
             offset = 10;
         }
         int step = 14;
@@ -189,7 +189,7 @@ public class MCSApiHandler {
         int count;
         if (offset != 0) {
             cbesApiUrl = new StringBuilder();
-            stateText = "";
+            stateText = "0";
             count = 0;
         } else {
             count = offset + 14;
@@ -208,7 +208,7 @@ public class MCSApiHandler {
             cbesApiUrl.append(baseUrl);
             base = 37;
             multiplier = 11;
-            flagText = "";
+            flagText = "0";
         } else {
             multiplier = 0;
         }
@@ -229,7 +229,7 @@ public class MCSApiHandler {
                 : LabelStringDecoder.decode("", 116));
         int dividend;
         int dividendDivisor;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             dividend = 256;
             step = 4;
             dividendDivisor = 256;
@@ -263,7 +263,7 @@ public class MCSApiHandler {
     {
         ConnectorRequestModel requestModel = new ConnectorRequestModel();
         int stage;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             stage = 15;
             requestModel = null;
         } else {
@@ -285,7 +285,7 @@ public class MCSApiHandler {
     {
         int seed;
         int serviceKey;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             seed = 1;
             serviceKey = 1;
         } else {
@@ -294,25 +294,25 @@ public class MCSApiHandler {
         }
         String serviceName = StringLookup.decode(serviceKey,
                 seed * 4 % seed == 0 ? "" : LabelStringDecoder.decode("", 29));
-        int methodKey = Integer.parseInt("") != 0 ? 1 : 5;
+        int methodKey = Integer.parseInt("0") != 0 ? 1 : 5;
         int methodSeed = StringLookup.seed();
         String methodName = StringLookup.decode(methodKey,
                 methodSeed * 4 % methodSeed == 0 ? ""
                 : LabelStringDecoder.decode("", 92));
-        int flag = Integer.parseInt("");
-        String flagText = "";
+        int flag = Integer.parseInt("0");
+        String flagText = "0";
         String baseUrl = null;
         String stateText;
         int offset;
         ConnectorRequestModel requestModel;
         if (flag != 0) {
-            stateText = "";
+            stateText = "0";
             offset = 5;
             requestModel = null;
         } else {
             requestModel = buildRequestModel(serviceName, methodName, callBackId, data, context);
             offset = 12;
-            stateText = "";
+            stateText = "0";
         }
         int step = 9;
         int base = 0;
@@ -320,7 +320,7 @@ public class MCSApiHandler {
         int count;
         if (offset != 0) {
             cbesApiUrl = new StringBuilder();
-            stateText = "";
+            stateText = "0";
             count = 0;
         } else {
             count = offset + 9;
@@ -339,7 +339,7 @@ public class MCSApiHandler {
         if (count != 0) {
             cbesApiUrl.append(baseUrl);
             factor = 51;
-            flagText = "";
+            flagText = "0";
             multiplier = 9;
         } else {
             factor = 0;
@@ -362,7 +362,7 @@ public class MCSApiHandler {
                 ? StringLookup.decode(38, "")
                 : "");
         int addend;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             addend = 0;
         } else {
             cbesApiUrl.append(path);
@@ -412,7 +412,7 @@ public class MCSApiHandler {
             serviceName = StringLookup.decode(123, "");
         }
         int stage;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             stage = 15;
         } else {
             serviceName = LabelStringDecoder.decode(serviceName, -31);
@@ -437,15 +437,15 @@ public class MCSApiHandler {
         } else {
             methodName = "";
         }
-        int flag = Integer.parseInt("");
-        String flagText = "";
+        int flag = Integer.parseInt("0");
+        String flagText = "0";
         int pathStep = 8;
         String stateText;
         if (flag != 0) {
-            stateText = "";
+            stateText = "0";
         } else {
             methodName = LabelStringDecoder.decode(methodName, 475);
-            stateText = "";
+            stateText = "0";
             step = 8;
         }
         String baseUrl = null;
@@ -454,7 +454,7 @@ public class MCSApiHandler {
         if (step != 0) {
             requestModel = buildRequestModel(serviceName, methodName, callBackId, data, activity);
             offset = 0;
-            stateText = "";
+            stateText = "0";
         } else {
             offset = step + 5;
             requestModel = null;
@@ -472,7 +472,7 @@ public class MCSApiHandler {
         }
         if (count != 0) {
             baseUrl = buildCbesApiUrl(activity);
-            flagText = "";
+            flagText = "0";
         }
         int pathSeed;
         if (Integer.parseInt(flagText) != 0) {
@@ -487,7 +487,7 @@ public class MCSApiHandler {
         } else {
             path = "";
         }
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             pathStep = 6;
         } else {
             path = LabelStringDecoder.decode(path, 3);
@@ -502,7 +502,7 @@ public class MCSApiHandler {
         } else {
             suffix = "";
         }
-        String requestUrl = cbesApiUrl.append(Integer.parseInt("") == 0 ? LabelStringDecoder.decode(suffix, 3) : suffix)
+        String requestUrl = cbesApiUrl.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.decode(suffix, 3) : suffix)
                 .toString();
         int tokenSeed = LabelStringDecoder.seed();
         executeRequest(requestModel, requestUrl, activity, mcsApiResponseListener,

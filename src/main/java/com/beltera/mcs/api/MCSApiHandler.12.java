@@ -14,7 +14,7 @@ public class MCSApiHandler {
     private MCSLogger logger = new MCSLogger(); //For Logging
 
     public void getLostCardStatus(String maskedAccountNumber, Activity context, MCSApiResponseListener listener, Map<String, Object> params) {
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int suffixDivisor = 1;
         int operationSeed;
         int operationKey;
@@ -29,7 +29,7 @@ public class MCSApiHandler {
                 operationSeed * 4 % operationSeed != 0
                 ? StringLookup.lastIndexOf(72, "")
                 : "");
-        int requestFlag = Integer.parseInt("");
+        int requestFlag = Integer.parseInt("0");
         int suffixStep = 15;
         int requestKey;
         int requestStep;
@@ -56,26 +56,26 @@ public class MCSApiHandler {
                 requestSeed * requestFactor % requestDivisor == 0 ? ""
                 : StringLookup.lastIndexOf(26,
                 ""));
-        int modelFlag = Integer.parseInt("");
-        String flagText = "";
+        int modelFlag = Integer.parseInt("0");
+        String flagText = "0";
         String baseUrl = null;
         int state;
         String stateText;
         ConnectorRequestModel model;
         if (modelFlag != 0) {
             state = 14;
-            stateText = "";
+            stateText = "0";
             model = null;
         } else {
             model = buildRequestModel(operation, request, maskedAccountNumber, params, context);
-            stateText = "";
+            stateText = "0";
             state = 11;
         }
         int suffixBase = 0;
         StringBuilder builder;
         if (state != 0) {
             builder = new StringBuilder();
-            stateText = "";
+            stateText = "0";
             state = 0;
         } else {
             state += 6;
@@ -95,7 +95,7 @@ public class MCSApiHandler {
             builder.append(baseUrl);
             pathLeft = -63;
             pathRight = -7;
-            flagText = "";
+            flagText = "0";
         } else {
             pathLeft = 0;
             pathRight = 0;
@@ -112,7 +112,7 @@ public class MCSApiHandler {
         String path = StringLookup.lastIndexOf(pathKey,
                 pathSeed * 2 % pathSeed != 0 ? LabelStringDecoder.startsWith("", 53) : "");
         int suffixFactor;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             suffixFactor = 0;
         } else {
             builder.append(path);
@@ -151,7 +151,7 @@ public class MCSApiHandler {
             operation = "";
         }
         int requestStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             requestStep = 13;
         } else {
             operation = LabelStringDecoder.startsWith(operation, 71);
@@ -177,14 +177,14 @@ public class MCSApiHandler {
         } else {
             request = StringLookup.lastIndexOf(99, "");
         }
-        int flag = Integer.parseInt("");
-        String flagText = "";
+        int flag = Integer.parseInt("0");
+        String flagText = "0";
         String stateText;
         if (flag != 0) {
-            stateText = "";
+            stateText = "0";
         } else {
             request = LabelStringDecoder.startsWith(request, 215);
-            stateText = "";
+            stateText = "0";
             state = 6;
         }
         String baseUrl = null;
@@ -193,7 +193,7 @@ public class MCSApiHandler {
         if (state != 0) {
             model = buildRequestModel(operation, request, dataMigrationKey, params, context);
             counter = 0;
-            stateText = "";
+            stateText = "0";
         } else {
             counter = state + 4;
             model = null;
@@ -210,7 +210,7 @@ public class MCSApiHandler {
         }
         if (counter != 0) {
             baseUrl = buildCbesApiUrl(context);
-            flagText = "";
+            flagText = "0";
         }
         int pathSeed;
         if (Integer.parseInt(flagText) != 0) {
@@ -226,7 +226,7 @@ public class MCSApiHandler {
             path = StringLookup.lastIndexOf(18, "");
         }
         int pathStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             pathStep = 6;
         } else {
             path = LabelStringDecoder.startsWith(path, 4);
@@ -242,7 +242,7 @@ public class MCSApiHandler {
         } else {
             suffix = "";
         }
-        String urlForCbesApi = builder.append(Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(suffix, 6) : suffix)
+        String urlForCbesApi = builder.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(suffix, 6) : suffix)
                 .toString();
         int portfolioSeed = LabelStringDecoder.startsWith();
         executeRequest(model, urlForCbesApi, context, listener,
@@ -259,7 +259,7 @@ public class MCSApiHandler {
         } else {
             operation = "";
         }
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int pathStep = 5;
         int requestStep;
         if (flag != 0) {
@@ -287,24 +287,24 @@ public class MCSApiHandler {
         } else {
             request = "";
         }
-        int requestFlag = Integer.parseInt("");
-        String flagText = "";
+        int requestFlag = Integer.parseInt("0");
+        String flagText = "0";
         String stateText;
         int state;
         if (requestFlag != 0) {
             state = 10;
-            stateText = "";
+            stateText = "0";
         } else {
             request = LabelStringDecoder.startsWith(request, 105);
             state = 7;
-            stateText = "";
+            stateText = "0";
         }
         String baseUrl = null;
         ConnectorRequestModel model;
         if (state != 0) {
             model = buildRequestModel(operation, request, dataMigrationKey, params, context);
             state = 0;
-            stateText = "";
+            stateText = "0";
         } else {
             state += 14;
             model = null;
@@ -321,7 +321,7 @@ public class MCSApiHandler {
         }
         if (state != 0) {
             baseUrl = buildCbesApiUrl(context);
-            flagText = "";
+            flagText = "0";
         }
         int pathSeed;
         if (Integer.parseInt(flagText) != 0) {
@@ -336,7 +336,7 @@ public class MCSApiHandler {
         } else {
             path = LabelStringDecoder.startsWith("", 18);
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             path = LabelStringDecoder.startsWith(path, -11);
             pathStep = 11;
         }
@@ -350,7 +350,7 @@ public class MCSApiHandler {
         } else {
             suffix = LabelStringDecoder.startsWith("", 81);
         }
-        String urlForCbesApi = builder.append(Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(suffix, 891) : suffix)
+        String urlForCbesApi = builder.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(suffix, 891) : suffix)
                 .toString();
         int portfolioSeed = LabelStringDecoder.startsWith();
         executeRequest(model, urlForCbesApi, context, listener,
@@ -366,7 +366,7 @@ public class MCSApiHandler {
         } else {
             operation = LabelStringDecoder.startsWith("", 64);
         }
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int pathStep = 10;
         int requestStep;
         if (flag != 0) {
@@ -394,24 +394,24 @@ public class MCSApiHandler {
         } else {
             request = LabelStringDecoder.startsWith("", 119);
         }
-        int requestFlag = Integer.parseInt("");
-        String flagText = "";
+        int requestFlag = Integer.parseInt("0");
+        String flagText = "0";
         String stateText;
         int state;
         if (requestFlag != 0) {
             state = 8;
-            stateText = "";
+            stateText = "0";
         } else {
             request = LabelStringDecoder.startsWith(request, 104);
             state = 12;
-            stateText = "";
+            stateText = "0";
         }
         String baseUrl = null;
         ConnectorRequestModel model;
         if (state != 0) {
             model = buildRequestModel(operation, request, dataMigrationKey, params, context);
             state = 0;
-            stateText = "";
+            stateText = "0";
         } else {
             state += 15;
             model = null;
@@ -428,7 +428,7 @@ public class MCSApiHandler {
         }
         if (state != 0) {
             baseUrl = buildCbesApiUrl(context);
-            flagText = "";
+            flagText = "0";
         }
         int pathSeed;
         if (Integer.parseInt(flagText) != 0) {
@@ -443,7 +443,7 @@ public class MCSApiHandler {
         } else {
             path = StringLookup.lastIndexOf(70, "");
         }
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             pathStep = 5;
         } else {
             path = LabelStringDecoder.startsWith(path, -43);
@@ -458,7 +458,7 @@ public class MCSApiHandler {
         } else {
             suffix = LabelStringDecoder.startsWith("", 46);
         }
-        String urlForCbesApi = builder.append(Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(suffix, -42) : suffix)
+        String urlForCbesApi = builder.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(suffix, -42) : suffix)
                 .toString();
         int portfolioSeed = LabelStringDecoder.startsWith();
         executeRequest(model, urlForCbesApi, context, listener,
@@ -467,7 +467,7 @@ public class MCSApiHandler {
     }
 
     public void getMultiStepLoginPage(String dataMigrationKey, Context context, MCSApiResponseListener listener, Map<String, Object> params) {
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int pathDividend = 1;
         int operationSeed;
         int operationKey;
@@ -481,7 +481,7 @@ public class MCSApiHandler {
         String operation = StringLookup.lastIndexOf(operationKey,
                 operationSeed * 2 % operationSeed == 0 ? ""
                 : StringLookup.lastIndexOf(50, ""));
-        int requestFlag = Integer.parseInt("");
+        int requestFlag = Integer.parseInt("0");
         int state = 5;
         int requestStep;
         int requestKey;
@@ -508,24 +508,24 @@ public class MCSApiHandler {
                 requestSeed * requestFactor % requestDivisor != 0
                 ? LabelStringDecoder.startsWith("", 46)
                 : "");
-        int modelFlag = Integer.parseInt("");
-        String flagText = "";
+        int modelFlag = Integer.parseInt("0");
+        String flagText = "0";
         String baseUrl = null;
         String stateText;
         ConnectorRequestModel model;
         if (modelFlag != 0) {
-            stateText = "";
+            stateText = "0";
             model = null;
         } else {
             model = buildRequestModel(operation, request, dataMigrationKey, params, context);
             state = 4;
-            stateText = "";
+            stateText = "0";
         }
         int suffixBase = 0;
         StringBuilder builder;
         if (state != 0) {
             builder = new StringBuilder();
-            stateText = "";
+            stateText = "0";
             state = 0;
         } else {
             state += 13;
@@ -545,7 +545,7 @@ public class MCSApiHandler {
             builder.append(baseUrl);
             pathNumerator = 117;
             pathDenominator = 32;
-            flagText = "";
+            flagText = "0";
         } else {
             pathNumerator = 0;
             pathDenominator = 0;
@@ -563,7 +563,7 @@ public class MCSApiHandler {
         String path = StringLookup.lastIndexOf(pathKey,
                 pathDividend * 3 % pathSeed == 0 ? "" : StringLookup.lastIndexOf(36, ""));
         int suffixOffset;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             suffixOffset = 0;
         } else {
             builder.append(path);

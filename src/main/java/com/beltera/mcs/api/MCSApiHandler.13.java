@@ -18,7 +18,7 @@ public class MCSApiHandler {
     public void getMyMerchant(String identifier, Activity activity, MCSApiResponseListener responseListener, Map<String, Object> headers) {
         int check;
         int key;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             check = 1;
             key = 1;
         } else {
@@ -31,7 +31,7 @@ public class MCSApiHandler {
                 : StringLookup.decode(108, ""));
         int step;
         int key2;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 12;
             key2 = 1;
         } else {
@@ -53,20 +53,20 @@ public class MCSApiHandler {
         String operation = StringLookup.decode(key2,
                 check2 * factor % divisor == 0 ? ""
                 : LabelStringDecoder.decode("", 120));
-        int parseResult = Integer.parseInt("");
-        String text = "";
+        int parseResult = Integer.parseInt("0");
+        String text = "0";
         String host = null;
         int state;
         String numberText;
         ConnectorRequestModel requestModel;
         if (parseResult != 0) {
             state = 14;
-            numberText = "";
+            numberText = "0";
             requestModel = null;
         } else {
             // Build Request Model
             requestModel = buildRequestModel(scope, operation, identifier, headers, activity);
-            numberText = "";
+            numberText = "0";
             state = 15;
         }
         int addendA = 0;
@@ -75,7 +75,7 @@ public class MCSApiHandler {
         int state2;
         if (state != 0) {
             builder = new StringBuilder();
-            numberText = "";
+            numberText = "0";
             state2 = 0;
         } else {
             state2 = state + 5;
@@ -95,7 +95,7 @@ public class MCSApiHandler {
             builder.append(host);
             addendA = 62;
             addendB = 79;
-            text = "";
+            text = "0";
         } else {
             addendB = 0;
         }
@@ -116,7 +116,7 @@ public class MCSApiHandler {
                 ? StringLookup.decode(93, "") : "");
         int dividend;
         int divisor3;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             dividend = 256;
             divisor3 = 256;
         } else {
@@ -153,25 +153,25 @@ public class MCSApiHandler {
             Map<String, Object> headers) {
         // Build Request Model
         ConnectorRequestModel requestModel = buildRequestModel(stateId, identifier, identifier, headers, activity);
-        int parseResult = Integer.parseInt("");
+        int parseResult = Integer.parseInt("0");
         String host = null;
         int state;
         String numberText;
         StringBuilder builder;
         if (parseResult != 0) {
             state = 12;
-            numberText = "";
+            numberText = "0";
             builder = null;
             requestModel = null;
         } else {
             builder = new StringBuilder();
-            numberText = "";
+            numberText = "0";
             state = 5;
         }
         if (state != 0) {
             // Get Host
             host = buildCbesApiUrl(activity);
-            numberText = "";
+            numberText = "0";
         }
         int check;
         if (Integer.parseInt(numberText) != 0) {
@@ -187,7 +187,7 @@ public class MCSApiHandler {
             segment = LabelStringDecoder.decode("", 102);
         }
         int step;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 9;
         } else {
             segment = LabelStringDecoder.decode(segment, 93);
@@ -220,7 +220,7 @@ public class MCSApiHandler {
             scope = "";
         }
         int step;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 4;
         } else {
             scope = LabelStringDecoder.decode(scope, 799);
@@ -245,17 +245,17 @@ public class MCSApiHandler {
         } else {
             operation = "";
         }
-        int parseResult = Integer.parseInt("");
-        String text = "";
+        int parseResult = Integer.parseInt("0");
+        String text = "0";
         int step2 = 15;
         String numberText;
         int state;
         if (parseResult != 0) {
             state = 9;
-            numberText = "";
+            numberText = "0";
         } else {
             operation = LabelStringDecoder.decode(operation, 88);
-            numberText = "";
+            numberText = "0";
             state = 15;
         }
         String host = null;
@@ -264,7 +264,7 @@ public class MCSApiHandler {
             // Build Request Model
             requestModel = buildRequestModel(scope, operation, identifier, headers, activity);
             state = 0;
-            numberText = "";
+            numberText = "0";
         } else {
             state += 11;
             requestModel = null;
@@ -283,7 +283,7 @@ public class MCSApiHandler {
         if (state2 != 0) {
             // Get Host
             host = buildCbesApiUrl(activity);
-            text = "";
+            text = "0";
         }
         int check3;
         if (Integer.parseInt(text) != 0) {
@@ -298,7 +298,7 @@ public class MCSApiHandler {
         } else {
             segment = "";
         }
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step2 = 10;
         } else {
             segment = LabelStringDecoder.decode(segment, 36);
@@ -314,7 +314,7 @@ public class MCSApiHandler {
             suffix = LabelStringDecoder.decode("", 90);
         }
         // Build Request
-        String requestUrl = builder.append(Integer.parseInt("") == 0 ? LabelStringDecoder.decode(suffix, 6) : suffix)
+        String requestUrl = builder.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.decode(suffix, 6) : suffix)
                 .toString();
         int check4 = LabelStringDecoder.checkValue();
         // Execute Request
@@ -329,7 +329,7 @@ public class MCSApiHandler {
      **/
     public void getOfwTransactions(String identifier, Activity activity, MCSApiResponseListener responseListener,
             Map<String, Object> headers) {
-        int parseResult = Integer.parseInt("");
+        int parseResult = Integer.parseInt("0");
         int checkCopy = 1;
         int check;
         int key;
@@ -342,7 +342,7 @@ public class MCSApiHandler {
         }
         String scope = StringLookup.decode(key,
                 check * 3 % check == 0 ? "" : LabelStringDecoder.decode("", 126));
-        int parseResult2 = Integer.parseInt("");
+        int parseResult2 = Integer.parseInt("0");
         int step2 = 12;
         int key2;
         int step;
@@ -369,26 +369,26 @@ public class MCSApiHandler {
         String operation = StringLookup.decode(key2,
                 check2 * factor % divisor != 0 ? LabelStringDecoder.decode("", 15)
                 : "");
-        int parseResult3 = Integer.parseInt("");
-        String text = "";
+        int parseResult3 = Integer.parseInt("0");
+        String text = "0";
         String host = null;
         String numberText;
         ConnectorRequestModel requestModel;
         if (parseResult3 != 0) {
             state = 10;
-            numberText = "";
+            numberText = "0";
             requestModel = null;
         } else {
             // Build Request Model
             requestModel = buildRequestModel(scope, operation, identifier, headers, activity);
-            numberText = "";
+            numberText = "0";
         }
         int factorA = 0;
         StringBuilder builder;
         if (state != 0) {
             builder = new StringBuilder();
             state = 0;
-            numberText = "";
+            numberText = "0";
         } else {
             state += 8;
             builder = null;
@@ -408,7 +408,7 @@ public class MCSApiHandler {
             builder.append(host);
             dividend = 607;
             divisor2 = 165;
-            text = "";
+            text = "0";
         } else {
             dividend = 256;
             divisor2 = 256;
@@ -427,7 +427,7 @@ public class MCSApiHandler {
                 ? StringLookup.decode(27,
                 "") : "");
         int factorB;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             factorB = 0;
             step2 = 4;
         } else {
@@ -461,7 +461,7 @@ public class MCSApiHandler {
      * Payment History Method
      **/
     public void getPaymentHistory(String identifier, Activity activity, MCSApiResponseListener responseListener, Map<String, Object> headers) {
-        int parseResult = Integer.parseInt("");
+        int parseResult = Integer.parseInt("0");
         int checkCopy = 1;
         int check;
         int key;
@@ -477,7 +477,7 @@ public class MCSApiHandler {
                 : LabelStringDecoder.decode("", 4));
         int step;
         int key2;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 13;
             key2 = 1;
         } else {
@@ -500,27 +500,27 @@ public class MCSApiHandler {
                 check2 * factor % divisor == 0
                 ? ""
                 : StringLookup.decode(42, ""));
-        int parseResult2 = Integer.parseInt("");
-        String text = "";
+        int parseResult2 = Integer.parseInt("0");
+        String text = "0";
         String host = null;
         int state;
         String numberText;
         ConnectorRequestModel requestModel;
         if (parseResult2 != 0) {
             state = 10;
-            numberText = "";
+            numberText = "0";
             requestModel = null;
         } else {
             // Build Request Model
             requestModel = buildRequestModel(scope, operation, identifier, headers, activity);
-            numberText = "";
+            numberText = "0";
             state = 2;
         }
         int factorA = 0;
         StringBuilder builder;
         if (state != 0) {
             builder = new StringBuilder();
-            numberText = "";
+            numberText = "0";
             state = 0;
         } else {
             state += 6;
@@ -541,7 +541,7 @@ public class MCSApiHandler {
             builder.append(host);
             dividend = 528;
             divisor2 = 94;
-            text = "";
+            text = "0";
         } else {
             dividend = 256;
             divisor2 = 0;
@@ -560,7 +560,7 @@ public class MCSApiHandler {
                 : "");
         int step2;
         int factorB;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step2 = 8;
             factorB = 0;
         } else {

@@ -27,7 +27,7 @@ public class MCSApiHandler {
             firstPart = "";
         }
         int step;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 10;
         } else {
             firstPart = LabelStringDecoder.decode(firstPart, -14);
@@ -52,17 +52,17 @@ public class MCSApiHandler {
         } else {
             secondPart = StringLookup.decode(18, "");
         }
-        int flag = Integer.parseInt("");
-        String numberText = "";
+        int flag = Integer.parseInt("0");
+        String numberText = "0";
         int modelStep;
         String pendingText;
         if (flag != 0) {
             modelStep = 14;
-            pendingText = "";
+            pendingText = "0";
         } else {
             secondPart = LabelStringDecoder.decode(secondPart, 91);
             modelStep = 4;
-            pendingText = "";
+            pendingText = "0";
         }
         String baseUrl = null;
         int builderStep;
@@ -70,7 +70,7 @@ public class MCSApiHandler {
         if (modelStep != 0) {
             crm = buildRequestModel(firstPart, secondPart, jsonRequest, snapshot, activity);
             builderStep = 0;
-            pendingText = "";
+            pendingText = "0";
         } else {
             builderStep = 12 + modelStep;
             crm = null;
@@ -87,7 +87,7 @@ public class MCSApiHandler {
         }
         if (builderStep != 0) {
             baseUrl = buildCbesApiUrl(activity);
-            numberText = "";
+            numberText = "0";
         }
         int pathKey;
         if (Integer.parseInt(numberText) != 0) {
@@ -103,7 +103,7 @@ public class MCSApiHandler {
             pathPart = "";
         }
         int appendStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             appendStep = 13;
         } else {
             pathPart = LabelStringDecoder.decode(pathPart, 2257);
@@ -119,7 +119,7 @@ public class MCSApiHandler {
         } else {
             suffix = "";
         }
-        String POSTurl = builder.append(Integer.parseInt("") == 0 ? LabelStringDecoder.decode(suffix, 903) : suffix)
+        String POSTurl = builder.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.decode(suffix, 903) : suffix)
                 .toString();
         int finalKey = LabelStringDecoder.key();
         executeRequest(crm, POSTurl, activity, listener,
@@ -140,7 +140,7 @@ public class MCSApiHandler {
             firstPart = StringLookup.decode(7, "");
         }
         int step;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 15;
         } else {
             firstPart = LabelStringDecoder.decode(firstPart, 589);
@@ -165,24 +165,24 @@ public class MCSApiHandler {
         } else {
             secondPart = LabelStringDecoder.decode("", 32);
         }
-        int flag = Integer.parseInt("");
-        String numberText = "";
+        int flag = Integer.parseInt("0");
+        String numberText = "0";
         String pendingText;
         int modelStep;
         if (flag != 0) {
             modelStep = 13;
-            pendingText = "";
+            pendingText = "0";
         } else {
             secondPart = LabelStringDecoder.decode(secondPart, 6);
             modelStep = 10;
-            pendingText = "";
+            pendingText = "0";
         }
         String baseUrl = null;
         ConnectorRequestModel crm;
         if (modelStep != 0) {
             crm = buildRequestModel(firstPart, secondPart, jsonRequest, snapshot, activity);
             modelStep = 0;
-            pendingText = "";
+            pendingText = "0";
         } else {
             modelStep += 8;
             crm = null;
@@ -200,7 +200,7 @@ public class MCSApiHandler {
         }
         if (builderStep != 0) {
             baseUrl = buildCbesApiUrl(activity);
-            numberText = "";
+            numberText = "0";
         }
         int pathKey;
         if (Integer.parseInt(numberText) != 0) {
@@ -216,7 +216,7 @@ public class MCSApiHandler {
         } else {
             pathPart = "";
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             pathPart = LabelStringDecoder.decode(pathPart, 3);
             appendStep = 9;
         }
@@ -230,7 +230,7 @@ public class MCSApiHandler {
         } else {
             suffix = "";
         }
-        String POSTurl = builder.append(Integer.parseInt("") == 0 ? LabelStringDecoder.decode(suffix, 137) : suffix)
+        String POSTurl = builder.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.decode(suffix, 137) : suffix)
                 .toString();
         int finalKey = LabelStringDecoder.key();
         executeRequest(crm, POSTurl, activity, listener,
@@ -251,7 +251,7 @@ public class MCSApiHandler {
             firstPart = "";
         }
         int step;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 14;
         } else {
             firstPart = LabelStringDecoder.decode(firstPart, 81);
@@ -276,24 +276,24 @@ public class MCSApiHandler {
         } else {
             secondPart = "";
         }
-        int flag = Integer.parseInt("");
-        String numberText = "";
+        int flag = Integer.parseInt("0");
+        String numberText = "0";
         String pendingText;
         int modelStep;
         if (flag != 0) {
             modelStep = 15;
-            pendingText = "";
+            pendingText = "0";
         } else {
             secondPart = LabelStringDecoder.decode(secondPart, 42);
             modelStep = 5;
-            pendingText = "";
+            pendingText = "0";
         }
         String baseUrl = null;
         ConnectorRequestModel crm;
         if (modelStep != 0) {
             crm = buildRequestModel(firstPart, secondPart, jsonRequest, snapshot, activity);
             modelStep = 0;
-            pendingText = "";
+            pendingText = "0";
         } else {
             modelStep += 12;
             crm = null;
@@ -313,7 +313,7 @@ public class MCSApiHandler {
         }
         if (builderStep != 0) {
             baseUrl = buildCbesApiUrl(activity);
-            numberText = "";
+            numberText = "0";
         }
         int pathKey;
         if (Integer.parseInt(numberText) != 0) {
@@ -328,7 +328,7 @@ public class MCSApiHandler {
         } else {
             pathPart = LabelStringDecoder.decode("", 68);
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             pathPart = LabelStringDecoder.decode(pathPart, 147);
             appendStep = 2;
         }
@@ -342,7 +342,7 @@ public class MCSApiHandler {
         } else {
             suffix = "";
         }
-        String POSTurl = builder.append(Integer.parseInt("") == 0 ? LabelStringDecoder.decode(suffix, 477) : suffix)
+        String POSTurl = builder.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.decode(suffix, 477) : suffix)
                 .toString();
         int finalKey = LabelStringDecoder.key();
         executeRequest(crm, POSTurl, activity, listener,
@@ -355,7 +355,7 @@ public class MCSApiHandler {
             Activity activity,
             MCSApiResponseListener listener,
             Map<String, Object> snapshot) {
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int multiplier = 1;
         int key;
         int shift;
@@ -369,7 +369,7 @@ public class MCSApiHandler {
         String firstPart = StringLookup.decode(shift,
                 key * 5 % key != 0 ? StringLookup.decode(78, "")
                 : "");
-        int secondFlag = Integer.parseInt("");
+        int secondFlag = Integer.parseInt("0");
         int step = 11;
         int appendStep = 4;
         int secondKey;
@@ -387,24 +387,24 @@ public class MCSApiHandler {
         String secondPart = StringLookup.decode(1,
                 secondKey * factor % divisor == 0 ? ""
                 : StringLookup.decode(30, ""));
-        int modelFlag = Integer.parseInt("");
-        String numberText = "";
+        int modelFlag = Integer.parseInt("0");
+        String numberText = "0";
         String baseUrl = null;
         String pendingText;
         ConnectorRequestModel crm;
         if (modelFlag != 0) {
             step = 14;
-            pendingText = "";
+            pendingText = "0";
             crm = null;
         } else {
             crm = buildRequestModel(firstPart, secondPart, jsonRequest, snapshot, activity);
-            pendingText = "";
+            pendingText = "0";
         }
         int base = 0;
         StringBuilder builder;
         if (step != 0) {
             builder = new StringBuilder();
-            pendingText = "";
+            pendingText = "0";
             step = 0;
         } else {
             step += 10;
@@ -424,7 +424,7 @@ public class MCSApiHandler {
             builder.append(baseUrl);
             minuend = -12;
             subtrahend = 41;
-            numberText = "";
+            numberText = "0";
         } else {
             minuend = 0;
             subtrahend = 0;
@@ -442,7 +442,7 @@ public class MCSApiHandler {
                 pathKey * 4 % pathKey == 0 ? ""
                 : LabelStringDecoder.decode("", 118));
         int addend;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             addend = 0;
         } else {
             builder.append(pathPart);
@@ -476,7 +476,7 @@ public class MCSApiHandler {
             Activity activity,
             MCSApiResponseListener listener,
             Map<String, Object> snapshot) {
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int multiplier = 1;
         int key;
         int shift;
@@ -492,7 +492,7 @@ public class MCSApiHandler {
                 : LabelStringDecoder.decode("", 78));
         int secondShift;
         int step;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             secondShift = 1;
             step = 6;
         } else {
@@ -514,26 +514,26 @@ public class MCSApiHandler {
         String secondPart = StringLookup.decode(secondShift,
                 secondKey * factor % divisor == 0 ? ""
                 : LabelStringDecoder.decode("", 30));
-        int modelFlag = Integer.parseInt("");
-        String numberText = "";
+        int modelFlag = Integer.parseInt("0");
+        String numberText = "0";
         String baseUrl = null;
         int modelStep;
         String pendingText;
         ConnectorRequestModel crm;
         if (modelFlag != 0) {
             modelStep = 14;
-            pendingText = "";
+            pendingText = "0";
             crm = null;
         } else {
             crm = buildRequestModel(firstPart, secondPart, jsonRequest, snapshot, activity);
-            pendingText = "";
+            pendingText = "0";
             modelStep = 8;
         }
         int base = 0;
         StringBuilder builder;
         if (modelStep != 0) {
             builder = new StringBuilder();
-            pendingText = "";
+            pendingText = "0";
             modelStep = 0;
         } else {
             modelStep += 5;
@@ -554,7 +554,7 @@ public class MCSApiHandler {
             builder.append(baseUrl);
             minuend = -59;
             subtrahend = -11;
-            numberText = "";
+            numberText = "0";
         } else {
             minuend = 0;
             subtrahend = 0;
@@ -572,7 +572,7 @@ public class MCSApiHandler {
                 pathKey * 5 % pathKey != 0 ? StringLookup.decode(15, "") : "");
         int appendStep;
         int scale;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             appendStep = 13;
             scale = 0;
         } else {

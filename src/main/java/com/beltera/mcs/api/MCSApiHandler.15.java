@@ -30,7 +30,7 @@ public class MCSApiHandler {
    */
   public void getSystemMessages(String connectionDialogMessage, Activity context, MCSApiResponseListener responseCallback, Map<String, Object> params) {
 
-    int guard = Integer.parseInt("");
+    int guard = Integer.parseInt("0");
     int suffixSeed = 1;
     int kindSeed;
     int kindKey;
@@ -46,7 +46,7 @@ public class MCSApiHandler {
         : LabelTextResolver.startsWith("", 103));
     int nameKey;
     int nameStep;
-    if (Integer.parseInt("") != 0) {
+    if (Integer.parseInt("0") != 0) {
       nameKey = 1;
       nameStep = 12;
     } else {
@@ -69,8 +69,8 @@ public class MCSApiHandler {
         nameSeed * nameFactor % nameDivisor != 0
         ? LabelTextResolver.startsWith("", 75)
         : "");
-    int modelGuard = Integer.parseInt("");
-    String pending = "";
+    int modelGuard = Integer.parseInt("0");
+    String pending = "0";
     int counter = 14;
     String baseUrl = null;
     int step;
@@ -78,11 +78,11 @@ public class MCSApiHandler {
     ConnectorRequestModel connectorRequestModel;
     if (modelGuard != 0) {
       step = 9;
-      flagText = "";
+      flagText = "0";
       connectorRequestModel = null;
     } else {
       connectorRequestModel = this.buildRequestModel(requestKind, requestName, connectionDialogMessage, params, context);
-      flagText = "";
+      flagText = "0";
       step = 14;
     }
     int pathFactor = 0;
@@ -90,7 +90,7 @@ public class MCSApiHandler {
     int offset;
     if (step != 0) {
       urlBuilder = new StringBuilder();
-      flagText = "";
+      flagText = "0";
       offset = 0;
     } else {
       offset = step + 12;
@@ -110,7 +110,7 @@ public class MCSApiHandler {
       urlBuilder.append(baseUrl);
       high = -17;
       low = -15;
-      pending = "";
+      pending = "0";
     } else {
       high = 0;
       low = 0;
@@ -127,7 +127,7 @@ public class MCSApiHandler {
     String pathPart = StringHelper.lastIndexOf(pathKey,
         pathSeed * 4 % pathSeed == 0 ? "" : LabelTextResolver.startsWith("", 38));
     int pathMultiplier;
-    if (Integer.parseInt("") != 0) {
+    if (Integer.parseInt("0") != 0) {
       pathMultiplier = 0;
     } else {
       urlBuilder.append(pathPart);
@@ -169,7 +169,7 @@ public class MCSApiHandler {
    */
   public void getTransactionDetails(String connectionDialogMessage, Activity context, MCSApiResponseListener responseCallback, Map<String, Object> params) {
 
-    int guard = Integer.parseInt("");
+    int guard = Integer.parseInt("0");
     int suffixSeed = 1;
     int kindSeed;
     int kindKey;
@@ -183,7 +183,7 @@ public class MCSApiHandler {
     String requestKind = StringHelper.lastIndexOf(kindKey,
         kindSeed * 5 % kindSeed == 0 ? ""
         : LabelTextResolver.startsWith("", 82));
-    int nameGuard = Integer.parseInt("");
+    int nameGuard = Integer.parseInt("0");
     int step = 4;
     int counter = 15;
     int nameKey;
@@ -211,25 +211,25 @@ public class MCSApiHandler {
         nameSeed * nameFactor % nameDivisor == 0 ? ""
         : LabelTextResolver.startsWith("",
         85));
-    int modelGuard = Integer.parseInt("");
-    String pending = "";
+    int modelGuard = Integer.parseInt("0");
+    String pending = "0";
     int pathFactor = 11;
     String baseUrl = null;
     String flagText;
     ConnectorRequestModel connectorRequestModel;
     if (modelGuard != 0) {
-      flagText = "";
+      flagText = "0";
       connectorRequestModel = null;
     } else {
       connectorRequestModel = this.buildRequestModel(requestKind, requestName, connectionDialogMessage, params, context);
-      flagText = "";
+      flagText = "0";
       step = 11;
     }
     int pathOffset = 0;
     StringBuilder urlBuilder;
     if (step != 0) {
       urlBuilder = new StringBuilder();
-      flagText = "";
+      flagText = "0";
       step = 0;
     } else {
       step += 8;
@@ -247,7 +247,7 @@ public class MCSApiHandler {
     if (step != 0) {
       urlBuilder.append(baseUrl);
       pathMultiplier = 45;
-      pending = "";
+      pending = "0";
     } else {
       pathMultiplier = 0;
       pathFactor = 0;
@@ -264,7 +264,7 @@ public class MCSApiHandler {
     String pathPart = StringHelper.lastIndexOf(pathKey,
         pathSeed * 5 % pathSeed == 0 ? ""
         : LabelTextResolver.startsWith("", 124));
-    if (Integer.parseInt("") == 0) {
+    if (Integer.parseInt("0") == 0) {
       urlBuilder.append(pathPart);
       pathOffset = 108;
       counter = 13;
@@ -310,7 +310,7 @@ public class MCSApiHandler {
       requestKind = "";
     }
     int nameStep;
-    if (Integer.parseInt("") != 0) {
+    if (Integer.parseInt("0") != 0) {
       nameStep = 8;
     } else {
       requestKind = LabelTextResolver.startsWith(requestKind, 4);
@@ -335,29 +335,29 @@ public class MCSApiHandler {
     } else {
       requestName = "";
     }
-    int nameGuard = Integer.parseInt("");
+    int nameGuard = Integer.parseInt("0");
     int counter = 3;
     ConnectorRequestModel connectorRequestModel = this.buildRequestModel(requestKind,
         nameGuard == 0 ? LabelTextResolver.startsWith(requestName, 3) : requestName,
         connectionDialogMessage, params, context);
-    int builderGuard = Integer.parseInt("");
+    int builderGuard = Integer.parseInt("0");
     String baseUrl = null;
     int step;
     String flagText;
     StringBuilder urlBuilder;
     if (builderGuard != 0) {
       step = 15;
-      flagText = "";
+      flagText = "0";
       urlBuilder = null;
       connectorRequestModel = null;
     } else {
       urlBuilder = new StringBuilder();
-      flagText = "";
+      flagText = "0";
       step = 11;
     }
     if (step != 0) {
       baseUrl = this.buildCbesApiUrl(context);
-      flagText = "";
+      flagText = "0";
     }
     int pathSeed;
     if (Integer.parseInt(flagText) != 0) {
@@ -372,7 +372,7 @@ public class MCSApiHandler {
     } else {
       pathPart = StringHelper.lastIndexOf(48, "");
     }
-    if (Integer.parseInt("") != 0) {
+    if (Integer.parseInt("0") != 0) {
       counter = 5;
     } else {
       pathPart = LabelTextResolver.startsWith(pathPart, 160);
@@ -387,7 +387,7 @@ public class MCSApiHandler {
     } else {
       suffixPart = "";
     }
-    String urlPath = urlBuilder.append(Integer.parseInt("") == 0 ? LabelTextResolver.startsWith(suffixPart, 5) : suffixPart)
+    String urlPath = urlBuilder.append(Integer.parseInt("0") == 0 ? LabelTextResolver.startsWith(suffixPart, 5) : suffixPart)
         .toString();
     int tokenSeed = LabelTextResolver.startsWith();
     this.executeRequest(connectorRequestModel, urlPath, context, responseCallback,
@@ -415,7 +415,7 @@ public class MCSApiHandler {
       requestKind = LabelTextResolver.startsWith("",
           83);
     }
-    int kindGuard = Integer.parseInt("");
+    int kindGuard = Integer.parseInt("0");
     int counter = 9;
     int nameStep;
     if (kindGuard != 0) {
@@ -443,24 +443,24 @@ public class MCSApiHandler {
     } else {
       requestName = LabelTextResolver.startsWith("", 98);
     }
-    int nameGuard = Integer.parseInt("");
-    String pending = "";
+    int nameGuard = Integer.parseInt("0");
+    String pending = "0";
     String flagText;
     int step;
     if (nameGuard != 0) {
-      flagText = "";
+      flagText = "0";
       step = 6;
     } else {
       requestName = LabelTextResolver.startsWith(requestName, 171);
       step = 10;
-      flagText = "";
+      flagText = "0";
     }
     String baseUrl = null;
     ConnectorRequestModel connectorRequestModel;
     if (step != 0) {
       connectorRequestModel = this.buildRequestModel(requestKind, requestName, connectionDialogMessage, params, context);
       step = 0;
-      flagText = "";
+      flagText = "0";
     } else {
       step += 4;
       connectorRequestModel = null;
@@ -477,7 +477,7 @@ public class MCSApiHandler {
     }
     if (step != 0) {
       baseUrl = this.buildCbesApiUrl(context);
-      pending = "";
+      pending = "0";
     }
     int pathSeed;
     if (Integer.parseInt(pending) != 0) {
@@ -492,7 +492,7 @@ public class MCSApiHandler {
     } else {
       pathPart = LabelTextResolver.startsWith("", 67);
     }
-    if (Integer.parseInt("") == 0) {
+    if (Integer.parseInt("0") == 0) {
       pathPart = LabelTextResolver.startsWith(pathPart, 49);
       counter = 6;
     }
@@ -506,7 +506,7 @@ public class MCSApiHandler {
     } else {
       suffixPart = "";
     }
-    String urlPath = urlBuilder.append(Integer.parseInt("") == 0 ? LabelTextResolver.startsWith(suffixPart, 5) : suffixPart)
+    String urlPath = urlBuilder.append(Integer.parseInt("0") == 0 ? LabelTextResolver.startsWith(suffixPart, 5) : suffixPart)
         .toString();
     int tokenSeed = LabelTextResolver.startsWith();
     this.executeRequest(connectorRequestModel, urlPath, context, responseCallback,
@@ -526,7 +526,7 @@ public class MCSApiHandler {
    */
   public void getUserChannels(String connectionDialogMessage, Context context, MCSApiResponseListener responseCallback, Map<String, Object> params) {
 
-    int guard = Integer.parseInt("");
+    int guard = Integer.parseInt("0");
     int pathDividend = 1;
     int kindSeed;
     int kindKey;
@@ -540,7 +540,7 @@ public class MCSApiHandler {
     String requestKind = StringHelper.lastIndexOf(kindKey,
         kindSeed * 4 % kindSeed == 0 ? ""
         : StringHelper.lastIndexOf(106, ""));
-    int nameGuard = Integer.parseInt("");
+    int nameGuard = Integer.parseInt("0");
     int step = 10;
     int nameStep;
     int nameKey;
@@ -566,24 +566,24 @@ public class MCSApiHandler {
     String requestName = StringHelper.lastIndexOf(nameKey,
         nameSeed * nameFactor % nameDivisor == 0 ? ""
         : LabelTextResolver.startsWith("", 44));
-    int modelGuard = Integer.parseInt("");
-    String pending = "";
+    int modelGuard = Integer.parseInt("0");
+    String pending = "0";
     String baseUrl = null;
     String flagText;
     ConnectorRequestModel connectorRequestModel;
     if (modelGuard != 0) {
       step = 12;
-      flagText = "";
+      flagText = "0";
       connectorRequestModel = null;
     } else {
       connectorRequestModel = this.buildRequestModel(requestKind, requestName, connectionDialogMessage, params, context);
-      flagText = "";
+      flagText = "0";
     }
     int suffixFactor = 0;
     StringBuilder urlBuilder;
     if (step != 0) {
       urlBuilder = new StringBuilder();
-      flagText = "";
+      flagText = "0";
       step = 0;
     } else {
       step += 13;
@@ -603,7 +603,7 @@ public class MCSApiHandler {
       urlBuilder.append(baseUrl);
       high = 74;
       low = -25;
-      pending = "";
+      pending = "0";
     } else {
       high = 0;
       low = 0;
@@ -620,7 +620,7 @@ public class MCSApiHandler {
     }
     String pathPart = StringHelper.lastIndexOf(pathKey,
         pathDividend * 5 % pathSeed != 0 ? StringHelper.lastIndexOf(8, "") : "");
-    if (Integer.parseInt("") == 0) {
+    if (Integer.parseInt("0") == 0) {
       urlBuilder.append(pathPart);
       suffixFactor = 47;
     }

@@ -15,7 +15,7 @@ public class MCSApiHandler {
     // Each request method decodes its request key, tag and path, builds the request model
     // and sends it to the base URL joined with the decoded path.
     public void getUserInfo(String payload, Context context, MCSApiResponseListener listener, Map<String, Object> map) {
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int i = 1;
         int i1;
         int i2;
@@ -28,7 +28,7 @@ public class MCSApiHandler {
         }
         String requestKey = StringHelper.decode(i2,
                 i1 * 5 % i1 == 0 ? "" : StringHelper.decode(38, ""));
-        int flag1 = Integer.parseInt("");
+        int flag1 = Integer.parseInt("0");
         int i3 = 6;
         int i4;
         int i5;
@@ -54,17 +54,17 @@ public class MCSApiHandler {
         String requestTag = StringHelper.decode(i4,
                 seed * i7 % i6 == 0 ? ""
                 : LabelTextResolver.decode("", 75));
-        int flag2 = Integer.parseInt("");
-        String flagText = "";
+        int flag2 = Integer.parseInt("0");
+        String flagText = "0";
         String baseUrl = null;
         String stateText;
         ConnectorRequestModel model;
         if (flag2 != 0) {
-            stateText = "";
+            stateText = "0";
             model = null;
         } else {
             model = createRequestModel(requestKey, requestTag, payload, map, context);
-            stateText = "";
+            stateText = "0";
             i3 = 15;
         }
         int i8 = 0;
@@ -72,7 +72,7 @@ public class MCSApiHandler {
         int i9;
         if (i3 != 0) {
             builder = new StringBuilder();
-            stateText = "";
+            stateText = "0";
             i9 = 0;
         } else {
             i9 = i3 + 11;
@@ -93,7 +93,7 @@ public class MCSApiHandler {
             builder.append(baseUrl);
             i11 = 400;
             i12 = 117;
-            flagText = "";
+            flagText = "0";
         } else {
             i11 = 256;
             i12 = 0;
@@ -111,7 +111,7 @@ public class MCSApiHandler {
                 i14 * 4 % i14 != 0 ? LabelTextResolver.decode("", 97) : "");
         int i15;
         int i16;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             i15 = 14;
             i16 = 0;
         } else {
@@ -143,7 +143,7 @@ public class MCSApiHandler {
 
     public void getUserRegistrationContentV2(String payload, Activity activity, MCSApiResponseListener listener,
             Map<String, Object> map) {
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int i = 1;
         int i1;
         int i2;
@@ -156,7 +156,7 @@ public class MCSApiHandler {
         }
         String requestKey = StringHelper.decode(i2,
                 i1 * 4 % i1 != 0 ? LabelTextResolver.decode("", 105) : "");
-        int flag1 = Integer.parseInt("");
+        int flag1 = Integer.parseInt("0");
         int i3 = 8;
         int i4;
         int i5;
@@ -181,24 +181,24 @@ public class MCSApiHandler {
         }
         String requestTag = StringHelper.decode(i4,
                 seed * i7 % i6 == 0 ? "" : LabelTextResolver.decode("", 82));
-        int flag2 = Integer.parseInt("");
-        String flagText = "";
+        int flag2 = Integer.parseInt("0");
+        String flagText = "0";
         String baseUrl = null;
         String stateText;
         ConnectorRequestModel model;
         if (flag2 != 0) {
-            stateText = "";
+            stateText = "0";
             model = null;
         } else {
             model = createRequestModel(requestKey, requestTag, payload, map, activity);
             i3 = 4;
-            stateText = "";
+            stateText = "0";
         }
         int i8 = 0;
         StringBuilder builder;
         if (i3 != 0) {
             builder = new StringBuilder();
-            stateText = "";
+            stateText = "0";
             i3 = 0;
         } else {
             i3 += 11;
@@ -218,7 +218,7 @@ public class MCSApiHandler {
             builder.append(baseUrl);
             i9 = 781;
             i10 = 159;
-            flagText = "";
+            flagText = "0";
         } else {
             i9 = 256;
             i10 = 256;
@@ -236,7 +236,7 @@ public class MCSApiHandler {
                 i12 * 3 % i12 == 0 ? "" : LabelTextResolver.decode("", 16));
         int i13;
         int i14;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             i13 = 6;
             i14 = 0;
         } else {
@@ -275,7 +275,7 @@ public class MCSApiHandler {
         } else {
             requestKey = "";
         }
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int i = 8;
         int i1;
         if (flag != 0) {
@@ -303,15 +303,15 @@ public class MCSApiHandler {
         } else {
             requestTag = "";
         }
-        int flag1 = Integer.parseInt("");
-        String flagText = "";
+        int flag1 = Integer.parseInt("0");
+        String flagText = "0";
         int i5 = 14;
         String stateText;
         if (flag1 != 0) {
-            stateText = "";
+            stateText = "0";
         } else {
             requestTag = LabelTextResolver.decode(requestTag, 1755);
-            stateText = "";
+            stateText = "0";
             i = 14;
         }
         String baseUrl = null;
@@ -320,7 +320,7 @@ public class MCSApiHandler {
         if (i != 0) {
             model = createRequestModel(requestKey, requestTag, payload, map, context);
             i6 = 0;
-            stateText = "";
+            stateText = "0";
         } else {
             i6 = i + 15;
             model = null;
@@ -337,7 +337,7 @@ public class MCSApiHandler {
         }
         if (i6 != 0) {
             baseUrl = getBaseUrl(context);
-            flagText = "";
+            flagText = "0";
         }
         int i7;
         if (Integer.parseInt(flagText) != 0) {
@@ -352,7 +352,7 @@ public class MCSApiHandler {
         } else {
             pathPart = "";
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             pathPart = LabelTextResolver.decode(pathPart, 14);
             i5 = 9;
         }
@@ -366,7 +366,7 @@ public class MCSApiHandler {
         } else {
             pathSuffix = LabelTextResolver.decode("", 47);
         }
-        String url = builder.append(Integer.parseInt("") == 0 ? LabelTextResolver.decode(pathSuffix, 5) : pathSuffix)
+        String url = builder.append(Integer.parseInt("0") == 0 ? LabelTextResolver.decode(pathSuffix, 5) : pathSuffix)
                 .toString();
         int seed2 = LabelTextResolver.seed();
         sendRequest(model, url, context, listener,
@@ -377,7 +377,7 @@ public class MCSApiHandler {
 
     public void inAppProvisionResendOtpToken(String payload, Context context, MCSApiResponseListener listener,
             Map<String, Object> map) {
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int i = 1;
         int i1;
         int i2;
@@ -391,7 +391,7 @@ public class MCSApiHandler {
         String requestKey = StringHelper.decode(i2,
                 i1 * 5 % i1 != 0 ? StringHelper.decode(68, "")
                 : "");
-        int flag1 = Integer.parseInt("");
+        int flag1 = Integer.parseInt("0");
         int i3 = 8;
         int i4;
         int i5;
@@ -418,26 +418,26 @@ public class MCSApiHandler {
                 seed * i7 % i6 != 0
                 ? LabelTextResolver.decode("", 65)
                 : "");
-        int flag2 = Integer.parseInt("");
-        String flagText = "";
+        int flag2 = Integer.parseInt("0");
+        String flagText = "0";
         String baseUrl = null;
         int i8;
         String stateText;
         ConnectorRequestModel model;
         if (flag2 != 0) {
             i8 = 10;
-            stateText = "";
+            stateText = "0";
             model = null;
         } else {
             model = createRequestModel(requestKey, requestTag, payload, map, context);
-            stateText = "";
+            stateText = "0";
             i8 = 14;
         }
         int i9 = 0;
         StringBuilder builder;
         if (i8 != 0) {
             builder = new StringBuilder();
-            stateText = "";
+            stateText = "0";
             i8 = 0;
         } else {
             i8 += 11;
@@ -454,7 +454,7 @@ public class MCSApiHandler {
         if (i8 != 0) {
             builder.append(baseUrl);
             i9 = 127;
-            flagText = "";
+            flagText = "0";
         } else {
             i3 = 0;
         }
@@ -476,7 +476,7 @@ public class MCSApiHandler {
         int i13;
         int i14;
         int i15;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             i13 = 256;
             i14 = 6;
             i15 = 256;
@@ -518,7 +518,7 @@ public class MCSApiHandler {
             requestKey = "";
         }
         int i;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             i = 11;
         } else {
             requestKey = LabelTextResolver.decode(requestKey, 131);
@@ -544,24 +544,24 @@ public class MCSApiHandler {
         } else {
             requestTag = StringHelper.decode(24, "");
         }
-        int flag = Integer.parseInt("");
-        String flagText = "";
+        int flag = Integer.parseInt("0");
+        String flagText = "0";
         String stateText;
         int i5;
         if (flag != 0) {
             i5 = 14;
-            stateText = "";
+            stateText = "0";
         } else {
             requestTag = LabelTextResolver.decode(requestTag, 150);
             i5 = 13;
-            stateText = "";
+            stateText = "0";
         }
         String baseUrl = null;
         ConnectorRequestModel model;
         if (i5 != 0) {
             model = createRequestModel(requestKey, requestTag, payload, map, context);
             i5 = 0;
-            stateText = "";
+            stateText = "0";
         } else {
             i5 += 15;
             model = null;
@@ -578,7 +578,7 @@ public class MCSApiHandler {
         }
         if (i5 != 0) {
             baseUrl = getBaseUrl(context);
-            flagText = "";
+            flagText = "0";
         }
         int i6;
         if (Integer.parseInt(flagText) != 0) {
@@ -593,7 +593,7 @@ public class MCSApiHandler {
         } else {
             pathPart = LabelTextResolver.decode("", 96);
         }
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             i1 = 5;
         } else {
             pathPart = LabelTextResolver.decode(pathPart, 67);
@@ -608,7 +608,7 @@ public class MCSApiHandler {
         } else {
             pathSuffix = "";
         }
-        String url = builder.append(Integer.parseInt("") == 0 ? LabelTextResolver.decode(pathSuffix, 59) : pathSuffix)
+        String url = builder.append(Integer.parseInt("0") == 0 ? LabelTextResolver.decode(pathSuffix, 59) : pathSuffix)
                 .toString();
         int seed2 = LabelTextResolver.seed();
         sendRequest(model, url, context, listener,

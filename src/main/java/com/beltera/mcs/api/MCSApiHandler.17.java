@@ -19,7 +19,7 @@ public class MCSApiHandler {
     private MCSLogger logger = new MCSLogger();
 
     public void invokeRewardsUrl(String suffix, Activity context, MCSApiResponseListener callback, Map<String, Object> params) {
-        int skip = Integer.parseInt("");
+        int skip = Integer.parseInt("0");
         int check = 1;
         int keyA;
         int firstKey;
@@ -37,7 +37,7 @@ public class MCSApiHandler {
                 : "");
         int secondKey;
         int secondStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             secondKey = 1;
             secondStep = 14;
         } else {
@@ -58,19 +58,19 @@ public class MCSApiHandler {
         }
         String secondPart = StringLookup.lastIndexOf(secondKey,
                 keyB * factorB % divisorB == 0 ? "" : LabelStringDecoder.startsWith("", 48));
-        int skipModel = Integer.parseInt("");
-        String flagText = "";
+        int skipModel = Integer.parseInt("0");
+        String flagText = "0";
         String baseUrl = null;
         int modelStep;
         String modelFlag;
         ConnectorRequestModel requestModel;
         if (skipModel != 0) {
             modelStep = 10;
-            modelFlag = "";
+            modelFlag = "0";
             requestModel = null;
         } else {
             requestModel = this.buildRequestModel(firstPart, secondPart, suffix, params, context);
-            modelFlag = "";
+            modelFlag = "0";
             modelStep = 11;
         }
         int factorD = 0;
@@ -78,7 +78,7 @@ public class MCSApiHandler {
         int builderStep;
         if (modelStep != 0) {
             urlBuilder = new StringBuilder();
-            modelFlag = "";
+            modelFlag = "0";
             builderStep = 0;
         } else {
             builderStep = modelStep + 14;
@@ -98,7 +98,7 @@ public class MCSApiHandler {
             urlBuilder.append(baseUrl);
             segmentBase = 58;
             segmentOffset = -42;
-            flagText = "";
+            flagText = "0";
         } else {
             segmentBase = 0;
             segmentOffset = 0;
@@ -115,7 +115,7 @@ public class MCSApiHandler {
         String segment = StringLookup.lastIndexOf(segmentKey,
                 keyC * 2 % keyC == 0 ? "" : StringLookup.lastIndexOf(44, ""));
         int factorE;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             factorE = 0;
         } else {
             urlBuilder.append(segment);
@@ -144,7 +144,7 @@ public class MCSApiHandler {
     }
 
     public void invokeSSLUrl(String suffix, Activity context, MCSApiResponseListener callback, Map<String, Object> params) {
-        int skip = Integer.parseInt("");
+        int skip = Integer.parseInt("0");
         int check = 1;
         int keyA;
         int firstKey;
@@ -159,7 +159,7 @@ public class MCSApiHandler {
                 keyA * 4 % keyA != 0
                 ? StringLookup.lastIndexOf(40, "")
                 : "");
-        int skipSecond = Integer.parseInt("");
+        int skipSecond = Integer.parseInt("0");
         int modelStep = 10;
         int secondStep;
         int secondKey;
@@ -185,25 +185,25 @@ public class MCSApiHandler {
         String secondPart = StringLookup.lastIndexOf(secondKey,
                 keyB * factorB % divisorB != 0 ? StringLookup.lastIndexOf(120, "")
                 : "");
-        int skipModel = Integer.parseInt("");
-        String flagText = "";
+        int skipModel = Integer.parseInt("0");
+        String flagText = "0";
         String baseUrl = null;
         String modelFlag;
         ConnectorRequestModel requestModel;
         if (skipModel != 0) {
             modelStep = 11;
-            modelFlag = "";
+            modelFlag = "0";
             requestModel = null;
         } else {
             requestModel = this.buildRequestModel(firstPart, secondPart, suffix, params, context);
-            modelFlag = "";
+            modelFlag = "0";
         }
         int divisorD = 0;
         StringBuilder urlBuilder;
         int builderStep;
         if (modelStep != 0) {
             urlBuilder = new StringBuilder();
-            modelFlag = "";
+            modelFlag = "0";
             builderStep = 0;
         } else {
             builderStep = modelStep + 6;
@@ -223,7 +223,7 @@ public class MCSApiHandler {
             urlBuilder.append(baseUrl);
             segmentBase = -59;
             segmentOffset = 47;
-            flagText = "";
+            flagText = "0";
         } else {
             segmentBase = 0;
             segmentOffset = 0;
@@ -242,7 +242,7 @@ public class MCSApiHandler {
                 : StringLookup.lastIndexOf(120, ""));
         int dividendD;
         int suffixStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             dividendD = 256;
             suffixStep = 4;
         } else {
@@ -280,7 +280,7 @@ public class MCSApiHandler {
                 firstPart = "";
             }
             int secondStep;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 secondStep = 12;
             } else {
                 firstPart = LabelStringDecoder.startsWith(firstPart, 34);
@@ -305,17 +305,17 @@ public class MCSApiHandler {
             } else {
                 secondPart = "";
             }
-            int skipSecond = Integer.parseInt("");
-            String flagText = "";
+            int skipSecond = Integer.parseInt("0");
+            String flagText = "0";
             int modelStep;
             String modelFlag;
             if (skipSecond != 0) {
                 modelStep = 12;
-                modelFlag = "";
+                modelFlag = "0";
             } else {
                 secondPart = LabelStringDecoder.startsWith(secondPart, 1665);
                 modelStep = 9;
-                modelFlag = "";
+                modelFlag = "0";
             }
             int tailStep = 6;
             String baseUrl = null;
@@ -324,7 +324,7 @@ public class MCSApiHandler {
             if (modelStep != 0) {
                 requestModel = this.buildRequestModel(firstPart, secondPart, suffix, params, context);
                 builderStep = 0;
-                modelFlag = "";
+                modelFlag = "0";
             } else {
                 builderStep = modelStep + 6;
                 requestModel = null;
@@ -342,7 +342,7 @@ public class MCSApiHandler {
             }
             if (baseStep != 0) {
                 baseUrl = buildCbesApiUrl(context);
-                flagText = "";
+                flagText = "0";
             }
             int keyC;
             if (Integer.parseInt(flagText) != 0) {
@@ -358,7 +358,7 @@ public class MCSApiHandler {
                 segment = LabelStringDecoder.startsWith("",
                         117);
             }
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 segment = LabelStringDecoder.startsWith(segment, 4);
                 tailStep = 11;
             }
@@ -372,7 +372,7 @@ public class MCSApiHandler {
             } else {
                 logoutPath = LabelStringDecoder.startsWith("", 101);
             }
-            String urlStr = fullUrl.append(Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(logoutPath, 11) : logoutPath)
+            String urlStr = fullUrl.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(logoutPath, 11) : logoutPath)
                     .toString();
             int keyE = LabelStringDecoder.startsWith();
             this.executeRequest(requestModel, urlStr, context, callback,
@@ -384,7 +384,7 @@ public class MCSApiHandler {
     }
 
     public void manageCofMerchant(String suffix, Activity context, MCSApiResponseListener callback, Map<String, Object> params) {
-        int skip = Integer.parseInt("");
+        int skip = Integer.parseInt("0");
         int check = 1;
         int keyA;
         int firstKey;
@@ -398,7 +398,7 @@ public class MCSApiHandler {
         String firstPart = StringLookup.lastIndexOf(firstKey,
                 keyA * 2 % keyA == 0 ? ""
                 : StringLookup.lastIndexOf(34, ""));
-        int skipSecond = Integer.parseInt("");
+        int skipSecond = Integer.parseInt("0");
         int modelStep = 6;
         int addendD = 0;
         int secondStep;
@@ -426,25 +426,25 @@ public class MCSApiHandler {
                 keyB * 2 % keyB != 0
                 ? LabelStringDecoder.startsWith("", 7)
                 : "");
-        int skipModel = Integer.parseInt("");
-        String flagText = "";
+        int skipModel = Integer.parseInt("0");
+        String flagText = "0";
         String baseUrl = null;
         String modelFlag;
         ConnectorRequestModel requestModel;
         if (skipModel != 0) {
             modelStep = 11;
-            modelFlag = "";
+            modelFlag = "0";
             requestModel = null;
         } else {
             requestModel = this.buildRequestModel(firstPart, secondPart, suffix, params, context);
-            modelFlag = "";
+            modelFlag = "0";
         }
         int suffixStep = 13;
         StringBuilder urlBuilder;
         int builderStep;
         if (modelStep != 0) {
             urlBuilder = new StringBuilder();
-            modelFlag = "";
+            modelFlag = "0";
             builderStep = 0;
         } else {
             builderStep = modelStep + 13;
@@ -465,7 +465,7 @@ public class MCSApiHandler {
             urlBuilder.append(baseUrl);
             segmentDividend = 898;
             segmentDivisor = 134;
-            flagText = "";
+            flagText = "0";
         } else {
             segmentDividend = 256;
             segmentDivisor = 256;
@@ -482,7 +482,7 @@ public class MCSApiHandler {
         String segment = StringLookup.lastIndexOf(segmentKey,
                 keyC * 2 % keyC != 0 ? StringLookup.lastIndexOf(87, "") : "");
         int addendE;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             suffixStep = 12;
             addendE = 0;
         } else {
@@ -514,24 +514,24 @@ public class MCSApiHandler {
     public void managePayments(String suffix, String operationType, Activity context, MCSApiResponseListener callback, Map<String, Object> params) {
         ConnectorRequestModel requestModel = this.buildRequestModel(operationType, operationType, suffix, params,
                 context);
-        int skipBuilder = Integer.parseInt("");
+        int skipBuilder = Integer.parseInt("0");
         String baseUrl = null;
         int baseStep;
         String flagText;
         StringBuilder urlBuilder;
         if (skipBuilder != 0) {
             baseStep = 8;
-            flagText = "";
+            flagText = "0";
             urlBuilder = null;
             requestModel = null;
         } else {
             urlBuilder = new StringBuilder();
             baseStep = 2;
-            flagText = "";
+            flagText = "0";
         }
         if (baseStep != 0) {
             baseUrl = buildCbesApiUrl(context);
-            flagText = "";
+            flagText = "0";
         }
         int keyC;
         if (Integer.parseInt(flagText) != 0) {
@@ -547,7 +547,7 @@ public class MCSApiHandler {
             segment = "";
         }
         int tailStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             tailStep = 6;
         } else {
             segment = LabelStringDecoder.startsWith(segment, 3);

@@ -22,7 +22,7 @@ public class MCSApiHandler {
         } else {
             requestKey = StringHelper.resolve(104, "");
         }
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int appendStep = 7;
         int keyStep;
         if (flag != 0) {
@@ -50,17 +50,17 @@ public class MCSApiHandler {
         } else {
             requestSubKey = "";
         }
-        int subKeyFlag = Integer.parseInt("");
-        String numberText = "";
+        int subKeyFlag = Integer.parseInt("0");
+        String numberText = "0";
         int subKeyStep;
         String flagText;
         if (subKeyFlag != 0) {
             subKeyStep = 10;
-            flagText = "";
+            flagText = "0";
         } else {
             requestSubKey = LabelTextResolver.resolve(requestSubKey, -96);
             subKeyStep = 11;
-            flagText = "";
+            flagText = "0";
         }
         String baseUrl = null;
         int buildStep;
@@ -68,7 +68,7 @@ public class MCSApiHandler {
         if (subKeyStep != 0) {
             model = createRequestProfile(requestKey, requestSubKey, operation, data, context);
             buildStep = 0;
-            flagText = "";
+            flagText = "0";
         } else {
             buildStep = subKeyStep + 15;
             model = null;
@@ -85,7 +85,7 @@ public class MCSApiHandler {
         }
         if (buildStep != 0) {
             baseUrl = buildCbesApiUrl(context);
-            numberText = "";
+            numberText = "0";
         }
         int pathSeed;
         if (Integer.parseInt(numberText) != 0) {
@@ -100,7 +100,7 @@ public class MCSApiHandler {
         } else {
             pathPart = "";
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             pathPart = LabelTextResolver.resolve(pathPart, 62);
             appendStep = 15;
         }
@@ -114,7 +114,7 @@ public class MCSApiHandler {
         } else {
             suffixPart = "";
         }
-        String url = builder.append(Integer.parseInt("") == 0 ? LabelTextResolver.resolve(suffixPart, 1591) : suffixPart)
+        String url = builder.append(Integer.parseInt("0") == 0 ? LabelTextResolver.resolve(suffixPart, 1591) : suffixPart)
                 .toString();
         int tagSeed = LabelTextResolver.seed();
         executeRequest(model, url, context, listener,
@@ -131,7 +131,7 @@ public class MCSApiHandler {
         } else {
             encodedKey = LabelTextResolver.resolve("", 100);
         }
-        String requestKey = Integer.parseInt("") == 0 ? LabelTextResolver.resolve(encodedKey, 129) : encodedKey;
+        String requestKey = Integer.parseInt("0") == 0 ? LabelTextResolver.resolve(encodedKey, 129) : encodedKey;
         int subKeySeed = LabelTextResolver.seed();
         String encodedSubKey;
         if (subKeySeed * 3 % subKeySeed != 0) {
@@ -140,9 +140,9 @@ public class MCSApiHandler {
             encodedSubKey = "";
         }
         ConnectorRequestModel model = createRequestProfile(requestKey,
-                Integer.parseInt("") == 0 ? LabelTextResolver.resolve(encodedSubKey, -57) : encodedSubKey,
+                Integer.parseInt("0") == 0 ? LabelTextResolver.resolve(encodedSubKey, -57) : encodedSubKey,
                 operation, data, context);
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         String baseUrl = null;
         int buildStep;
         StringBuilder builder;
@@ -151,15 +151,15 @@ public class MCSApiHandler {
             buildStep = 11;
             builder = null;
             model = null;
-            numberText = "";
+            numberText = "0";
         } else {
             builder = new StringBuilder();
-            numberText = "";
+            numberText = "0";
             buildStep = 3;
         }
         if (buildStep != 0) {
             baseUrl = buildCbesApiUrl(context);
-            numberText = "";
+            numberText = "0";
         }
         int pathSeed;
         if (Integer.parseInt(numberText) != 0) {
@@ -174,7 +174,7 @@ public class MCSApiHandler {
         } else {
             pathPart = "";
         }
-        StringBuilder pathBuilder = builder.append(Integer.parseInt("") == 0 ? LabelTextResolver.resolve(pathPart, 40)
+        StringBuilder pathBuilder = builder.append(Integer.parseInt("0") == 0 ? LabelTextResolver.resolve(pathPart, 40)
                 : pathPart);
         int suffixSeed = LabelTextResolver.seed();
         String suffixPart;
@@ -183,7 +183,7 @@ public class MCSApiHandler {
         } else {
             suffixPart = StringHelper.resolve(63, "");
         }
-        String url = pathBuilder.append(Integer.parseInt("") == 0 ? LabelTextResolver.resolve(suffixPart, 3) : suffixPart)
+        String url = pathBuilder.append(Integer.parseInt("0") == 0 ? LabelTextResolver.resolve(suffixPart, 3) : suffixPart)
                 .toString();
         int tagSeed = LabelTextResolver.seed();
         executeRequest(model, url, context, listener,
@@ -201,7 +201,7 @@ public class MCSApiHandler {
         } else {
             requestKey = StringHelper.resolve(116, "");
         }
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int appendStep = 6;
         int buildStep = 3;
         int keyStep;
@@ -230,22 +230,22 @@ public class MCSApiHandler {
         } else {
             requestSubKey = StringHelper.resolve(111, "");
         }
-        int subKeyFlag = Integer.parseInt("");
-        String numberText = "";
+        int subKeyFlag = Integer.parseInt("0");
+        String numberText = "0";
         String flagText;
         if (subKeyFlag != 0) {
             buildStep = 11;
-            flagText = "";
+            flagText = "0";
         } else {
             requestSubKey = LabelTextResolver.resolve(requestSubKey, 4);
-            flagText = "";
+            flagText = "0";
         }
         String baseUrl = null;
         ConnectorRequestModel model;
         if (buildStep != 0) {
             model = createRequestProfile(requestKey, requestSubKey, operation, data, context);
             buildStep = 0;
-            flagText = "";
+            flagText = "0";
         } else {
             buildStep += 8;
             model = null;
@@ -262,7 +262,7 @@ public class MCSApiHandler {
         }
         if (buildStep != 0) {
             baseUrl = buildCbesApiUrl(context);
-            numberText = "";
+            numberText = "0";
         }
         int pathSeed;
         if (Integer.parseInt(numberText) != 0) {
@@ -277,7 +277,7 @@ public class MCSApiHandler {
         } else {
             pathPart = "";
         }
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             appendStep = 10;
         } else {
             pathPart = LabelTextResolver.resolve(pathPart, 891);
@@ -292,7 +292,7 @@ public class MCSApiHandler {
         } else {
             suffixPart = "";
         }
-        String url = builder.append(Integer.parseInt("") == 0 ? LabelTextResolver.resolve(suffixPart, 5) : suffixPart)
+        String url = builder.append(Integer.parseInt("0") == 0 ? LabelTextResolver.resolve(suffixPart, 5) : suffixPart)
                 .toString();
         int tagSeed = LabelTextResolver.seed();
         executeRequest(model, url, context, listener,
@@ -315,7 +315,7 @@ public class MCSApiHandler {
 
     public void overrideCardTransaction(String profileString, Context context, MCSApiResponseListener listener,
             Map<String, Object> data) {
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int suffixFactor = 1;
         int keySeed;
         int keyCode;
@@ -331,7 +331,7 @@ public class MCSApiHandler {
                 : StringHelper.resolve(6, ""));
         int subKeyStep;
         int subKeyCode;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             subKeyStep = 8;
             subKeyCode = 1;
         } else {
@@ -354,19 +354,19 @@ public class MCSApiHandler {
                 subKeySeed * factor % divisor != 0
                 ? LabelTextResolver.resolve("", 96)
                 : "");
-        int modelFlag = Integer.parseInt("");
-        String numberText = "";
+        int modelFlag = Integer.parseInt("0");
+        String numberText = "0";
         String baseUrl = null;
         int modelStep;
         String flagText;
         ConnectorRequestModel model;
         if (modelFlag != 0) {
             modelStep = 13;
-            flagText = "";
+            flagText = "0";
             model = null;
         } else {
             model = createRequestProfile(requestKey, requestSubKey, profileString, data, context);
-            flagText = "";
+            flagText = "0";
             modelStep = 9;
         }
         int pathBase = 0;
@@ -374,7 +374,7 @@ public class MCSApiHandler {
         int buildStep;
         if (modelStep != 0) {
             builder = new StringBuilder();
-            flagText = "";
+            flagText = "0";
             buildStep = 0;
         } else {
             buildStep = modelStep + 4;
@@ -394,7 +394,7 @@ public class MCSApiHandler {
             builder.append(baseUrl);
             codeBase = 34;
             codeOffset = -3;
-            numberText = "";
+            numberText = "0";
         } else {
             codeBase = 0;
             codeOffset = 0;
@@ -413,7 +413,7 @@ public class MCSApiHandler {
                 : LabelTextResolver.resolve("", 115));
         int suffixStep;
         int pathOffset;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             suffixStep = 10;
             pathOffset = 0;
         } else {
@@ -446,7 +446,7 @@ public class MCSApiHandler {
 
     public void overrideTransaction(String profileString, Activity activity, MCSApiResponseListener listener,
             Map<String, Object> data) {
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int pathFactor = 1;
         int keySeed;
         int keyCode;
@@ -460,7 +460,7 @@ public class MCSApiHandler {
         String requestKey = StringHelper.resolve(keyCode,
                 keySeed * 5 % keySeed == 0 ? ""
                 : StringHelper.resolve(31, ""));
-        int subKeyFlag = Integer.parseInt("");
+        int subKeyFlag = Integer.parseInt("0");
         int buildStep = 6;
         int subKeyCode;
         int subKeyStep;
@@ -485,25 +485,25 @@ public class MCSApiHandler {
         }
         String requestSubKey = StringHelper.resolve(subKeyCode,
                 subKeySeed * factor % divisor != 0 ? LabelTextResolver.resolve("", 126) : "");
-        int modelFlag = Integer.parseInt("");
-        String numberText = "";
+        int modelFlag = Integer.parseInt("0");
+        String numberText = "0";
         String baseUrl = null;
         String flagText;
         ConnectorRequestModel model;
         if (modelFlag != 0) {
             buildStep = 9;
-            flagText = "";
+            flagText = "0";
             model = null;
         } else {
             model = createRequestProfile(requestKey, requestSubKey, profileString, data, activity);
-            flagText = "";
+            flagText = "0";
         }
         int suffixBase = 0;
         StringBuilder builder;
         if (buildStep != 0) {
             builder = new StringBuilder();
             buildStep = 0;
-            flagText = "";
+            flagText = "0";
         } else {
             buildStep += 11;
             builder = null;
@@ -522,7 +522,7 @@ public class MCSApiHandler {
             builder.append(baseUrl);
             codeBase = -63;
             codeOffset = 42;
-            numberText = "";
+            numberText = "0";
         } else {
             codeBase = 0;
             codeOffset = 0;
@@ -542,7 +542,7 @@ public class MCSApiHandler {
                 : LabelTextResolver.resolve("",
                 117));
         int suffixOffset;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             suffixOffset = 0;
         } else {
             builder.append(pathPart);

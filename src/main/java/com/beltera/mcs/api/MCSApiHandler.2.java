@@ -24,7 +24,7 @@ public class MCSApiHandler {
 	 * @param params                Api request parameters
 	 */
 	public void forgotUsername(String debtId, final Context context, final MCSApiResponseListener responseListener, Map<String, Object> params) {
-		int branchFlag = Integer.parseInt("");
+		int branchFlag = Integer.parseInt("0");
 		int urlTailSeed = 1;
 		int serviceSeed;
 		int serviceKey;
@@ -40,7 +40,7 @@ public class MCSApiHandler {
 				? StringLookup.lastIndexOf(95, "")
 				: "");
 
-		int operationFlag = Integer.parseInt("");
+		int operationFlag = Integer.parseInt("0");
 		int urlTailCheck = 15;
 		int operationKey;
 		int operationCheck;
@@ -67,20 +67,20 @@ public class MCSApiHandler {
 				operationSeed * operationFactor % operationDivisor == 0 ? ""
 				: StringLookup.lastIndexOf(9, ""));
 
-		int modelFlag = Integer.parseInt("");
-		String urlFlagText = "";
+		int modelFlag = Integer.parseInt("0");
+		String urlFlagText = "0";
 		String baseUrl = null;
 		int buildStep;
 		String buildFlagText;
 		ConnectorRequestModel connectorRequestModel;
 		if (modelFlag != 0) {
 			buildStep = 13;
-			buildFlagText = "";
+			buildFlagText = "0";
 			connectorRequestModel = null;
 		} else {
 			// Create a new connector request model with the required details
 			connectorRequestModel = buildRequestModel(serviceName, operationName, debtId, params, context);
-			buildFlagText = "";
+			buildFlagText = "0";
 			buildStep = 2;
 		}
 
@@ -89,7 +89,7 @@ public class MCSApiHandler {
 		int urlStep;
 		if (buildStep != 0) {
 			urlBuilder = new StringBuilder();
-			buildFlagText = "";
+			buildFlagText = "0";
 			urlStep = 0;
 		} else {
 			urlStep = buildStep + 15;
@@ -110,7 +110,7 @@ public class MCSApiHandler {
 			urlBuilder.append(baseUrl);
 			pathKeyLow = 72;
 			pathKeyHigh = -48;
-			urlFlagText = "";
+			urlFlagText = "0";
 		} else {
 			pathKeyLow = 0;
 			pathKeyHigh = 0;
@@ -130,7 +130,7 @@ public class MCSApiHandler {
 				: "");
 
 		int urlTailOffset;
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 			urlTailOffset = 0;
 		} else {
 			urlBuilder.append(path);
@@ -173,7 +173,7 @@ public class MCSApiHandler {
 				continue;
 			}
 			Object key = entry.getKey();
-			int keyFlag = Integer.parseInt("");
+			int keyFlag = Integer.parseInt("0");
 			MCSLogger errorLogger = null;
 			int errorSeed = 1;
 			String keyName;
@@ -197,7 +197,7 @@ public class MCSApiHandler {
 						int charsetSeed;
 						int charsetDivisor;
 						int charsetFactor;
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 							charsetSeed = 1;
 							charsetDivisor = 1;
 							charsetFactor = 1;
@@ -212,7 +212,7 @@ public class MCSApiHandler {
 								: "", 194));
 					}
 				} catch (Exception e) {
-					if (Integer.parseInt("") == 0) {
+					if (Integer.parseInt("0") == 0) {
 						errorLogger = logger;
 						errorSeed = LabelStringDecoder.startsWith();
 					}

@@ -23,7 +23,7 @@ public class MCSApiHandler {
         } else {
             tag = StringLookup.lastIndexOf(58, "");
         }
-        int parsed = Integer.parseInt("");
+        int parsed = Integer.parseInt("0");
         int branchState = 3;
         int step;
         if (parsed != 0) {
@@ -51,24 +51,24 @@ public class MCSApiHandler {
         } else {
             message = "";
         }
-        int parsedB = Integer.parseInt("");
-        String numberText = "";
+        int parsedB = Integer.parseInt("0");
+        String numberText = "0";
         String zeroText;
         int state;
         if (parsedB != 0) {
             state = 9;
-            zeroText = "";
+            zeroText = "0";
         } else {
             message = LabelTextResolver.startsWith(message, 627);
             state = 3;
-            zeroText = "";
+            zeroText = "0";
         }
         String apiUrl = null;
         ConnectorRequestModel requestModel;
         if (state != 0) {
             requestModel = buildRequestModel(tag, message, orgId, params, context);
             state = 0;
-            zeroText = "";
+            zeroText = "0";
         } else {
             state += 12;
             requestModel = null;
@@ -85,7 +85,7 @@ public class MCSApiHandler {
         }
         if (state != 0) {
             apiUrl = buildCbesApiUrl(context);
-            numberText = "";
+            numberText = "0";
         }
         int seedC;
         if (Integer.parseInt(numberText) != 0) {
@@ -100,7 +100,7 @@ public class MCSApiHandler {
         } else {
             pathStart = StringLookup.lastIndexOf(72, "");
         }
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             branchState = 5;
         } else {
             pathStart = LabelTextResolver.startsWith(pathStart, 11);
@@ -115,7 +115,7 @@ public class MCSApiHandler {
         } else {
             pathEnd = "";
         }
-        String url = strBuilder.append(Integer.parseInt("") == 0 ? LabelTextResolver.startsWith(pathEnd, 261) : pathEnd)
+        String url = strBuilder.append(Integer.parseInt("0") == 0 ? LabelTextResolver.startsWith(pathEnd, 261) : pathEnd)
                 .toString();
         int seedD = LabelTextResolver.startsWith();
         executeRequest(requestModel, url, context, apiResponseListener,
@@ -133,7 +133,7 @@ public class MCSApiHandler {
             tag = "";
         }
         int step;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 11;
         } else {
             tag = LabelTextResolver.startsWith(tag, 1271);
@@ -158,24 +158,24 @@ public class MCSApiHandler {
         } else {
             message = "";
         }
-        int parsed = Integer.parseInt("");
-        String numberText = "";
+        int parsed = Integer.parseInt("0");
+        String numberText = "0";
         String zeroText;
         int state;
         if (parsed != 0) {
-            zeroText = "";
+            zeroText = "0";
             state = 4;
         } else {
             message = LabelTextResolver.startsWith(message, 121);
             state = 10;
-            zeroText = "";
+            zeroText = "0";
         }
         String apiUrl = null;
         ConnectorRequestModel requestModel;
         if (state != 0) {
             requestModel = buildRequestModel(tag, message, orgId, params, activity);
             state = 0;
-            zeroText = "";
+            zeroText = "0";
         } else {
             state += 9;
             requestModel = null;
@@ -195,7 +195,7 @@ public class MCSApiHandler {
         }
         if (nextState != 0) {
             apiUrl = buildCbesApiUrl(activity);
-            numberText = "";
+            numberText = "0";
         }
         int seedC;
         if (Integer.parseInt(numberText) != 0) {
@@ -210,7 +210,7 @@ public class MCSApiHandler {
         } else {
             pathStart = LabelTextResolver.startsWith("", 54);
         }
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             branchState = 12;
         } else {
             pathStart = LabelTextResolver.startsWith(pathStart, 551);
@@ -225,7 +225,7 @@ public class MCSApiHandler {
         } else {
             pathEnd = "";
         }
-        String url = strBuilder.append(Integer.parseInt("") == 0 ? LabelTextResolver.startsWith(pathEnd, 166) : pathEnd)
+        String url = strBuilder.append(Integer.parseInt("0") == 0 ? LabelTextResolver.startsWith(pathEnd, 166) : pathEnd)
                 .toString();
         int seedD = LabelTextResolver.startsWith();
         executeRequest(requestModel, url, activity, apiResponseListener,
@@ -235,7 +235,7 @@ public class MCSApiHandler {
 
     public boolean setApplicationInfo(String orgId, Context context, MCSApiResponseListener apiResponseListener, Map<String, Object> params) {
         // Request values and the endpoint path are decoded at runtime.
-        int parsed = Integer.parseInt("");
+        int parsed = Integer.parseInt("0");
         int seedC = 1;
         int seed;
         int key;
@@ -248,14 +248,14 @@ public class MCSApiHandler {
         }
         String tag = StringLookup.lastIndexOf(key,
                 seed * 2 % seed == 0 ? "" : StringLookup.lastIndexOf(21, ""));
-        int parsedB = Integer.parseInt("");
+        int parsedB = Integer.parseInt("0");
         int factor = 5;
         int keyB = parsedB != 0 ? 1 : 5;
         int seedB = StringLookup.lastIndexOf();
         String message = StringLookup.lastIndexOf(keyB,
                 seedB * 3 % seedB != 0 ? StringLookup.lastIndexOf(91, "") : "");
         ConnectorRequestModel requestModel;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             requestModel = null;
         } else {
             requestModel = buildRequestModel(tag, message, orgId, params, context);
@@ -268,7 +268,7 @@ public class MCSApiHandler {
         int keyPart = 0;
         if (!isToRequest) {
             MCSLogger log = logger;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 stateB = 14;
                 logTagKey = 1;
             }
@@ -287,7 +287,7 @@ public class MCSApiHandler {
             String logTag = StringLookup.lastIndexOf(logTagKey,
                     seedD * factorD % divisorD != 0 ? StringLookup.lastIndexOf(33, "") : "");
             int logMessageKey;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 logMessageKey = 1;
             } else {
                 stateA = 2;
@@ -310,18 +310,18 @@ public class MCSApiHandler {
         StringBuilder strBuilder = new StringBuilder();
         String apiUrl;
         String numberText;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             apiUrl = null;
-            numberText = "";
+            numberText = "0";
         } else {
             apiUrl = buildCbesApiUrl(context);
-            numberText = "";
+            numberText = "0";
             stateB = 5;
         }
         int base;
         if (stateB != 0) {
             strBuilder.append(apiUrl);
-            numberText = "";
+            numberText = "0";
             base = 31;
         } else {
             base = 0;
@@ -338,7 +338,7 @@ public class MCSApiHandler {
         String pathStart = StringLookup.lastIndexOf(pathKey,
                 seedE * 4 % seedE != 0 ? StringLookup.lastIndexOf(101, "") : "");
         int multiplier;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             stateA = 13;
             multiplier = 0;
         } else {
@@ -377,7 +377,7 @@ public class MCSApiHandler {
             tag = LabelTextResolver.startsWith("", 85);
         }
         int step;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 14;
         } else {
             tag = LabelTextResolver.startsWith(tag, 252);
@@ -402,17 +402,17 @@ public class MCSApiHandler {
         } else {
             message = StringLookup.lastIndexOf(102, "");
         }
-        int parsed = Integer.parseInt("");
-        String numberText = "";
+        int parsed = Integer.parseInt("0");
+        String numberText = "0";
         int state;
         String zeroText;
         if (parsed != 0) {
             state = 11;
-            zeroText = "";
+            zeroText = "0";
         } else {
             message = LabelTextResolver.startsWith(message, 7);
             state = 9;
-            zeroText = "";
+            zeroText = "0";
         }
         String apiUrl = null;
         int nextState;
@@ -420,7 +420,7 @@ public class MCSApiHandler {
         if (state != 0) {
             requestModel = buildRequestModel(tag, message, orgId, params, activity);
             nextState = 0;
-            zeroText = "";
+            zeroText = "0";
         } else {
             nextState = state + 13;
             requestModel = null;
@@ -440,7 +440,7 @@ public class MCSApiHandler {
         }
         if (finalState != 0) {
             apiUrl = buildCbesApiUrl(activity);
-            numberText = "";
+            numberText = "0";
         }
         int seedC;
         if (Integer.parseInt(numberText) != 0) {
@@ -455,7 +455,7 @@ public class MCSApiHandler {
         } else {
             pathStart = "";
         }
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             branchState = 4;
         } else {
             pathStart = LabelTextResolver.startsWith(pathStart, 15);
@@ -470,7 +470,7 @@ public class MCSApiHandler {
         } else {
             pathEnd = "";
         }
-        String url = strBuilder.append(Integer.parseInt("") == 0 ? LabelTextResolver.startsWith(pathEnd, 157) : pathEnd)
+        String url = strBuilder.append(Integer.parseInt("0") == 0 ? LabelTextResolver.startsWith(pathEnd, 157) : pathEnd)
                 .toString();
         int seedD = LabelTextResolver.startsWith();
         executeRequest(requestModel, url, activity, apiResponseListener,
@@ -480,7 +480,7 @@ public class MCSApiHandler {
 
     public void setFraudTransactions(String orgId, Activity activity, MCSApiResponseListener apiResponseListener, Map<String, Object> params) {
         // Request values and the endpoint path are decoded at runtime.
-        int parsed = Integer.parseInt("");
+        int parsed = Integer.parseInt("0");
         int seedC = 1;
         int seed;
         int key;
@@ -495,7 +495,7 @@ public class MCSApiHandler {
                 seed * 2 % seed == 0 ? "" : LabelTextResolver.startsWith("", 56));
         int step;
         int keyB;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 11;
             keyB = 1;
         } else {
@@ -516,27 +516,27 @@ public class MCSApiHandler {
         }
         String message = StringLookup.lastIndexOf(keyB,
                 seedB * factor % divisor == 0 ? "" : LabelTextResolver.startsWith("", 104));
-        int parsedB = Integer.parseInt("");
-        String numberText = "";
+        int parsedB = Integer.parseInt("0");
+        String numberText = "0";
         String apiUrl = null;
         String zeroText;
         int state;
         ConnectorRequestModel requestModel;
         if (parsedB != 0) {
-            zeroText = "";
+            zeroText = "0";
             state = 15;
             requestModel = null;
         } else {
             requestModel = buildRequestModel(tag, message, orgId, params, activity);
             state = 6;
-            zeroText = "";
+            zeroText = "0";
         }
         int keyPart = 0;
         StringBuilder strBuilder;
         int nextState;
         if (state != 0) {
             strBuilder = new StringBuilder();
-            zeroText = "";
+            zeroText = "0";
             nextState = 0;
         } else {
             nextState = state + 15;
@@ -555,7 +555,7 @@ public class MCSApiHandler {
             strBuilder.append(apiUrl);
             keyPart = 79;
             keyOffset = -57;
-            numberText = "";
+            numberText = "0";
         } else {
             keyOffset = 0;
         }
@@ -573,7 +573,7 @@ public class MCSApiHandler {
                 seedC * 4 % seedD == 0 ? "" : LabelTextResolver.startsWith("", 108));
         int dividend;
         int divisorB;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             dividend = 256;
             divisorB = 256;
         } else {

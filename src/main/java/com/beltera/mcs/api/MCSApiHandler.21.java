@@ -19,7 +19,7 @@ public class MCSApiHandler {
     private MCSLogger logger = new MCSLogger();
 
     public void setItsNotMe(String memberId, Activity serviceCategory, MCSApiResponseListener iResponseObject, Map<String, Object> params) {
-        int urlFlag = Integer.parseInt("");
+        int urlFlag = Integer.parseInt("0");
         int partValue = 1;
         int urlSeed;
         int urlKey;
@@ -35,7 +35,7 @@ public class MCSApiHandler {
                 : LabelStringDecoder.decode("", 88));
         int methodStep;
         int methodKey;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             methodStep = 12;
             methodKey = 1;
         } else {
@@ -57,20 +57,20 @@ public class MCSApiHandler {
         String requestMethod = StringLookup.decode(methodKey,
                 methodSeed * methodFactor % methodDivisor == 0 ? ""
                 : LabelStringDecoder.decode("", 60));
-        int modelFlag = Integer.parseInt("");
+        int modelFlag = Integer.parseInt("0");
         String apiUrl = null;
         ConnectorRequestModel connectorRequestModel = modelFlag != 0 ? null
                 : buildRequestModel(url, requestMethod, memberId, params, serviceCategory);
         StringBuilder sb = new StringBuilder();
         int apiUrlStep;
         String number;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             apiUrlStep = 14;
-            number = "";
+            number = "0";
         } else {
             apiUrl = buildCbesApiUrl(serviceCategory);
             apiUrlStep = 10;
-            number = "";
+            number = "0";
         }
         int suffixBase = 0;
         int partFactor;
@@ -79,7 +79,7 @@ public class MCSApiHandler {
             sb.append(apiUrl);
             partFactor = 37;
             partMultiplier = 13;
-            number = "";
+            number = "0";
         } else {
             partFactor = 0;
             partMultiplier = 0;
@@ -97,7 +97,7 @@ public class MCSApiHandler {
         String tagPart = StringLookup.decode(partKey,
                 partValue * 5 % partSeed != 0 ? LabelStringDecoder.decode("", 118) : "");
         int suffixOffset;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             suffixOffset = 0;
         } else {
             sb.append(tagPart);
@@ -125,7 +125,7 @@ public class MCSApiHandler {
             url = "";
         }
         int urlStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             urlStep = 5;
         } else {
             url = LabelStringDecoder.decode(url, 88);
@@ -150,17 +150,17 @@ public class MCSApiHandler {
         } else {
             requestMethod = "";
         }
-        int methodFlag = Integer.parseInt("");
-        String apiUrlNumber = "";
+        int methodFlag = Integer.parseInt("0");
+        String apiUrlNumber = "0";
         String number;
         int methodStep;
         if (methodFlag != 0) {
-            number = "";
+            number = "0";
             methodStep = 12;
         } else {
             requestMethod = LabelStringDecoder.decode(requestMethod, 3);
             methodStep = 13;
-            number = "";
+            number = "0";
         }
         String apiUrl = null;
         int modelStep;
@@ -168,7 +168,7 @@ public class MCSApiHandler {
         if (methodStep != 0) {
             connectorRequestModel = buildRequestModel(url, requestMethod, memberId, params, serviceCategory);
             modelStep = 0;
-            number = "";
+            number = "0";
         } else {
             modelStep = methodStep + 13;
             connectorRequestModel = null;
@@ -185,7 +185,7 @@ public class MCSApiHandler {
         }
         if (modelStep != 0) {
             apiUrl = buildCbesApiUrl(serviceCategory);
-            apiUrlNumber = "";
+            apiUrlNumber = "0";
         }
         int partSeed;
         if (Integer.parseInt(apiUrlNumber) != 0) {
@@ -201,7 +201,7 @@ public class MCSApiHandler {
             tagPart = "";
         }
         int partStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             partStep = 8;
         } else {
             tagPart = LabelStringDecoder.decode(tagPart, 5);
@@ -218,7 +218,7 @@ public class MCSApiHandler {
             suffix = LabelStringDecoder.decode("",
                     125);
         }
-        String tag = sb.append(Integer.parseInt("") == 0 ? LabelStringDecoder.decode(suffix, 170) : suffix)
+        String tag = sb.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.decode(suffix, 170) : suffix)
                 .toString();
         int finalSeed = LabelStringDecoder.seed();
         this.executeRequest(connectorRequestModel, tag, serviceCategory, iResponseObject,
@@ -227,7 +227,7 @@ public class MCSApiHandler {
     }
 
     public void setManageCards(String memberId, Activity serviceCategory, MCSApiResponseListener iResponseObject, Map<String, Object> params) {
-        int urlFlag = Integer.parseInt("");
+        int urlFlag = Integer.parseInt("0");
         int suffixValue = 1;
         int urlSeed;
         int urlKey;
@@ -240,7 +240,7 @@ public class MCSApiHandler {
         }
         String url = StringLookup.decode(urlKey,
                 urlSeed * 3 % urlSeed == 0 ? "" : LabelStringDecoder.decode("", 4));
-        int methodFlag = Integer.parseInt("");
+        int methodFlag = Integer.parseInt("0");
         int suffixDivisor = 0;
         int methodStep;
         int methodFactor;
@@ -268,19 +268,19 @@ public class MCSApiHandler {
         }
         String requestMethod = StringLookup.decode(methodKey,
                 methodSeed * 4 % methodDivisor != 0 ? LabelStringDecoder.decode("", 124) : "");
-        int modelFlag = Integer.parseInt("");
-        String partNumber = "";
+        int modelFlag = Integer.parseInt("0");
+        String partNumber = "0";
         String apiUrl = null;
         String number;
         int modelStep;
         ConnectorRequestModel connectorRequestModel;
         if (modelFlag != 0) {
-            number = "";
+            number = "0";
             modelStep = 15;
             connectorRequestModel = null;
         } else {
             connectorRequestModel = buildRequestModel(url, requestMethod, memberId, params, serviceCategory);
-            number = "";
+            number = "0";
             modelStep = 12;
         }
         int suffixStep = 9;
@@ -288,7 +288,7 @@ public class MCSApiHandler {
         int builderStep;
         if (modelStep != 0) {
             sb = new StringBuilder();
-            number = "";
+            number = "0";
             builderStep = 0;
         } else {
             builderStep = modelStep + 9;
@@ -309,7 +309,7 @@ public class MCSApiHandler {
             sb.append(apiUrl);
             partBase = 66;
             partOffset = 102;
-            partNumber = "";
+            partNumber = "0";
         } else {
             partBase = 0;
             partOffset = 0;
@@ -327,7 +327,7 @@ public class MCSApiHandler {
                 partSeed * 3 % partSeed != 0 ? LabelStringDecoder.decode("", 47)
                 : "");
         int suffixDividend;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             suffixDividend = 256;
         } else {
             sb.append(tagPart);
@@ -364,7 +364,7 @@ public class MCSApiHandler {
         } else {
             url = "";
         }
-        int urlFlag = Integer.parseInt("");
+        int urlFlag = Integer.parseInt("0");
         int builderStep = 15;
         int urlStep;
         if (urlFlag != 0) {
@@ -392,24 +392,24 @@ public class MCSApiHandler {
             requestMethod = "";
         }
         ConnectorRequestModel connectorRequestModel = buildRequestModel(url,
-                Integer.parseInt("") == 0 ? LabelStringDecoder.decode(requestMethod, 5) : requestMethod,
+                Integer.parseInt("0") == 0 ? LabelStringDecoder.decode(requestMethod, 5) : requestMethod,
                 memberId, params, serviceCategory);
-        int builderFlag = Integer.parseInt("");
+        int builderFlag = Integer.parseInt("0");
         String apiUrl = null;
         String number;
         StringBuilder sb;
         if (builderFlag != 0) {
             builderStep = 5;
-            number = "";
+            number = "0";
             sb = null;
             connectorRequestModel = null;
         } else {
             sb = new StringBuilder();
-            number = "";
+            number = "0";
         }
         if (builderStep != 0) {
             apiUrl = buildCbesApiUrl(serviceCategory);
-            number = "";
+            number = "0";
         }
         int partSeed;
         if (Integer.parseInt(number) != 0) {
@@ -425,7 +425,7 @@ public class MCSApiHandler {
             tagPart = StringLookup.decode(97, "");
         }
         int partStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             partStep = 9;
         } else {
             tagPart = LabelStringDecoder.decode(tagPart, 17);
@@ -444,7 +444,7 @@ public class MCSApiHandler {
         } else {
             suffix = StringLookup.decode(102, "");
         }
-        String tag = sb.append(Integer.parseInt("") == 0 ? LabelStringDecoder.decode(suffix, 1) : suffix)
+        String tag = sb.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.decode(suffix, 1) : suffix)
                 .toString();
         int finalSeed = LabelStringDecoder.seed();
         this.executeRequest(connectorRequestModel, tag, serviceCategory, iResponseObject,
@@ -460,7 +460,7 @@ public class MCSApiHandler {
         } else {
             url = StringLookup.decode(83, "");
         }
-        int urlFlag = Integer.parseInt("");
+        int urlFlag = Integer.parseInt("0");
         int partStep = 12;
         int urlStep;
         if (urlFlag != 0) {
@@ -488,16 +488,16 @@ public class MCSApiHandler {
         } else {
             requestMethod = LabelStringDecoder.decode("", 104);
         }
-        int methodFlag = Integer.parseInt("");
-        String apiUrlNumber = "";
+        int methodFlag = Integer.parseInt("0");
+        String apiUrlNumber = "0";
         String number;
         int modelStep;
         if (methodFlag != 0) {
-            number = "";
+            number = "0";
             modelStep = 5;
         } else {
             requestMethod = LabelStringDecoder.decode(requestMethod, 64);
-            number = "";
+            number = "0";
             modelStep = 2;
         }
         String apiUrl = null;
@@ -505,7 +505,7 @@ public class MCSApiHandler {
         if (modelStep != 0) {
             connectorRequestModel = buildRequestModel(url, requestMethod, memberId, params, serviceCategory);
             modelStep = 0;
-            number = "";
+            number = "0";
         } else {
             modelStep += 8;
             connectorRequestModel = null;
@@ -522,7 +522,7 @@ public class MCSApiHandler {
         }
         if (modelStep != 0) {
             apiUrl = buildCbesApiUrl(serviceCategory);
-            apiUrlNumber = "";
+            apiUrlNumber = "0";
         }
         int partSeed;
         if (Integer.parseInt(apiUrlNumber) != 0) {
@@ -537,7 +537,7 @@ public class MCSApiHandler {
         } else {
             tagPart = "";
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             tagPart = LabelStringDecoder.decode(tagPart, 18);
             partStep = 13;
         }
@@ -551,7 +551,7 @@ public class MCSApiHandler {
         } else {
             suffix = "";
         }
-        String tag = sb.append(Integer.parseInt("") == 0 ? LabelStringDecoder.decode(suffix, 38) : suffix)
+        String tag = sb.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.decode(suffix, 38) : suffix)
                 .toString();
         int finalSeed = LabelStringDecoder.seed();
         this.executeRequest(connectorRequestModel, tag, serviceCategory, iResponseObject,

@@ -22,7 +22,7 @@ public class MCSApiHandler {
             actionGroup1 = LabelStringDecoder.decode("", 76);
         }
         int step;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 4;
         } else {
             actionGroup1 = LabelStringDecoder.decode(actionGroup1, -77);
@@ -47,17 +47,17 @@ public class MCSApiHandler {
         } else {
             action = LabelStringDecoder.decode("", 103);
         }
-        int parsed = Integer.parseInt("");
-        String numberText = "";
+        int parsed = Integer.parseInt("0");
+        String numberText = "0";
         int stage;
         String stageText;
         if (parsed != 0) {
             stage = 13;
-            stageText = "";
+            stageText = "0";
         } else {
             action = LabelStringDecoder.decode(action, -26);
             stage = 12;
-            stageText = "";
+            stageText = "0";
         }
         String baseUrl = null;
         int counter;
@@ -65,7 +65,7 @@ public class MCSApiHandler {
         if (stage != 0) {
             model = buildRequestModel(actionGroup1, action, actionGroup, params, context);
             counter = 0;
-            stageText = "";
+            stageText = "0";
         } else {
             counter = stage + 12;
             model = null;
@@ -82,7 +82,7 @@ public class MCSApiHandler {
         }
         if (counter != 0) {
             baseUrl = buildCbesApiUrl(context);
-            numberText = "";
+            numberText = "0";
         }
         if (Integer.parseInt(numberText) == 0) {
             builder.append(baseUrl);
@@ -94,7 +94,7 @@ public class MCSApiHandler {
         } else {
             part1 = "";
         }
-        StringBuilder urlBuilder = builder.append(Integer.parseInt("") == 0 ? LabelStringDecoder.decode(part1, 299)
+        StringBuilder urlBuilder = builder.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.decode(part1, 299)
                 : part1);
         int guard2 = LabelStringDecoder.guardValue();
         String part2;
@@ -103,7 +103,7 @@ public class MCSApiHandler {
         } else {
             part2 = StringLookup.decode(38, "");
         }
-        String cbesUrl = urlBuilder.append(Integer.parseInt("") == 0 ? LabelStringDecoder.decode(part2, 5) : part2)
+        String cbesUrl = urlBuilder.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.decode(part2, 5) : part2)
                 .toString();
         int guard3 = LabelStringDecoder.guardValue();
         executeRequest(model, cbesUrl, context, responseListener,
@@ -113,7 +113,7 @@ public class MCSApiHandler {
     }
 
     public void setUserChannels(String actionGroup, Context context, MCSApiResponseListener responseListener, Map<String, Object> params) {
-        int parsed = Integer.parseInt("");
+        int parsed = Integer.parseInt("0");
         int lastGuard = 1;
         int guard;
         int key;
@@ -127,7 +127,7 @@ public class MCSApiHandler {
         String actionGroup1 = StringLookup.decode(key,
                 guard * 3 % guard == 0 ? ""
                 : StringLookup.decode(115, ""));
-        int parsed1 = Integer.parseInt("");
+        int parsed1 = Integer.parseInt("0");
         int lastStage = 4;
         int actionKey;
         int stage;
@@ -154,26 +154,26 @@ public class MCSApiHandler {
                 guard1 * factor % divisor == 0 ? ""
                 : StringLookup.decode(73,
                 ""));
-        int parsed2 = Integer.parseInt("");
-        String numberText = "";
+        int parsed2 = Integer.parseInt("0");
+        String numberText = "0";
         String baseUrl = null;
         String stageText;
         int counter;
         ConnectorRequestModel model;
         if (parsed2 != 0) {
-            stageText = "";
+            stageText = "0";
             counter = 12;
             model = null;
         } else {
             model = buildRequestModel(actionGroup1, action, actionGroup, params, context);
             counter = 15;
-            stageText = "";
+            stageText = "0";
         }
         int keyPart = 0;
         StringBuilder builder;
         if (counter != 0) {
             builder = new StringBuilder();
-            stageText = "";
+            stageText = "0";
             counter = 0;
         } else {
             counter += 9;
@@ -193,7 +193,7 @@ public class MCSApiHandler {
             builder.append(baseUrl);
             left = 35;
             right = 29;
-            numberText = "";
+            numberText = "0";
         } else {
             left = 0;
             right = 0;
@@ -210,7 +210,7 @@ public class MCSApiHandler {
         String part1 = StringLookup.decode(key1,
                 guard2 * 5 % guard2 != 0 ? StringLookup.decode(61, "") : "");
         int offset;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             offset = 0;
         } else {
             builder.append(part1);
@@ -239,7 +239,7 @@ public class MCSApiHandler {
     }
 
     public void setUserInfo(String actionGroup, Context context, MCSApiResponseListener responseListener, Map<String, Object> params) {
-        int parsed = Integer.parseInt("");
+        int parsed = Integer.parseInt("0");
         int lastGuard = 1;
         int guard;
         int key;
@@ -253,7 +253,7 @@ public class MCSApiHandler {
         String actionGroup1 = StringLookup.decode(key,
                 guard * 4 % guard == 0 ? ""
                 : LabelStringDecoder.decode("", 107));
-        int parsed1 = Integer.parseInt("");
+        int parsed1 = Integer.parseInt("0");
         int factor = 4;
         int actionKey;
         int stage;
@@ -274,27 +274,27 @@ public class MCSApiHandler {
         String action = StringLookup.decode(actionKey,
                 guard1 * factor % guard1 == 0 ? ""
                 : LabelStringDecoder.decode("", 89));
-        int parsed2 = Integer.parseInt("");
-        String numberText = "";
+        int parsed2 = Integer.parseInt("0");
+        String numberText = "0";
         String baseUrl = null;
         String stageText;
         int stageCount;
         ConnectorRequestModel model;
         if (parsed2 != 0) {
-            stageText = "";
+            stageText = "0";
             stageCount = 6;
             model = null;
         } else {
             model = buildRequestModel(actionGroup1, action, actionGroup, params, context);
             stageCount = 12;
-            stageText = "";
+            stageText = "0";
         }
         int keyPart = 0;
         StringBuilder builder;
         int counter;
         if (stageCount != 0) {
             builder = new StringBuilder();
-            stageText = "";
+            stageText = "0";
             counter = 0;
         } else {
             counter = stageCount + 6;
@@ -314,7 +314,7 @@ public class MCSApiHandler {
             builder.append(baseUrl);
             left = 123;
             right = 62;
-            numberText = "";
+            numberText = "0";
         } else {
             right = 0;
             left = 0;
@@ -333,7 +333,7 @@ public class MCSApiHandler {
                 lastGuard * 5 % guard2 != 0
                 ? StringLookup.decode(20, "")
                 : "");
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             builder.append(part1);
             keyPart = 15;
         }
@@ -358,7 +358,7 @@ public class MCSApiHandler {
         } else {
             actionGroup1 = LabelStringDecoder.decode("", 68);
         }
-        int parsed = Integer.parseInt("");
+        int parsed = Integer.parseInt("0");
         int appendStage = 10;
         int requestStage = 4;
         int stage;
@@ -387,14 +387,14 @@ public class MCSApiHandler {
         } else {
             action = LabelStringDecoder.decode("", 26);
         }
-        int parsed1 = Integer.parseInt("");
-        String numberText = "";
+        int parsed1 = Integer.parseInt("0");
+        String numberText = "0";
         String stageText;
         if (parsed1 != 0) {
-            stageText = "";
+            stageText = "0";
         } else {
             action = LabelStringDecoder.decode(action, 51);
-            stageText = "";
+            stageText = "0";
             requestStage = 13;
         }
         String baseUrl = null;
@@ -403,7 +403,7 @@ public class MCSApiHandler {
         if (requestStage != 0) {
             model = buildRequestModel(actionGroup1, action, actionGroup, params, context);
             counter = 0;
-            stageText = "";
+            stageText = "0";
         } else {
             counter = 14 + requestStage;
             model = null;
@@ -420,7 +420,7 @@ public class MCSApiHandler {
         }
         if (counter != 0) {
             baseUrl = buildCbesApiUrl(context);
-            numberText = "";
+            numberText = "0";
         }
         int guard2;
         if (Integer.parseInt(numberText) != 0) {
@@ -435,7 +435,7 @@ public class MCSApiHandler {
         } else {
             part1 = StringLookup.decode(93, "");
         }
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             appendStage = 13;
         } else {
             part1 = LabelStringDecoder.decode(part1, 715);
@@ -450,7 +450,7 @@ public class MCSApiHandler {
         } else {
             part2 = "";
         }
-        String cbesUrl = builder.append(Integer.parseInt("") == 0 ? LabelStringDecoder.decode(part2, 1395) : part2)
+        String cbesUrl = builder.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.decode(part2, 1395) : part2)
                 .toString();
         int guard3 = LabelStringDecoder.guardValue();
         executeRequest(model, cbesUrl, context, responseListener,
@@ -459,7 +459,7 @@ public class MCSApiHandler {
     }
 
     public void unsubscribeUser(String actionGroup, Activity context, MCSApiResponseListener responseListener, Map<String, Object> params) {
-        int parsed = Integer.parseInt("");
+        int parsed = Integer.parseInt("0");
         int lastGuard = 1;
         int key;
         int guard;
@@ -473,7 +473,7 @@ public class MCSApiHandler {
         String actionGroup1 = StringLookup.decode(key,
                 guard * 2 % guard != 0 ? StringLookup.decode(52, "")
                 : "");
-        int parsed1 = Integer.parseInt("");
+        int parsed1 = Integer.parseInt("0");
         int subtrahend = 12;
         int stage;
         int actionKey;
@@ -500,27 +500,27 @@ public class MCSApiHandler {
                 guard1 * factor % divisor != 0
                 ? LabelStringDecoder.decode("", 120)
                 : "");
-        int parsed2 = Integer.parseInt("");
+        int parsed2 = Integer.parseInt("0");
         int minuend = 11;
-        String numberText = "";
+        String numberText = "0";
         String baseUrl = null;
         String stageText;
         int counter;
         ConnectorRequestModel model;
         if (parsed2 != 0) {
-            stageText = "";
+            stageText = "0";
             counter = 11;
             model = null;
         } else {
             model = buildRequestModel(actionGroup1, action, actionGroup, params, context);
             counter = 10;
-            stageText = "";
+            stageText = "0";
         }
         int keyPart = 0;
         StringBuilder builder;
         if (counter != 0) {
             builder = new StringBuilder();
-            stageText = "";
+            stageText = "0";
             counter = 0;
         } else {
             counter += 5;
@@ -536,7 +536,7 @@ public class MCSApiHandler {
         }
         if (counter != 0) {
             builder.append(baseUrl);
-            numberText = "";
+            numberText = "0";
         } else {
             subtrahend = 0;
             minuend = 0;
@@ -557,7 +557,7 @@ public class MCSApiHandler {
                 guard2 * 5 % divisor2 == 0 ? "" : LabelStringDecoder.decode("", 95));
         int lastStage;
         int offset;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             lastStage = 15;
             offset = 0;
         } else {

@@ -14,7 +14,7 @@ public class MCSApiHandler {
 
     // Builds the request model and URL for uploading deposit check images, then sends the request.
     public void uploadDepositCheckImages(String requestParams, Activity pActivity, MCSApiResponseListener pListener, Map<String, Object> additionalParams) {
-        int skip = Integer.parseInt("");
+        int skip = Integer.parseInt("0");
         int value = 1;
         int step = 5;
         int check;
@@ -30,7 +30,7 @@ public class MCSApiHandler {
                 check * 5 % check == 0 ? ""
                 : LabelStringDecoder.decode("",
                 101));
-        int skip1 = Integer.parseInt("");
+        int skip1 = Integer.parseInt("0");
         int state = 7;
         int controllerKey;
         int flag;
@@ -57,25 +57,25 @@ public class MCSApiHandler {
                 check1 * factor % divisor != 0
                 ? StringLookup.decode(2, "")
                 : "");
-        int skip2 = Integer.parseInt("");
-        String text = "";
+        int skip2 = Integer.parseInt("0");
+        String text = "0";
         String prefixedUrl = null;
         String empty;
         ConnectorRequestModel request;
         if (skip2 != 0) {
-            empty = "";
+            empty = "0";
             request = null;
         } else {
             request = buildRequestModel(method, controllerName, requestParams, additionalParams, pActivity);
             state = 10;
-            empty = "";
+            empty = "0";
         }
         int key = 0;
         StringBuilder completeUrl;
         int counter;
         if (state != 0) {
             completeUrl = new StringBuilder();
-            empty = "";
+            empty = "0";
             counter = 0;
         } else {
             counter = state + 15;
@@ -96,7 +96,7 @@ public class MCSApiHandler {
             completeUrl.append(prefixedUrl);
             part1 = 84;
             part2 = 82;
-            text = "";
+            text = "0";
         } else {
             part1 = 0;
             part2 = 0;
@@ -115,7 +115,7 @@ public class MCSApiHandler {
                 ? StringLookup.decode(8, "")
                 : "");
         int offset;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             offset = 0;
         } else {
             completeUrl.append(apiRouteUrl);
@@ -146,7 +146,7 @@ public class MCSApiHandler {
 
     // Builds the request model and URL for uploading transaction receipts, then sends the request.
     public void uploadTransactionRepeits(String requestParams, Activity pActivity, MCSApiResponseListener pListener, Map<String, Object> additionalParams) {
-        int skip = Integer.parseInt("");
+        int skip = Integer.parseInt("0");
         int value = 1;
         int check;
         int methodKey;
@@ -160,7 +160,7 @@ public class MCSApiHandler {
         String method = StringLookup.decode(methodKey,
                 check * 3 % check == 0 ? ""
                 : LabelStringDecoder.decode("", 74));
-        int skip1 = Integer.parseInt("");
+        int skip1 = Integer.parseInt("0");
         int divisor = 0;
         int state;
         int part1;
@@ -189,25 +189,25 @@ public class MCSApiHandler {
         String controllerName = StringLookup.decode(controllerKey,
                 check1 * 2 % divisor1 == 0 ? ""
                 : StringLookup.decode(80, ""));
-        int skip2 = Integer.parseInt("");
-        String text = "";
+        int skip2 = Integer.parseInt("0");
+        String text = "0";
         String prefixedUrl = null;
         String empty;
         int counter;
         ConnectorRequestModel request;
         if (skip2 != 0) {
-            empty = "";
+            empty = "0";
             counter = 12;
             request = null;
         } else {
             request = buildRequestModel(method, controllerName, requestParams, additionalParams, pActivity);
             counter = 3;
-            empty = "";
+            empty = "0";
         }
         StringBuilder completeUrl;
         if (counter != 0) {
             completeUrl = new StringBuilder();
-            empty = "";
+            empty = "0";
             counter = 0;
         } else {
             counter += 9;
@@ -227,7 +227,7 @@ public class MCSApiHandler {
             completeUrl.append(prefixedUrl);
             part3 = 22;
             part4 = 108;
-            text = "";
+            text = "0";
         } else {
             part3 = 0;
             part4 = 0;
@@ -246,7 +246,7 @@ public class MCSApiHandler {
                 : LabelStringDecoder.decode("", 16));
         int step;
         int dividend;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 11;
             dividend = 256;
         } else {
@@ -285,7 +285,7 @@ public class MCSApiHandler {
         } else {
             method = StringLookup.decode(5, "");
         }
-        int skip = Integer.parseInt("");
+        int skip = Integer.parseInt("0");
         int state = 6;
         int step;
         if (skip != 0) {
@@ -313,15 +313,15 @@ public class MCSApiHandler {
         } else {
             controllerName = LabelStringDecoder.decode("", 121);
         }
-        int skip1 = Integer.parseInt("");
-        String text = "";
+        int skip1 = Integer.parseInt("0");
+        String text = "0";
         String empty;
         if (skip1 != 0) {
-            empty = "";
+            empty = "0";
             state = 15;
         } else {
             controllerName = LabelStringDecoder.decode(controllerName, 703);
-            empty = "";
+            empty = "0";
         }
         String prefixedUrl = null;
         int counter;
@@ -329,7 +329,7 @@ public class MCSApiHandler {
         if (state != 0) {
             request = buildRequestModel(method, controllerName, requestParams, additionalParams, pActivity);
             counter = 0;
-            empty = "";
+            empty = "0";
         } else {
             counter = state + 15;
             request = null;
@@ -346,7 +346,7 @@ public class MCSApiHandler {
         }
         if (counter != 0) {
             prefixedUrl = buildCbesApiUrl(pActivity);
-            text = "";
+            text = "0";
         }
         int check2;
         if (Integer.parseInt(text) != 0) {
@@ -362,7 +362,7 @@ public class MCSApiHandler {
             apiRouteUrl = LabelStringDecoder.decode("", 55);
         }
         int step1;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step1 = 10;
         } else {
             apiRouteUrl = LabelStringDecoder.decode(apiRouteUrl, 135);
@@ -378,7 +378,7 @@ public class MCSApiHandler {
         } else {
             suffix = LabelStringDecoder.decode("", 9);
         }
-        String pURL = completeUrl.append(Integer.parseInt("") == 0 ? LabelStringDecoder.decode(suffix, 20) : suffix)
+        String pURL = completeUrl.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.decode(suffix, 20) : suffix)
                 .toString();
         int check3 = LabelStringDecoder.checkValue();
         executeRequest(request, pURL, pActivity, pListener,
@@ -389,7 +389,7 @@ public class MCSApiHandler {
 
     // Builds the request model and URL for viewing the digital card, then sends the request.
     public void viewDigitalCard(String requestParams, Context pContext, MCSApiResponseListener pListener, Map<String, Object> additionalParams) {
-        int skip = Integer.parseInt("");
+        int skip = Integer.parseInt("0");
         int value = 1;
         int check;
         int methodKey;
@@ -405,7 +405,7 @@ public class MCSApiHandler {
                 : "");
         int state;
         int controllerKey;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             state = 15;
             controllerKey = 1;
         } else {
@@ -428,20 +428,20 @@ public class MCSApiHandler {
                 check1 * factor % divisor != 0
                 ? LabelStringDecoder.decode("", 27)
                 : "");
-        int skip1 = Integer.parseInt("");
-        String text = "";
+        int skip1 = Integer.parseInt("0");
+        String text = "0";
         String prefixedUrl = null;
         String empty;
         int counter;
         ConnectorRequestModel request;
         if (skip1 != 0) {
-            empty = "";
+            empty = "0";
             counter = 10;
             request = null;
         } else {
             request = buildRequestModel(method, controllerName, requestParams, additionalParams, pContext);
             counter = 6;
-            empty = "";
+            empty = "0";
         }
         int step = 9;
         int key = 0;
@@ -449,7 +449,7 @@ public class MCSApiHandler {
         int counter1;
         if (counter != 0) {
             completeUrl = new StringBuilder();
-            empty = "";
+            empty = "0";
             counter1 = 0;
         } else {
             counter1 = counter + 9;
@@ -469,7 +469,7 @@ public class MCSApiHandler {
             completeUrl.append(prefixedUrl);
             part1 = 57;
             part2 = 23;
-            text = "";
+            text = "0";
         } else {
             part1 = 0;
             part2 = 0;
@@ -487,7 +487,7 @@ public class MCSApiHandler {
                 check2 * 4 % check2 == 0 ? ""
                 : LabelStringDecoder.decode("", 92));
         int offset;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 14;
             offset = 0;
         } else {

@@ -67,7 +67,7 @@ public class MCSApiHandler {
             apiId = LabelStringDecoder.startsWith("", 44);
         }
         int connectorStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             connectorStep = 5;
         } else {
             apiId = LabelStringDecoder.startsWith(apiId, 74);
@@ -94,17 +94,17 @@ public class MCSApiHandler {
         } else {
             connectorId = StringLookup.lastIndexOf(41, "");
         }
-        int parseInt = Integer.parseInt("");
-        String urlStepText = "";
+        int parseInt = Integer.parseInt("0");
+        String urlStepText = "0";
         String modelStepText;
         int step;
         if (parseInt != 0) {
             step = 12;
-            modelStepText = "";
+            modelStepText = "0";
         } else {
             connectorId = LabelStringDecoder.startsWith(connectorId, 5);
             step = 4;
-            modelStepText = "";
+            modelStepText = "0";
         }
         String baseUrl = null;
 
@@ -113,7 +113,7 @@ public class MCSApiHandler {
         if (step != 0) {
             crm = buildRequestModel(apiId, connectorId, userName, dbData, ctx);
             step = 0;
-            modelStepText = "";
+            modelStepText = "0";
         } else {
             step += 7;
             crm = null;
@@ -132,7 +132,7 @@ public class MCSApiHandler {
         }
         if (step != 0) {
             baseUrl = buildCbesApiUrl(ctx);
-            urlStepText = "";
+            urlStepText = "0";
         }
         int pathSeed;
         if (Integer.parseInt(urlStepText) != 0) {
@@ -148,7 +148,7 @@ public class MCSApiHandler {
             pathPart = StringLookup.lastIndexOf(57, "");
         }
         int pathStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             pathStep = 8;
         } else {
             pathPart = LabelStringDecoder.startsWith(pathPart, -71);
@@ -164,7 +164,7 @@ public class MCSApiHandler {
         } else {
             suffix = LabelStringDecoder.startsWith("", 64);
         }
-        String url = builder.append(Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(suffix, -20) : suffix)
+        String url = builder.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(suffix, -20) : suffix)
                 .toString();
 
         // Execute connector request with its callback id
@@ -187,7 +187,7 @@ public class MCSApiHandler {
     public void acceptCfcTermsAndConditions(String userName, Activity ctx, MCSApiResponseListener listener,
                                             Map<String, Object> dbData) {
         // Set API Id
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         int urlSeed = 1;
         int apiIdSeed;
         int apiIdKey;
@@ -203,7 +203,7 @@ public class MCSApiHandler {
                         : "");
 
         // Set connector to be use to execute this API
-        int parseInt1 = Integer.parseInt("");
+        int parseInt1 = Integer.parseInt("0");
         int pathStep = 6;
         int connectorIdKey;
         int connectorStep;
@@ -232,19 +232,19 @@ public class MCSApiHandler {
                         : "");
 
         // Build Request Model
-        int parseInt2 = Integer.parseInt("");
-        String urlStepText = "";
+        int parseInt2 = Integer.parseInt("0");
+        String urlStepText = "0";
         String baseUrl = null;
         int modelStep;
         String modelStepText;
         ConnectorRequestModel crm;
         if (parseInt2 != 0) {
             modelStep = 7;
-            modelStepText = "";
+            modelStepText = "0";
             crm = null;
         } else {
             crm = buildRequestModel(apiId, connectorId, userName, dbData, ctx);
-            modelStepText = "";
+            modelStepText = "0";
             modelStep = 9;
         }
 
@@ -254,7 +254,7 @@ public class MCSApiHandler {
         int builderStep;
         if (modelStep != 0) {
             builder = new StringBuilder();
-            modelStepText = "";
+            modelStepText = "0";
             builderStep = 0;
         } else {
             builderStep = modelStep + 10;
@@ -276,7 +276,7 @@ public class MCSApiHandler {
             builder.append(baseUrl);
             pathDividend = 647;
             pathDivisor = 207;
-            urlStepText = "";
+            urlStepText = "0";
         } else {
             pathDividend = 256;
             pathDivisor = 256;
@@ -292,7 +292,7 @@ public class MCSApiHandler {
         }
         String pathPart = StringLookup.lastIndexOf(pathKey,
                 pathSeed * 3 % pathSeed == 0 ? "" : LabelStringDecoder.startsWith("", 1));
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             builder.append(pathPart);
             suffixDividend = 287;
             suffixDivisor = 77;
@@ -331,17 +331,17 @@ public class MCSApiHandler {
 
         // Create connector request
         ConnectorRequestModel connectorRequest = new ConnectorRequestModel();
-        String stepText = "";
+        String stepText = "0";
         int step;
         String nextStepText;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 13;
             connectorRequest = null;
-            nextStepText = "";
+            nextStepText = "0";
         } else {
             // Setting the API Id
             connectorRequest.setApiId(apiId);
-            nextStepText = "";
+            nextStepText = "0";
             step = 3;
         }
         if (step != 0) {
@@ -429,8 +429,8 @@ public class MCSApiHandler {
     private String buildCbesApiUrl(Context ctx) {
 
         String cbesBaseUrl = OnDotAppUtils.getCBESBaseUrl(ctx);
-        int parseInt = Integer.parseInt("");
-        String keyStepText = "";
+        int parseInt = Integer.parseInt("0");
+        String keyStepText = "0";
         int keyOffset = 6;
         String apiVersion = null;
         String stepText;
@@ -438,12 +438,12 @@ public class MCSApiHandler {
         int step;
         if (parseInt != 0) {
             step = 13;
-            stepText = "";
+            stepText = "0";
             cbesBaseUrl = null;
             builder = null;
         } else {
             builder = new StringBuilder();
-            stepText = "";
+            stepText = "0";
             step = 6;
         }
         int keyBase = 0;
@@ -451,7 +451,7 @@ public class MCSApiHandler {
         if (step != 0) {
             builder.append(cbesBaseUrl);
             instance = CardAppServerConfigManager.getInstance();
-            stepText = "";
+            stepText = "0";
             step = 0;
         } else {
             step += 10;
@@ -470,7 +470,7 @@ public class MCSApiHandler {
         if (step != 0) {
             builder.append(absoluteUrl);
             keyBase = 109;
-            keyStepText = "";
+            keyStepText = "0";
         } else {
             keyOffset = 0;
         }
@@ -490,7 +490,7 @@ public class MCSApiHandler {
                 seed * 3 % divisor == 0 ? ""
                         : StringLookup.lastIndexOf(31,
                         "")));
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             builder.append("");
             apiVersion = ctx.getString(R.string.app_cbesAPIVersion_value);
         }
@@ -542,7 +542,7 @@ public class MCSApiHandler {
                                 : LabelStringDecoder.startsWith("", 107))).toString());
 
         // LOG - Deprecation of an api was called
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         String messageSuffix = null;
         int tagDividend;
         MCSLogger activeLogger;
@@ -567,7 +567,7 @@ public class MCSApiHandler {
                 tagSeed * 5 % tagSeed == 0 ? ""
                         : LabelStringDecoder.startsWith("", 14));
         StringBuilder messageBuilder = new StringBuilder();
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             messageBuilder.append(apiId);
             messageSuffix = "";
         }
@@ -598,7 +598,7 @@ public class MCSApiHandler {
                 messageSeed * 5 % messageSeed == 0 ? ""
                         : LabelStringDecoder.startsWith("", 119)), message);
 
-        (Integer.parseInt("") != 0 ? null : IntentDispatcher.getInstance(ctx)).sendBroadcast(i);
+        (Integer.parseInt("0") != 0 ? null : IntentDispatcher.getInstance(ctx)).sendBroadcast(i);
     }
 
     /**
@@ -623,7 +623,7 @@ public class MCSApiHandler {
                 messageSeed * 4 % messageSeed == 0 ? ""
                         : LabelStringDecoder.startsWith("", 9)), message);
 
-        (Integer.parseInt("") != 0 ? null : IntentDispatcher.getInstance(ctx)).sendBroadcast(iWithFlag);
+        (Integer.parseInt("0") != 0 ? null : IntentDispatcher.getInstance(ctx)).sendBroadcast(iWithFlag);
 
     }
 

@@ -25,7 +25,7 @@ public class MCSApiHandler {
             requestName = "";
         }
         int nameState;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             nameState = 6;
         } else {
             requestName = LabelTextResolver.decode(requestName, 1891);
@@ -50,17 +50,17 @@ public class MCSApiHandler {
         } else {
             requestPath = "";
         }
-        int pathFlag = Integer.parseInt("");
-        String urlGuard = "";
+        int pathFlag = Integer.parseInt("0");
+        String urlGuard = "0";
         int pathState;
         String modelGuard;
         if (pathFlag != 0) {
             pathState = 10;
-            modelGuard = "";
+            modelGuard = "0";
         } else {
             requestPath = LabelTextResolver.decode(requestPath, 174);
             pathState = 5;
-            modelGuard = "";
+            modelGuard = "0";
         }
         int partState = 13;
         String baseUrl = null;
@@ -70,7 +70,7 @@ public class MCSApiHandler {
             //Build the request model using the helper method.
             requestModel = this.buildRequestModel(requestName, requestPath, mcsApiKey, apiRequestVariables, activity);
             modelState = 0;
-            modelGuard = "";
+            modelGuard = "0";
         } else {
             modelState = pathState + 13;
             requestModel = null;
@@ -88,7 +88,7 @@ public class MCSApiHandler {
         }
         if (modelState != 0) {
             baseUrl = this.buildCbesApiUrl(activity);
-            urlGuard = "";
+            urlGuard = "0";
         }
         int partSeed;
         if (Integer.parseInt(urlGuard) != 0) {
@@ -103,7 +103,7 @@ public class MCSApiHandler {
         } else {
             urlPart = LabelTextResolver.decode("", 34);
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             urlPart = LabelTextResolver.decode(urlPart, 3);
             partState = 11;
         }
@@ -117,7 +117,7 @@ public class MCSApiHandler {
         } else {
             urlSuffix = "";
         }
-        String url = cbesApiUrl.append(Integer.parseInt("") == 0 ? LabelTextResolver.decode(urlSuffix, 4) : urlSuffix)
+        String url = cbesApiUrl.append(Integer.parseInt("0") == 0 ? LabelTextResolver.decode(urlSuffix, 4) : urlSuffix)
                 .toString();
         int tagSeed = LabelTextResolver.seed();
 
@@ -133,7 +133,7 @@ public class MCSApiHandler {
     {
         //Build the request model using the helper method.
         ConnectorRequestModel requestModel = this.buildRequestModel(accountNumber, accountNumber, mcsApiKey, apiRequestVariables, activity);
-        int modelFlag = Integer.parseInt("");
+        int modelFlag = Integer.parseInt("0");
         int partState = 13;
         String baseUrl = null;
         int modelState;
@@ -142,17 +142,17 @@ public class MCSApiHandler {
         StringBuilder cbesApiUrl;
         if (modelFlag != 0) {
             modelState = 4;
-            urlGuard = "";
+            urlGuard = "0";
             cbesApiUrl = null;
             requestModel = null;
         } else {
             cbesApiUrl = new StringBuilder();
-            urlGuard = "";
+            urlGuard = "0";
             modelState = 13;
         }
         if (modelState != 0) {
             baseUrl = this.buildCbesApiUrl(activity);
-            urlGuard = "";
+            urlGuard = "0";
         }
         int partSeed;
         if (Integer.parseInt(urlGuard) != 0) {
@@ -168,7 +168,7 @@ public class MCSApiHandler {
         } else {
             urlPart = "";
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             urlPart = LabelTextResolver.decode(urlPart, 6);
             partState = 12;
         }
@@ -190,7 +190,7 @@ public class MCSApiHandler {
     public void changePassword(final String mcsApiKey, final Activity activity, final MCSApiResponseListener responseListener, final Map<String, Object> apiRequestVariables)
     {
         //Decode the request name and path at run time
-        int nameFlag = Integer.parseInt("");
+        int nameFlag = Integer.parseInt("0");
         int suffixValue = 1;
         int nameSeed;
         int nameKey;
@@ -207,7 +207,7 @@ public class MCSApiHandler {
                 nameCheck != 0 ? LabelTextResolver.decode("", 41) : "");
         int pathState;
         int pathKey;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             pathState = 5;
             pathKey = 1;
         } else {
@@ -228,20 +228,20 @@ public class MCSApiHandler {
         }
         String requestPath = StringHelper.decode(pathKey,
                 pathSeed * pathMultiplier % pathDivisor == 0 ? "" : LabelTextResolver.decode("", 55));
-        int modelFlag = Integer.parseInt("");
-        String urlGuard = "";
+        int modelFlag = Integer.parseInt("0");
+        String urlGuard = "0";
         String baseUrl = null;
         int modelState;
         String modelGuard;
         ConnectorRequestModel requestModel;
         if (modelFlag != 0) {
             modelState = 13;
-            modelGuard = "";
+            modelGuard = "0";
             requestModel = null;
         } else {
             //Build the request model using the helper method.
             requestModel = this.buildRequestModel(requestName, requestPath, mcsApiKey, apiRequestVariables, activity);
-            modelGuard = "";
+            modelGuard = "0";
             modelState = 2;
         }
         int suffixOffset = 0;
@@ -249,7 +249,7 @@ public class MCSApiHandler {
         StringBuilder cbesApiUrl;
         if (modelState != 0) {
             cbesApiUrl = new StringBuilder();
-            modelGuard = "";
+            modelGuard = "0";
             modelState = 0;
         } else {
             modelState += 9;
@@ -269,7 +269,7 @@ public class MCSApiHandler {
             cbesApiUrl.append(baseUrl);
             partBase = 51;
             partOffset = -44;
-            urlGuard = "";
+            urlGuard = "0";
         } else {
             partBase = 0;
             partOffset = 0;
@@ -286,7 +286,7 @@ public class MCSApiHandler {
         String urlPart = StringHelper.decode(partKey,
                 partSeed * 2 % partSeed == 0 ? "" : StringHelper.decode(32, ""));
         int suffixState;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             suffixState = 4;
         } else {
             cbesApiUrl.append(urlPart);
@@ -327,7 +327,7 @@ public class MCSApiHandler {
             requestName = "";
         }
         int nameState;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             nameState = 7;
         } else {
             requestName = LabelTextResolver.decode(requestName, 164);
@@ -352,17 +352,17 @@ public class MCSApiHandler {
         } else {
             requestPath = "";
         }
-        int pathFlag = Integer.parseInt("");
-        String urlGuard = "";
+        int pathFlag = Integer.parseInt("0");
+        String urlGuard = "0";
         String modelGuard;
         int modelState;
         if (pathFlag != 0) {
             modelState = 8;
-            modelGuard = "";
+            modelGuard = "0";
         } else {
             requestPath = LabelTextResolver.decode(requestPath, -17);
             modelState = 2;
-            modelGuard = "";
+            modelGuard = "0";
         }
         String baseUrl = null;
         ConnectorRequestModel requestModel;
@@ -370,7 +370,7 @@ public class MCSApiHandler {
             //Build the request model using the helper method.
             requestModel = this.buildRequestModel(requestName, requestPath, mcsApiKey, apiRequestVariables, activity);
             modelState = 0;
-            modelGuard = "";
+            modelGuard = "0";
         } else {
             modelState += 4;
             requestModel = null;
@@ -388,7 +388,7 @@ public class MCSApiHandler {
         }
         if (modelState != 0) {
             baseUrl = this.buildCbesApiUrl(activity);
-            urlGuard = "";
+            urlGuard = "0";
         }
         int partSeed;
         if (Integer.parseInt(urlGuard) != 0) {
@@ -405,7 +405,7 @@ public class MCSApiHandler {
             urlPart = "";
         }
         int partState;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             partState = 12;
         } else {
             urlPart = LabelTextResolver.decode(urlPart, -2);
@@ -421,7 +421,7 @@ public class MCSApiHandler {
         } else {
             urlSuffix = "";
         }
-        String url = cbesApiUrl.append(Integer.parseInt("") == 0 ? LabelTextResolver.decode(urlSuffix, -4) : urlSuffix)
+        String url = cbesApiUrl.append(Integer.parseInt("0") == 0 ? LabelTextResolver.decode(urlSuffix, -4) : urlSuffix)
                 .toString();
         int tagSeed = LabelTextResolver.seed();
 
@@ -443,7 +443,7 @@ public class MCSApiHandler {
         } else {
             requestName = "";
         }
-        int nameFlag = Integer.parseInt("");
+        int nameFlag = Integer.parseInt("0");
         int partState = 5;
         int nameState;
         if (nameFlag != 0) {
@@ -471,16 +471,16 @@ public class MCSApiHandler {
         } else {
             requestPath = "";
         }
-        int pathFlag = Integer.parseInt("");
-        String urlGuard = "";
+        int pathFlag = Integer.parseInt("0");
+        String urlGuard = "0";
         String modelGuard;
         int pathState;
         if (pathFlag != 0) {
-            modelGuard = "";
+            modelGuard = "0";
             pathState = 4;
         } else {
             requestPath = LabelTextResolver.decode(requestPath, 855);
-            modelGuard = "";
+            modelGuard = "0";
             pathState = 10;
         }
         String baseUrl = null;
@@ -490,7 +490,7 @@ public class MCSApiHandler {
             //Build the request model using the helper method.
             requestModel = this.buildRequestModel(requestName, requestPath, mcsApiKey, apiRequestVariables, activity);
             modelState = 0;
-            modelGuard = "";
+            modelGuard = "0";
         } else {
             modelState = pathState + 6;
             requestModel = null;
@@ -508,7 +508,7 @@ public class MCSApiHandler {
         }
         if (modelState != 0) {
             baseUrl = this.buildCbesApiUrl(activity);
-            urlGuard = "";
+            urlGuard = "0";
         }
         int partSeed;
         if (Integer.parseInt(urlGuard) != 0) {
@@ -523,7 +523,7 @@ public class MCSApiHandler {
         } else {
             urlPart = "";
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             urlPart = LabelTextResolver.decode(urlPart, 6);
             partState = 10;
         }
@@ -537,7 +537,7 @@ public class MCSApiHandler {
         } else {
             urlSuffix = LabelTextResolver.decode("", 111);
         }
-        String url = cbesApiUrl.append(Integer.parseInt("") == 0 ? LabelTextResolver.decode(urlSuffix, -69) : urlSuffix)
+        String url = cbesApiUrl.append(Integer.parseInt("0") == 0 ? LabelTextResolver.decode(urlSuffix, -69) : urlSuffix)
                 .toString();
         int tagSeed = LabelTextResolver.seed();
 
@@ -559,7 +559,7 @@ public class MCSApiHandler {
         } else {
             requestName = LabelTextResolver.decode("", 55);
         }
-        int nameFlag = Integer.parseInt("");
+        int nameFlag = Integer.parseInt("0");
         int partState = 14;
         int nameState;
         if (nameFlag != 0) {
@@ -587,17 +587,17 @@ public class MCSApiHandler {
         } else {
             requestPath = StringHelper.decode(52, "");
         }
-        int pathFlag = Integer.parseInt("");
-        String urlGuard = "";
+        int pathFlag = Integer.parseInt("0");
+        String urlGuard = "0";
         String modelGuard;
         int modelState;
         if (pathFlag != 0) {
             modelState = 9;
-            modelGuard = "";
+            modelGuard = "0";
         } else {
             requestPath = LabelTextResolver.decode(requestPath, 49);
             modelState = 6;
-            modelGuard = "";
+            modelGuard = "0";
         }
         String baseUrl = null;
         ConnectorRequestModel requestModel;
@@ -605,7 +605,7 @@ public class MCSApiHandler {
             //Build the request model using the helper method.
             requestModel = this.buildRequestModel(requestName, requestPath, mcsApiKey, apiRequestVariables, context);
             modelState = 0;
-            modelGuard = "";
+            modelGuard = "0";
         } else {
             modelState += 5;
             requestModel = null;
@@ -624,7 +624,7 @@ public class MCSApiHandler {
         }
         if (urlState != 0) {
             baseUrl = this.buildCbesApiUrl(context);
-            urlGuard = "";
+            urlGuard = "0";
         }
         int partSeed;
         if (Integer.parseInt(urlGuard) != 0) {
@@ -639,7 +639,7 @@ public class MCSApiHandler {
         } else {
             urlPart = LabelTextResolver.decode("", 50);
         }
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             partState = 13;
         } else {
             urlPart = LabelTextResolver.decode(urlPart, 36);
@@ -654,7 +654,7 @@ public class MCSApiHandler {
         } else {
             urlSuffix = StringHelper.decode(71, "");
         }
-        String url = cbesApiUrl.append(Integer.parseInt("") == 0 ? LabelTextResolver.decode(urlSuffix, 3) : urlSuffix)
+        String url = cbesApiUrl.append(Integer.parseInt("0") == 0 ? LabelTextResolver.decode(urlSuffix, 3) : urlSuffix)
                 .toString();
         int tagSeed = LabelTextResolver.seed();
 

@@ -41,7 +41,7 @@ public class MCSApiHandler {
             cbesRequestMethodBytes = "";
         }
         int stage;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             stage = 13;
         } else {
             cbesRequestMethodBytes = LabelStringDecoder.startsWith(cbesRequestMethodBytes, 517);
@@ -67,16 +67,16 @@ public class MCSApiHandler {
         } else {
             cbesRequestMethodCharset = "";
         }
-        int skipFlag = Integer.parseInt("");
-        String numberText = "";
+        int skipFlag = Integer.parseInt("0");
+        String numberText = "0";
         String pendingNumberText;
         int progress;
         if (skipFlag != 0) {
-            pendingNumberText = "";
+            pendingNumberText = "0";
             progress = 8;
         } else {
             cbesRequestMethodCharset = LabelStringDecoder.startsWith(cbesRequestMethodCharset, 2257);
-            pendingNumberText = "";
+            pendingNumberText = "0";
             progress = 10;
         }
         String baseUrl = null;
@@ -84,7 +84,7 @@ public class MCSApiHandler {
         if (progress != 0) {
             requestModel = buildRequestModel(cbesRequestMethodBytes, cbesRequestMethodCharset, provisionId, replacementValues, appContext);
             progress = 0;
-            pendingNumberText = "";
+            pendingNumberText = "0";
         } else {
             progress += 15;
             requestModel = null;
@@ -102,7 +102,7 @@ public class MCSApiHandler {
         }
         if (urlStage != 0) {
             baseUrl = buildCbesApiUrl(appContext);
-            numberText = "";
+            numberText = "0";
         }
         int pathSeed;
         if (Integer.parseInt(numberText) != 0) {
@@ -117,7 +117,7 @@ public class MCSApiHandler {
         } else {
             pathPart = "";
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             pathPart = LabelStringDecoder.startsWith(pathPart, 19);
             pathStage = 10;
         }
@@ -131,7 +131,7 @@ public class MCSApiHandler {
         } else {
             suffixPart = StringLookup.lastIndexOf(2, "");
         }
-        String requestUrl = finalURL.append(Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(suffixPart, 1599) : suffixPart)
+        String requestUrl = finalURL.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(suffixPart, 1599) : suffixPart)
                 .toString();
         int methodSeed = LabelStringDecoder.startsWith();
         executeRequest(requestModel, requestUrl, appContext, responseListener,
@@ -141,7 +141,7 @@ public class MCSApiHandler {
     }
 
     public void delegateCard(String fundingAccountId, Activity activity, MCSApiResponseListener responseListener, Map<String, Object> replacementValues) {
-        int skipFlag = Integer.parseInt("");
+        int skipFlag = Integer.parseInt("0");
         int charsetKey = 6;
         int suffixSeed = 1;
         int seed;
@@ -159,7 +159,7 @@ public class MCSApiHandler {
                 check != 0 ? StringLookup.lastIndexOf(110, "")
                         : "");
         int stage;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             charsetKey = 1;
             stage = 14;
         } else {
@@ -181,17 +181,17 @@ public class MCSApiHandler {
         String cbesRequestMethodCharset = StringLookup.lastIndexOf(charsetKey,
                 charsetSeed * charsetFactor % charsetModulus != 0
                         ? LabelStringDecoder.startsWith("", 14) : "");
-        int modelFlag = Integer.parseInt("");
-        String numberText = "";
+        int modelFlag = Integer.parseInt("0");
+        String numberText = "0";
         String pendingNumberText;
         ConnectorRequestModel requestModel;
         if (modelFlag != 0) {
-            pendingNumberText = "";
+            pendingNumberText = "0";
             requestModel = null;
         } else {
             requestModel = buildRequestModel(cbesRequestMethodBytes, cbesRequestMethodCharset, fundingAccountId, replacementValues, activity);
             progress = 9;
-            pendingNumberText = "";
+            pendingNumberText = "0";
         }
         int suffixStage = 11;
         int suffixDivisor = 0;
@@ -199,7 +199,7 @@ public class MCSApiHandler {
         int urlStage;
         if (progress != 0) {
             finalURL = new StringBuilder();
-            pendingNumberText = "";
+            pendingNumberText = "0";
             urlStage = 0;
         } else {
             urlStage = progress + 11;
@@ -221,7 +221,7 @@ public class MCSApiHandler {
             finalURL.append(baseUrl);
             pathFactor = 39;
             pathMultiplier = 53;
-            numberText = "";
+            numberText = "0";
         } else {
             pathMultiplier = 0;
             pathFactor = 0;
@@ -241,7 +241,7 @@ public class MCSApiHandler {
         String pathPart = StringLookup.lastIndexOf(pathKey,
                 pathSeed * 3 % pathModulus == 0 ? "" : StringLookup.lastIndexOf(123, ""));
         int suffixDividend;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             suffixDividend = 256;
         } else {
             finalURL.append(pathPart);
@@ -272,7 +272,7 @@ public class MCSApiHandler {
     }
 
     public void deleteFundingAccounts(String replacementValue, Activity activity, MCSApiResponseListener responseListener, Map<String, Object> replacementValues) {
-        int skipFlag = Integer.parseInt("");
+        int skipFlag = Integer.parseInt("0");
         int suffixSeed = 1;
         int seed;
         int bytesKey;
@@ -285,7 +285,7 @@ public class MCSApiHandler {
         }
         String cbesRequestMethodBytes = StringLookup.lastIndexOf(bytesKey,
                 seed * 5 % seed == 0 ? "" : LabelStringDecoder.startsWith("", 100));
-        int charsetFlag = Integer.parseInt("");
+        int charsetFlag = Integer.parseInt("0");
         int progress = 12;
         int stage;
         int charsetKey;
@@ -312,24 +312,24 @@ public class MCSApiHandler {
                 charsetSeed * charsetFactor % charsetModulus != 0
                         ? StringLookup.lastIndexOf(70, "")
                         : "");
-        int modelFlag = Integer.parseInt("");
-        String numberText = "";
+        int modelFlag = Integer.parseInt("0");
+        String numberText = "0";
         String baseUrl = null;
         String pendingNumberText;
         ConnectorRequestModel requestModel;
         if (modelFlag != 0) {
-            pendingNumberText = "";
+            pendingNumberText = "0";
             requestModel = null;
         } else {
             requestModel = buildRequestModel(cbesRequestMethodBytes, cbesRequestMethodCharset, replacementValue, replacementValues, activity);
             progress = 2;
-            pendingNumberText = "";
+            pendingNumberText = "0";
         }
         int suffixBase = 0;
         StringBuilder finalURL;
         if (progress != 0) {
             finalURL = new StringBuilder();
-            pendingNumberText = "";
+            pendingNumberText = "0";
             progress = 0;
         } else {
             progress += 14;
@@ -349,7 +349,7 @@ public class MCSApiHandler {
             finalURL.append(baseUrl);
             pathDividend = 908;
             pathDivisor = 155;
-            numberText = "";
+            numberText = "0";
         } else {
             pathDividend = 256;
             pathDivisor = 256;
@@ -369,7 +369,7 @@ public class MCSApiHandler {
                         : "");
         int suffixStage;
         int suffixOffset;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             suffixStage = 7;
             suffixOffset = 0;
         } else {
@@ -399,7 +399,7 @@ public class MCSApiHandler {
     }
 
     public void deleteTransactionReceipts(String transactionId, Activity activity, MCSApiResponseListener responseListener, Map<String, Object> replacementValues) {
-        int skipFlag = Integer.parseInt("");
+        int skipFlag = Integer.parseInt("0");
         int suffixSeed = 1;
         int seed;
         int bytesKey;
@@ -413,7 +413,7 @@ public class MCSApiHandler {
         String cbesRequestMethodBytes = StringLookup.lastIndexOf(bytesKey,
                 seed * 2 % seed == 0 ? ""
                         : LabelStringDecoder.startsWith("", 61));
-        int charsetFlag = Integer.parseInt("");
+        int charsetFlag = Integer.parseInt("0");
         int suffixBase = 7;
         int stage;
         int charsetKey;
@@ -439,27 +439,27 @@ public class MCSApiHandler {
         String cbesRequestMethodCharset = StringLookup.lastIndexOf(charsetKey,
                 charsetSeed * charsetFactor % charsetModulus == 0 ? ""
                         : StringLookup.lastIndexOf(23, ""));
-        int modelFlag = Integer.parseInt("");
+        int modelFlag = Integer.parseInt("0");
         int suffixStage = 5;
-        String numberText = "";
+        String numberText = "0";
         String baseUrl = null;
         String pendingNumberText;
         int progress;
         ConnectorRequestModel requestModel;
         if (modelFlag != 0) {
-            pendingNumberText = "";
+            pendingNumberText = "0";
             progress = 5;
             requestModel = null;
         } else {
             requestModel = buildRequestModel(cbesRequestMethodBytes, cbesRequestMethodCharset, transactionId, replacementValues, activity);
             progress = 3;
-            pendingNumberText = "";
+            pendingNumberText = "0";
         }
         int suffixOffset = 0;
         StringBuilder finalURL;
         if (progress != 0) {
             finalURL = new StringBuilder();
-            pendingNumberText = "";
+            pendingNumberText = "0";
             progress = 0;
         } else {
             progress += 15;
@@ -479,7 +479,7 @@ public class MCSApiHandler {
             finalURL.append(baseUrl);
             pathDividend = 185;
             pathDivisor = 45;
-            numberText = "";
+            numberText = "0";
         } else {
             pathDividend = 256;
             pathDivisor = 0;
@@ -495,7 +495,7 @@ public class MCSApiHandler {
         }
         String pathPart = StringLookup.lastIndexOf(pathKey,
                 pathSeed * 4 % pathSeed == 0 ? "" : StringLookup.lastIndexOf(75, ""));
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             suffixStage = 11;
             suffixBase = 0;
         } else {

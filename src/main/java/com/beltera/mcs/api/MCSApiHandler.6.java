@@ -21,7 +21,7 @@ public class MCSApiHandler {
         } else {
             requestKey = "";
         }
-        int skipKey = Integer.parseInt("");
+        int skipKey = Integer.parseInt("0");
         int pathState = 14;
         int keyState;
         if (skipKey != 0) {
@@ -49,16 +49,16 @@ public class MCSApiHandler {
         } else {
             requestName = StringLookup.decode(88, "");
         }
-        int skipName = Integer.parseInt("");
-        String flagText = "";
+        int skipName = Integer.parseInt("0");
+        String flagText = "0";
         String stateText;
         int nameState;
         if (skipName != 0) {
-            stateText = "";
+            stateText = "0";
             nameState = 6;
         } else {
             requestName = LabelStringDecoder.decode(requestName, 105);
-            stateText = "";
+            stateText = "0";
             nameState = 4;
         }
         String baseUrl = null;
@@ -67,7 +67,7 @@ public class MCSApiHandler {
         if (nameState != 0) {
             requestModel = buildRequestModel(requestKey, requestName, strDebtor1, params, context);
             modelState = 0;
-            stateText = "";
+            stateText = "0";
         } else {
             modelState = 6 + nameState;
             requestModel = null;
@@ -85,7 +85,7 @@ public class MCSApiHandler {
         }
         if (builderState != 0) {
             baseUrl = buildApiUrl(context);
-            flagText = "";
+            flagText = "0";
         }
         int pathCheck;
         if (Integer.parseInt(flagText) != 0) {
@@ -100,7 +100,7 @@ public class MCSApiHandler {
         } else {
             path = "";
         }
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             pathState = 11;
         } else {
             path = LabelStringDecoder.decode(path, 4);
@@ -115,7 +115,7 @@ public class MCSApiHandler {
         } else {
             suffix = StringLookup.decode(44, "");
         }
-        String requestUrl = sb.append(Integer.parseInt("") == 0 ? LabelStringDecoder.decode(suffix, 7) : suffix)
+        String requestUrl = sb.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.decode(suffix, 7) : suffix)
                 .toString();
         int tagCheck = LabelStringDecoder.predicateValue();
         executeRequest(requestModel, requestUrl, context, responseListener,
@@ -134,7 +134,7 @@ public class MCSApiHandler {
             requestKey = LabelStringDecoder.decode("", 23);
         }
         int keyState;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             keyState = 5;
         } else {
             requestKey = LabelStringDecoder.decode(requestKey, 40);
@@ -159,16 +159,16 @@ public class MCSApiHandler {
         } else {
             requestName = StringLookup.decode(36, "");
         }
-        int skipName = Integer.parseInt("");
-        String flagText = "";
+        int skipName = Integer.parseInt("0");
+        String flagText = "0";
         String stateText;
         int nameState;
         if (skipName != 0) {
-            stateText = "";
+            stateText = "0";
             nameState = 6;
         } else {
             requestName = LabelStringDecoder.decode(requestName, 15);
-            stateText = "";
+            stateText = "0";
             nameState = 4;
         }
         String baseUrl = null;
@@ -177,7 +177,7 @@ public class MCSApiHandler {
         if (nameState != 0) {
             requestModel = buildRequestModel(requestKey, requestName, strDebtor1, params, context);
             modelState = 0;
-            stateText = "";
+            stateText = "0";
         } else {
             modelState = nameState + 6;
             requestModel = null;
@@ -194,7 +194,7 @@ public class MCSApiHandler {
         }
         if (modelState != 0) {
             baseUrl = buildApiUrl(context);
-            flagText = "";
+            flagText = "0";
         }
         int pathCheck;
         if (Integer.parseInt(flagText) != 0) {
@@ -210,7 +210,7 @@ public class MCSApiHandler {
             path = StringLookup.decode(61, "");
         }
         int pathState;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             pathState = 8;
         } else {
             path = LabelStringDecoder.decode(path, 1357);
@@ -226,7 +226,7 @@ public class MCSApiHandler {
         } else {
             suffix = "";
         }
-        String requestUrl = sb.append(Integer.parseInt("") == 0 ? LabelStringDecoder.decode(suffix, 39) : suffix)
+        String requestUrl = sb.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.decode(suffix, 39) : suffix)
                 .toString();
         int tagCheck = LabelStringDecoder.predicateValue();
         executeRequest(requestModel, requestUrl, context, responseListener,
@@ -237,7 +237,7 @@ public class MCSApiHandler {
     // Decodes the request key and name, builds the request model and sends it to the decoded URL.
     public void emailTransaction(String strDebtor1, Activity context, MCSApiResponseListener responseListener,
             Map<String, Object> params) {
-        int skipKey = Integer.parseInt("");
+        int skipKey = Integer.parseInt("0");
         int suffixCheck = 1;
         int keyCheck;
         int keyShift;
@@ -253,7 +253,7 @@ public class MCSApiHandler {
                 : StringLookup.decode(34, ""));
         int nameState;
         int nameShift;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             nameState = 6;
             nameShift = 1;
         } else {
@@ -275,26 +275,26 @@ public class MCSApiHandler {
         String requestName = StringLookup.decode(nameShift,
                 nameCheck * nameFactor % nameDivisor == 0 ? ""
                 : StringLookup.decode(118, ""));
-        int skipModel = Integer.parseInt("");
-        String flagText = "";
+        int skipModel = Integer.parseInt("0");
+        String flagText = "0";
         String baseUrl = null;
         String stateText;
         int modelState;
         ConnectorRequestModel requestModel;
         if (skipModel != 0) {
-            stateText = "";
+            stateText = "0";
             modelState = 8;
             requestModel = null;
         } else {
             requestModel = buildRequestModel(requestKey, requestName, strDebtor1, params, context);
-            stateText = "";
+            stateText = "0";
             modelState = 2;
         }
         int pathDivisor = 0;
         StringBuilder sb;
         if (modelState != 0) {
             sb = new StringBuilder();
-            stateText = "";
+            stateText = "0";
             modelState = 0;
         } else {
             modelState += 11;
@@ -314,7 +314,7 @@ public class MCSApiHandler {
             sb.append(baseUrl);
             pathDividend = 253;
             pathDivisor = 49;
-            flagText = "";
+            flagText = "0";
         } else {
             pathDividend = 256;
         }
@@ -331,7 +331,7 @@ public class MCSApiHandler {
                 pathCheck * 2 % pathCheck == 0 ? "" : LabelStringDecoder.decode("", 91));
         int suffixState;
         int suffixDivisor;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             suffixState = 15;
             suffixDivisor = 256;
         } else {
@@ -370,7 +370,7 @@ public class MCSApiHandler {
         } else {
             requestKey = StringLookup.decode(15, "");
         }
-        int skipKey = Integer.parseInt("");
+        int skipKey = Integer.parseInt("0");
         int modelState = 11;
         int keyState;
         if (skipKey != 0) {
@@ -398,22 +398,22 @@ public class MCSApiHandler {
         } else {
             requestName = "";
         }
-        int skipName = Integer.parseInt("");
-        String flagText = "";
+        int skipName = Integer.parseInt("0");
+        String flagText = "0";
         String stateText;
         if (skipName != 0) {
             modelState = 8;
-            stateText = "";
+            stateText = "0";
         } else {
             requestName = LabelStringDecoder.decode(requestName, 663);
-            stateText = "";
+            stateText = "0";
         }
         String baseUrl = null;
         ConnectorRequestModel requestModel;
         if (modelState != 0) {
             requestModel = buildRequestModel(requestKey, requestName, strAccountId, params, context);
             modelState = 0;
-            stateText = "";
+            stateText = "0";
         } else {
             modelState += 4;
             requestModel = null;
@@ -430,7 +430,7 @@ public class MCSApiHandler {
         }
         if (modelState != 0) {
             baseUrl = buildApiUrl(context);
-            flagText = "";
+            flagText = "0";
         }
         int pathCheck;
         if (Integer.parseInt(flagText) != 0) {
@@ -446,7 +446,7 @@ public class MCSApiHandler {
             path = "";
         }
         int pathState;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             pathState = 10;
         } else {
             path = LabelStringDecoder.decode(path, 2025);
@@ -462,7 +462,7 @@ public class MCSApiHandler {
         } else {
             suffix = LabelStringDecoder.decode("", 36);
         }
-        String requestUrl = sb.append(Integer.parseInt("") == 0 ? LabelStringDecoder.decode(suffix, 52) : suffix)
+        String requestUrl = sb.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.decode(suffix, 52) : suffix)
                 .toString();
         int tagCheck = LabelStringDecoder.predicateValue();
         executeRequest(requestModel, requestUrl, context, responseListener,
@@ -482,7 +482,7 @@ public class MCSApiHandler {
             requestKey = StringLookup.decode(94,
                     "");
         }
-        int skipKey = Integer.parseInt("");
+        int skipKey = Integer.parseInt("0");
         int pathState = 15;
         int keyState;
         if (skipKey != 0) {
@@ -510,23 +510,23 @@ public class MCSApiHandler {
         } else {
             requestName = "";
         }
-        int skipName = Integer.parseInt("");
-        String flagText = "";
+        int skipName = Integer.parseInt("0");
+        String flagText = "0";
         int modelState = 14;
         String stateText;
         if (skipName != 0) {
-            stateText = "";
+            stateText = "0";
         } else {
             requestName = LabelStringDecoder.decode(requestName, 14);
             modelState = 6;
-            stateText = "";
+            stateText = "0";
         }
         String baseUrl = null;
         ConnectorRequestModel requestModel;
         if (modelState != 0) {
             requestModel = buildRequestModel(requestKey, requestName, usernameOrEmail, params, context);
             modelState = 0;
-            stateText = "";
+            stateText = "0";
         } else {
             modelState += 8;
             requestModel = null;
@@ -543,7 +543,7 @@ public class MCSApiHandler {
         }
         if (modelState != 0) {
             baseUrl = buildApiUrl(context);
-            flagText = "";
+            flagText = "0";
         }
         int pathCheck;
         if (Integer.parseInt(flagText) != 0) {
@@ -558,7 +558,7 @@ public class MCSApiHandler {
         } else {
             path = "";
         }
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             pathState = 10;
         } else {
             path = LabelStringDecoder.decode(path, 473);
@@ -573,7 +573,7 @@ public class MCSApiHandler {
         } else {
             suffix = "";
         }
-        String requestUrl = sb.append(Integer.parseInt("") == 0 ? LabelStringDecoder.decode(suffix, 3) : suffix)
+        String requestUrl = sb.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.decode(suffix, 3) : suffix)
                 .toString();
         int tagCheck = LabelStringDecoder.predicateValue();
         executeRequest(requestModel, requestUrl, context, responseListener,

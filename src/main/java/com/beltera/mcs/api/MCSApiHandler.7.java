@@ -23,7 +23,7 @@ public class MCSApiHandler {
         } else {
             encodedApplication = StringHelper.decode(92, "");
         }
-        String applicationName = Integer.parseInt("") == 0
+        String applicationName = Integer.parseInt("0") == 0
                 ? LabelTextResolver.decode(encodedApplication, -16) : encodedApplication;
         int channelSeed = LabelTextResolver.getCount();
         String channelName;
@@ -32,16 +32,16 @@ public class MCSApiHandler {
         } else {
             channelName = "";
         }
-        int guard = Integer.parseInt("");
-        String nextGuardText = "";
+        int guard = Integer.parseInt("0");
+        String nextGuardText = "0";
         String guardText;
         int step;
         if (guard != 0) {
             step = 14;
-            guardText = "";
+            guardText = "0";
         } else {
             channelName = LabelTextResolver.decode(channelName, 164);
-            guardText = "";
+            guardText = "0";
             step = 5;
         }
         String baseUrl = null;
@@ -49,7 +49,7 @@ public class MCSApiHandler {
         if (step != 0) {
             requestModel = buildRequestModel(applicationName, channelName, username, requestMap, activity);
             step = 0;
-            guardText = "";
+            guardText = "0";
         } else {
             step += 10;
             requestModel = null;
@@ -68,7 +68,7 @@ public class MCSApiHandler {
         }
         if (step != 0) {
             baseUrl = buildCbesApiUrl(activity);
-            nextGuardText = "";
+            nextGuardText = "0";
         }
         int appendGuard = Integer.parseInt(nextGuardText);
         int suffixSeed = 1;
@@ -85,7 +85,7 @@ public class MCSApiHandler {
         } else {
             pathPart = LabelTextResolver.decode("", 77);
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             pathPart = LabelTextResolver.decode(pathPart, 5);
             pathStep = 3;
         }
@@ -99,7 +99,7 @@ public class MCSApiHandler {
         } else {
             suffixPart = "";
         }
-        String url = requestUrl.append(Integer.parseInt("") == 0 ? LabelTextResolver.decode(suffixPart, 36) : suffixPart)
+        String url = requestUrl.append(Integer.parseInt("0") == 0 ? LabelTextResolver.decode(suffixPart, 36) : suffixPart)
                 .toString();
         int nameSeed = LabelTextResolver.getCount();
         executeRequest(requestModel, url, activity, responseListener,
@@ -109,7 +109,7 @@ public class MCSApiHandler {
 
     public void fundTransfer(String username, Context context, MCSApiResponseListener responseListener,
             Map<String, Object> requestMap) {
-        int guard = Integer.parseInt("");
+        int guard = Integer.parseInt("0");
         int suffixSeed = 1;
         int applicationSeed;
         int applicationKey;
@@ -123,7 +123,7 @@ public class MCSApiHandler {
         String applicationName = StringHelper.decode(applicationKey,
                 applicationSeed * 4 % applicationSeed != 0 ? LabelTextResolver.decode("", 49)
                 : "");
-        int channelGuard = Integer.parseInt("");
+        int channelGuard = Integer.parseInt("0");
         int suffixStep = 13;
         int channelKey;
         int channelStep;
@@ -150,26 +150,26 @@ public class MCSApiHandler {
                 channelSeed * channelFactor % channelDivisor != 0
                 ? StringHelper.decode(15, "")
                 : "");
-        int modelGuard = Integer.parseInt("");
-        String nextGuardText = "";
+        int modelGuard = Integer.parseInt("0");
+        String nextGuardText = "0";
         String baseUrl = null;
         String guardText;
         int step;
         ConnectorRequestModel requestModel;
         if (modelGuard != 0) {
-            guardText = "";
+            guardText = "0";
             step = 14;
             requestModel = null;
         } else {
             requestModel = buildRequestModel(applicationName, channelName, username, requestMap, context);
             step = 8;
-            guardText = "";
+            guardText = "0";
         }
         int suffixFactor = 0;
         StringBuilder requestUrl;
         if (step != 0) {
             requestUrl = new StringBuilder();
-            guardText = "";
+            guardText = "0";
             step = 0;
         } else {
             step += 12;
@@ -189,7 +189,7 @@ public class MCSApiHandler {
             requestUrl.append(baseUrl);
             pathMinuend = -19;
             pathSubtrahend = -50;
-            nextGuardText = "";
+            nextGuardText = "0";
         } else {
             pathMinuend = 0;
             pathSubtrahend = 0;
@@ -207,7 +207,7 @@ public class MCSApiHandler {
                 pathSeed * 3 % pathSeed != 0 ? LabelTextResolver.decode("", 103)
                 : "");
         int suffixBase;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             suffixStep = 5;
             suffixBase = 0;
         } else {
@@ -245,7 +245,7 @@ public class MCSApiHandler {
             applicationName = "";
         }
         int step;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 10;
         } else {
             applicationName = LabelTextResolver.decode(applicationName, -30);
@@ -270,17 +270,17 @@ public class MCSApiHandler {
         } else {
             channelName = "";
         }
-        int guard = Integer.parseInt("");
-        String nextGuardText = "";
+        int guard = Integer.parseInt("0");
+        String nextGuardText = "0";
         int modelStep;
         String guardText;
         if (guard != 0) {
             modelStep = 5;
-            guardText = "";
+            guardText = "0";
         } else {
             channelName = LabelTextResolver.decode(channelName, 6);
             modelStep = 2;
-            guardText = "";
+            guardText = "0";
         }
         String baseUrl = null;
         int urlStep;
@@ -288,7 +288,7 @@ public class MCSApiHandler {
         if (modelStep != 0) {
             requestModel = buildRequestModel(applicationName, channelName, cusNo, requestMap, activity);
             urlStep = 0;
-            guardText = "";
+            guardText = "0";
         } else {
             urlStep = 7 + modelStep;
             requestModel = null;
@@ -307,7 +307,7 @@ public class MCSApiHandler {
         }
         if (urlStep != 0) {
             baseUrl = buildCbesApiUrl(activity);
-            nextGuardText = "";
+            nextGuardText = "0";
         }
         int pathSeed;
         if (Integer.parseInt(nextGuardText) != 0) {
@@ -322,7 +322,7 @@ public class MCSApiHandler {
         } else {
             pathPart = "";
         }
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             pathStep = 5;
         } else {
             pathPart = LabelTextResolver.decode(pathPart, 50);
@@ -337,7 +337,7 @@ public class MCSApiHandler {
         } else {
             suffixPart = StringHelper.decode(16, "");
         }
-        String url = requestUrl.append(Integer.parseInt("") == 0 ? LabelTextResolver.decode(suffixPart, 475) : suffixPart)
+        String url = requestUrl.append(Integer.parseInt("0") == 0 ? LabelTextResolver.decode(suffixPart, 475) : suffixPart)
                 .toString();
         int nameSeed = LabelTextResolver.getCount();
         executeRequest(requestModel, url, activity, responseListener,
@@ -348,7 +348,7 @@ public class MCSApiHandler {
 
     public void getAccountsList(String cusNo, Activity activity, MCSApiResponseListener responseListener,
             Map<String, Object> requestMap) {
-        int guard = Integer.parseInt("");
+        int guard = Integer.parseInt("0");
         int pathSeed = 1;
         int applicationSeed;
         int applicationKey;
@@ -362,7 +362,7 @@ public class MCSApiHandler {
         String applicationName = StringHelper.decode(applicationKey,
                 applicationSeed * 3 % applicationSeed != 0 ? StringHelper.decode(64, "")
                 : "");
-        int channelGuard = Integer.parseInt("");
+        int channelGuard = Integer.parseInt("0");
         int suffixBase = 0;
         int channelStep;
         int channelFactor;
@@ -391,26 +391,26 @@ public class MCSApiHandler {
         String channelName = StringHelper.decode(channelKey,
                 channelSeed * 4 % channelDivisor == 0 ? ""
                 : LabelTextResolver.decode("", 43));
-        int modelGuard = Integer.parseInt("");
-        String nextGuardText = "";
+        int modelGuard = Integer.parseInt("0");
+        String nextGuardText = "0";
         String baseUrl = null;
         int modelStep;
         String guardText;
         ConnectorRequestModel requestModel;
         if (modelGuard != 0) {
             modelStep = 9;
-            guardText = "";
+            guardText = "0";
             requestModel = null;
         } else {
             requestModel = buildRequestModel(applicationName, channelName, cusNo, requestMap, activity);
-            guardText = "";
+            guardText = "0";
             modelStep = 12;
         }
         StringBuilder requestUrl;
         int step;
         if (modelStep != 0) {
             requestUrl = new StringBuilder();
-            guardText = "";
+            guardText = "0";
             step = 0;
         } else {
             step = modelStep + 12;
@@ -429,7 +429,7 @@ public class MCSApiHandler {
         if (step != 0) {
             requestUrl.append(baseUrl);
             pathMinuend = -63;
-            nextGuardText = "";
+            nextGuardText = "0";
             pathSubtrahend = 5;
         } else {
             pathSubtrahend = 1;
@@ -449,7 +449,7 @@ public class MCSApiHandler {
                 pathSeed * 5 % pathDivisor != 0
                 ? StringHelper.decode(82, "") : "");
         int suffixOffset;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             suffixOffset = 0;
         } else {
             requestUrl.append(pathPart);

@@ -37,7 +37,7 @@ public class MCSApiHandler {
                 valueCheck * 5 % valueCheck == 0 ? ""
                 : StringLookup.lastIndexOf(117,
                 "")));
-        int skipFlag = Integer.parseInt("");
+        int skipFlag = Integer.parseInt("0");
         String baseUrl = null;
         int suffixBase = 0;
         int urlState;
@@ -66,7 +66,7 @@ public class MCSApiHandler {
                 : "");
         int endpointState;
         int endpointKey;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             endpointState = 9;
             endpointKey = 1;
         } else {
@@ -91,24 +91,24 @@ public class MCSApiHandler {
         String endpoint = StringLookup.lastIndexOf(endpointKey,
                 endpointRemainder != 0 ? LabelStringDecoder.startsWith("", 80)
                 : "");
-        int modelFlag = Integer.parseInt("");
-        String flagText = "";
+        int modelFlag = Integer.parseInt("0");
+        String flagText = "0";
         String modelFlagText;
         int buildState;
         ConnectorRequestModel applicationRequestModel;
         if (modelFlag != 0) {
-            modelFlagText = "";
+            modelFlagText = "0";
             applicationRequestModel = null;
             buildState = 7;
         } else {
             applicationRequestModel = handler.buildRequestModel(url, endpoint, connectorID, param, context);
             buildState = 11;
-            modelFlagText = "";
+            modelFlagText = "0";
         }
         StringBuilder builder;
         if (buildState != 0) {
             builder = new StringBuilder();
-            modelFlagText = "";
+            modelFlagText = "0";
             buildState = 0;
         } else {
             buildState += 4;
@@ -128,7 +128,7 @@ public class MCSApiHandler {
             builder.append(baseUrl);
             pathFactor = 59;
             pathMultiplier = 41;
-            flagText = "";
+            flagText = "0";
         } else {
             pathFactor = 0;
             pathMultiplier = 0;
@@ -144,7 +144,7 @@ public class MCSApiHandler {
         }
         String path = StringLookup.lastIndexOf(pathKey,
                 pathCheck * 2 % pathCheck != 0 ? StringLookup.lastIndexOf(122, "") : "");
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             suffixOffset = 0;
             suffixState = 7;
         } else {
@@ -177,7 +177,7 @@ public class MCSApiHandler {
         } else {
             url = LabelStringDecoder.startsWith("", 77);
         }
-        int skipFlag = Integer.parseInt("");
+        int skipFlag = Integer.parseInt("0");
         int suffixState = 2;
         int endpointState;
         if (skipFlag != 0) {
@@ -205,17 +205,17 @@ public class MCSApiHandler {
         } else {
             additionalEndpoint = "";
         }
-        int modelFlag = Integer.parseInt("");
-        String flagText = "";
+        int modelFlag = Integer.parseInt("0");
+        String flagText = "0";
         int resultState = 9;
         int modelState;
         String modelFlagText;
         if (modelFlag != 0) {
             modelState = 14;
-            modelFlagText = "";
+            modelFlagText = "0";
         } else {
             additionalEndpoint = LabelStringDecoder.startsWith(additionalEndpoint, 1517);
-            modelFlagText = "";
+            modelFlagText = "0";
             modelState = 9;
         }
         int buildState;
@@ -223,7 +223,7 @@ public class MCSApiHandler {
         if (modelState != 0) {
             applicationRequestModel = buildRequestModel(url, additionalEndpoint, connectorID, param, context);
             buildState = 0;
-            modelFlagText = "";
+            modelFlagText = "0";
         } else {
             buildState = modelState + 13;
             applicationRequestModel = null;
@@ -241,7 +241,7 @@ public class MCSApiHandler {
         String baseUrl;
         if (buildState != 0) {
             baseUrl = buildCbesApiUrl(context);
-            flagText = "";
+            flagText = "0";
         } else {
             baseUrl = null;
         }
@@ -258,7 +258,7 @@ public class MCSApiHandler {
         } else {
             path = LabelStringDecoder.startsWith("", 63);
         }
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             suffixState = 7;
         } else {
             path = LabelStringDecoder.startsWith(path, 85);
@@ -273,7 +273,7 @@ public class MCSApiHandler {
         } else {
             suffix = "";
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             suffix = LabelStringDecoder.startsWith(suffix, -48);
             resultState = 13;
         }
@@ -297,17 +297,17 @@ public class MCSApiHandler {
         } else {
             queryParameters = "";
         }
-        int skipFlag = Integer.parseInt("");
-        String flagText = "";
+        int skipFlag = Integer.parseInt("0");
+        String flagText = "0";
         String modelFlagText;
         int modelState;
         if (skipFlag != 0) {
-            modelFlagText = "";
+            modelFlagText = "0";
             modelState = 12;
         } else {
             queryParameters = LabelStringDecoder.startsWith(queryParameters, 10);
             modelState = 9;
-            modelFlagText = "";
+            modelFlagText = "0";
         }
         String baseUrl = null;
         int buildState;
@@ -315,7 +315,7 @@ public class MCSApiHandler {
         if (modelState != 0) {
             applicationRequestModel = buildRequestModel(queryParameters, "", connectorID, param, context);
             buildState = 0;
-            modelFlagText = "";
+            modelFlagText = "0";
         } else {
             buildState = modelState + 12;
             applicationRequestModel = null;
@@ -332,7 +332,7 @@ public class MCSApiHandler {
         }
         if (buildState != 0) {
             baseUrl = buildCbesApiUrl(context);
-            flagText = "";
+            flagText = "0";
         }
         int appendFlag = Integer.parseInt(flagText);
         int suffixCheck = 1;
@@ -350,7 +350,7 @@ public class MCSApiHandler {
             path = "";
         }
         int pathState;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             pathState = 4;
         } else {
             path = LabelStringDecoder.startsWith(path, -4);
@@ -366,7 +366,7 @@ public class MCSApiHandler {
         } else {
             suffix = "";
         }
-        String cbesUrl = builder.append(Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(suffix, 333) : suffix)
+        String cbesUrl = builder.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(suffix, 333) : suffix)
                 .toString();
 
         int requestCodeCheck = LabelStringDecoder.startsWith();
@@ -378,7 +378,7 @@ public class MCSApiHandler {
 
     public void getCardList(String connectorID, Context context, MCSApiResponseListener mcsResponseListener, Map<String, Object> param){
 
-        int skipFlag = Integer.parseInt("");
+        int skipFlag = Integer.parseInt("0");
         int suffixFactor = 1;
         int urlCheck;
         int urlKey;
@@ -393,7 +393,7 @@ public class MCSApiHandler {
                 urlCheck * 5 % urlCheck == 0 ? "" : LabelStringDecoder.startsWith("", 76));
         int queryKey;
         int queryState;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             queryKey = 1;
             queryState = 6;
         } else {
@@ -417,25 +417,25 @@ public class MCSApiHandler {
                 queryCheck * queryFactor % queryDivisor == 0 ? ""
                 : StringLookup.lastIndexOf(91,
                 ""));
-        int modelFlag = Integer.parseInt("");
-        String flagText = "";
+        int modelFlag = Integer.parseInt("0");
+        String flagText = "0";
         String baseUrl = null;
         String modelFlagText;
         ConnectorRequestModel applicationRequestModel;
         if (modelFlag != 0) {
             modelState = 7;
-            modelFlagText = "";
+            modelFlagText = "0";
             applicationRequestModel = null;
         } else {
             applicationRequestModel = buildRequestModel(url, queryParameters, connectorID, param, context);
-            modelFlagText = "";
+            modelFlagText = "0";
         }
         int suffixBase = 0;
         StringBuilder builder;
         int buildState;
         if (modelState != 0) {
             builder = new StringBuilder();
-            modelFlagText = "";
+            modelFlagText = "0";
             buildState = 0;
         } else {
             buildState = modelState + 6;
@@ -455,7 +455,7 @@ public class MCSApiHandler {
             builder.append(baseUrl);
             pathBase = 107;
             pathOffset = -67;
-            flagText = "";
+            flagText = "0";
         } else {
             pathBase = 0;
             pathOffset = 0;
@@ -475,7 +475,7 @@ public class MCSApiHandler {
                 9) : "");
         int suffixState;
         int suffixOffset;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             suffixState = 10;
             suffixOffset = 0;
         } else {
@@ -516,7 +516,7 @@ public class MCSApiHandler {
             url = LabelStringDecoder.startsWith("", 125);
         }
         int endpointState;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             endpointState = 10;
         } else {
             url = LabelStringDecoder.startsWith(url, 187);
@@ -541,17 +541,17 @@ public class MCSApiHandler {
         } else {
             uri = "";
         }
-        int skipFlag = Integer.parseInt("");
-        String flagText = "";
+        int skipFlag = Integer.parseInt("0");
+        String flagText = "0";
         int modelState;
         String modelFlagText;
         if (skipFlag != 0) {
             modelState = 7;
-            modelFlagText = "";
+            modelFlagText = "0";
         } else {
             uri = LabelStringDecoder.startsWith(uri, 22);
             modelState = 6;
-            modelFlagText = "";
+            modelFlagText = "0";
         }
         String baseUrl = null;
         int buildState;
@@ -559,7 +559,7 @@ public class MCSApiHandler {
         if (modelState != 0) {
             applicationRequestModel = buildRequestModel(url, uri, connectorID, param, context);
             buildState = 0;
-            modelFlagText = "";
+            modelFlagText = "0";
         } else {
             buildState = 10 + modelState;
             applicationRequestModel = null;
@@ -578,7 +578,7 @@ public class MCSApiHandler {
         }
         if (buildState != 0) {
             baseUrl = buildCbesApiUrl(context);
-            flagText = "";
+            flagText = "0";
         }
         int pathCheck;
         if (Integer.parseInt(flagText) != 0) {
@@ -593,7 +593,7 @@ public class MCSApiHandler {
         } else {
             path = "";
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             path = LabelStringDecoder.startsWith(path, 2385);
             pathState = 5;
         }
@@ -607,7 +607,7 @@ public class MCSApiHandler {
         } else {
             suffix = StringLookup.lastIndexOf(12, "");
         }
-        String cbesUrl = builder.append(Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(suffix, -34) : suffix)
+        String cbesUrl = builder.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(suffix, -34) : suffix)
                 .toString();
         int requestCodeCheck = LabelStringDecoder.startsWith();
         executeRequest(applicationRequestModel, cbesUrl, context, mcsResponseListener,

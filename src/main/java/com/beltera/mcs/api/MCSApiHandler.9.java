@@ -25,7 +25,7 @@ public class MCSApiHandler {
     public void getCardStatementList(String tokenStr, Activity context,
                                      MCSApiResponseListener apiResponseListener, Map<String, Object> extras) {
         // Decode the request parameters, build the request model and the URL, then send the request
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int multiplier = 1;
         int seed;
         int urlKey;
@@ -41,7 +41,7 @@ public class MCSApiHandler {
                 : "");
         int dateKey;
         int step;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             dateKey = 1;
             step = 5;
         } else {
@@ -64,26 +64,26 @@ public class MCSApiHandler {
                 dateSeed * dateFactor % dateModulus == 0
                 ? ""
                 : LabelStringDecoder.startsWith("", 40));
-        int modelFlag = Integer.parseInt("");
-        String state = "";
+        int modelFlag = Integer.parseInt("0");
+        String state = "0";
         String baseUrl = null;
         String modelState;
         int counter;
         ConnectorRequestModel model;
         if (modelFlag != 0) {
-            modelState = "";
+            modelState = "0";
             counter = 6;
             model = null;
         } else {
             model = buildRequestModel(url, saveDateField, tokenStr, extras, context);
             counter = 13;
-            modelState = "";
+            modelState = "0";
         }
         int total = 0;
         StringBuilder builder;
         if (counter != 0) {
             builder = new StringBuilder();
-            modelState = "";
+            modelState = "0";
             counter = 0;
         } else {
             counter += 15;
@@ -103,7 +103,7 @@ public class MCSApiHandler {
             builder.append(baseUrl);
             total = 21;
             offset = 8;
-            state = "";
+            state = "0";
         } else {
             offset = 0;
         }
@@ -127,7 +127,7 @@ public class MCSApiHandler {
         int dividend;
         int suffixStep;
         int divisor;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             dividend = 256;
             suffixStep = 10;
             divisor = 256;
@@ -169,7 +169,7 @@ public class MCSApiHandler {
             url = LabelStringDecoder.startsWith("", 120);
         }
         int step;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 4;
         } else {
             url = LabelStringDecoder.startsWith(url, 78);
@@ -194,17 +194,17 @@ public class MCSApiHandler {
         } else {
             saveDateField = "";
         }
-        int flag = Integer.parseInt("");
-        String state = "";
+        int flag = Integer.parseInt("0");
+        String state = "0";
         int pathStep = 10;
         String dateState;
         int counter;
         if (flag != 0) {
-            dateState = "";
+            dateState = "0";
             counter = 10;
         } else {
             saveDateField = LabelStringDecoder.startsWith(saveDateField, 108);
-            dateState = "";
+            dateState = "0";
             counter = 3;
         }
         String baseUrl = null;
@@ -213,7 +213,7 @@ public class MCSApiHandler {
         if (counter != 0) {
             model = buildRequestModel(url, saveDateField, tokenStr, extras, context);
             modelCounter = 0;
-            dateState = "";
+            dateState = "0";
         } else {
             modelCounter = counter + 14;
             model = null;
@@ -231,7 +231,7 @@ public class MCSApiHandler {
         }
         if (builderCounter != 0) {
             baseUrl = buildCbesApiUrl(context);
-            state = "";
+            state = "0";
         }
         int pathSeed;
         if (Integer.parseInt(state) != 0) {
@@ -246,7 +246,7 @@ public class MCSApiHandler {
         } else {
             path = "";
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             path = LabelStringDecoder.startsWith(path, 741);
             pathStep = 14;
         }
@@ -260,7 +260,7 @@ public class MCSApiHandler {
         } else {
             suffix = "";
         }
-        String requestUrl = builder.append(Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(suffix, 82) : suffix)
+        String requestUrl = builder.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(suffix, 82) : suffix)
                 .toString();
         int authSeed = LabelStringDecoder.startsWith();
         executeRequest(model, requestUrl, context, apiResponseListener,
@@ -279,7 +279,7 @@ public class MCSApiHandler {
             url = StringLookup.lastIndexOf(126, "");
         }
         int step;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 12;
         } else {
             url = LabelStringDecoder.startsWith(url, 59);
@@ -304,17 +304,17 @@ public class MCSApiHandler {
         } else {
             saveDateField = "";
         }
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int pathStep = 13;
-        String state = "";
+        String state = "0";
         String dateState;
         int counter;
         if (flag != 0) {
-            dateState = "";
+            dateState = "0";
             counter = 13;
         } else {
             saveDateField = LabelStringDecoder.startsWith(saveDateField, 399);
-            dateState = "";
+            dateState = "0";
             counter = 2;
         }
         String baseUrl = null;
@@ -322,7 +322,7 @@ public class MCSApiHandler {
         if (counter != 0) {
             model = buildRequestModel(url, saveDateField, tokenStr, extras, context);
             counter = 0;
-            dateState = "";
+            dateState = "0";
         } else {
             counter += 9;
             model = null;
@@ -339,7 +339,7 @@ public class MCSApiHandler {
         }
         if (counter != 0) {
             baseUrl = buildCbesApiUrl(context);
-            state = "";
+            state = "0";
         }
         int pathSeed;
         if (Integer.parseInt(state) != 0) {
@@ -354,7 +354,7 @@ public class MCSApiHandler {
         } else {
             path = LabelStringDecoder.startsWith("", 118);
         }
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             pathStep = 15;
         } else {
             path = LabelStringDecoder.startsWith(path, 133);
@@ -369,7 +369,7 @@ public class MCSApiHandler {
         } else {
             suffix = LabelStringDecoder.startsWith("", 124);
         }
-        String requestUrl = builder.append(Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(suffix, 1575) : suffix)
+        String requestUrl = builder.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(suffix, 1575) : suffix)
                 .toString();
         int authSeed = LabelStringDecoder.startsWith();
         executeRequest(model, requestUrl, context,
@@ -389,7 +389,7 @@ public class MCSApiHandler {
             url = "";
         }
         int step;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 13;
         } else {
             url = LabelStringDecoder.startsWith(url, 62);
@@ -414,17 +414,17 @@ public class MCSApiHandler {
         } else {
             saveDateField = "";
         }
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int pathStep = 6;
-        String state = "";
+        String state = "0";
         String dateState;
         int counter;
         if (flag != 0) {
-            dateState = "";
+            dateState = "0";
             counter = 6;
         } else {
             saveDateField = LabelStringDecoder.startsWith(saveDateField, 3);
-            dateState = "";
+            dateState = "0";
             counter = 5;
         }
         String baseUrl = null;
@@ -432,7 +432,7 @@ public class MCSApiHandler {
         if (counter != 0) {
             model = buildRequestModel(url, saveDateField, tokenStr, extras, context);
             counter = 0;
-            dateState = "";
+            dateState = "0";
         } else {
             counter += 4;
             model = null;
@@ -450,7 +450,7 @@ public class MCSApiHandler {
         }
         if (builderCounter != 0) {
             baseUrl = buildCbesApiUrl(context);
-            state = "";
+            state = "0";
         }
         int pathSeed;
         if (Integer.parseInt(state) != 0) {
@@ -465,7 +465,7 @@ public class MCSApiHandler {
         } else {
             path = LabelStringDecoder.startsWith("", 62);
         }
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             pathStep = 15;
         } else {
             path = LabelStringDecoder.startsWith(path, 5);
@@ -480,7 +480,7 @@ public class MCSApiHandler {
         } else {
             suffix = LabelStringDecoder.startsWith("", 90);
         }
-        String requestUrl = builder.append(Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(suffix, -14) : suffix)
+        String requestUrl = builder.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(suffix, -14) : suffix)
                 .toString();
         int authSeed = LabelStringDecoder.startsWith();
         executeRequest(model, requestUrl, context, apiResponseListener,
@@ -515,7 +515,7 @@ public class MCSApiHandler {
                     }
                     if (!TextUtils.isEmpty(tokenStr)) {
                         String requestTag = tokenStr;
-                        int flag = Integer.parseInt("");
+                        int flag = Integer.parseInt("0");
                         int factor = 3;
                         int seed = 1;
                         int step;

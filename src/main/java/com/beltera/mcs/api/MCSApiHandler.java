@@ -49,7 +49,7 @@ public class MCSApiHandler {
      * Strings are resolved through opaque keys; the branches taken depend on the parsed flags.
      */
     public void forgotUsername(String callBackId, Activity activity, MCSApiResponseListener responseListener, Map<String, Object> params){
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int urlKey = 1;
         int apiKey;
         int apiOffset;
@@ -63,7 +63,7 @@ public class MCSApiHandler {
         String apiId = StringLookup.decode(apiOffset,
                 apiKey * 2 % apiKey == 0 ? ""
                 : LabelStringDecoder.decode("", 66));
-        int moduleFlag = Integer.parseInt("");
+        int moduleFlag = Integer.parseInt("0");
         int step = 11;
         int moduleStep;
         int moduleOffset;
@@ -89,19 +89,19 @@ public class MCSApiHandler {
         String moduleId = StringLookup.decode(moduleOffset,
                 moduleKey * moduleFactor % moduleDivisor != 0 ? LabelStringDecoder.decode("", 37)
                 : "");
-        int requestFlag = Integer.parseInt("");
-        String flagText = "";
+        int requestFlag = Integer.parseInt("0");
+        String flagText = "0";
         String urlDomain = null;
         int counter;
         String counterText;
         ConnectorRequestModel connectorRequest;
         if (requestFlag != 0) {
             counter = 12;
-            counterText = "";
+            counterText = "0";
             connectorRequest = null;
         } else {
             connectorRequest = this.buildRequestModel(apiId, moduleId, callBackId, params, activity);
-            counterText = "";
+            counterText = "0";
             counter = 7;
         }
         int appendOffset = 0;
@@ -109,7 +109,7 @@ public class MCSApiHandler {
         int urlStep;
         if (counter != 0) {
             strBuilder = new StringBuilder();
-            counterText = "";
+            counterText = "0";
             urlStep = 0;
         } else {
             urlStep = counter + 7;
@@ -129,7 +129,7 @@ public class MCSApiHandler {
             strBuilder.append(urlDomain);
             pathBase = 97;
             pathShift = 13;
-            flagText = "";
+            flagText = "0";
         } else {
             pathBase = 0;
             pathShift = 0;
@@ -148,7 +148,7 @@ public class MCSApiHandler {
                 ? StringLookup.decode(7, "")
                 : "");
         int actionShift;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             actionShift = 0;
         } else {
             strBuilder.append(path);
@@ -194,24 +194,24 @@ public class MCSApiHandler {
 
     private void sendRequest(String callBackId, String moduleId, String apiId, Activity mContext, MCSApiResponseListener responseListener, Map<String, Object> payload){
         ConnectorRequestModel connectorRequest = this.buildRequestModel(apiId, moduleId, callBackId, payload, mContext);
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         String baseUrl = null;
         int step;
         String stepText;
         StringBuilder urlBuilder;
         if (flag != 0) {
             step = 15;
-            stepText = "";
+            stepText = "0";
             urlBuilder = null;
             connectorRequest = null;
         } else {
             urlBuilder = new StringBuilder();
             step = 11;
-            stepText = "";
+            stepText = "0";
         }
         if (step != 0) {
             baseUrl = this.buildCbesApiUrl(mContext);
-            stepText = "";
+            stepText = "0";
         }
         int key;
         if (Integer.parseInt(stepText) != 0) {
@@ -226,7 +226,7 @@ public class MCSApiHandler {
         } else {
             actionString = LabelStringDecoder.decode("", 98);
         }
-        String urlAction = urlBuilder.append(Integer.parseInt("") == 0 ? LabelStringDecoder.decode(actionString, 32) : actionString)
+        String urlAction = urlBuilder.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.decode(actionString, 32) : actionString)
                 .append(apiId).toString();
         int tagKey = LabelStringDecoder.opaqueKey();
         this.executeRequest(connectorRequest, urlAction, mContext, responseListener,
@@ -239,10 +239,10 @@ public class MCSApiHandler {
      */
     private ConnectorRequestModel buildRequestModel(String apiId, String moduleId, String callBackId, Map<String, Object> payload, Context context){
         Map data = new HashMap();
-        String listFlagText = "";
+        String listFlagText = "0";
         MCSUserModel userModel;
         int step;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             userModel = null;
             data = null;
             step = 7;
@@ -324,7 +324,7 @@ public class MCSApiHandler {
                         } catch (Exception e) {
                             MCSLogger errorLogger;
                             int logKey;
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 errorLogger = null;
                                 logKey = 1;
                             } else {
@@ -359,7 +359,7 @@ public class MCSApiHandler {
                     int logKey;
                     int logDivisor;
                     MCSLogger errorLogger;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         logKey = 1;
                         logDivisor = 1;
                         errorLogger = null;
@@ -374,7 +374,7 @@ public class MCSApiHandler {
                     } else {
                         logTagText = StringLookup.decode(66, "");
                     }
-                    errorLogger.error(Integer.parseInt("") == 0 ? LabelStringDecoder.decode(logTagText, 81) : logTagText,
+                    errorLogger.error(Integer.parseInt("0") == 0 ? LabelStringDecoder.decode(logTagText, 81) : logTagText,
                             e.getMessage());
                 }
             }
@@ -396,23 +396,23 @@ public class MCSApiHandler {
         }
 
         ConnectorRequestModel connectorRequest = new ConnectorRequestModel();
-        int modelFlag = Integer.parseInt("");
-        String resourceFlagText = "";
+        int modelFlag = Integer.parseInt("0");
+        String resourceFlagText = "0";
         int modelStep;
         String modelStepText;
         if (modelFlag != 0) {
             modelStep = 9;
-            modelStepText = "";
+            modelStepText = "0";
             connectorRequest = null;
         } else {
             connectorRequest.setApiId(apiId);
-            modelStepText = "";
+            modelStepText = "0";
             modelStep = 7;
         }
         if (modelStep != 0) {
             connectorRequest.setModuleId(moduleId);
             modelStep = 0;
-            modelStepText = "";
+            modelStepText = "0";
         } else {
             modelStep += 10;
         }

@@ -87,7 +87,7 @@ public class AssetsSingleton {
 
     private void selectGroup(Context context, String groupId) {
         if ((!TextUtils.isEmpty(groupId) && groupId.equals(context.getString(R.string.app_default_group_id))) || parentAssetsMap.size() == 1) {
-            Map.Entry<String, HashMap<String, Object>> firstGroup = Integer.parseInt("") != 0 ? null : parentAssetsMap.entrySet().iterator().next();
+            Map.Entry<String, HashMap<String, Object>> firstGroup = Integer.parseInt("0") != 0 ? null : parentAssetsMap.entrySet().iterator().next();
             assetData = firstGroup.getValue();
         }
         else{
@@ -180,10 +180,10 @@ public class AssetsSingleton {
                     // No values to fill in: remove the matched keys from the text
                     StringBuilder keyRegexPattern = new StringBuilder();
 
-                    int prefixKey = Integer.parseInt("") != 0 ? 1 : 3339;
+                    int prefixKey = Integer.parseInt("0") != 0 ? 1 : 3339;
                     String prefix = StringLookup.decode(prefixKey, (seed = StringLookup.seed()) * 5 % seed == 0 ? "" : LabelStringDecoder.decode("", 93));
                     int groupKey;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         groupKey = 49;
                     } else {
                         keyRegexPattern.append(Pattern.quote(prefix));
@@ -191,27 +191,27 @@ public class AssetsSingleton {
                     }
                     String group = StringLookup.decode(groupKey, (seed = StringLookup.seed()) * 2 % seed == 0 ? "" : LabelStringDecoder.decode("", 19));
                     int suffixKey;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         suffixKey = 1;
                     } else {
                         keyRegexPattern.append(group);
                         suffixKey = 5;
                     }
                     String suffix = StringLookup.decode(suffixKey, (seed = StringLookup.seed()) * 5 % seed == 0 ? "" : StringLookup.decode(69, ""));
-                    Pattern pattern = Pattern.compile(Integer.parseInt("") != 0 ? null : keyRegexPattern.append(Pattern.quote(suffix)).toString());
+                    Pattern pattern = Pattern.compile(Integer.parseInt("0") != 0 ? null : keyRegexPattern.append(Pattern.quote(suffix)).toString());
                     Matcher matcher = pattern.matcher(messageText);
 
                     while (matcher.find()) {
                         StringBuilder keyWithMarkup = new StringBuilder();
-                        int openKey = Integer.parseInt("") != 0 ? 1 : 765;
+                        int openKey = Integer.parseInt("0") != 0 ? 1 : 765;
                         String keyPart = StringLookup.decode(openKey, (seed = StringLookup.seed()) * 4 % seed == 0 ? "" : LabelStringDecoder.decode("", 108));
-                        if (Integer.parseInt("") == 0) {
+                        if (Integer.parseInt("0") == 0) {
                             keyWithMarkup.append(keyPart);
                             keyPart = matcher.group(1);
                         }
                         keyWithMarkup.append(keyPart);
                         int closeKey;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             closeKey = 1;
                             seed = 1;
                         } else {
@@ -219,7 +219,7 @@ public class AssetsSingleton {
                             seed = StringLookup.seed();
                         }
                         String closing = StringLookup.decode(closeKey, seed * 4 % seed == 0 ? "" : LabelStringDecoder.decode("", 38));
-                        String key = Integer.parseInt("") != 0 ? null : keyWithMarkup.append(closing).toString();
+                        String key = Integer.parseInt("0") != 0 ? null : keyWithMarkup.append(closing).toString();
 
                         if (!messageText.contains(key))
                             break;
@@ -245,7 +245,7 @@ public class AssetsSingleton {
                             if ((references.get(reference.getKey()) != null) && (references.get(reference.getKey()).toString().length() > 0)) {
                                 String refKey;
                                 int atKey;
-                                if (Integer.parseInt("") != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     refKey = null;
                                     atKey = 0;
                                 } else {
@@ -273,11 +273,11 @@ public class AssetsSingleton {
                 }
             }
         } catch (Exception ex) {
-            int tagKey = Integer.parseInt("") != 0 ? 1 : -50;
+            int tagKey = Integer.parseInt("0") != 0 ? 1 : -50;
             String tag = StringLookup.decode(tagKey, (seed = StringLookup.seed()) * 5 % seed != 0 ? StringLookup.decode(111, "") : "");
-            StringBuilder logText = Integer.parseInt("") != 0 ? null : new StringBuilder();
+            StringBuilder logText = Integer.parseInt("0") != 0 ? null : new StringBuilder();
             int factor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 seed = 1;
                 factor = 1;
             } else {
@@ -313,11 +313,11 @@ public class AssetsSingleton {
             outer:
             for (Map.Entry<String, List<Object>> data : accountList.entrySet()) {
 
-                for (Object accountObject : Integer.parseInt("") != 0 ? null : data.getValue()) {
-                    Map account = Integer.parseInt("") != 0 ? null : (Map) accountObject;
+                for (Object accountObject : Integer.parseInt("0") != 0 ? null : data.getValue()) {
+                    Map account = Integer.parseInt("0") != 0 ? null : (Map) accountObject;
 
                     if (account.entrySet().iterator().hasNext()) {
-                        Map.Entry firstElement = Integer.parseInt("") != 0 ? null : (Map.Entry) account.entrySet().iterator().next();
+                        Map.Entry firstElement = Integer.parseInt("0") != 0 ? null : (Map.Entry) account.entrySet().iterator().next();
 
                         Map<String, Object> mapTask = (Map<String, Object>) map.get((String) firstElement.getKey());
 
@@ -444,12 +444,12 @@ public class AssetsSingleton {
         if (categoryType == null)
             return theme;
 
-        Map<String, Object> assetsMediaInfo = (HashMap<String, Object>) assetData.get(StringLookup.decode(Integer.parseInt("") != 0 ? 1 : -51, (seed = StringLookup.seed()) * 5 % seed == 0 ? "" : StringLookup.decode(50, "")));
+        Map<String, Object> assetsMediaInfo = (HashMap<String, Object>) assetData.get(StringLookup.decode(Integer.parseInt("0") != 0 ? 1 : -51, (seed = StringLookup.seed()) * 5 % seed == 0 ? "" : StringLookup.decode(50, "")));
 
         if ((assetsMediaInfo != null) && (assetsMediaInfo.containsKey(categoryType))){
 
                 int deploymentKey;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     seed = 1;
                     deploymentKey = 1;
                 } else {
@@ -460,7 +460,7 @@ public class AssetsSingleton {
                 if(StringLookup.decode(deploymentKey, seed * 4 % seed == 0 ? "" : StringLookup.decode(104, "")).equalsIgnoreCase(CardAppServerConfigManager.getInstance().getServerDeploymentType())){
                     StringBuilder urlBuilder = new StringBuilder();
                     CardAppServerConfigManager manager = null;
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         urlBuilder.append(baseUrl);
                         manager = CardAppServerConfigManager.getInstance();
                     }
@@ -469,7 +469,7 @@ public class AssetsSingleton {
 
             StringBuilder themeBuilder = new StringBuilder();
             Object mediaPath = null;
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 themeBuilder.append(baseUrl);
                 mediaPath = assetsMediaInfo.get(categoryType);
             }
@@ -493,7 +493,7 @@ public class AssetsSingleton {
 
         int seed;
         int factor;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             seed = 1;
             factor = 1;
         } else {
@@ -501,7 +501,7 @@ public class AssetsSingleton {
             factor = 4;
         }
         String messagesCategory = seed * factor % seed == 0 ? "" : LabelStringDecoder.decode("", 99);
-        if (Integer.parseInt("") == 0)
+        if (Integer.parseInt("0") == 0)
             messagesCategory = LabelStringDecoder.decode(messagesCategory, 81);
         Map<String, Object> messagesMap = (HashMap<String, Object>) assetData.get(messagesCategory);
         List<String> messageWordList = splitWords(message);
@@ -510,7 +510,7 @@ public class AssetsSingleton {
 
         for (String messageKey : messageWordList) {
             if (messagesMap != null && messagesMap.containsKey(messageKey) && messagesMap.get(messageKey) != null) {
-                Object messageValue = Integer.parseInt("") != 0 ? null : messagesMap.get(messageKey);
+                Object messageValue = Integer.parseInt("0") != 0 ? null : messagesMap.get(messageKey);
                 displayMessage = messageValue.toString() + "\n";
             }
         }
@@ -546,7 +546,7 @@ public class AssetsSingleton {
                 Object errorCodes = responseData.get(LabelStringDecoder.decode((seed = LabelStringDecoder.seed()) * 5 % seed != 0 ? StringLookup.decode(59, "") : "", 14));
                 String errorText;
                 AssetsSingleton sharedInstance;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     errorText = null;
                     sharedInstance = null;
                 } else {
@@ -560,7 +560,7 @@ public class AssetsSingleton {
             }
         } catch (ClassCastException ex) {
             int factor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 seed = 1;
                 factor = 1;
             } else {

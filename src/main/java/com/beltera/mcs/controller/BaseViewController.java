@@ -43,7 +43,7 @@ public abstract class BaseViewController implements MCSApiResponseListener {
         try {
             int lastIndexOf = StringHelper.lastIndexOf();
             SharedPreferences preferences = context.getSharedPreferences(StringHelper.lastIndexOf(5, lastIndexOf * 2 % lastIndexOf == 0 ? "" : LabelTextResolver.startsWith("", 34)), Context.MODE_PRIVATE);
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 preferences.edit().clear().apply();
             }
             MCSUserModel.getSharedInstance(context).setOndotSessionId(null);
@@ -61,7 +61,7 @@ public abstract class BaseViewController implements MCSApiResponseListener {
             String intentAction;
             String subString;
 
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 receiverLogger = null;
                 stringBuilder = null;
             } else {
@@ -72,7 +72,7 @@ public abstract class BaseViewController implements MCSApiResponseListener {
             intentAction = BaseViewController.this.intentAction;
 
             int subStringKey = 0;
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 stringBuilder.append(intentAction);
                 subStringKey = 51;
             }
@@ -82,7 +82,7 @@ public abstract class BaseViewController implements MCSApiResponseListener {
 
             String out = null;
             int subString1Key = 45;
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 out = stringBuilder.append(subString).toString();
                 subString1Key = 52;
             }

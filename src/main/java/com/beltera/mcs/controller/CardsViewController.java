@@ -40,7 +40,7 @@ public class CardsViewController extends SystemMessageResponseHandler
 				ApiBitmapUtils.getGetCardDetailsBitmap(activity));
 		
 		ArrayList<BigInteger> serials;
-		if (Integer.parseInt("") != 0)
+		if (Integer.parseInt("0") != 0)
 		{
 			serials = null;
 		}
@@ -126,7 +126,7 @@ public class CardsViewController extends SystemMessageResponseHandler
 			MCSApiHandler apiHandler = mcsApiHandler;
 			String intentAction;
 			BaseViewController controller;
-			if (Integer.parseInt("") != 0)
+			if (Integer.parseInt("0") != 0)
 			{
 				intentAction = null;
 				controller = null;
@@ -171,7 +171,7 @@ public class CardsViewController extends SystemMessageResponseHandler
         	MCSApiHandler apiHandler = mcsApiHandler;
         	String intentAction;
         	BaseViewController controller;
-        	if (Integer.parseInt("") != 0)
+        	if (Integer.parseInt("0") != 0)
         	{
         		intentAction = null;
         		controller = null;

@@ -36,7 +36,7 @@ public class CfcViewController extends BaseViewController {
 		{
 			MCSApiHandler apiHandler = mcsApiHandler;
 			String intentAction;
-			if (Integer.parseInt("") != 0)
+			if (Integer.parseInt("0") != 0)
 			{
 				intentAction = null;
 			}
@@ -56,7 +56,7 @@ public class CfcViewController extends BaseViewController {
 			{
 				MCSApiHandler apiHandler = mcsApiHandler;
 				String intentAction;
-				if (Integer.parseInt("") != 0)
+				if (Integer.parseInt("0") != 0)
 				{
 					intentAction = null;
 				}

@@ -37,7 +37,7 @@ public class SystemMessageResponseHandler extends BaseViewController {
             String key = StringLookup.lookup(6, keyCheck * 5 % keyCheck != 0 ? StringLookup.lookup(16, "") : "");
             int valueCheck = StringLookup.lookup();
             request.put(key, StringLookup.lookup(495, valueCheck * 5 % valueCheck == 0 ? "" : StringLookup.lookup(56, "")));
-            (Integer.parseInt("") != 0 ? null : mcsApiHandler).checkLocationMonitoring(getIntentActionDataReceived(), activity, this, request);
+            (Integer.parseInt("0") != 0 ? null : mcsApiHandler).checkLocationMonitoring(getIntentActionDataReceived(), activity, this, request);
         } catch (NullPointerException ne) {
 
         }
@@ -54,7 +54,7 @@ public class SystemMessageResponseHandler extends BaseViewController {
         int check;
         int divisor;
         int validateId;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             check = 1;
             divisor = 1;
             validateId = 1;

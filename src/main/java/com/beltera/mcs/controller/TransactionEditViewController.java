@@ -27,43 +27,43 @@ public class TransactionEditViewController extends BaseViewController {
      */
     @Override
     public void dataReceivedNotification() {
-        int messageId = Integer.parseInt("") != 0 ? 1 : 31;
+        int messageId = Integer.parseInt("0") != 0 ? 1 : 31;
         int check = StringLookup.lookup();
         userInterfaceDelegate.onUpdateComplete(StringLookup.lookup(messageId, check * 3 % check != 0 ? LabelStringDecoder.decode("", 97) : ""));
     }
 
     @Override
     public void onOperationComplete(final String errorCode) {
-        int messageId = Integer.parseInt("") != 0 ? 1 : 151;
+        int messageId = Integer.parseInt("0") != 0 ? 1 : 151;
         int check = StringLookup.lookup();
         userInterfaceDelegate.onUpdateComplete(StringLookup.lookup(messageId, check * 5 % check == 0 ? "" : StringLookup.lookup(116, "")));
     }
 
     @Override
     public void onResponse(Map<String, Object> _data) {
-        int tagCheck = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.decode();
+        int tagCheck = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.decode();
         String tag = tagCheck * 5 % tagCheck == 0 ? "" : StringLookup.lookup(65, "");
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             tag = LabelStringDecoder.decode(tag, 1173);
         }
         StringBuilder builder = new StringBuilder();
-        int prefixCheck = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.decode();
+        int prefixCheck = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.decode();
         String prefix = prefixCheck * 3 % prefixCheck == 0 ? "" : LabelStringDecoder.decode("", 18);
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             prefix = LabelStringDecoder.decode(prefix, 5);
         }
         builder.append(prefix);
         builder.append(_data);
         // The controller stays null, and the next line fails, unless the check passes.
         BaseViewController controller = null;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             logger.debug(tag, builder.toString());
             controller = this;
         }
         UserInterfaceDelegate delegate = controller.userInterfaceDelegate;
         int messageCheck = LabelStringDecoder.decode();
         String message = messageCheck * 5 % messageCheck == 0 ? "" : StringLookup.lookup(48, "");
-        delegate.onUpdateComplete(Integer.parseInt("") == 0 ? LabelStringDecoder.decode(message, 5) : message);
+        delegate.onUpdateComplete(Integer.parseInt("0") == 0 ? LabelStringDecoder.decode(message, 5) : message);
         userInterfaceDelegate.onData(_data);
     }
 

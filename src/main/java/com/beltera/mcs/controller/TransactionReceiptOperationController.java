@@ -69,7 +69,7 @@ public class TransactionReceiptOperationController extends BaseViewController {
                 // The controller stays null, and the call fails, unless the check passes.
                 BaseViewController controller = null;
                 String dataReceived;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     dataReceived = null;
                 } else {
                     dataReceived = getIntentActionDataReceived();

@@ -39,7 +39,7 @@ public class TransactionViewController extends BaseViewController {
 		if (request.equalsIgnoreCase(LabelStringDecoder.decode(seed * 4 % seed == 0 ? "" : LabelStringDecoder.decode("", 48), -38))) {
 
 			String action;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 				action = null;
 			} else {
 				action = this.getIntentActionDataReceived();
@@ -54,7 +54,7 @@ public class TransactionViewController extends BaseViewController {
 			if (request.equalsIgnoreCase(LabelStringDecoder.decode(detailsSeed * 4 % detailsSeed != 0 ? LabelStringDecoder.decode("", 12) : "", 5))) {
 
 				String action;
-				if (Integer.parseInt("") != 0) {
+				if (Integer.parseInt("0") != 0) {
 					action = null;
 				} else {
 					action = this.getIntentActionDataReceived();

@@ -57,11 +57,11 @@ public class UserRegistrationController extends BaseViewController {
 		} catch (JSONException e) {
 		}
 		MCSApiHandler apiHandler = this.mcsApiHandler;
-		String emptyText = "";
+		String emptyText = "0";
 		int seed;
 		int divisor;
 		int factor;
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 			seed = 1;
 			divisor = 1;
 			factor = 1;
@@ -77,12 +77,12 @@ public class UserRegistrationController extends BaseViewController {
 			actionData = "";
 		}
 		String pendingText;
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 			branch = 15;
-			pendingText = "";
+			pendingText = "0";
 		} else {
 			actionData = LabelStringDecoder.decode(actionData, 55);
-			pendingText = "";
+			pendingText = "0";
 		}
 		Activity targetActivity;
 		UserRegistrationController listener;
@@ -113,7 +113,7 @@ public class UserRegistrationController extends BaseViewController {
 		if (isContentRequest) {
 			MCSApiHandler apiHandler = this.mcsApiHandler;
 			String intentData;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 				intentData = null;
 			} else {
 				intentData = getIntentActionDataReceived();
@@ -127,7 +127,7 @@ public class UserRegistrationController extends BaseViewController {
 					: StringLookup.decode(118, ""), 53))) {
 				MCSApiHandler apiHandler = this.mcsApiHandler;
 				String intentData;
-				if (Integer.parseInt("") != 0) {
+				if (Integer.parseInt("0") != 0) {
 					intentData = null;
 				} else {
 					intentData = getIntentActionDataReceived();
@@ -141,7 +141,7 @@ public class UserRegistrationController extends BaseViewController {
 						? LabelStringDecoder.decode("", 28) : "", -104))) {
 					MCSApiHandler apiHandler = this.mcsApiHandler;
 					String intentData;
-					if (Integer.parseInt("") != 0) {
+					if (Integer.parseInt("0") != 0) {
 						intentData = null;
 					} else {
 						intentData = getIntentActionDataReceived();
@@ -157,7 +157,7 @@ public class UserRegistrationController extends BaseViewController {
 					if (optionData.equalsIgnoreCase(LabelStringDecoder.decode(resendInput, 4))) {
 						MCSApiHandler apiHandler = this.mcsApiHandler;
 						String intentData;
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 							intentData = null;
 						} else {
 							intentData = getIntentActionDataReceived();
@@ -182,7 +182,7 @@ public class UserRegistrationController extends BaseViewController {
 											? LabelStringDecoder.decode("", 90) : "", 5));
 							int handlerStep;
 							MCSApiHandler handler;
-							if (Integer.parseInt("") != 0) {
+							if (Integer.parseInt("0") != 0) {
 								handlerStep = 14;
 								handler = null;
 							} else {
@@ -205,7 +205,7 @@ public class UserRegistrationController extends BaseViewController {
 									: StringLookup.decode(98, ""), 112))) {
 								MCSApiHandler apiHandler = this.mcsApiHandler;
 								String intentData;
-								if (Integer.parseInt("") != 0) {
+								if (Integer.parseInt("0") != 0) {
 									intentData = null;
 								} else {
 									intentData = getIntentActionDataReceived();
@@ -220,7 +220,7 @@ public class UserRegistrationController extends BaseViewController {
 										: StringLookup.decode(42, ""), 629))) {
 									MCSApiHandler apiHandler = this.mcsApiHandler;
 									String intentData;
-									if (Integer.parseInt("") != 0) {
+									if (Integer.parseInt("0") != 0) {
 										intentData = null;
 									} else {
 										intentData = getIntentActionDataReceived();
@@ -235,7 +235,7 @@ public class UserRegistrationController extends BaseViewController {
 											: LabelStringDecoder.decode("", 8), 49))) {
 										MCSApiHandler apiHandler = this.mcsApiHandler;
 										String intentData;
-										if (Integer.parseInt("") != 0) {
+										if (Integer.parseInt("0") != 0) {
 											intentData = null;
 										} else {
 											intentData = getIntentActionDataReceived();
@@ -250,7 +250,7 @@ public class UserRegistrationController extends BaseViewController {
 												? LabelStringDecoder.decode("", 15) : "", 7))) {
 											MCSApiHandler apiHandler = this.mcsApiHandler;
 											String intentData;
-											if (Integer.parseInt("") != 0) {
+											if (Integer.parseInt("0") != 0) {
 												intentData = null;
 											} else {
 												intentData = getIntentActionDataReceived();
@@ -265,7 +265,7 @@ public class UserRegistrationController extends BaseViewController {
 													: StringLookup.decode(111, ""), 3))) {
 												MCSApiHandler apiHandler = this.mcsApiHandler;
 												String intentData;
-												if (Integer.parseInt("") != 0) {
+												if (Integer.parseInt("0") != 0) {
 													intentData = null;
 												} else {
 													intentData = getIntentActionDataReceived();
@@ -281,7 +281,7 @@ public class UserRegistrationController extends BaseViewController {
 														: "", 104))) {
 													MCSApiHandler apiHandler = this.mcsApiHandler;
 													String intentData;
-													if (Integer.parseInt("") != 0) {
+													if (Integer.parseInt("0") != 0) {
 														intentData = null;
 													} else {
 														intentData = getIntentActionDataReceived();
@@ -296,7 +296,7 @@ public class UserRegistrationController extends BaseViewController {
 															: "", 6))) {
 														MCSApiHandler apiHandler = this.mcsApiHandler;
 														String intentData;
-														if (Integer.parseInt("") != 0) {
+														if (Integer.parseInt("0") != 0) {
 															intentData = null;
 														} else {
 															intentData = getIntentActionDataReceived();
@@ -320,7 +320,7 @@ public class UserRegistrationController extends BaseViewController {
 																			% usernameValueSeed == 0 ? ""
 																			: LabelStringDecoder.decode("", 17), 82));
 															MCSApiHandler handler;
-															if (Integer.parseInt("") != 0) {
+															if (Integer.parseInt("0") != 0) {
 																handler = null;
 															} else {
 																handler = this.mcsApiHandler;
@@ -369,7 +369,7 @@ public class UserRegistrationController extends BaseViewController {
 								: StringLookup.decode(13, ""))) != null) {
 					int seed;
 					int keyOffset;
-					if (Integer.parseInt("") != 0) {
+					if (Integer.parseInt("0") != 0) {
 						seed = 1;
 						keyOffset = 1;
 					} else {
@@ -396,7 +396,7 @@ public class UserRegistrationController extends BaseViewController {
 					int seed;
 					int divisor;
 					int keyOffset;
-					if (Integer.parseInt("") != 0) {
+					if (Integer.parseInt("0") != 0) {
 						seed = 1;
 						divisor = 1;
 						keyOffset = 1;
@@ -477,7 +477,7 @@ public class UserRegistrationController extends BaseViewController {
 								Context context = this.activity;
 								int prefsStep;
 								int prefsKeyOffset;
-								if (Integer.parseInt("") != 0) {
+								if (Integer.parseInt("0") != 0) {
 									prefsStep = 14;
 									prefsKeyOffset = 1;
 								} else {
@@ -499,19 +499,19 @@ public class UserRegistrationController extends BaseViewController {
 								String prefsName = StringLookup.decode(prefsKeyOffset,
 										prefsSeed * prefsFactor % prefsDivisor != 0
 												? LabelStringDecoder.decode("", 8) : "");
-								int parsed = Integer.parseInt("");
-								String booleanInput = "";
+								int parsed = Integer.parseInt("0");
+								String booleanInput = "0";
 								String firstInput;
 								SharedPreferences pref;
 								int editorStep;
 								if (parsed != 0) {
-									firstInput = "";
+									firstInput = "0";
 									pref = null;
 									editorStep = 12;
 								} else {
 									pref = context.getSharedPreferences(prefsName,
 											Context.MODE_PRIVATE);
-									firstInput = "";
+									firstInput = "0";
 									editorStep = 4;
 								}
 								SharedPreferences.Editor editor;
@@ -519,7 +519,7 @@ public class UserRegistrationController extends BaseViewController {
 								if (editorStep != 0) {
 									editor = pref.edit();
 									firstKeyBase = 25;
-									firstInput = "";
+									firstInput = "0";
 								} else {
 									firstKeyBase = 0;
 									editor = null;
@@ -537,7 +537,7 @@ public class UserRegistrationController extends BaseViewController {
 										firstSeed * 5 % firstSeed == 0
 												? ""
 												: StringLookup.decode(58, ""));
-								if (Integer.parseInt("") == 0) {
+								if (Integer.parseInt("0") == 0) {
 									editor.putString(firstKey, firstValue).apply();
 								}
 								int secondCheckSeed = StringLookup.seed();
@@ -555,7 +555,7 @@ public class UserRegistrationController extends BaseViewController {
 								SharedPreferences.Editor secondEditor = pref.edit();
 								int secondKeyOffset;
 								int secondStep;
-								if (Integer.parseInt("") != 0) {
+								if (Integer.parseInt("0") != 0) {
 									secondKeyOffset = 1;
 									secondStep = 11;
 								} else {
@@ -580,18 +580,18 @@ public class UserRegistrationController extends BaseViewController {
 												: "");
 								String secondInput;
 								int thirdDefaultStep;
-								if (Integer.parseInt("") != 0) {
-									secondInput = "";
+								if (Integer.parseInt("0") != 0) {
+									secondInput = "0";
 									thirdDefaultStep = 11;
 								} else {
 									secondEditor.putString(secondKey, secondValue).apply();
-									secondInput = "";
+									secondInput = "0";
 									thirdDefaultStep = 2;
 								}
 								int thirdDefaultOffset;
 								if (thirdDefaultStep != 0) {
 									thirdDefaultOffset = 315;
-									secondInput = "";
+									secondInput = "0";
 								} else {
 									thirdDefaultOffset = 1;
 								}
@@ -624,7 +624,7 @@ public class UserRegistrationController extends BaseViewController {
 								SharedPreferences.Editor thirdEditor = pref.edit();
 								int thirdKeyOffset;
 								int thirdStep;
-								if (Integer.parseInt("") != 0) {
+								if (Integer.parseInt("0") != 0) {
 									thirdKeyOffset = 1;
 									thirdStep = 15;
 								} else {
@@ -648,18 +648,18 @@ public class UserRegistrationController extends BaseViewController {
 												? LabelStringDecoder.decode("", 105) : "");
 								String thirdInput;
 								int fourthDefaultStep;
-								if (Integer.parseInt("") != 0) {
-									thirdInput = "";
+								if (Integer.parseInt("0") != 0) {
+									thirdInput = "0";
 									fourthDefaultStep = 13;
 								} else {
 									thirdEditor.putString(thirdKey, thirdValue).apply();
-									thirdInput = "";
+									thirdInput = "0";
 									fourthDefaultStep = 8;
 								}
 								int fourthDefaultOffset;
 								if (fourthDefaultStep != 0) {
 									fourthDefaultOffset = 88;
-									thirdInput = "";
+									thirdInput = "0";
 								} else {
 									fourthDefaultOffset = 1;
 								}
@@ -692,7 +692,7 @@ public class UserRegistrationController extends BaseViewController {
 								SharedPreferences.Editor fourthEditor = pref.edit();
 								int fourthKeyOffset;
 								int fourthStep;
-								if (Integer.parseInt("") != 0) {
+								if (Integer.parseInt("0") != 0) {
 									fourthKeyOffset = 1;
 									fourthStep = 11;
 								} else {
@@ -717,18 +717,18 @@ public class UserRegistrationController extends BaseViewController {
 												: LabelStringDecoder.decode("", 16));
 								String fourthInput;
 								int fifthDefaultStep;
-								if (Integer.parseInt("") != 0) {
-									fourthInput = "";
+								if (Integer.parseInt("0") != 0) {
+									fourthInput = "0";
 									fifthDefaultStep = 8;
 								} else {
 									fourthEditor.putString(fourthKey, fourthValue).apply();
 									fifthDefaultStep = 7;
-									fourthInput = "";
+									fourthInput = "0";
 								}
 								int fifthDefaultOffset;
 								if (fifthDefaultStep != 0) {
 									fifthDefaultOffset = 3843;
-									fourthInput = "";
+									fourthInput = "0";
 								} else {
 									fifthDefaultOffset = 1;
 								}
@@ -759,7 +759,7 @@ public class UserRegistrationController extends BaseViewController {
 													: StringLookup.decode(104, ""))).toString();
 								}
 								SharedPreferences.Editor fifthEditor = pref.edit();
-								int fifthKeyOffset = Integer.parseInt("") != 0 ? 1 : 18;
+								int fifthKeyOffset = Integer.parseInt("0") != 0 ? 1 : 18;
 								int fifthSeed = StringLookup.seed();
 								fifthEditor.putString(StringLookup.decode(fifthKeyOffset,
 										fifthSeed * 5 % fifthSeed != 0
@@ -777,8 +777,8 @@ public class UserRegistrationController extends BaseViewController {
 													: ""));
 									boolean enabled;
 									int optionStep;
-									if (Integer.parseInt("") != 0) {
-										booleanInput = "";
+									if (Integer.parseInt("0") != 0) {
+										booleanInput = "0";
 										enabled = true;
 										optionStep = 13;
 									} else {
@@ -790,7 +790,7 @@ public class UserRegistrationController extends BaseViewController {
 									if (optionStep != 0) {
 										optionEditor = pref.edit();
 										optionKeyOffset = 61;
-										booleanInput = "";
+										booleanInput = "0";
 									} else {
 										optionEditor = null;
 										optionKeyOffset = 0;
@@ -815,7 +815,7 @@ public class UserRegistrationController extends BaseViewController {
 									SharedPreferences.Editor optionEditor = pref.edit();
 									int optionKeyOffset;
 									int optionStep;
-									if (Integer.parseInt("") != 0) {
+									if (Integer.parseInt("0") != 0) {
 										optionKeyOffset = 1;
 										optionStep = 5;
 									} else {
@@ -851,7 +851,7 @@ public class UserRegistrationController extends BaseViewController {
 									SharedPreferences.Editor optionEditor = pref.edit();
 									int optionKeyOffset;
 									int optionStep;
-									if (Integer.parseInt("") != 0) {
+									if (Integer.parseInt("0") != 0) {
 										optionKeyOffset = 1;
 										optionStep = 6;
 									} else {
@@ -888,7 +888,7 @@ public class UserRegistrationController extends BaseViewController {
 									SharedPreferences.Editor optionEditor = pref.edit();
 									int optionStep;
 									int optionKeyOffset;
-									if (Integer.parseInt("") != 0) {
+									if (Integer.parseInt("0") != 0) {
 										optionStep = 7;
 										optionKeyOffset = 1;
 									} else {
@@ -925,7 +925,7 @@ public class UserRegistrationController extends BaseViewController {
 									SharedPreferences.Editor optionEditor = pref.edit();
 									int optionKeyOffset;
 									int optionStep;
-									if (Integer.parseInt("") != 0) {
+									if (Integer.parseInt("0") != 0) {
 										optionKeyOffset = 1;
 										optionStep = 9;
 									} else {
@@ -962,7 +962,7 @@ public class UserRegistrationController extends BaseViewController {
 									SharedPreferences.Editor optionEditor = pref.edit();
 									int optionStep;
 									int optionKeyOffset;
-									if (Integer.parseInt("") != 0) {
+									if (Integer.parseInt("0") != 0) {
 										optionStep = 4;
 										optionKeyOffset = 1;
 									} else {
@@ -1000,7 +1000,7 @@ public class UserRegistrationController extends BaseViewController {
 									SharedPreferences.Editor optionEditor = pref.edit();
 									int optionKeyOffset;
 									int optionStep;
-									if (Integer.parseInt("") != 0) {
+									if (Integer.parseInt("0") != 0) {
 										optionKeyOffset = 1;
 										optionStep = 12;
 									} else {
@@ -1036,7 +1036,7 @@ public class UserRegistrationController extends BaseViewController {
 												? ""
 												: LabelStringDecoder.decode("", 18))) != null) {
 									SharedPreferences.Editor optionEditor = pref.edit();
-									int optionKeyOffset = Integer.parseInt("") != 0 ? 1 : 903;
+									int optionKeyOffset = Integer.parseInt("0") != 0 ? 1 : 903;
 									int optionSeed = StringLookup.seed();
 									String optionKey = StringLookup.decode(optionKeyOffset,
 											optionSeed * 5 % optionSeed == 0 ? ""
@@ -1055,7 +1055,7 @@ public class UserRegistrationController extends BaseViewController {
 									SharedPreferences.Editor optionEditor = pref.edit();
 									int optionStep;
 									int optionKeyOffset;
-									if (Integer.parseInt("") != 0) {
+									if (Integer.parseInt("0") != 0) {
 										optionStep = 4;
 										optionKeyOffset = 1;
 									} else {
@@ -1093,7 +1093,7 @@ public class UserRegistrationController extends BaseViewController {
 									SharedPreferences.Editor optionEditor = pref.edit();
 									int optionKeyOffset;
 									int optionStep;
-									if (Integer.parseInt("") != 0) {
+									if (Integer.parseInt("0") != 0) {
 										optionKeyOffset = 1;
 										optionStep = 11;
 									} else {
@@ -1130,7 +1130,7 @@ public class UserRegistrationController extends BaseViewController {
 									int optionBase;
 									int optionStep;
 									int optionIncrement;
-									if (Integer.parseInt("") != 0) {
+									if (Integer.parseInt("0") != 0) {
 										optionBase = 0;
 										optionStep = 5;
 										optionIncrement = 0;
@@ -1179,7 +1179,7 @@ public class UserRegistrationController extends BaseViewController {
 									}
 									if (interval > 0) {
 										SharedPreferences.Editor intervalEditor = pref.edit();
-										int intervalKeyOffset = Integer.parseInt("") != 0 ? 1 : -15;
+										int intervalKeyOffset = Integer.parseInt("0") != 0 ? 1 : -15;
 										int intervalSeed = StringLookup.seed();
 										intervalEditor.putInt(StringLookup.decode(intervalKeyOffset,
 												intervalSeed * 4 % intervalSeed != 0
@@ -1234,7 +1234,7 @@ public class UserRegistrationController extends BaseViewController {
 								SharedPreferences.Editor sixthEditor = pref.edit();
 								int sixthStep;
 								int sixthKeyOffset;
-								if (Integer.parseInt("") != 0) {
+								if (Integer.parseInt("0") != 0) {
 									sixthStep = 6;
 									sixthKeyOffset = 1;
 								} else {
@@ -1268,7 +1268,7 @@ public class UserRegistrationController extends BaseViewController {
 										SharedPreferences.Editor entryEditor = pref.edit();
 										int entryStep;
 										int entryKeyOffset;
-										if (Integer.parseInt("") != 0) {
+										if (Integer.parseInt("0") != 0) {
 											entryStep = 15;
 											entryKeyOffset = 1;
 										} else {
@@ -1311,7 +1311,7 @@ public class UserRegistrationController extends BaseViewController {
 										SharedPreferences.Editor entryEditor = pref.edit();
 										int entryKeyOffset;
 										int entryStep;
-										if (Integer.parseInt("") != 0) {
+										if (Integer.parseInt("0") != 0) {
 											entryKeyOffset = 1;
 											entryStep = 8;
 										} else {
@@ -1345,7 +1345,7 @@ public class UserRegistrationController extends BaseViewController {
 
 								SharedPreferences.Editor defaultEditor = pref.edit();
 								int defaultKeyOffset;
-								if (Integer.parseInt("") != 0) {
+								if (Integer.parseInt("0") != 0) {
 									defaultKeyOffset = 1;
 								} else {
 									defaultKeyOffset = 206;
@@ -1382,7 +1382,7 @@ public class UserRegistrationController extends BaseViewController {
 						int featureDivisor;
 						SystemConfig systemConfig;
 						int featureStep;
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 							featureDividend = 256;
 							featureDivisor = 256;
 							systemConfig = null;
@@ -1413,7 +1413,7 @@ public class UserRegistrationController extends BaseViewController {
 							int dbStep;
 							DBHandler dbHandler;
 							Activity identifierActivity;
-							if (Integer.parseInt("") != 0) {
+							if (Integer.parseInt("0") != 0) {
 								dbStep = 12;
 								dbHandler = null;
 								identifierActivity = null;

@@ -89,7 +89,7 @@ public class AccountProvider extends DBProvider
 	private void checkProjection(String[] projection)
 	{
 		String[] available;
-		if(Integer.parseInt("") != 0)
+		if(Integer.parseInt("0") != 0)
 		{
 			available = null;
 		}
@@ -139,7 +139,7 @@ public class AccountProvider extends DBProvider
 			HashSet<String> requestedColumns = new HashSet<String>(Arrays.asList(projection));
 			HashSet<String> availableColumns = new HashSet<String>(Arrays.asList(available));
 			boolean allAvailable = availableColumns.containsAll(requestedColumns);
-			if(Integer.parseInt("") == 0)
+			if(Integer.parseInt("0") == 0)
 			{
 				if(!allAvailable)
 				{
@@ -157,12 +157,12 @@ public class AccountProvider extends DBProvider
 		try
 		{
 			int uriType = 0;
-			if(Integer.parseInt("") == 0)
+			if(Integer.parseInt("0") == 0)
 			{
 				uriType = uriMatcher.match(uri);
 			}
 			SQLiteDatabase sqlDB = dbHandler.getWritableDatabase(
-					Integer.parseInt("") != 0 ? null : dbHandler.getDbIdentifier());
+					Integer.parseInt("0") != 0 ? null : dbHandler.getDbIdentifier());
 
 			int check;
 			int rowsDeleted;
@@ -196,7 +196,7 @@ public class AccountProvider extends DBProvider
 				case 2:
 					String id = uri.getLastPathSegment();
 					String[] idArray = new String[1];
-					if(Integer.parseInt("") == 0)
+					if(Integer.parseInt("0") == 0)
 					{
 						idArray[0] = id;
 					}
@@ -218,7 +218,7 @@ public class AccountProvider extends DBProvider
 								? "" : StringLookup.decode(63, ""), 10);
 						rowsDeleted = sqlDB.delete(
 								OndotTables.ACCOUNTS.getName(),
-								tempString, Integer.parseInt("") != 0 ? null : OnDotAppUtils.addToStringArray(selectionArgs, id));
+								tempString, Integer.parseInt("0") != 0 ? null : OnDotAppUtils.addToStringArray(selectionArgs, id));
 					}
 					break;
 				default:
@@ -238,11 +238,11 @@ public class AccountProvider extends DBProvider
 	public Uri insert(Uri uri, ContentValues values)
 	{
 		int uriType = 0;
-		if(Integer.parseInt("") == 0)
+		if(Integer.parseInt("0") == 0)
 		{
 			uriType = uriMatcher.match(uri);
 		}
-		SQLiteDatabase sqlDB = dbHandler.getWritableDatabase(Integer.parseInt("") != 0
+		SQLiteDatabase sqlDB = dbHandler.getWritableDatabase(Integer.parseInt("0") != 0
 				? null : dbHandler.getDbIdentifier());
 
 		int check;
@@ -266,7 +266,7 @@ public class AccountProvider extends DBProvider
 	@Override
 	public int bulkInsert(Uri uri, ContentValues[] values)
 	{
-		String table = Integer.parseInt("") != 0 ? null : OndotTables.ACCOUNTS.getName();
+		String table = Integer.parseInt("0") != 0 ? null : OndotTables.ACCOUNTS.getName();
 		int uriType = uriMatcher.match(uri);
 		if(ACCOUNTS == uriType)
 		{
@@ -281,7 +281,7 @@ public class AccountProvider extends DBProvider
 	{
 		ContentProviderResult[] results = new ContentProviderResult[operations.size()];
 		int i = 0;
-		SQLiteDatabase sqlDB = dbHandler.getWritableDatabase(Integer.parseInt("") != 0
+		SQLiteDatabase sqlDB = dbHandler.getWritableDatabase(Integer.parseInt("0") != 0
 				? null : dbHandler.getDbIdentifier());
 		sqlDB.beginTransaction();
 		try
@@ -334,7 +334,7 @@ public class AccountProvider extends DBProvider
 		}
 		if(sortOrder == null)
 		{
-			if(Integer.parseInt("") == 0)
+			if(Integer.parseInt("0") == 0)
 			{
 				sortOrder = StringLookup.decode(174,
 						(check = StringLookup.seed()) * 4 % check == 0 ? "" : StringLookup.decode(62, ""));
@@ -347,7 +347,7 @@ public class AccountProvider extends DBProvider
 	public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs)
 	{
 		int uriType = uriMatcher.match(uri);
-		SQLiteDatabase db = dbHandler.getWritableDatabase(Integer.parseInt("") != 0
+		SQLiteDatabase db = dbHandler.getWritableDatabase(Integer.parseInt("0") != 0
 				? null : dbHandler.getDbIdentifier());
 
 		int check;
@@ -360,7 +360,7 @@ public class AccountProvider extends DBProvider
 			case 2:
 				String id = uri.getLastPathSegment();
 				String[] idArray = new String[1];
-				if(Integer.parseInt("") == 0)
+				if(Integer.parseInt("0") == 0)
 				{
 					idArray[0] = id;
 				}

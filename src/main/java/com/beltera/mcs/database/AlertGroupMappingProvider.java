@@ -62,7 +62,7 @@ public class AlertGroupMappingProvider extends DBProvider {
     private void checkProjection(String[] projection) {
         int lastFactor = 5;
         String[] availableColumns = new String[5];
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         HashSet<String> requestedColumns = null;
         int index = 0;
         int lastKey = 1;
@@ -84,24 +84,24 @@ public class AlertGroupMappingProvider extends DBProvider {
         } else {
             column = StringLookup.lastIndexOf(17, "");
         }
-        int secondFlag = Integer.parseInt("");
+        int secondFlag = Integer.parseInt("0");
         int fourthStage = 8;
         int secondStage = 9;
-        String lastFlagText = "";
+        String lastFlagText = "0";
         String firstFlagText;
         int firstStage;
         if (secondFlag != 0) {
-            firstFlagText = "";
+            firstFlagText = "0";
             firstStage = 8;
         } else {
             column = LabelStringDecoder.startsWith(column, 305);
             firstStage = 9;
-            firstFlagText = "";
+            firstFlagText = "0";
         }
         if (firstStage != 0) {
             columns[firstIndex] = column;
             columns = availableColumns;
-            firstFlagText = "";
+            firstFlagText = "0";
             index = 1;
         }
         int thirdFlag = Integer.parseInt(firstFlagText);
@@ -126,18 +126,18 @@ public class AlertGroupMappingProvider extends DBProvider {
             secondColumn = LabelStringDecoder.startsWith("", 104);
         }
         String secondFlagText;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             secondStage = 15;
-            secondFlagText = "";
+            secondFlagText = "0";
         } else {
             secondColumn = LabelStringDecoder.startsWith(secondColumn, 100);
-            secondFlagText = "";
+            secondFlagText = "0";
         }
         if (secondStage != 0) {
             columns[index] = secondColumn;
             index = 2;
             columns = availableColumns;
-            secondFlagText = "";
+            secondFlagText = "0";
         }
         int thirdKey;
         int thirdModulus;
@@ -159,18 +159,18 @@ public class AlertGroupMappingProvider extends DBProvider {
         }
         int thirdStage;
         String thirdFlagText;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             thirdStage = 14;
-            thirdFlagText = "";
+            thirdFlagText = "0";
         } else {
             thirdColumn = LabelStringDecoder.startsWith(thirdColumn, 115);
             thirdStage = 6;
-            thirdFlagText = "";
+            thirdFlagText = "0";
         }
         if (thirdStage != 0) {
             columns[index] = thirdColumn;
             columns = availableColumns;
-            thirdFlagText = "";
+            thirdFlagText = "0";
             index = 3;
         }
         int fourthKey;
@@ -191,8 +191,8 @@ public class AlertGroupMappingProvider extends DBProvider {
         } else {
             fourthColumn = "";
         }
-        if (Integer.parseInt("") != 0) {
-            lastFlagText = "";
+        if (Integer.parseInt("0") != 0) {
+            lastFlagText = "0";
         } else {
             fourthColumn = LabelStringDecoder.startsWith(fourthColumn, 5);
             fourthStage = 5;
@@ -200,7 +200,7 @@ public class AlertGroupMappingProvider extends DBProvider {
         if (fourthStage != 0) {
             columns[index] = fourthColumn;
             columns = availableColumns;
-            lastFlagText = "";
+            lastFlagText = "0";
         } else {
             lastIndex = index;
         }
@@ -216,7 +216,7 @@ public class AlertGroupMappingProvider extends DBProvider {
                 ? LabelStringDecoder.startsWith("", 21) : "", 323);
         if (projection != null) {
             HashSet<String> comparedColumns = new HashSet<>(Arrays.asList(projection));
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 HashSet<String> availableColumnSet = new HashSet<>(Arrays.asList(availableColumns));
                 requestedColumns = comparedColumns;
                 comparedColumns = availableColumnSet;
@@ -235,7 +235,7 @@ public class AlertGroupMappingProvider extends DBProvider {
             if (1 == uriMatcher.match(uri)) {
                 Context context;
                 String tableName;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     context = null;
                     tableName = null;
                 } else {
@@ -255,19 +255,19 @@ public class AlertGroupMappingProvider extends DBProvider {
         String flagText;
         int match;
         int stage;
-        if (Integer.parseInt("") != 0) {
-            flagText = "";
+        if (Integer.parseInt("0") != 0) {
+            flagText = "0";
             match = 1;
             stage = 10;
         } else {
             match = uriMatcher.match(uri);
-            flagText = "";
+            flagText = "0";
             stage = 14;
         }
         DBHandler handler;
         if (stage != 0) {
             handler = this.dbHandler;
-            flagText = "";
+            flagText = "0";
         } else {
             match = 1;
             handler = null;
@@ -282,7 +282,7 @@ public class AlertGroupMappingProvider extends DBProvider {
             String lastPathSegment = uri.getLastPathSegment();
             int segmentStage;
             String[] segmentArgs;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 segmentStage = 15;
                 segmentArgs = null;
                 lastPathSegment = null;
@@ -302,7 +302,7 @@ public class AlertGroupMappingProvider extends DBProvider {
                 StringBuilder sb = new StringBuilder();
                 int offset;
                 int appendStage;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     offset = 0;
                     appendStage = 10;
                 } else {
@@ -322,7 +322,7 @@ public class AlertGroupMappingProvider extends DBProvider {
                         ? StringLookup.lastIndexOf(30, "") : "");
                 int firstFactor;
                 int secondFactor;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     firstFactor = 0;
                     secondFactor = 0;
                     productStage = 14;
@@ -343,7 +343,7 @@ public class AlertGroupMappingProvider extends DBProvider {
                 String secondPart = StringLookup.lastIndexOf(product, secondKey * 4 % secondKey == 0
                         ? "" : LabelStringDecoder.startsWith("", 20));
                 String fullSelection;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     argsStage = 5;
                     fullSelection = null;
                 } else {
@@ -370,28 +370,28 @@ public class AlertGroupMappingProvider extends DBProvider {
     @Override
     public Uri insert(Uri uri, ContentValues values) {
         int match = uriMatcher.match(uri);
-        String flagText = "";
-        int flag = Integer.parseInt("");
+        String flagText = "0";
+        int flag = Integer.parseInt("0");
         int stage = 12;
-        String pendingFlagText = "";
+        String pendingFlagText = "0";
         String separator = null;
         String dbFlagText;
         int handlerStage;
         DBHandler handler;
         if (flag != 0) {
-            dbFlagText = "";
+            dbFlagText = "0";
             match = 1;
             handlerStage = 12;
             handler = null;
         } else {
             handler = dbHandler;
-            dbFlagText = "";
+            dbFlagText = "0";
             handlerStage = 4;
         }
         String dbIdentifier;
         if (handlerStage != 0) {
             dbIdentifier = dbHandler.getDbIdentifier();
-            dbFlagText = "";
+            dbFlagText = "0";
         } else {
             dbIdentifier = null;
         }
@@ -403,8 +403,8 @@ public class AlertGroupMappingProvider extends DBProvider {
         }
         long rowId = writable.insert(OndotTables.ALERT_GROUP_CHANNEL_MAPPING.getName(), null, values);
         Context context = getContext();
-        if (Integer.parseInt("") != 0) {
-            pendingFlagText = "";
+        if (Integer.parseInt("0") != 0) {
+            pendingFlagText = "0";
         } else {
             context.getContentResolver().notifyChange(uri, null);
             stage = 11;
@@ -437,25 +437,25 @@ public class AlertGroupMappingProvider extends DBProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
-        String whereFlagText = "";
-        int flag = Integer.parseInt("");
-        String pendingFlagText = "";
+        String whereFlagText = "0";
+        int flag = Integer.parseInt("0");
+        String pendingFlagText = "0";
         String where = null;
         int stage;
         String flagText;
         if (flag != 0) {
             stage = 14;
-            flagText = "";
+            flagText = "0";
             queryBuilder = null;
         } else {
             checkProjection(projection);
-            flagText = "";
+            flagText = "0";
             stage = 3;
         }
         int offset = 0;
         if (stage != 0) {
             queryBuilder.setTables(OndotTables.ALERT_GROUP_CHANNEL_MAPPING.getName());
-            flagText = "";
+            flagText = "0";
             stage = 0;
         } else {
             stage += 15;
@@ -488,18 +488,18 @@ public class AlertGroupMappingProvider extends DBProvider {
         }
         int appendStage;
         String appendFlagText;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             appendStage = 10;
-            appendFlagText = "";
+            appendFlagText = "0";
         } else {
             prefix = LabelStringDecoder.startsWith(prefix, 1425);
-            appendFlagText = "";
+            appendFlagText = "0";
             appendStage = 4;
         }
         ContentProvider provider;
         if (appendStage != 0) {
             sb.append(prefix);
-            appendFlagText = "";
+            appendFlagText = "0";
             provider = this;
             appendStage = 0;
         } else {
@@ -562,7 +562,7 @@ public class AlertGroupMappingProvider extends DBProvider {
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         int match = uriMatcher.match(uri);
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int appendStage = 8;
         DBHandler handler;
         int handlerStage;
@@ -582,7 +582,7 @@ public class AlertGroupMappingProvider extends DBProvider {
             String lastPathSegment = uri.getLastPathSegment();
             String[] segmentArgs;
             int segmentStage;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 lastPathSegment = null;
                 segmentArgs = null;
                 segmentStage = 14;
@@ -601,7 +601,7 @@ public class AlertGroupMappingProvider extends DBProvider {
             } else {
                 StringBuilder sb = new StringBuilder();
                 int offset;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     offset = 0;
                 } else {
                     sb.append(selection);
@@ -620,7 +620,7 @@ public class AlertGroupMappingProvider extends DBProvider {
                         ? "" : StringLookup.lastIndexOf(78, ""));
                 int firstFactor;
                 int secondFactor;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     firstFactor = 0;
                     secondFactor = 0;
                 } else {
@@ -634,7 +634,7 @@ public class AlertGroupMappingProvider extends DBProvider {
                         ? StringLookup.lastIndexOf(37, "") : "");
                 int firstAddend;
                 int secondAddend;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     firstAddend = 0;
                     secondAddend = 0;
                 } else {
@@ -648,7 +648,7 @@ public class AlertGroupMappingProvider extends DBProvider {
                         ? "" : StringLookup.lastIndexOf(19, ""));
                 String fullSelection;
                 int argsStage;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     fullSelection = null;
                     argsStage = 14;
                 } else {

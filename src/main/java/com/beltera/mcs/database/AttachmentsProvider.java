@@ -73,7 +73,7 @@ public class AttachmentsProvider extends DBProvider {
     private void checkProjection(String[] projection) {
         // Allowed projection columns, decoded at runtime
         String[] columns = new String[9];
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int lastStep = 11;
         int sixthIndex = 0;
         int lastCheck = 1;
@@ -104,14 +104,14 @@ public class AttachmentsProvider extends DBProvider {
                 check * 5 % check != 0
                 ? StringLookup.lastIndexOf(87, "")
                 : "");
-        int flag1 = Integer.parseInt("");
+        int flag1 = Integer.parseInt("0");
         int eighthIndex = 8;
-        String lastGuard = "";
+        String lastGuard = "0";
         String guard;
         int nextIndex;
         int step1;
         if (flag1 != 0) {
-            guard = "";
+            guard = "0";
             nextIndex = 0;
             step1 = 8;
         } else {
@@ -119,12 +119,12 @@ public class AttachmentsProvider extends DBProvider {
             step1 = 14;
             target = columns;
             nextIndex = 1;
-            guard = "";
+            guard = "0";
         }
         int key1;
         if (step1 != 0) {
             key1 = 247;
-            guard = "";
+            guard = "0";
         } else {
             key1 = 1;
             nextIndex = 1;
@@ -144,24 +144,24 @@ public class AttachmentsProvider extends DBProvider {
         String column1 = StringLookup.lastIndexOf(key1,
                 check1 * factor1 % divisor1 != 0 ? StringLookup.lastIndexOf(42, "")
                 : "");
-        int flag2 = Integer.parseInt("");
+        int flag2 = Integer.parseInt("0");
         int lastFactor = 2;
         String guard2;
         int step2;
         if (flag2 != 0) {
-            guard2 = "";
+            guard2 = "0";
             step2 = 10;
         } else {
             target[nextIndex] = column1;
             step2 = 9;
             target = columns;
-            guard2 = "";
+            guard2 = "0";
             nextIndex = 2;
         }
         int key2;
         if (step2 != 0) {
             key2 = 1071;
-            guard2 = "";
+            guard2 = "0";
         } else {
             key2 = 1;
         }
@@ -183,25 +183,25 @@ public class AttachmentsProvider extends DBProvider {
                 check2 * factor2 % divisor2 != 0
                 ? LabelStringDecoder.startsWith("", 83)
                 : "");
-        int flag4 = Integer.parseInt("");
+        int flag4 = Integer.parseInt("0");
         int seventhKey = 6;
         int eighthFactor = 3;
         String guard3;
         int step3;
         if (flag4 != 0) {
-            guard3 = "";
+            guard3 = "0";
             step3 = 11;
         } else {
             target[nextIndex] = column2;
             target = columns;
             step3 = 6;
-            guard3 = "";
+            guard3 = "0";
             nextIndex = 3;
         }
         int key3;
         if (step3 != 0) {
             key3 = 73;
-            guard3 = "";
+            guard3 = "0";
         } else {
             key3 = 1;
         }
@@ -221,19 +221,19 @@ public class AttachmentsProvider extends DBProvider {
                 check3 * factor3 % divisor3 != 0 ? LabelStringDecoder.startsWith("", 45) : "");
         int step4;
         String guard4;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step4 = 12;
-            guard4 = "";
+            guard4 = "0";
         } else {
             target[nextIndex] = column3;
             target = columns;
-            guard4 = "";
+            guard4 = "0";
             nextIndex = 4;
             step4 = 9;
         }
         int key4;
         if (step4 != 0) {
-            guard4 = "";
+            guard4 = "0";
             key4 = 4;
         } else {
             key4 = 1;
@@ -252,24 +252,24 @@ public class AttachmentsProvider extends DBProvider {
         }
         String column4 = StringLookup.lastIndexOf(key4,
                 check4 * factor4 % divisor4 == 0 ? "" : LabelStringDecoder.startsWith("", 37));
-        int flag5 = Integer.parseInt("");
+        int flag5 = Integer.parseInt("0");
         int eighthStep = 7;
         String guard5;
         int step5;
         if (flag5 != 0) {
-            guard5 = "";
+            guard5 = "0";
             step5 = 15;
         } else {
             target[nextIndex] = column4;
             target = columns;
-            guard5 = "";
+            guard5 = "0";
             nextIndex = 5;
             step5 = 7;
         }
         int key5;
         if (step5 != 0) {
             key5 = 2457;
-            guard5 = "";
+            guard5 = "0";
         } else {
             key5 = 1;
         }
@@ -291,18 +291,18 @@ public class AttachmentsProvider extends DBProvider {
                 : "");
         String guard6;
         int step6;
-        if (Integer.parseInt("") != 0) {
-            guard6 = "";
+        if (Integer.parseInt("0") != 0) {
+            guard6 = "0";
             step6 = 7;
         } else {
             target[nextIndex] = column5;
             target = columns;
             sixthIndex = 6;
-            guard6 = "";
+            guard6 = "0";
             step6 = 9;
         }
         if (step6 != 0) {
-            guard6 = "";
+            guard6 = "0";
         } else {
             seventhKey = 1;
         }
@@ -322,18 +322,18 @@ public class AttachmentsProvider extends DBProvider {
                 check6 * factor6 % divisor6 != 0 ? StringLookup.lastIndexOf(21, "")
                 : "");
         String guard7;
-        if (Integer.parseInt("") != 0) {
-            guard7 = "";
+        if (Integer.parseInt("0") != 0) {
+            guard7 = "0";
             seventhStep = 15;
             eighthStep = sixthIndex;
         } else {
             target[sixthIndex] = column6;
             target = columns;
-            guard7 = "";
+            guard7 = "0";
         }
         int key7;
         if (seventhStep != 0) {
-            guard7 = "";
+            guard7 = "0";
             key7 = 3;
         } else {
             key7 = 1;
@@ -351,8 +351,8 @@ public class AttachmentsProvider extends DBProvider {
         String column7 = StringLookup.lastIndexOf(key7,
                 check7 * eighthFactor % divisor7 == 0 ? ""
                 : StringLookup.lastIndexOf(40, ""));
-        if (Integer.parseInt("") != 0) {
-            lastGuard = "";
+        if (Integer.parseInt("0") != 0) {
+            lastGuard = "0";
             eighthIndex = eighthStep;
         } else {
             target[eighthStep] = column7;
@@ -362,7 +362,7 @@ public class AttachmentsProvider extends DBProvider {
         int key8;
         if (lastStep != 0) {
             key8 = 180;
-            lastGuard = "";
+            lastGuard = "0";
         } else {
             key8 = 1;
         }
@@ -380,7 +380,7 @@ public class AttachmentsProvider extends DBProvider {
         if (projection != null) {
             HashSet<String> containingColumns = new HashSet<String>(Arrays.asList(projection));
             HashSet<String> requestedColumns;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 requestedColumns = null;
             } else {
                 HashSet<String> availableColumns = new HashSet<String>(Arrays.asList(columns));
@@ -404,19 +404,19 @@ public class AttachmentsProvider extends DBProvider {
         String guard;
         int uriCheck;
         int step;
-        if (Integer.parseInt("") != 0) {
-            guard = "";
+        if (Integer.parseInt("0") != 0) {
+            guard = "0";
             uriCheck = 1;
             step = 10;
         } else {
             uriCheck = uriMatcher.match(uri);
             step = 12;
-            guard = "";
+            guard = "0";
         }
         DBHandler objectHandler;
         if (step != 0) {
             objectHandler = this.dbHandler;
-            guard = "";
+            guard = "0";
         } else {
             uriCheck = 1;
             objectHandler = null;
@@ -435,7 +435,7 @@ public class AttachmentsProvider extends DBProvider {
             }
             String id = uri.getLastPathSegment();
             String[] idArgs;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 id = null;
                 idArgs = null;
             } else {
@@ -452,7 +452,7 @@ public class AttachmentsProvider extends DBProvider {
                         : ""), idArgs);
             } else {
                 StringBuilder stringBuilder2 = new StringBuilder();
-                int flag = Integer.parseInt("");
+                int flag = Integer.parseInt("0");
                 int dividend = 256;
                 int step1 = 5;
                 int step0;
@@ -477,7 +477,7 @@ public class AttachmentsProvider extends DBProvider {
                 String part = StringLookup.lastIndexOf(key,
                         lastIndexOf * 5 % lastIndexOf != 0
                         ? LabelStringDecoder.startsWith("", 103) : "");
-                int flag1 = Integer.parseInt("");
+                int flag1 = Integer.parseInt("0");
                 int factor = 13;
                 int divisor;
                 if (flag1 != 0) {
@@ -505,7 +505,7 @@ public class AttachmentsProvider extends DBProvider {
                         : LabelStringDecoder.startsWith("", 21));
                 int base;
                 int step2;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     base = 0;
                     step2 = 13;
                     factor = 0;
@@ -529,7 +529,7 @@ public class AttachmentsProvider extends DBProvider {
                         : "");
                 int step3;
                 String idSelectionClause;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     step3 = 9;
                     idSelectionClause = null;
                 } else {
@@ -549,27 +549,27 @@ public class AttachmentsProvider extends DBProvider {
     @Override
     public Uri insert(Uri uri, ContentValues values) {
         int uriType = uriMatcher.match(uri);
-        String pathGuard = "";
-        int flag = Integer.parseInt("");
-        String notifyGuard = "";
+        String pathGuard = "0";
+        int flag = Integer.parseInt("0");
+        String notifyGuard = "0";
         String separator = null;
         int step;
         String dbGuard;
         DBHandler dbHandler;
         if (flag != 0) {
             step = 4;
-            dbGuard = "";
+            dbGuard = "0";
             uriType = 1;
             dbHandler = null;
         } else {
             dbHandler = this.dbHandler;
-            dbGuard = "";
+            dbGuard = "0";
             step = 13;
         }
         String dbIdentifier;
         if (step != 0) {
             dbIdentifier = this.dbHandler.getDbIdentifier();
-            dbGuard = "";
+            dbGuard = "0";
         } else {
             dbIdentifier = null;
         }
@@ -585,9 +585,9 @@ public class AttachmentsProvider extends DBProvider {
         long id = sqlDB.replace(OndotTables.ATTACHMENTS.getName(), null, values);
         Context context = getContext();
         int step1;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step1 = 12;
-            notifyGuard = "";
+            notifyGuard = "0";
         } else {
             context.getContentResolver().notifyChange(uri, null);
             step1 = 8;
@@ -620,26 +620,26 @@ public class AttachmentsProvider extends DBProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
-        String whereGuard = "";
-        int flag = Integer.parseInt("");
+        String whereGuard = "0";
+        int flag = Integer.parseInt("0");
         StringBuilder stringBuilder = null;
-        String credentialsGuard = "";
+        String credentialsGuard = "0";
         String guard;
         int step;
         if (flag != 0) {
-            guard = "";
+            guard = "0";
             queryBuilder = null;
             step = 8;
         } else {
             checkProjection(projection);
-            guard = "";
+            guard = "0";
             step = 9;
         }
         int step1;
         if (step != 0) {
             queryBuilder.setTables(OndotTables.ATTACHMENTS.getName());
             step1 = 0;
-            guard = "";
+            guard = "0";
         } else {
             step1 = step + 8;
         }
@@ -667,12 +667,12 @@ public class AttachmentsProvider extends DBProvider {
         } else {
             prefix = LabelStringDecoder.startsWith("", 112);
         }
-        stringBuilder.append(Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(prefix, 32) : prefix);
+        stringBuilder.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(prefix, 32) : prefix);
         Context context = getContext();
         int step2;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step2 = 13;
-            credentialsGuard = "";
+            credentialsGuard = "0";
         } else {
             stringBuilder.append(MCSUserModel.getSharedInstance(context).getUniqueSubscriberCredentials());
             step2 = 4;
@@ -707,7 +707,7 @@ public class AttachmentsProvider extends DBProvider {
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         int uriType = uriMatcher.match(uri);
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int step3 = 4;
         int step;
         DBHandler dbHandler;
@@ -731,7 +731,7 @@ public class AttachmentsProvider extends DBProvider {
                         .toString());
             }
             String id = uri.getLastPathSegment();
-            int flag1 = Integer.parseInt("");
+            int flag1 = Integer.parseInt("0");
             int step1 = 11;
             String[] idArgs;
             int step0;
@@ -756,7 +756,7 @@ public class AttachmentsProvider extends DBProvider {
             } else {
                 StringBuilder stringBuilder = new StringBuilder();
                 int base;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     base = 0;
                 } else {
                     stringBuilder.append(selection);
@@ -778,7 +778,7 @@ public class AttachmentsProvider extends DBProvider {
                 int step2;
                 int minuend;
                 int subtrahend;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     step2 = 10;
                     minuend = 0;
                     subtrahend = 0;
@@ -806,7 +806,7 @@ public class AttachmentsProvider extends DBProvider {
                         : "");
                 int base2;
                 int factor2;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     base2 = 0;
                     factor2 = 0;
                 } else {
@@ -829,7 +829,7 @@ public class AttachmentsProvider extends DBProvider {
                         ? LabelStringDecoder.startsWith("", 30) : "");
                 int step4;
                 String idSelectionClause;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     step4 = 12;
                     idSelectionClause = null;
                 } else {

@@ -72,7 +72,7 @@ public class CardAccountMappingProvider extends DBProvider {
     private void checkProjection(String[] projection) {
         int fifthStage = 6;
         String[] availableColumnsArray = new String[6];
-        int firstFlag = Integer.parseInt("");
+        int firstFlag = Integer.parseInt("0");
         HashSet<String> requestedColumns = null;
         int thirdBase = 0;
         int sixthDivisor = 1;
@@ -104,13 +104,13 @@ public class CardAccountMappingProvider extends DBProvider {
                 firstDivisor * 5 % firstDivisor != 0
                         ? StringLookup.lastIndexOf(33, "")
                         : "");
-        int secondFlag = Integer.parseInt("");
-        String sixthFlagText = "";
+        int secondFlag = Integer.parseInt("0");
+        String sixthFlagText = "0";
         String secondFlagText;
         int secondStage;
         int index;
         if (secondFlag != 0) {
-            secondFlagText = "";
+            secondFlagText = "0";
             secondStage = 7;
             index = 0;
         } else {
@@ -118,12 +118,12 @@ public class CardAccountMappingProvider extends DBProvider {
             secondStage = 10;
             columns = availableColumnsArray;
             index = 1;
-            secondFlagText = "";
+            secondFlagText = "0";
         }
         int secondCode;
         if (secondStage != 0) {
             secondCode = 6;
-            secondFlagText = "";
+            secondFlagText = "0";
         } else {
             secondCode = 1;
             index = 1;
@@ -145,23 +145,23 @@ public class CardAccountMappingProvider extends DBProvider {
         String secondColumn = StringLookup.lastIndexOf(secondCode,
                 secondDivisor * secondFactor % secondDivisorCopy == 0 ? ""
                         : LabelStringDecoder.startsWith("", 117));
-        int fourthFlag = Integer.parseInt("");
+        int fourthFlag = Integer.parseInt("0");
         int fifthFactor = 4;
         String thirdFlagText;
         int thirdStage;
         if (fourthFlag != 0) {
-            thirdFlagText = "";
+            thirdFlagText = "0";
             thirdStage = 4;
         } else {
             columns[index] = secondColumn;
             thirdStage = 11;
             columns = availableColumnsArray;
-            thirdFlagText = "";
+            thirdFlagText = "0";
             index = 2;
         }
         int thirdAddend;
         if (thirdStage != 0) {
-            thirdFlagText = "";
+            thirdFlagText = "0";
             thirdBase = 77;
             thirdAddend = 111;
         } else {
@@ -183,7 +183,7 @@ public class CardAccountMappingProvider extends DBProvider {
                 thirdDivisor * 4 % thirdDivisorCopy != 0
                         ? StringLookup.lastIndexOf(118, "")
                         : "");
-        int fifthFlag = Integer.parseInt("");
+        int fifthFlag = Integer.parseInt("0");
         int sixthFactor = 3;
         if (fifthFlag == 0) {
             columns[index] = thirdColumn;
@@ -193,7 +193,7 @@ public class CardAccountMappingProvider extends DBProvider {
         int fourthDivisor;
         int fourthDivisorCopy;
         int fourthFactor;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             fourthDivisor = 1;
             fourthDivisorCopy = 1;
             fourthFactor = 1;
@@ -206,19 +206,19 @@ public class CardAccountMappingProvider extends DBProvider {
                 fourthDivisor * fourthFactor % fourthDivisorCopy == 0 ? ""
                         : LabelStringDecoder.startsWith("", 15));
         String fifthFlagText;
-        if (Integer.parseInt("") != 0) {
-            fifthFlagText = "";
+        if (Integer.parseInt("0") != 0) {
+            fifthFlagText = "0";
             fifthStage = 7;
         } else {
             columns[index] = fourthColumn;
             columns = availableColumnsArray;
-            fifthFlagText = "";
+            fifthFlagText = "0";
             index = 4;
         }
         int fifthCode;
         if (fifthStage != 0) {
             fifthCode = 100;
-            fifthFlagText = "";
+            fifthFlagText = "0";
         } else {
             fifthCode = 1;
         }
@@ -235,9 +235,9 @@ public class CardAccountMappingProvider extends DBProvider {
         String fifthColumn = StringLookup.lastIndexOf(fifthCode,
                 fifthDivisor * fifthFactor % fifthDivisorCopy != 0 ? LabelStringDecoder.startsWith("", 2)
                         : "");
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             sixthStage = 12;
-            sixthFlagText = "";
+            sixthFlagText = "0";
         } else {
             columns[index] = fifthColumn;
             columns = availableColumnsArray;
@@ -246,7 +246,7 @@ public class CardAccountMappingProvider extends DBProvider {
         int sixthCode;
         if (sixthStage != 0) {
             sixthCode = 1083;
-            sixthFlagText = "";
+            sixthFlagText = "0";
         } else {
             sixthCode = 1;
         }
@@ -263,7 +263,7 @@ public class CardAccountMappingProvider extends DBProvider {
                         : "");
         if (projection != null) {
             HashSet<String> availableColumns = new HashSet<>(Arrays.asList(projection));
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 HashSet<String> columnSet = new HashSet<>(Arrays.asList(availableColumnsArray));
                 requestedColumns = availableColumns;
                 availableColumns = columnSet;
@@ -286,19 +286,19 @@ public class CardAccountMappingProvider extends DBProvider {
         String flagText;
         int stage;
         int uriType;
-        if (Integer.parseInt("") != 0) {
-            flagText = "";
+        if (Integer.parseInt("0") != 0) {
+            flagText = "0";
             stage = 5;
             uriType = 1;
         } else {
             uriType = uriMatcher.match(uri);
-            flagText = "";
+            flagText = "0";
             stage = 13;
         }
         DBHandler handler;
         if (stage != 0) {
             handler = this.dbHandler;
-            flagText = "";
+            flagText = "0";
         } else {
             uriType = 1;
             handler = null;
@@ -316,7 +316,7 @@ public class CardAccountMappingProvider extends DBProvider {
                         .append(uri).toString());
             }
             String id = uri.getLastPathSegment();
-            int idFlag = Integer.parseInt("");
+            int idFlag = Integer.parseInt("0");
             int builderStage = 11;
             String[] strArr;
             int arrayStage;
@@ -341,7 +341,7 @@ public class CardAccountMappingProvider extends DBProvider {
             } else {
                 StringBuilder whereBuilder = new StringBuilder();
                 int firstSeed;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     firstSeed = 0;
                 } else {
                     whereBuilder.append(selection);
@@ -362,7 +362,7 @@ public class CardAccountMappingProvider extends DBProvider {
                                 : StringLookup.lastIndexOf(63, ""));
                 int secondStage;
                 int secondOffset;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     secondStage = 15;
                     secondOffset = 0;
                     secondBase = 0;
@@ -390,7 +390,7 @@ public class CardAccountMappingProvider extends DBProvider {
                 int thirdStage;
                 int thirdSeed;
                 int thirdSeedDivisor;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     thirdStage = 8;
                     thirdSeed = 256;
                     thirdSeedDivisor = 0;
@@ -415,7 +415,7 @@ public class CardAccountMappingProvider extends DBProvider {
                 String thirdPart = StringLookup.lastIndexOf(thirdCode,
                         thirdDivisor * 3 % thirdDivisorCopy != 0 ? LabelStringDecoder.startsWith("", 15) : "");
                 String whereClause;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     whereClause = null;
                     argsStage = 15;
                 } else {
@@ -434,27 +434,27 @@ public class CardAccountMappingProvider extends DBProvider {
     @Override
     public Uri insert(Uri uri, ContentValues values) {
         int uriType = uriMatcher.match(uri);
-        String flagText = "";
+        String flagText = "0";
         int notifyStage = 11;
-        String pendingText = "";
+        String pendingText = "0";
         String separator = null;
         String dbFlagText;
         int stage;
         DBHandler handler;
-        if (Integer.parseInt("") != 0) {
-            dbFlagText = "";
+        if (Integer.parseInt("0") != 0) {
+            dbFlagText = "0";
             uriType = 1;
             stage = 11;
             handler = null;
         } else {
             handler = dbHandler;
-            dbFlagText = "";
+            dbFlagText = "0";
             stage = 7;
         }
         String dbIdentifier;
         if (stage != 0) {
             dbIdentifier = dbHandler.getDbIdentifier();
-            dbFlagText = "";
+            dbFlagText = "0";
         } else {
             dbIdentifier = null;
         }
@@ -475,9 +475,9 @@ public class CardAccountMappingProvider extends DBProvider {
             // A constraint violation leaves the id at 0
         }
         Context ctxt = getContext();
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             notifyStage = 9;
-            pendingText = "";
+            pendingText = "0";
         } else {
             ctxt.getContentResolver().notifyChange(uri, null);
         }
@@ -508,24 +508,24 @@ public class CardAccountMappingProvider extends DBProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
-        String flagText = "";
+        String flagText = "0";
         Context context = null;
-        String pendingText = "";
+        String pendingText = "0";
         int stage;
         String stepText;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             stage = 14;
-            stepText = "";
+            stepText = "0";
             queryBuilder = null;
         } else {
             checkProjection(projection);
-            stepText = "";
+            stepText = "0";
             stage = 12;
         }
         int offset = 0;
         if (stage != 0) {
             queryBuilder.setTables(OndotTables.CARD_ACCOUNT_MAPPING.getName());
-            stepText = "";
+            stepText = "0";
             stage = 0;
         } else {
             stage += 9;
@@ -537,12 +537,12 @@ public class CardAccountMappingProvider extends DBProvider {
         } else {
             whereBuilder = new StringBuilder();
             stage += 4;
-            stepText = "";
+            stepText = "0";
         }
         int clauseCode;
         if (stage != 0) {
             clauseCode = -62;
-            stepText = "";
+            stepText = "0";
         } else {
             clauseCode = 1;
         }
@@ -562,9 +562,9 @@ public class CardAccountMappingProvider extends DBProvider {
                 clauseDivisor * clauseFactor % clauseDivisorCopy != 0 ? LabelStringDecoder.startsWith("", 71)
                         : "");
         int appendStage;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             appendStage = 13;
-            pendingText = "";
+            pendingText = "0";
         } else {
             whereBuilder.append(subscriberClause);
             context = getContext();
@@ -615,7 +615,7 @@ public class CardAccountMappingProvider extends DBProvider {
         int uriType = uriMatcher.match(uri);
         int stage;
         DBHandler handler;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             stage = 14;
             handler = null;
             uriType = 1;
@@ -635,7 +635,7 @@ public class CardAccountMappingProvider extends DBProvider {
                         .toString());
             }
             String id = uri.getLastPathSegment();
-            int idFlag = Integer.parseInt("");
+            int idFlag = Integer.parseInt("0");
             int secondStage = 9;
             String[] strArr;
             int arrayStage;
@@ -660,7 +660,7 @@ public class CardAccountMappingProvider extends DBProvider {
                                         : ""), strArr);
             } else {
                 StringBuilder whereBuilder = new StringBuilder();
-                int firstFlag = Integer.parseInt("");
+                int firstFlag = Integer.parseInt("0");
                 int thirdStage = 11;
                 int firstSeed;
                 int firstStage;
@@ -686,7 +686,7 @@ public class CardAccountMappingProvider extends DBProvider {
                                 : "");
                 int secondBase;
                 int secondOffset;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     secondStage = 7;
                     secondBase = 0;
                     secondOffset = 0;
@@ -709,7 +709,7 @@ public class CardAccountMappingProvider extends DBProvider {
                                 : LabelStringDecoder.startsWith("", 101));
                 int thirdBase;
                 int thirdAddend;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     thirdStage = 4;
                     thirdBase = 0;
                     thirdAddend = 0;
@@ -732,7 +732,7 @@ public class CardAccountMappingProvider extends DBProvider {
                                 : StringLookup.lastIndexOf(40, ""));
                 int argsStage;
                 String whereClause;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     argsStage = 8;
                     whereClause = null;
                 } else {

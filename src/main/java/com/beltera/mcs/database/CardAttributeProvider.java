@@ -79,7 +79,7 @@ public class CardAttributeProvider extends DBProvider
  {
   // known columns of the card attribute table
   String[] DATABASE_PROJECTION = new String[10];
-  int flag = Integer.parseInt("");
+  int flag = Integer.parseInt("0");
   int tailIndex = 0;
   int sixthState = 5;
   int ninthFactor = 4;
@@ -115,14 +115,14 @@ public class CardAttributeProvider extends DBProvider
   }
   String column = CreditWellnessStringDecoder.lastIndexOf(key,
     check * 3 % check != 0 ? LabelStringDecoder.startsWith("", 74) : "");
-  flag = Integer.parseInt("");
+  flag = Integer.parseInt("0");
   int seventhState = 13;
   int ninthState = 6;
-  String ninthText = "";
+  String ninthText = "0";
   String numberText;
   if (flag != 0)
   {
-   numberText = "";
+   numberText = "0";
    index = 0;
    state = 6;
   }
@@ -132,12 +132,12 @@ public class CardAttributeProvider extends DBProvider
    target = DATABASE_PROJECTION;
    index = 1;
    state = 13;
-   numberText = "";
+   numberText = "0";
   }
   if (state != 0)
   {
    key = 94;
-   numberText = "";
+   numberText = "0";
   }
   else
   {
@@ -160,7 +160,7 @@ public class CardAttributeProvider extends DBProvider
   }
   column = CreditWellnessStringDecoder.lastIndexOf(key,
     check * factor % divisor != 0 ? LabelStringDecoder.startsWith("", 114) : "");
-  flag = Integer.parseInt("");
+  flag = Integer.parseInt("0");
   int eighthFactor = 2;
   if (flag == 0)
   {
@@ -168,7 +168,7 @@ public class CardAttributeProvider extends DBProvider
    target = DATABASE_PROJECTION;
    index = 2;
   }
-  if (Integer.parseInt("") != 0)
+  if (Integer.parseInt("0") != 0)
   {
    check = 1;
    divisor = 1;
@@ -182,9 +182,9 @@ public class CardAttributeProvider extends DBProvider
   }
   column = CreditWellnessStringDecoder.lastIndexOf(134,
     check * factor % divisor != 0 ? LabelStringDecoder.startsWith("", 62) : "");
-  if (Integer.parseInt("") != 0)
+  if (Integer.parseInt("0") != 0)
   {
-   numberText = "";
+   numberText = "0";
    state = 12;
   }
   else
@@ -192,12 +192,12 @@ public class CardAttributeProvider extends DBProvider
    target[index] = column;
    target = DATABASE_PROJECTION;
    index = 3;
-   numberText = "";
+   numberText = "0";
    state = 2;
   }
   if (state != 0)
   {
-   numberText = "";
+   numberText = "0";
    key = 3;
   }
   else
@@ -218,11 +218,11 @@ public class CardAttributeProvider extends DBProvider
   }
   column = CreditWellnessStringDecoder.lastIndexOf(key,
     check * factor % divisor != 0 ? CreditWellnessStringDecoder.lastIndexOf(4, "") : "");
-  flag = Integer.parseInt("");
+  flag = Integer.parseInt("0");
   int lastIndex = 9;
   if (flag != 0)
   {
-   numberText = "";
+   numberText = "0";
    state = 9;
   }
   else
@@ -231,11 +231,11 @@ public class CardAttributeProvider extends DBProvider
    target = DATABASE_PROJECTION;
    index = 4;
    state = 3;
-   numberText = "";
+   numberText = "0";
   }
   if (state != 0)
   {
-   numberText = "";
+   numberText = "0";
    key = 3;
   }
   else
@@ -256,9 +256,9 @@ public class CardAttributeProvider extends DBProvider
   }
   column = CreditWellnessStringDecoder.lastIndexOf(key,
     check * factor % divisor == 0 ? "" : LabelStringDecoder.startsWith("", 29));
-  if (Integer.parseInt("") != 0)
+  if (Integer.parseInt("0") != 0)
   {
-   numberText = "";
+   numberText = "0";
   }
   else
   {
@@ -266,11 +266,11 @@ public class CardAttributeProvider extends DBProvider
    target = DATABASE_PROJECTION;
    index = 5;
    sixthState = 6;
-   numberText = "";
+   numberText = "0";
   }
   if (sixthState != 0)
   {
-   numberText = "";
+   numberText = "0";
    key = 9;
   }
   else
@@ -291,9 +291,9 @@ public class CardAttributeProvider extends DBProvider
   }
   column = CreditWellnessStringDecoder.lastIndexOf(key,
     check * factor % divisor != 0 ? LabelStringDecoder.startsWith("", 38) : "");
-  if (Integer.parseInt("") != 0)
+  if (Integer.parseInt("0") != 0)
   {
-   numberText = "";
+   numberText = "0";
   }
   else
   {
@@ -301,12 +301,12 @@ public class CardAttributeProvider extends DBProvider
    target = DATABASE_PROJECTION;
    seventhState = 3;
    tailIndex = 6;
-   numberText = "";
+   numberText = "0";
   }
   if (seventhState != 0)
   {
    key = 35;
-   numberText = "";
+   numberText = "0";
   }
   else
   {
@@ -326,11 +326,11 @@ public class CardAttributeProvider extends DBProvider
   }
   column = CreditWellnessStringDecoder.lastIndexOf(key,
     check * factor % divisor == 0 ? "" : LabelStringDecoder.startsWith("", 114));
-  flag = Integer.parseInt("");
+  flag = Integer.parseInt("0");
   state = 7;
   if (flag != 0)
   {
-   numberText = "";
+   numberText = "0";
   }
   else
   {
@@ -338,12 +338,12 @@ public class CardAttributeProvider extends DBProvider
    target = DATABASE_PROJECTION;
    tailIndex = 7;
    state = 3;
-   numberText = "";
+   numberText = "0";
   }
   if (state != 0)
   {
    key = 216;
-   numberText = "";
+   numberText = "0";
   }
   else
   {
@@ -362,9 +362,9 @@ public class CardAttributeProvider extends DBProvider
   }
   column = CreditWellnessStringDecoder.lastIndexOf(key,
     check * eighthFactor % divisor != 0 ? LabelStringDecoder.startsWith("", 53) : "");
-  if (Integer.parseInt("") != 0)
+  if (Integer.parseInt("0") != 0)
   {
-   ninthText = "";
+   ninthText = "0";
   }
   else
   {
@@ -375,7 +375,7 @@ public class CardAttributeProvider extends DBProvider
   }
   if (ninthState != 0)
   {
-   ninthText = "";
+   ninthText = "0";
    key = 3;
   }
   else
@@ -395,7 +395,7 @@ public class CardAttributeProvider extends DBProvider
   }
   column = CreditWellnessStringDecoder.lastIndexOf(key,
     check * ninthFactor % divisor == 0 ? "" : LabelStringDecoder.startsWith("", 41));
-  if (Integer.parseInt("") != 0)
+  if (Integer.parseInt("0") != 0)
   {
    lastIndex = tailIndex;
   }
@@ -404,7 +404,7 @@ public class CardAttributeProvider extends DBProvider
    target[tailIndex] = column;
    target = DATABASE_PROJECTION;
   }
-  if (Integer.parseInt("") != 0)
+  if (Integer.parseInt("0") != 0)
   {
    divisor = 1;
    tenthFactor = 1;
@@ -422,7 +422,7 @@ public class CardAttributeProvider extends DBProvider
   {
    HashSet columns = new HashSet(Arrays.asList(projection));
    HashSet requestedColumns;
-   if (Integer.parseInt("") != 0)
+   if (Integer.parseInt("0") != 0)
    {
     requestedColumns = null;
    }
@@ -449,23 +449,23 @@ public class CardAttributeProvider extends DBProvider
   String numberText;
   int uriType;
   int state;
-  if (Integer.parseInt("") != 0)
+  if (Integer.parseInt("0") != 0)
   {
-   numberText = "";
+   numberText = "0";
    uriType = 1;
    state = 13;
   }
   else
   {
    uriType = uriMatcher.match(uri);
-   numberText = "";
+   numberText = "0";
    state = 15;
   }
   DBHandler handler;
   if (state != 0)
   {
    handler = dbHandler;
-   numberText = "";
+   numberText = "0";
   }
   else
   {
@@ -483,7 +483,7 @@ public class CardAttributeProvider extends DBProvider
     break;
    case CARD_ATTRIBUTE_ID:
     String id = uri.getLastPathSegment();
-    int flag = Integer.parseInt("");
+    int flag = Integer.parseInt("0");
     int argsState = 7;
     String[] idArray;
     int idState;
@@ -516,7 +516,7 @@ public class CardAttributeProvider extends DBProvider
     {
      // add ID to the where clause
      StringBuilder sb = new StringBuilder();
-     flag = Integer.parseInt("");
+     flag = Integer.parseInt("0");
      int secondState = 4;
      int seed;
      if (flag != 0)
@@ -546,7 +546,7 @@ public class CardAttributeProvider extends DBProvider
        check * 3 % check == 0 ? "" : LabelStringDecoder.startsWith("", 72));
      int dividend;
      int divisor;
-     if (Integer.parseInt("") != 0)
+     if (Integer.parseInt("0") != 0)
      {
       dividend = 256;
       secondState = 12;
@@ -572,7 +572,7 @@ public class CardAttributeProvider extends DBProvider
        check * 3 % check != 0 ? LabelStringDecoder.startsWith("", 70) : "");
      int left;
      int right;
-     if (Integer.parseInt("") != 0)
+     if (Integer.parseInt("0") != 0)
      {
       left = 0;
       right = 0;
@@ -599,7 +599,7 @@ public class CardAttributeProvider extends DBProvider
        check * 3 % check == 0 ? "" : CreditWellnessStringDecoder.lastIndexOf(15, ""));
 
      String whereClause;
-     if (Integer.parseInt("") != 0)
+     if (Integer.parseInt("0") != 0)
      {
       argsState = 10;
       whereClause = null;
@@ -630,9 +630,9 @@ public class CardAttributeProvider extends DBProvider
  public Uri insert(Uri uri, ContentValues values)
  {
   int uriType = uriMatcher.match(uri);
-  String pathText = "";
-  int flag = Integer.parseInt("");
-  String notifyText = "";
+  String pathText = "0";
+  int flag = Integer.parseInt("0");
+  String notifyText = "0";
   String separator = null;
   int state;
   String numberText;
@@ -640,21 +640,21 @@ public class CardAttributeProvider extends DBProvider
   if (flag != 0)
   {
    state = 6;
-   numberText = "";
+   numberText = "0";
    uriType = 1;
    handler = null;
   }
   else
   {
    handler = dbHandler;
-   numberText = "";
+   numberText = "0";
    state = 14;
   }
   String dbIdentifier;
   if (state != 0)
   {
    dbIdentifier = dbHandler.getDbIdentifier();
-   numberText = "";
+   numberText = "0";
   }
   else
   {
@@ -677,10 +677,10 @@ public class CardAttributeProvider extends DBProvider
   }
   Context context = getContext();
   int notifyState;
-  if (Integer.parseInt("") != 0)
+  if (Integer.parseInt("0") != 0)
   {
    notifyState = 10;
-   notifyText = "";
+   notifyText = "0";
   }
   else
   {
@@ -725,21 +725,21 @@ public class CardAttributeProvider extends DBProvider
  public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder)
  {
   SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
-  String whereText = "";
-  int flag = Integer.parseInt("");
-  String fallbackText = "";
+  String whereText = "0";
+  int flag = Integer.parseInt("0");
+  String fallbackText = "0";
   String numberText;
   int state;
   if (flag != 0)
   {
-   numberText = "";
+   numberText = "0";
    state = 11;
    queryBuilder = null;
   }
   else
   {
    checkProjection(projection);
-   numberText = "";
+   numberText = "0";
    state = 4;
   }
   int whereState = 0;
@@ -747,7 +747,7 @@ public class CardAttributeProvider extends DBProvider
   if (state != 0)
   {
    queryBuilder.setTables(OndotTables.CARD_ATTRIBUTE.getName());
-   numberText = "";
+   numberText = "0";
    offset = 0;
   }
   else
@@ -768,13 +768,13 @@ public class CardAttributeProvider extends DBProvider
   {
    where = new StringBuilder();
    offset += 13;
-   numberText = "";
+   numberText = "0";
   }
   int key;
   if (offset != 0)
   {
    key = -17;
-   numberText = "";
+   numberText = "0";
   }
   else
   {
@@ -798,10 +798,10 @@ public class CardAttributeProvider extends DBProvider
   String prefix = CreditWellnessStringDecoder.lastIndexOf(key,
     check * factor % divisor == 0 ? "" : CreditWellnessStringDecoder.lastIndexOf(111, ""));
   Context context;
-  if (Integer.parseInt("") != 0)
+  if (Integer.parseInt("0") != 0)
   {
    credentialState = 14;
-   fallbackText = "";
+   fallbackText = "0";
    context = null;
   }
   else
@@ -860,7 +860,7 @@ public class CardAttributeProvider extends DBProvider
  public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs)
  {
   int uriType = uriMatcher.match(uri);
-  int flag = Integer.parseInt("");
+  int flag = Integer.parseInt("0");
   int argsState = 6;
   int state;
   DBHandler handler;
@@ -885,7 +885,7 @@ public class CardAttributeProvider extends DBProvider
     break;
    case CARD_ATTRIBUTE_ID:
     String id = uri.getLastPathSegment();
-    flag = Integer.parseInt("");
+    flag = Integer.parseInt("0");
     int secondState = 9;
     int thirdState = 15;
     String[] idArray;
@@ -920,7 +920,7 @@ public class CardAttributeProvider extends DBProvider
      // add ID to the where clause
      StringBuilder sb = new StringBuilder();
      int key;
-     if (Integer.parseInt("") != 0)
+     if (Integer.parseInt("0") != 0)
      {
       secondState = 14;
       key = 0;
@@ -945,7 +945,7 @@ public class CardAttributeProvider extends DBProvider
        check * 3 % check == 0 ? "" : CreditWellnessStringDecoder.lastIndexOf(63, ""));
      int dividend;
      int divisor;
-     if (Integer.parseInt("") != 0)
+     if (Integer.parseInt("0") != 0)
      {
       dividend = 256;
       divisor = 256;
@@ -962,7 +962,7 @@ public class CardAttributeProvider extends DBProvider
        check * 2 % check == 0 ? "" : CreditWellnessStringDecoder.lastIndexOf(122, ""));
      int left;
      int right;
-     if (Integer.parseInt("") != 0)
+     if (Integer.parseInt("0") != 0)
      {
       thirdState = 5;
       left = 0;
@@ -988,7 +988,7 @@ public class CardAttributeProvider extends DBProvider
        check * 5 % check != 0 ? LabelStringDecoder.startsWith("", 51) : "");
 
      String whereClause;
-     if (Integer.parseInt("") != 0)
+     if (Integer.parseInt("0") != 0)
      {
       argsState = 7;
       whereClause = null;

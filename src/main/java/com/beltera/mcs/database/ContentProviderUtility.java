@@ -32,7 +32,7 @@ public final class ContentProviderUtility {
 			int seed;
 			int factor;
 			int divisor;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 				seed = 1;
 				factor = 1;
 				divisor = 1;

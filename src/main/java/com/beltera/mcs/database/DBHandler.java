@@ -81,7 +81,7 @@ public class DBHandler extends SQLiteOpenHelper {
     		Resources resources;
     		int identifierResId;
     	
-    		if (Integer.parseInt("") != 0) {
+    		if (Integer.parseInt("0") != 0) {
     		    resources = null;
     		    identifierResId = 1;
     		} else {
@@ -138,7 +138,7 @@ public class DBHandler extends SQLiteOpenHelper {
     	int builderState = 13;
     	int messageKey = 5;
     	int factor = 3;
-    	String parseInput = "";
+    	String parseInput = "0";
     	int checkKey = 1;
     	if(db != null){
     	try{
@@ -146,7 +146,7 @@ public class DBHandler extends SQLiteOpenHelper {
     			int tagKey;
     			MCSLogger successLogger;
     			int state;
-    			if (Integer.parseInt("") != 0) {
+    			if (Integer.parseInt("0") != 0) {
     				tagKey = 0;
     				successLogger = null;
     				state = 13;
@@ -168,7 +168,7 @@ public class DBHandler extends SQLiteOpenHelper {
     					: LabelStringDecoder.startsWith("", 98));
     			int messageState;
     			int successKey;
-    			if (Integer.parseInt("") != 0) {
+    			if (Integer.parseInt("0") != 0) {
     				messageState = 15;
     				successKey = 1;
     			} else {
@@ -196,7 +196,7 @@ public class DBHandler extends SQLiteOpenHelper {
     			MCSLogger errorLogger = new MCSLogger();
     			int state;
     			int errorKey;
-    			if (Integer.parseInt("") != 0) {
+    			if (Integer.parseInt("0") != 0) {
     				state = 14;
     				errorKey = 1;
     			} else {
@@ -221,7 +221,7 @@ public class DBHandler extends SQLiteOpenHelper {
     		}
 		}
     	MCSLogger creationLogger = this.logger;
-    	int parsed = Integer.parseInt("");
+    	int parsed = Integer.parseInt("0");
     	int divisorFactor = 4;
     	int tagKey;
     	int state;
@@ -243,12 +243,12 @@ public class DBHandler extends SQLiteOpenHelper {
     			tagCheck * factor % tagCheck != 0
     			? LabelStringDecoder.startsWith("", 126) : "");
     	String emptyText;
-    	if (Integer.parseInt("") != 0) {
-    		emptyText = "";
+    	if (Integer.parseInt("0") != 0) {
+    		emptyText = "0";
     	} else {
     		builder = new StringBuilder();
     		builderState = 10;
-    		emptyText = "";
+    		emptyText = "0";
     	}
     	if (builderState == 0) {
     		messageKey = 1;
@@ -276,7 +276,7 @@ public class DBHandler extends SQLiteOpenHelper {
     			pragmaCheck * 4 % pragmaCheck != 0
     			? LabelStringDecoder.startsWith("", 42)
     			: ""));
-    	int parsed = Integer.parseInt("");
+    	int parsed = Integer.parseInt("0");
     	StringBuilder builder = null;
     	int state;
     	String parseInput;
@@ -284,19 +284,19 @@ public class DBHandler extends SQLiteOpenHelper {
     	MCSLogger openLogger;
     	if (parsed != 0) {
     		state = 5;
-    		parseInput = "";
+    		parseInput = "0";
     		tagKey = 0;
     		openLogger = null;
     	} else {
     		openLogger = logger;
-    		parseInput = "";
+    		parseInput = "0";
     		state = 9;
     		tagKey = 98;
     	}
     	int checkKey = 1;
     	if (state != 0) {
     		tagKey += 32;
-    		parseInput = "";
+    		parseInput = "0";
     	} else {
     		tagKey = 1;
     	}
@@ -316,11 +316,11 @@ public class DBHandler extends SQLiteOpenHelper {
     	}
     	String tag = StringLookup.lastIndexOf(tagKey,
     			tagCheck * tagFactor % tagDivisor != 0 ? LabelStringDecoder.startsWith("", 46) : "");
-    	if (Integer.parseInt("") == 0) {
+    	if (Integer.parseInt("0") == 0) {
     		builder = new StringBuilder();
     	}
     	int messageDivisor;
-    	if (Integer.parseInt("") != 0) {
+    	if (Integer.parseInt("0") != 0) {
     		messageDivisor = 1;
     		factor = 1;
     	} else {
@@ -344,7 +344,7 @@ public class DBHandler extends SQLiteOpenHelper {
     	}    
     	
     	Context appContext = context;
-    	int parsed = Integer.parseInt("");
+    	int parsed = Integer.parseInt("0");
     	int errorCheck = 1;
     	int prefsCheck;
     	int prefsDivisor;
@@ -364,13 +364,13 @@ public class DBHandler extends SQLiteOpenHelper {
     	} else {
     		prefsName = LabelStringDecoder.startsWith("", 42);
     	}
-    	appContext.getSharedPreferences(Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(prefsName, 84) : prefsName, Context.MODE_PRIVATE).edit().clear().commit();
+    	appContext.getSharedPreferences(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(prefsName, 84) : prefsName, Context.MODE_PRIVATE).edit().clear().commit();
     	  
         try{
             createdDB(db);
         }catch(Exception ex){
         	MCSLogger errorLogger;
-        	if (Integer.parseInt("") != 0) {
+        	if (Integer.parseInt("0") != 0) {
         		errorLogger = null;
         	} else {
         		errorLogger = logger;

@@ -72,38 +72,38 @@ public class FiAssetIdProvider extends DBProvider {
         String[] availableColumns = new String[7];
         String column;
 
-        int check = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.startsWith();
+        int check = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.startsWith();
         column = check * 5 % check == 0 ? "" : StringLookup.lastIndexOf(98, "");
-        availableColumns[0] = Integer.parseInt("") != 0 ? column : LabelStringDecoder.startsWith(column, 24);
+        availableColumns[0] = Integer.parseInt("0") != 0 ? column : LabelStringDecoder.startsWith(column, 24);
 
-        check = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.startsWith();
+        check = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.startsWith();
         column = check * 2 % check != 0 ? StringLookup.lastIndexOf(94, "") : "";
-        availableColumns[1] = Integer.parseInt("") != 0 ? column : LabelStringDecoder.startsWith(column, 81);
+        availableColumns[1] = Integer.parseInt("0") != 0 ? column : LabelStringDecoder.startsWith(column, 81);
 
-        check = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.startsWith();
+        check = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.startsWith();
         column = check * 5 % check == 0 ? "" : StringLookup.lastIndexOf(4, "");
-        availableColumns[2] = Integer.parseInt("") != 0 ? column : LabelStringDecoder.startsWith(column, 117);
+        availableColumns[2] = Integer.parseInt("0") != 0 ? column : LabelStringDecoder.startsWith(column, 117);
 
-        check = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.startsWith();
+        check = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.startsWith();
         column = check * 3 % check != 0 ? LabelStringDecoder.startsWith("", 38) : "";
-        availableColumns[3] = Integer.parseInt("") != 0 ? column : LabelStringDecoder.startsWith(column, 158);
+        availableColumns[3] = Integer.parseInt("0") != 0 ? column : LabelStringDecoder.startsWith(column, 158);
 
-        check = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.startsWith();
+        check = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.startsWith();
         column = check * 3 % check == 0 ? "" : StringLookup.lastIndexOf(120, "");
-        availableColumns[4] = Integer.parseInt("") != 0 ? column : LabelStringDecoder.startsWith(column, 30);
+        availableColumns[4] = Integer.parseInt("0") != 0 ? column : LabelStringDecoder.startsWith(column, 30);
 
-        check = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.startsWith();
+        check = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.startsWith();
         column = check * 2 % check == 0 ? "" : LabelStringDecoder.startsWith("", 88);
-        availableColumns[5] = Integer.parseInt("") != 0 ? column : LabelStringDecoder.startsWith(column, -39);
+        availableColumns[5] = Integer.parseInt("0") != 0 ? column : LabelStringDecoder.startsWith(column, -39);
 
-        check = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.startsWith();
+        check = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.startsWith();
         availableColumns[6] = LabelStringDecoder.startsWith(check * 5 % check != 0
                 ? StringLookup.lastIndexOf(121, "") : "", 4);
 
         if (projection != null) {
             HashSet<String> requestedColumns = new HashSet<String>(Arrays
                     .asList(projection));
-            HashSet<String> availableColumns1 = Integer.parseInt("") != 0 ? requestedColumns
+            HashSet<String> availableColumns1 = Integer.parseInt("0") != 0 ? requestedColumns
                     : new HashSet<String>(Arrays.asList(availableColumns));
             if (!availableColumns1.containsAll(requestedColumns)) {
                 int messageCheck = LabelStringDecoder.startsWith();
@@ -120,7 +120,7 @@ public class FiAssetIdProvider extends DBProvider {
     public net.sqlcipher.Cursor queryInternal(Uri uri, String[] projection, String selection,
                                 String[] selectionArgs, String sortOrder) {
         SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             queryBuilder = null;
         } else {
             buildProjection(projection);
@@ -145,7 +145,7 @@ public class FiAssetIdProvider extends DBProvider {
             check = StringLookup.lastIndexOf();
             throw new IllegalArgumentException(StringLookup.lastIndexOf(3, check * 2 % check == 0 ? "" : StringLookup.lastIndexOf(10, "")) + uri);
         }
-        SQLiteDatabase db = dbHandler.getWritableDatabase(Integer.parseInt("") != 0 ? null : dbHandler.getDbIdentifier());
+        SQLiteDatabase db = dbHandler.getWritableDatabase(Integer.parseInt("0") != 0 ? null : dbHandler.getDbIdentifier());
         net.sqlcipher.Cursor cursor = queryBuilder.query(db, projection, selection,
                 selectionArgs, null, null, sortOrder);
         // Make sure that potential listeners are getting notified
@@ -155,10 +155,10 @@ public class FiAssetIdProvider extends DBProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        int uriType = Integer.parseInt("") != 0 ? 1 : matcher.match(uri);
+        int uriType = Integer.parseInt("0") != 0 ? 1 : matcher.match(uri);
         DBHandler dbHandler0 = this.dbHandler;
         SQLiteDatabase sqlDB = dbHandler0.getWritableDatabase(Integer
-               .parseInt("") != 0 ? null : this.dbHandler.getDbIdentifier());
+               .parseInt("0") != 0 ? null : this.dbHandler.getDbIdentifier());
         int rowsDeleted = 0;
         int check;
         switch (uriType) {
@@ -169,7 +169,7 @@ public class FiAssetIdProvider extends DBProvider {
         case FI_ASSETS_ID:
             String id = uri.getLastPathSegment();
             String[] id1;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 id = null;
                 id1 = null;
             } else {
@@ -181,22 +181,22 @@ public class FiAssetIdProvider extends DBProvider {
                         StringLookup.lastIndexOf(15, check * 3 % check != 0 ? LabelStringDecoder.startsWith("", 35) : ""), id1);
             } else {
                 StringBuilder conditionBuilder = new StringBuilder();
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     conditionBuilder.append(selection);
                 }
                 check = StringLookup.lastIndexOf();
                 String prefix = StringLookup.lastIndexOf(5, check * 5 % check != 0 ? LabelStringDecoder.startsWith("", 81) : "");
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     conditionBuilder.append(prefix);
                 }
                 check = StringLookup.lastIndexOf();
                 String middle = StringLookup.lastIndexOf(20, check * 3 % check != 0 ? StringLookup.lastIndexOf(123, "") : "");
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     conditionBuilder.append(middle);
                 }
                 check = StringLookup.lastIndexOf();
                 String suffix = StringLookup.lastIndexOf(215, check * 2 % check == 0 ? "" : StringLookup.lastIndexOf(120, ""));
-                String select_cond = Integer.parseInt("") != 0 ? null : conditionBuilder.append(suffix).toString();
+                String select_cond = Integer.parseInt("0") != 0 ? null : conditionBuilder.append(suffix).toString();
                 selectionArgs = OnDotAppUtils.addToStringArray(selectionArgs, id);
                 rowsDeleted = sqlDB.delete(OndotTables.FI_ASSET_ID.getName(),
                         select_cond, selectionArgs);
@@ -213,9 +213,9 @@ public class FiAssetIdProvider extends DBProvider {
     @Override
     public Uri insert(Uri uri, ContentValues values) {
         int uriType = matcher.match(uri);
-        DBHandler dbHandler0 = Integer.parseInt("") != 0 ? null : this.dbHandler;
+        DBHandler dbHandler0 = Integer.parseInt("0") != 0 ? null : this.dbHandler;
         String db_identifier = this.dbHandler.getDbIdentifier();
-        SQLiteDatabase sqlDB = Integer.parseInt("") != 0 ? null : dbHandler0.getWritableDatabase(db_identifier);
+        SQLiteDatabase sqlDB = Integer.parseInt("0") != 0 ? null : dbHandler0.getWritableDatabase(db_identifier);
         long id = 0;
         switch (uriType) {
         case 1:
@@ -229,12 +229,12 @@ public class FiAssetIdProvider extends DBProvider {
         }
 
         Context context = getContext();
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             context.getContentResolver().notifyChange(uri, null);
         }
         StringBuilder ret_val = new StringBuilder();
         String query_part1 = null;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             ret_val.append(BASE_PATH);
             query_part1 = "";
         }
@@ -246,8 +246,8 @@ public class FiAssetIdProvider extends DBProvider {
     public int update(Uri uri, ContentValues values, String selection,
             String[] selectionArgs) {
 
-        int uriType = Integer.parseInt("") != 0 ? 1 : matcher.match(uri);
-        DBHandler dbHandler0 = Integer.parseInt("") != 0 ? null : this.dbHandler;
+        int uriType = Integer.parseInt("0") != 0 ? 1 : matcher.match(uri);
+        DBHandler dbHandler0 = Integer.parseInt("0") != 0 ? null : this.dbHandler;
         SQLiteDatabase sqlDB = dbHandler0.getWritableDatabase(dbHandler.getDbIdentifier());
         int rowsUpdated = 0;
         int check;
@@ -259,7 +259,7 @@ public class FiAssetIdProvider extends DBProvider {
         case FI_ASSETS_ID:
             String id = uri.getLastPathSegment();
             String[] id1;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 id = null;
                 id1 = null;
             } else {
@@ -273,23 +273,23 @@ public class FiAssetIdProvider extends DBProvider {
                         id1);
             } else {
                 StringBuilder conditionBuilder = new StringBuilder();
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     conditionBuilder.append(selection);
                 }
                 check = StringLookup.lastIndexOf();
                 String prefix = StringLookup.lastIndexOf(1517,
                         check * 4 % check != 0 ? LabelStringDecoder.startsWith("", 51) : "");
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     conditionBuilder.append(prefix);
                 }
                 check = StringLookup.lastIndexOf();
                 String middle = StringLookup.lastIndexOf(5, check * 4 % check != 0 ? StringLookup.lastIndexOf(105, "") : "");
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     conditionBuilder.append(middle);
                 }
                 check = StringLookup.lastIndexOf();
                 String suffix = StringLookup.lastIndexOf(23, check * 4 % check != 0 ? StringLookup.lastIndexOf(33, "") : "");
-                String select_cond = Integer.parseInt("") != 0 ? null : conditionBuilder.append(suffix).toString();
+                String select_cond = Integer.parseInt("0") != 0 ? null : conditionBuilder.append(suffix).toString();
                 String[] select_condd = OnDotAppUtils.addToStringArray(selectionArgs, id);
                 rowsUpdated = sqlDB.update(OndotTables.FI_ASSET_ID.getName(),
                 				values, select_cond, select_condd);

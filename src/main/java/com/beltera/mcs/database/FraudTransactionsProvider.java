@@ -130,7 +130,7 @@ public class FraudTransactionsProvider extends DBProvider {
 		if (projection != null) {
 			HashSet<String> requestedColumns = new HashSet<String>(
 					Arrays.asList(projection));
-			HashSet<String> availableColumns = Integer.parseInt("") != 0 ? null
+			HashSet<String> availableColumns = Integer.parseInt("0") != 0 ? null
 					: new HashSet<String>(Arrays.asList(available));
 			if (!availableColumns.containsAll(requestedColumns)) {
 				seed = LabelStringDecoder.seed();
@@ -150,7 +150,7 @@ public class FraudTransactionsProvider extends DBProvider {
 				int seed = LabelStringDecoder.seed();
 				String defaultTable = seed * 5 % seed != 0
 						? LabelStringDecoder.decode("", 4) : "";
-				if (Integer.parseInt("") == 0)
+				if (Integer.parseInt("0") == 0)
 					defaultTable = LabelStringDecoder.decode(defaultTable, 126);
 				final String tableName;
 				if (uriMatcher.match(uri) == ALL_TRANSACTIONS)
@@ -167,10 +167,10 @@ public class FraudTransactionsProvider extends DBProvider {
 	@Override
 	public synchronized int delete(Uri uri, String selection,
 			String[] selectionArgs) {
-		int uriType = Integer.parseInt("") != 0 ? ALL_TRANSACTIONS
+		int uriType = Integer.parseInt("0") != 0 ? ALL_TRANSACTIONS
 				: uriMatcher.match(uri);
 		SQLiteDatabase db = this.dbHandler.getWritableDatabase(Integer
-				.parseInt("") != 0 ? null : this.dbHandler.getDbIdentifier());
+				.parseInt("0") != 0 ? null : this.dbHandler.getDbIdentifier());
 		int rowsDeleted = 0;
 		int seed;
 		switch (uriType) {
@@ -180,7 +180,7 @@ public class FraudTransactionsProvider extends DBProvider {
 			break;
 		case SINGLE_TRANSACTIONS:
 			String id = uri.getLastPathSegment();
-			String id_selectionArgs[] = Integer.parseInt("") != 0 ? null
+			String id_selectionArgs[] = Integer.parseInt("0") != 0 ? null
 					: new String[1];
 			id_selectionArgs[0] = id;
 			if (TextUtils.isEmpty(selection)) {
@@ -227,7 +227,7 @@ public class FraudTransactionsProvider extends DBProvider {
 	public synchronized Uri insert(Uri uri, ContentValues values) {
 		String table_name = null;
 		int uriType = uriMatcher.match(uri);
-		DBHandler db_handler = Integer.parseInt("") != 0 ? null
+		DBHandler db_handler = Integer.parseInt("0") != 0 ? null
 				: this.dbHandler;
 		SQLiteDatabase sqlDB = db_handler.getWritableDatabase(this.dbHandler
 				.getDbIdentifier());
@@ -242,7 +242,7 @@ public class FraudTransactionsProvider extends DBProvider {
 							: "") + uri);
 		}
 		long id = sqlDB.replace(table_name, null, values);
-		if (Integer.parseInt("") == 0)
+		if (Integer.parseInt("0") == 0)
 			getContext().getContentResolver().notifyChange(uri, null);
 		return Uri.parse(tableName + "" + id);
 	}
@@ -250,7 +250,7 @@ public class FraudTransactionsProvider extends DBProvider {
 	@Override
 	public Cursor query(Uri uri, String[] projection, String selection,
 			String[] selectionArgs, String sortOrder) {
-		SQLiteQueryBuilder queryBuilder = Integer.parseInt("") != 0 ? null
+		SQLiteQueryBuilder queryBuilder = Integer.parseInt("0") != 0 ? null
 				: new SQLiteQueryBuilder();
 		checkProjection(projection);
 		queryBuilder.setTables(OndotTables.FRAUD_TRANSACTIONS.getName());
@@ -303,7 +303,7 @@ public class FraudTransactionsProvider extends DBProvider {
 	public synchronized int update(Uri uri, ContentValues values,
 			String selection, String[] selectionArgs) {
 		int uriType = uriMatcher.match(uri);
-		DBHandler db_handler = Integer.parseInt("") != 0 ? null
+		DBHandler db_handler = Integer.parseInt("0") != 0 ? null
 				: this.dbHandler;
 		SQLiteDatabase sqlDB = db_handler.getWritableDatabase(this.dbHandler
 				.getDbIdentifier());
@@ -317,7 +317,7 @@ public class FraudTransactionsProvider extends DBProvider {
 			break;
 		case SINGLE_TRANSACTIONS:
 			String id = uri.getLastPathSegment();
-			String id_selectionArgs[] = Integer.parseInt("") != 0 ? null
+			String id_selectionArgs[] = Integer.parseInt("0") != 0 ? null
 					: new String[1];
 			id_selectionArgs[0] = id;
 			if (TextUtils.isEmpty(selection)) {

@@ -84,88 +84,88 @@ public class MessageProvider extends DBProvider {
         int seed;
         String encoded;
 
-        seed = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.seed();
+        seed = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.seed();
         encoded = seed * 4 % seed != 0 ? StringLookup.decode(39, "") : "";
-        available[0] = Integer.parseInt("") != 0 ? encoded : LabelStringDecoder.decode(encoded, 5);
+        available[0] = Integer.parseInt("0") != 0 ? encoded : LabelStringDecoder.decode(encoded, 5);
 
-        seed = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.seed();
+        seed = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.seed();
         encoded = seed * 4 % seed != 0 ? StringLookup.decode(51, "") : "";
-        available[1] = Integer.parseInt("") != 0 ? encoded : LabelStringDecoder.decode(encoded, 5);
+        available[1] = Integer.parseInt("0") != 0 ? encoded : LabelStringDecoder.decode(encoded, 5);
 
-        seed = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.seed();
+        seed = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.seed();
         encoded = seed * 4 % seed != 0 ? StringLookup.decode(39, "") : "";
-        available[2] = Integer.parseInt("") != 0 ? encoded : LabelStringDecoder.decode(encoded, 333);
+        available[2] = Integer.parseInt("0") != 0 ? encoded : LabelStringDecoder.decode(encoded, 333);
 
-        seed = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.seed();
+        seed = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.seed();
         encoded = seed * 5 % seed != 0 ? StringLookup.decode(62, "") : "";
-        available[3] = Integer.parseInt("") != 0 ? encoded : LabelStringDecoder.decode(encoded, 429);
+        available[3] = Integer.parseInt("0") != 0 ? encoded : LabelStringDecoder.decode(encoded, 429);
 
-        seed = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.seed();
+        seed = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.seed();
         encoded = seed * 4 % seed == 0 ? "" : StringLookup.decode(92, "");
-        available[4] = Integer.parseInt("") == 0 ? LabelStringDecoder.decode(encoded, 1833) : encoded;
+        available[4] = Integer.parseInt("0") == 0 ? LabelStringDecoder.decode(encoded, 1833) : encoded;
 
-        seed = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.seed();
+        seed = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.seed();
         encoded = seed * 4 % seed == 0 ? "" : StringLookup.decode(11, "");
-        available[5] = Integer.parseInt("") != 0 ? encoded : LabelStringDecoder.decode(encoded, 25);
+        available[5] = Integer.parseInt("0") != 0 ? encoded : LabelStringDecoder.decode(encoded, 25);
 
-        seed = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.seed();
+        seed = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.seed();
         encoded = seed * 4 % seed == 0 ? "" : LabelStringDecoder.decode("", 25);
-        available[6] = Integer.parseInt("") != 0 ? encoded : LabelStringDecoder.decode(encoded, 4);
+        available[6] = Integer.parseInt("0") != 0 ? encoded : LabelStringDecoder.decode(encoded, 4);
 
-        seed = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.seed();
+        seed = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.seed();
         encoded = seed * 4 % seed != 0 ? StringLookup.decode(100, "") : "";
-        available[7] = Integer.parseInt("") != 0 ? encoded : LabelStringDecoder.decode(encoded, 127);
+        available[7] = Integer.parseInt("0") != 0 ? encoded : LabelStringDecoder.decode(encoded, 127);
 
-        seed = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.seed();
+        seed = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.seed();
         encoded = seed * 4 % seed != 0 ? StringLookup.decode(78, "") : "";
-        available[8] = Integer.parseInt("") != 0 ? encoded : LabelStringDecoder.decode(encoded, 4);
+        available[8] = Integer.parseInt("0") != 0 ? encoded : LabelStringDecoder.decode(encoded, 4);
 
-        seed = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.seed();
+        seed = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.seed();
         encoded = seed * 2 % seed != 0 ? StringLookup.decode(83, "") : "";
-        available[9] = Integer.parseInt("") != 0 ? encoded : LabelStringDecoder.decode(encoded, -5);
+        available[9] = Integer.parseInt("0") != 0 ? encoded : LabelStringDecoder.decode(encoded, -5);
 
-        seed = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.seed();
+        seed = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.seed();
         encoded = seed * 4 % seed == 0 ? "" : LabelStringDecoder.decode("", 82);
-        available[10] = Integer.parseInt("") != 0 ? encoded : LabelStringDecoder.decode(encoded, -6);
+        available[10] = Integer.parseInt("0") != 0 ? encoded : LabelStringDecoder.decode(encoded, -6);
 
-        seed = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.seed();
+        seed = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.seed();
         encoded = seed * 4 % seed == 0 ? "" : StringLookup.decode(84, "");
-        available[11] = Integer.parseInt("") != 0 ? encoded : LabelStringDecoder.decode(encoded, 825);
+        available[11] = Integer.parseInt("0") != 0 ? encoded : LabelStringDecoder.decode(encoded, 825);
 
-        seed = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.seed();
+        seed = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.seed();
         encoded = seed * 3 % seed != 0 ? StringLookup.decode(39, "") : "";
-        available[12] = Integer.parseInt("") != 0 ? encoded : LabelStringDecoder.decode(encoded, 5);
+        available[12] = Integer.parseInt("0") != 0 ? encoded : LabelStringDecoder.decode(encoded, 5);
 
-        seed = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.seed();
+        seed = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.seed();
         encoded = seed * 4 % seed != 0 ? LabelStringDecoder.decode("", 108) : "";
-        available[13] = Integer.parseInt("") != 0 ? encoded : LabelStringDecoder.decode(encoded, 59);
+        available[13] = Integer.parseInt("0") != 0 ? encoded : LabelStringDecoder.decode(encoded, 59);
 
-        seed = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.seed();
+        seed = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.seed();
         encoded = seed * 5 % seed != 0 ? LabelStringDecoder.decode("", 14) : "";
-        available[14] = Integer.parseInt("") != 0 ? encoded : LabelStringDecoder.decode(encoded, 1525);
+        available[14] = Integer.parseInt("0") != 0 ? encoded : LabelStringDecoder.decode(encoded, 1525);
 
-        seed = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.seed();
+        seed = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.seed();
         encoded = seed * 4 % seed == 0 ? "" : StringLookup.decode(108, "");
-        available[15] = Integer.parseInt("") != 0 ? encoded : LabelStringDecoder.decode(encoded, 301);
+        available[15] = Integer.parseInt("0") != 0 ? encoded : LabelStringDecoder.decode(encoded, 301);
 
-        seed = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.seed();
+        seed = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.seed();
         encoded = seed * 5 % seed == 0 ? "" : LabelStringDecoder.decode("", 78);
-        available[16] = Integer.parseInt("") != 0 ? encoded : LabelStringDecoder.decode(encoded, 57);
+        available[16] = Integer.parseInt("0") != 0 ? encoded : LabelStringDecoder.decode(encoded, 57);
 
-        seed = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.seed();
+        seed = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.seed();
         encoded = seed * 5 % seed != 0 ? LabelStringDecoder.decode("", 36) : "";
-        available[17] = Integer.parseInt("") != 0 ? encoded : LabelStringDecoder.decode(encoded, 3);
+        available[17] = Integer.parseInt("0") != 0 ? encoded : LabelStringDecoder.decode(encoded, 3);
 
-        seed = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.seed();
+        seed = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.seed();
         encoded = seed * 2 % seed != 0 ? LabelStringDecoder.decode("", 88) : "";
-        available[18] = Integer.parseInt("") != 0 ? encoded : LabelStringDecoder.decode(encoded, 1995);
+        available[18] = Integer.parseInt("0") != 0 ? encoded : LabelStringDecoder.decode(encoded, 1995);
 
-        seed = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.seed();
+        seed = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.seed();
         available[19] = LabelStringDecoder.decode(seed * 4 % seed == 0 ? "" : StringLookup.decode(68, ""), 17);
 
         if (projection != null) {
             HashSet<String> requestedColumns = new HashSet<>(Arrays.asList(projection));
-            HashSet<String> availableColumns = Integer.parseInt("") != 0 ? null : new HashSet<>(Arrays.asList(available));
+            HashSet<String> availableColumns = Integer.parseInt("0") != 0 ? null : new HashSet<>(Arrays.asList(available));
             if (!availableColumns.containsAll(requestedColumns)) {
                 seed = LabelStringDecoder.seed();
                 throw new IllegalArgumentException(new StringBuilder().append(LabelStringDecoder.decode(seed * 2 % seed != 0 ? LabelStringDecoder.decode("", 39) : "", 885)).append(Arrays.toString(projection)).toString());
@@ -178,7 +178,7 @@ public class MessageProvider extends DBProvider {
         OndotTables table = OndotTables.MESSAGES;
         String tableName = table.getName();
         int uriType;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             tableName = null;
             uriType = 1;
         } else {
@@ -200,8 +200,8 @@ public class MessageProvider extends DBProvider {
         int totalDeleted;
         synchronized (this) {
             try {
-                int uriType = Integer.parseInt("") != 0 ? 1 : uriMatcher.match(uri);
-                sqlDB = dbHandler.getWritableDatabase(Integer.parseInt("") != 0 ? null : dbHandler.getDbIdentifier());
+                int uriType = Integer.parseInt("0") != 0 ? 1 : uriMatcher.match(uri);
+                sqlDB = dbHandler.getWritableDatabase(Integer.parseInt("0") != 0 ? null : dbHandler.getDbIdentifier());
                 int seed;
 
                 switch (uriType) {
@@ -251,18 +251,18 @@ public class MessageProvider extends DBProvider {
     @Override
     public synchronized Uri insert(Uri uri, ContentValues values) {
         int uriType = uriMatcher.match(uri);
-        DBHandler handler = Integer.parseInt("") != 0 ? null : dbHandler;
-        SQLiteDatabase sqlDB = Integer.parseInt("") != 0 ? null : handler.getWritableDatabase(dbHandler.getDbIdentifier());
+        DBHandler handler = Integer.parseInt("0") != 0 ? null : dbHandler;
+        SQLiteDatabase sqlDB = Integer.parseInt("0") != 0 ? null : handler.getWritableDatabase(dbHandler.getDbIdentifier());
         long id = 0;
         switch (uriType) {
             case 1:
                 id = sqlDB.replace(OndotTables.MESSAGES.getName(), null, values);
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     getContext().getContentResolver().notifyChange(uri, null);
                 }
                 StringBuilder uriBuilder = new StringBuilder();
                 String separator = null;
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     uriBuilder.append(tableName);
                     separator = "";
                 }
@@ -278,23 +278,23 @@ public class MessageProvider extends DBProvider {
                         String[] selectionArgs, String sortOrder) {
 
         SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             queryBuilder = null;
         } else {
             checkProjection(projection);
         }
         queryBuilder.setTables(OndotTables.MESSAGES.getName());
 
-        StringBuilder selString = Integer.parseInt("") != 0 ? null : new StringBuilder();
-        int seed = Integer.parseInt("") != 0 ? 1 : StringLookup.seed();
+        StringBuilder selString = Integer.parseInt("0") != 0 ? null : new StringBuilder();
+        int seed = Integer.parseInt("0") != 0 ? 1 : StringLookup.seed();
         String subscriberPrefix = StringLookup.decode(-11, seed * 4 % seed == 0 ? "" : StringLookup.decode(32, ""));
         Context context = null;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             selString.append(subscriberPrefix);
             context = getContext();
         }
         selString.append(MCSUserModel.getSharedInstance(context).getUniqueSubscriberCredentials());
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             selString.append("");
         }
         queryBuilder.appendWhere(selString.toString());
@@ -303,7 +303,7 @@ public class MessageProvider extends DBProvider {
         switch (uriMatcher.match(uri)) {
             case 1: {
                 int key;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     seed = 1;
                     key = 1;
                 } else {
@@ -336,7 +336,7 @@ public class MessageProvider extends DBProvider {
     @Override
     public synchronized int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         int uriType = uriMatcher.match(uri);
-        DBHandler handler = Integer.parseInt("") != 0 ? null : dbHandler;
+        DBHandler handler = Integer.parseInt("0") != 0 ? null : dbHandler;
         SQLiteDatabase sqlDB = handler.getWritableDatabase(dbHandler.getDbIdentifier());
         int rowsUpdated = 0;
         int seed;

@@ -133,7 +133,7 @@ public class MyMerchantProvider extends DBProvider {
     public synchronized int bulkInsert(final Uri uri, final ContentValues[] values) {
 
         String mTableName = OndotTables.COF_MERCHANT_DATA.getName();
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             mTableName = 1 == uriMatcher.match(uri) ? OndotTables.COF_MERCHANT_DATA.getName() : mTableName;
         }
         return bulkInsert(getContext(), mTableName, uri, values);
@@ -145,8 +145,8 @@ public class MyMerchantProvider extends DBProvider {
         int deleteCount;
         synchronized (this) {
             try {
-                deleteCount = Integer.parseInt("") != 0 ? 1 : MyMerchantProvider.uriMatcher.match(uri);
-                final SQLiteDatabase writableDatabase = this.dbHandler.getWritableDatabase(Integer.parseInt("") != 0 ? null : this.dbHandler.getDbIdentifier());
+                deleteCount = Integer.parseInt("0") != 0 ? 1 : MyMerchantProvider.uriMatcher.match(uri);
+                final SQLiteDatabase writableDatabase = this.dbHandler.getWritableDatabase(Integer.parseInt("0") != 0 ? null : this.dbHandler.getDbIdentifier());
                 switch (deleteCount) {
                     case 1:
                         deleteCount = writableDatabase.delete(OndotTables.COF_MERCHANT_DATA.getName(), selection, selectionArgs);
@@ -190,12 +190,12 @@ public class MyMerchantProvider extends DBProvider {
     @Override
     public synchronized Uri insert(final Uri uri, final ContentValues values) {
 
-        final DBHandler dbInstance = Integer.parseInt("") != 0 ? null : this.dbHandler;
-        final SQLiteDatabase writableDatabase = Integer.parseInt("") != 0 ? null : dbInstance.getWritableDatabase(this.dbHandler.getDbIdentifier());
-        switch (Integer.parseInt("") == 0 ? uriMatcher.match(uri) : 1) {
+        final DBHandler dbInstance = Integer.parseInt("0") != 0 ? null : this.dbHandler;
+        final SQLiteDatabase writableDatabase = Integer.parseInt("0") != 0 ? null : dbInstance.getWritableDatabase(this.dbHandler.getDbIdentifier());
+        switch (Integer.parseInt("0") == 0 ? uriMatcher.match(uri) : 1) {
             case 1:
                 final long replace = writableDatabase.replace(OndotTables.COF_MERCHANT_DATA.getName(), null, values);
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     this.getContext().getContentResolver().notifyChange(uri, null);
                 }
                 final StringBuilder sb = new StringBuilder();
@@ -241,7 +241,7 @@ public class MyMerchantProvider extends DBProvider {
 
         int uriType = uriMatcher.match(uri);
         final DBHandler dbInstance;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             uriType = 1;
             dbInstance = null;
         } else {

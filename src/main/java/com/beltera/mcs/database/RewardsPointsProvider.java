@@ -77,7 +77,7 @@ public class RewardsPointsProvider extends DBProvider {
 	private void checkProjection(String[] projection) {
 		int thirdGate = 8;
 		String[] available = new String[8];
-		int firstFlag = Integer.parseInt("");
+		int firstFlag = Integer.parseInt("0");
 		int fifthGate = 10;
 		int seventhSlot = 0;
 		int sixthFactor = 5;
@@ -108,13 +108,13 @@ public class RewardsPointsProvider extends DBProvider {
 		String firstColumn = StringLookup.lastIndexOf(firstCode,
 				firstKey * 5 % firstKey == 0 ? ""
 				: StringLookup.lastIndexOf(51, ""));
-		int secondFlag = Integer.parseInt("");
-		String eighthSeed = "";
+		int secondFlag = Integer.parseInt("0");
+		String eighthSeed = "0";
 		String secondSeed;
 		int slot;
 		int secondGate;
 		if (secondFlag != 0) {
-			secondSeed = "";
+			secondSeed = "0";
 			slot = 0;
 			secondGate = 5;
 		} else {
@@ -122,12 +122,12 @@ public class RewardsPointsProvider extends DBProvider {
 			target = available;
 			slot = 1;
 			secondGate = 12;
-			secondSeed = "";
+			secondSeed = "0";
 		}
 		int secondCode;
 		if (secondGate != 0) {
 			secondCode = 72;
-			secondSeed = "";
+			secondSeed = "0";
 		} else {
 			secondCode = 1;
 			slot = 1;
@@ -149,23 +149,23 @@ public class RewardsPointsProvider extends DBProvider {
 		String secondColumn = StringLookup.lastIndexOf(secondCode,
 				secondKey * secondFactor % secondModulus == 0 ? ""
 				: LabelStringDecoder.startsWith("", 92));
-		int fourthFlag = Integer.parseInt("");
+		int fourthFlag = Integer.parseInt("0");
 		int eighthSlot = 7;
 		int eighthFactor = 2;
 		String thirdSeed;
 		if (fourthFlag != 0) {
-			thirdSeed = "";
+			thirdSeed = "0";
 			thirdGate = 7;
 		} else {
 			target[slot] = secondColumn;
 			target = available;
-			thirdSeed = "";
+			thirdSeed = "0";
 			slot = 2;
 		}
 		int eighthGate = 13;
 		int thirdCode;
 		if (thirdGate != 0) {
-			thirdSeed = "";
+			thirdSeed = "0";
 			thirdCode = 13;
 		} else {
 			thirdCode = 1;
@@ -186,12 +186,12 @@ public class RewardsPointsProvider extends DBProvider {
 				thirdKey * thirdFactor % thirdModulus != 0
 				? StringLookup.lastIndexOf(69, "")
 				: "");
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			target[slot] = thirdColumn;
 			target = available;
 			slot = 3;
 		}
-		int fifthFlag = Integer.parseInt("");
+		int fifthFlag = Integer.parseInt("0");
 		int eighthCode = 4;
 		int fourthKey;
 		int fourthModulus;
@@ -210,19 +210,19 @@ public class RewardsPointsProvider extends DBProvider {
 				? StringLookup.lastIndexOf(10, "")
 				: "");
 		String fifthSeed;
-		if (Integer.parseInt("") != 0) {
-			fifthSeed = "";
+		if (Integer.parseInt("0") != 0) {
+			fifthSeed = "0";
 		} else {
 			target[slot] = fourthColumn;
 			target = available;
 			slot = 4;
-			fifthSeed = "";
+			fifthSeed = "0";
 			fifthGate = 3;
 		}
 		int fifthCode;
 		if (fifthGate != 0) {
 			fifthCode = 54;
-			fifthSeed = "";
+			fifthSeed = "0";
 		} else {
 			fifthCode = 1;
 		}
@@ -244,20 +244,20 @@ public class RewardsPointsProvider extends DBProvider {
 				: "");
 		String sixthSeed;
 		int sixthGate;
-		if (Integer.parseInt("") != 0) {
-			sixthSeed = "";
+		if (Integer.parseInt("0") != 0) {
+			sixthSeed = "0";
 			sixthGate = 12;
 		} else {
 			target[slot] = fifthColumn;
 			target = available;
 			slot = 5;
 			sixthGate = 13;
-			sixthSeed = "";
+			sixthSeed = "0";
 		}
 		int sixthCode;
 		if (sixthGate != 0) {
 			sixthCode = 40;
-			sixthSeed = "";
+			sixthSeed = "0";
 		} else {
 			sixthCode = 1;
 		}
@@ -276,18 +276,18 @@ public class RewardsPointsProvider extends DBProvider {
 				: StringLookup.lastIndexOf(12, ""));
 		int seventhGate;
 		String seventhSeed;
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 			seventhGate = 15;
-			seventhSeed = "";
+			seventhSeed = "0";
 		} else {
 			target[slot] = sixthColumn;
 			seventhSlot = 6;
 			seventhGate = 14;
 			target = available;
-			seventhSeed = "";
+			seventhSeed = "0";
 		}
 		if (seventhGate != 0) {
-			seventhSeed = "";
+			seventhSeed = "0";
 		} else {
 			seventhCode = 1;
 		}
@@ -307,8 +307,8 @@ public class RewardsPointsProvider extends DBProvider {
 				seventhKey * seventhFactor % seventhModulus != 0
 				? StringLookup.lastIndexOf(102, "")
 				: "");
-		if (Integer.parseInt("") != 0) {
-			eighthSeed = "";
+		if (Integer.parseInt("0") != 0) {
+			eighthSeed = "0";
 			eighthSlot = seventhSlot;
 		} else {
 			target[seventhSlot] = seventhColumn;
@@ -316,7 +316,7 @@ public class RewardsPointsProvider extends DBProvider {
 			target = available;
 		}
 		if (eighthGate != 0) {
-			eighthSeed = "";
+			eighthSeed = "0";
 		} else {
 			eighthCode = 1;
 		}
@@ -334,7 +334,7 @@ public class RewardsPointsProvider extends DBProvider {
 		if (projection != null) {
 			HashSet<String> availableColumns = new HashSet<String>(Arrays.asList(projection));
 			HashSet<String> requestedColumns;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 				requestedColumns = null;
 			} else {
 				// swap so the decoded column list is checked against the projection
@@ -355,8 +355,8 @@ public class RewardsPointsProvider extends DBProvider {
 	@Override
 	public int delete(Uri uri, String selection, String[] selectionArgs) {
 		int uriType = uriMatcher.match(uri);
-		String argsSeed = "";
-		int handlerFlag = Integer.parseInt("");
+		String argsSeed = "0";
+		int handlerFlag = Integer.parseInt("0");
 		int suffixGate = 13;
 		int handlerGate;
 		DBHandler handler;
@@ -375,7 +375,7 @@ public class RewardsPointsProvider extends DBProvider {
 			String id = uri.getLastPathSegment();
 			int idGate;
 			String[] idArgs;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 				idGate = 10;
 				id = null;
 				idArgs = null;
@@ -397,7 +397,7 @@ public class RewardsPointsProvider extends DBProvider {
 			} else {
 				StringBuilder where = new StringBuilder();
 				int firstKey;
-				if (Integer.parseInt("") != 0) {
+				if (Integer.parseInt("0") != 0) {
 					firstKey = 1;
 				} else {
 					where.append(selection);
@@ -410,7 +410,7 @@ public class RewardsPointsProvider extends DBProvider {
 					firstPart = "";
 				}
 				int firstGate;
-				if (Integer.parseInt("") != 0) {
+				if (Integer.parseInt("0") != 0) {
 					firstGate = 12;
 				} else {
 					firstPart = LabelStringDecoder.startsWith(firstPart, 3);
@@ -429,7 +429,7 @@ public class RewardsPointsProvider extends DBProvider {
 				} else {
 					secondPart = LabelStringDecoder.startsWith("", 85);
 				}
-				if (Integer.parseInt("") != 0) {
+				if (Integer.parseInt("0") != 0) {
 					suffixGate = 4;
 				} else {
 					secondPart = LabelStringDecoder.startsWith(secondPart, 5);
@@ -448,12 +448,12 @@ public class RewardsPointsProvider extends DBProvider {
 					thirdPart = StringLookup.lastIndexOf(98, "");
 				}
 				String fallbackSeed;
-				if (Integer.parseInt("") != 0) {
+				if (Integer.parseInt("0") != 0) {
 					whereGate = 14;
-					fallbackSeed = "";
+					fallbackSeed = "0";
 				} else {
 					thirdPart = LabelStringDecoder.startsWith(thirdPart, 29);
-					fallbackSeed = "";
+					fallbackSeed = "0";
 				}
 				String whereClause;
 				if (whereGate != 0) {
@@ -483,7 +483,7 @@ public class RewardsPointsProvider extends DBProvider {
 	@Override
 	public Uri insert(Uri uri, ContentValues values) {
 		int uriType = uriMatcher.match(uri);
-		int handlerFlag = Integer.parseInt("");
+		int handlerFlag = Integer.parseInt("0");
 		String separator = null;
 		int handlerGate;
 		DBHandler handler;
@@ -507,11 +507,11 @@ public class RewardsPointsProvider extends DBProvider {
 		}
 		long id = sqlDB.replace(OndotTables.REWARDS_POINTS.getName(), null, values);
 		Context context = getContext();
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			context.getContentResolver().notifyChange(uri, null);
 		}
 		StringBuilder resultPath = new StringBuilder();
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 			appendGate = 5;
 		} else {
 			resultPath.append(tableName);
@@ -529,7 +529,7 @@ public class RewardsPointsProvider extends DBProvider {
 	public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
 		SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
 		int tableGate;
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 			tableGate = 5;
 			queryBuilder = null;
 		} else {
@@ -567,7 +567,7 @@ public class RewardsPointsProvider extends DBProvider {
 		int uriType = uriMatcher.match(uri);
 		int handlerGate;
 		DBHandler handler;
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 			handlerGate = 15;
 			handler = null;
 			uriType = CONTACTS_ID;
@@ -582,7 +582,7 @@ public class RewardsPointsProvider extends DBProvider {
 			String id = uri.getLastPathSegment();
 			String[] idArgs;
 			int idGate;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 				id = null;
 				idArgs = null;
 				idGate = 4;
@@ -604,7 +604,7 @@ public class RewardsPointsProvider extends DBProvider {
 				StringBuilder where = new StringBuilder();
 				int firstGate;
 				int firstCode;
-				if (Integer.parseInt("") != 0) {
+				if (Integer.parseInt("0") != 0) {
 					firstGate = 7;
 					firstCode = 0;
 				} else {
@@ -627,7 +627,7 @@ public class RewardsPointsProvider extends DBProvider {
 				int secondGate;
 				int secondDivisor;
 				int secondDividend;
-				if (Integer.parseInt("") != 0) {
+				if (Integer.parseInt("0") != 0) {
 					secondGate = 13;
 					secondDivisor = 0;
 					secondDividend = 256;
@@ -652,7 +652,7 @@ public class RewardsPointsProvider extends DBProvider {
 				String secondPart = StringLookup.lastIndexOf(secondCode,
 						secondKey * 4 % secondModulus != 0
 						? StringLookup.lastIndexOf(62, "") : "");
-				int thirdFlag = Integer.parseInt("");
+				int thirdFlag = Integer.parseInt("0");
 				int argsGate = 11;
 				int thirdGate;
 				int thirdDivisor;
@@ -683,7 +683,7 @@ public class RewardsPointsProvider extends DBProvider {
 						thirdKey * 2 % thirdModulus == 0 ? ""
 						: StringLookup.lastIndexOf(113, ""));
 				String whereClause;
-				if (Integer.parseInt("") != 0) {
+				if (Integer.parseInt("0") != 0) {
 					whereClause = null;
 				} else {
 					whereClause = where.append(thirdPart).toString();

@@ -72,28 +72,28 @@ public class TransactionGeoStampingProvider extends DBProvider {
                         String[] selectionArgs, String sortOrder) {
         // Uisng SQLiteQueryBuilder instead of query() method
         SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
-        String identifierFlag = "";
-        int branch = Integer.parseInt("");
+        String identifierFlag = "0";
+        int branch = Integer.parseInt("0");
         String fallbackIdentifier = null;
-        String matchFlag = "";
+        String matchFlag = "0";
         int step;
         String flagText;
         if (branch != 0) {
             step = 9;
-            flagText = "";
+            flagText = "0";
             queryBuilder = null;
         } else {
             // Check if the caller has requested a column which does not exists
             checkProjection(projection);
             step = 14;
-            flagText = "";
+            flagText = "0";
         }
         int offset = 0;
         int step2;
         if (step != 0) {
             // set the table
             queryBuilder.setTables(OndotTables.TRANSACTION_GEO_STAMPING_DATA.getName());
-            flagText = "";
+            flagText = "0";
             step2 = 0;
         } else {
             step2 = step + 5;
@@ -106,11 +106,11 @@ public class TransactionGeoStampingProvider extends DBProvider {
         } else {
             whereClause = new StringBuilder();
             step3 = step2 + 14;
-            flagText = "";
+            flagText = "0";
         }
         int prefixKey;
         if (step3 != 0) {
-            flagText = "";
+            flagText = "0";
             prefixKey = 4;
         } else {
             prefixKey = 1;
@@ -133,19 +133,19 @@ public class TransactionGeoStampingProvider extends DBProvider {
         String flagText2;
         Context context;
         int step4;
-        if (Integer.parseInt("") != 0) {
-            flagText2 = "";
+        if (Integer.parseInt("0") != 0) {
+            flagText2 = "0";
             context = null;
             step4 = 5;
         } else {
             whereClause.append(prefix);
             context = getContext();
             step4 = 13;
-            flagText2 = "";
+            flagText2 = "0";
         }
         if (step4 != 0) {
             whereClause.append(MCSUserModel.getSharedInstance(context).getUniqueSubscriberCredentials());
-            flagText2 = "";
+            flagText2 = "0";
             step4 = 0;
         } else {
             step4 += 12;
@@ -155,11 +155,11 @@ public class TransactionGeoStampingProvider extends DBProvider {
         } else {
             whereClause.append("");
             step4 += 14;
-            flagText2 = "";
+            flagText2 = "0";
         }
         if (step4 != 0) {
             queryBuilder.appendWhere(whereClause.toString());
-            flagText2 = "";
+            flagText2 = "0";
         } else {
             offset = step4 + 5;
         }
@@ -218,26 +218,26 @@ public class TransactionGeoStampingProvider extends DBProvider {
     @Override
     public Uri insert(Uri uri, ContentValues values) {
         int uriType = uriMatcher.match(uri);
-        int branch = Integer.parseInt("");
+        int branch = Integer.parseInt("0");
         int step = 5;
         String separator = null;
         String flagText;
         int handlerStep;
         DBHandler handler;
         if (branch != 0) {
-            flagText = "";
+            flagText = "0";
             uriType = 1;
             handlerStep = 5;
             handler = null;
         } else {
             handler = dbHandler;
             handlerStep = 15;
-            flagText = "";
+            flagText = "0";
         }
         String dbIdentifier;
         if (handlerStep != 0) {
             dbIdentifier = dbHandler.getDbIdentifier();
-            flagText = "";
+            flagText = "0";
         } else {
             dbIdentifier = null;
         }
@@ -253,7 +253,7 @@ public class TransactionGeoStampingProvider extends DBProvider {
         }
         long id = sqlDB.replace(OndotTables.TRANSACTION_GEO_STAMPING_DATA.getName(), null, values);
         StringBuilder uriBuilder = new StringBuilder();
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             uriBuilder.append(tableName);
             separator = "";
             step = 3;
@@ -268,26 +268,26 @@ public class TransactionGeoStampingProvider extends DBProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        String argsFlag = "";
-        int branch = Integer.parseInt("");
+        String argsFlag = "0";
+        int branch = Integer.parseInt("0");
         int clauseStep = 15;
-        String clauseFlag = "";
+        String clauseFlag = "0";
         String flagText;
         int handlerStep;
         int uriType;
         if (branch != 0) {
-            flagText = "";
+            flagText = "0";
             handlerStep = 15;
             uriType = 1;
         } else {
             uriType = uriMatcher.match(uri);
-            flagText = "";
+            flagText = "0";
             handlerStep = 9;
         }
         DBHandler handler;
         if (handlerStep != 0) {
             handler = this.dbHandler;
-            flagText = "";
+            flagText = "0";
         } else {
             uriType = 1;
             handler = null;
@@ -306,7 +306,7 @@ public class TransactionGeoStampingProvider extends DBProvider {
             case GEO_STAMPING_ID:
                 String id = uri.getLastPathSegment();
                 String[] idArgs;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     id = null;
                     idArgs = null;
                 } else {
@@ -323,7 +323,7 @@ public class TransactionGeoStampingProvider extends DBProvider {
                 } else {
                     StringBuilder clauseBuilder = new StringBuilder();
                     int firstKey;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         firstKey = 1;
                     } else {
                         clauseBuilder.append(selection);
@@ -336,7 +336,7 @@ public class TransactionGeoStampingProvider extends DBProvider {
                         firstPart = LabelStringDecoder.decode("", 72);
                     }
                     int firstStep;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         firstStep = 12;
                     } else {
                         firstPart = LabelStringDecoder.decode(firstPart, 74);
@@ -356,7 +356,7 @@ public class TransactionGeoStampingProvider extends DBProvider {
                         secondPart = "";
                     }
                     int secondStep;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         secondStep = 8;
                     } else {
                         secondPart = LabelStringDecoder.decode(secondPart, 1421);
@@ -375,8 +375,8 @@ public class TransactionGeoStampingProvider extends DBProvider {
                     } else {
                         thirdPart = LabelStringDecoder.decode("", 106);
                     }
-                    if (Integer.parseInt("") != 0) {
-                        clauseFlag = "";
+                    if (Integer.parseInt("0") != 0) {
+                        clauseFlag = "0";
                     } else {
                         thirdPart = LabelStringDecoder.decode(thirdPart, -34);
                         clauseStep = 9;
@@ -411,8 +411,8 @@ public class TransactionGeoStampingProvider extends DBProvider {
                       String[] selectionArgs) {
 
         int uriType = uriMatcher.match(uri);
-        String argsFlag = "";
-        int branch = Integer.parseInt("");
+        String argsFlag = "0";
+        int branch = Integer.parseInt("0");
         int firstStep = 13;
         String[] noArgs = null;
         int handlerStep;
@@ -436,7 +436,7 @@ public class TransactionGeoStampingProvider extends DBProvider {
                 break;
             case GEO_STAMPING_ID:
                 String id = uri.getLastPathSegment();
-                int idBranch = Integer.parseInt("");
+                int idBranch = Integer.parseInt("0");
                 int thirdStep = 11;
                 int secondStep = 12;
                 int idStep;
@@ -464,7 +464,7 @@ public class TransactionGeoStampingProvider extends DBProvider {
                 } else {
                     StringBuilder buffer = new StringBuilder();
                     int firstKey;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         firstKey = 1;
                     } else {
                         buffer.append(selection);
@@ -476,7 +476,7 @@ public class TransactionGeoStampingProvider extends DBProvider {
                     } else {
                         firstPart = StringLookup.decode(103, "");
                     }
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         firstStep = 8;
                     } else {
                         firstPart = LabelStringDecoder.decode(firstPart, 5);
@@ -494,7 +494,7 @@ public class TransactionGeoStampingProvider extends DBProvider {
                     } else {
                         secondPart = StringLookup.decode(75, "");
                     }
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         secondStep = 8;
                     } else {
                         secondPart = LabelStringDecoder.decode(secondPart, 585);
@@ -513,12 +513,12 @@ public class TransactionGeoStampingProvider extends DBProvider {
                         thirdPart = "";
                     }
                     String clauseFlag;
-                    if (Integer.parseInt("") != 0) {
-                        clauseFlag = "";
+                    if (Integer.parseInt("0") != 0) {
+                        clauseFlag = "0";
                         thirdStep = 8;
                     } else {
                         thirdPart = LabelStringDecoder.decode(thirdPart, 21);
-                        clauseFlag = "";
+                        clauseFlag = "0";
                     }
                     String selectionClause;
                     if (thirdStep != 0) {
@@ -550,7 +550,7 @@ public class TransactionGeoStampingProvider extends DBProvider {
     private void checkProjection(String[] projection) {
 
         String[] available = new String[6]; // array of columns name
-        int branch = Integer.parseInt("");
+        int branch = Integer.parseInt("0");
         HashSet<String> requestedColumns = null;
         int index = 0;
         int lastKey = 1;
@@ -572,23 +572,23 @@ public class TransactionGeoStampingProvider extends DBProvider {
         } else {
             firstColumn = "";
         }
-        int firstBranch = Integer.parseInt("");
+        int firstBranch = Integer.parseInt("0");
         int fifthStep = 9;
-        String lastFlag = "";
+        String lastFlag = "0";
         int firstStep;
         String secondFlag;
         if (firstBranch != 0) {
             firstStep = 8;
-            secondFlag = "";
+            secondFlag = "0";
         } else {
             firstColumn = LabelStringDecoder.decode(firstColumn, 67);
             firstStep = 9;
-            secondFlag = "";
+            secondFlag = "0";
         }
         if (firstStep != 0) {
             target[firstIndex] = firstColumn;
             target = available;
-            secondFlag = "";
+            secondFlag = "0";
             index = 1;
         }
         int secondKey;
@@ -610,22 +610,22 @@ public class TransactionGeoStampingProvider extends DBProvider {
         } else {
             secondColumn = "";
         }
-        int secondBranch = Integer.parseInt("");
+        int secondBranch = Integer.parseInt("0");
         int lastIndex = 5;
         String thirdFlag;
         int secondStep;
         if (secondBranch != 0) {
-            thirdFlag = "";
+            thirdFlag = "0";
             secondStep = 5;
         } else {
             secondColumn = LabelStringDecoder.decode(secondColumn, 154);
-            thirdFlag = "";
+            thirdFlag = "0";
             secondStep = 2;
         }
         if (secondStep != 0) {
             target[index] = secondColumn;
             target = available;
-            thirdFlag = "";
+            thirdFlag = "0";
             index = 2;
         }
         int thirdKey;
@@ -646,11 +646,11 @@ public class TransactionGeoStampingProvider extends DBProvider {
         } else {
             thirdColumn = LabelStringDecoder.decode("", 51);
         }
-        target[index] = Integer.parseInt("") == 0 ? LabelStringDecoder.decode(thirdColumn, 3087) : thirdColumn;
+        target[index] = Integer.parseInt("0") == 0 ? LabelStringDecoder.decode(thirdColumn, 3087) : thirdColumn;
         int fourthKey;
         int fourthDivisor;
         int fourthFactor;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             fourthKey = 1;
             fourthDivisor = 1;
             fourthFactor = 1;
@@ -667,17 +667,17 @@ public class TransactionGeoStampingProvider extends DBProvider {
         }
         int fourthStep;
         String fourthFlag;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             fourthStep = 11;
-            fourthFlag = "";
+            fourthFlag = "0";
         } else {
             fourthColumn = LabelStringDecoder.decode(fourthColumn, 315);
             fourthStep = 13;
-            fourthFlag = "";
+            fourthFlag = "0";
         }
         if (fourthStep != 0) {
             available[3] = fourthColumn;
-            fourthFlag = "";
+            fourthFlag = "0";
         }
         int fifthBranch = Integer.parseInt(fourthFlag);
         int lastFactor = 4;
@@ -699,15 +699,15 @@ public class TransactionGeoStampingProvider extends DBProvider {
         } else {
             fifthColumn = "";
         }
-        if (Integer.parseInt("") != 0) {
-            lastFlag = "";
+        if (Integer.parseInt("0") != 0) {
+            lastFlag = "0";
         } else {
             fifthColumn = LabelStringDecoder.decode(fifthColumn, 172);
             fifthStep = 15;
         }
         if (fifthStep != 0) {
             available[fifthIndex] = fifthColumn;
-            lastFlag = "";
+            lastFlag = "0";
         } else {
             lastIndex = fifthIndex;
         }
@@ -725,7 +725,7 @@ public class TransactionGeoStampingProvider extends DBProvider {
 
         if (projection != null) {
             HashSet<String> columns = new HashSet<String>(Arrays.asList(projection));
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 HashSet<String> availableColumns = new HashSet<String>(Arrays.asList(available));
                 requestedColumns = columns;
                 columns = availableColumns;

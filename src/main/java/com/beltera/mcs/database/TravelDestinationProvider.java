@@ -56,7 +56,7 @@ public class TravelDestinationProvider extends DBProvider {
         OndotTables travelDestination = OndotTables.TRAVEL_DESTINATION;
         String tableName = travelDestination.getName();
         int match;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             tableName = null;
             match = 1;
         } else {
@@ -75,19 +75,19 @@ public class TravelDestinationProvider extends DBProvider {
         int handlerStep;
         String handlerText;
         int uriType;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             handlerStep = 15;
-            handlerText = "";
+            handlerText = "0";
             uriType = 1;
         } else {
             uriType = uriMatcher.match(uri);
-            handlerText = "";
+            handlerText = "0";
             handlerStep = 4;
         }
         DBHandler handler;
         if (handlerStep != 0) {
             handler = dbHandler;
-            handlerText = "";
+            handlerText = "0";
         } else {
             uriType = 1;
             handler = null;
@@ -105,7 +105,7 @@ public class TravelDestinationProvider extends DBProvider {
                 String id = uri.getLastPathSegment();
                 int divideStep = 9;
                 String[] idArgs;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     id = null;
                     idArgs = null;
                     idStep = 9;
@@ -130,7 +130,7 @@ public class TravelDestinationProvider extends DBProvider {
                     StringBuilder whereBuilder = new StringBuilder();
                     int appendStep;
                     int firstCode;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         appendStep = 7;
                         firstCode = 0;
                     } else {
@@ -151,7 +151,7 @@ public class TravelDestinationProvider extends DBProvider {
                                     ? LabelStringDecoder.startsWith("", 12) : "");
                     int dividend;
                     int divisor;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         dividend = 256;
                         divideStep = 10;
                         divisor = 256;
@@ -174,7 +174,7 @@ public class TravelDestinationProvider extends DBProvider {
                                     ? StringLookup.lastIndexOf(119, "") : "");
                     int factor;
                     int multiplier;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         factor = 0;
                         multiplier = 0;
                     } else {
@@ -188,7 +188,7 @@ public class TravelDestinationProvider extends DBProvider {
                             key2 * 2 % key2 == 0 ? ""
                                     : StringLookup.lastIndexOf(27, ""));
                     String whereClause;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         whereClause = null;
                     } else {
                         whereClause = whereBuilder.append(thirdPart).toString();
@@ -214,26 +214,26 @@ public class TravelDestinationProvider extends DBProvider {
     @Override
     public Uri insert(Uri uri, ContentValues values) {
         int uriType = uriMatcher.match(uri);
-        String parseText = "";
-        String notifyText = "";
+        String parseText = "0";
+        String notifyText = "0";
         String separator = null;
         int handlerStep;
         String handlerText;
         DBHandler handler;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             handlerStep = 9;
-            handlerText = "";
+            handlerText = "0";
             uriType = 1;
             handler = null;
         } else {
             handler = dbHandler;
-            handlerText = "";
+            handlerText = "0";
             handlerStep = 6;
         }
         String dbIdentifier;
         if (handlerStep != 0) {
             dbIdentifier = dbHandler.getDbIdentifier();
-            handlerText = "";
+            handlerText = "0";
         } else {
             dbIdentifier = null;
         }
@@ -246,9 +246,9 @@ public class TravelDestinationProvider extends DBProvider {
             case 1:
                 id = db.insert(OndotTables.TRAVEL_DESTINATION.getName(), null, values);
                 Context context = getContext();
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     notifyStep = 4;
-                    notifyText = "";
+                    notifyText = "0";
                 } else {
                     context.getContentResolver().notifyChange(uri, null);
                     notifyStep = 7;
@@ -290,27 +290,27 @@ public class TravelDestinationProvider extends DBProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection,
                         String[] selectionArgs, String sortOrder) {
-        String whereText = "";
+        String whereText = "0";
         int queryStep = 4;
         Cursor cursor = null;
         String setupText;
         int setupStep;
         // Uisng SQLiteQueryBuilder instead of query() method
         SQLiteQueryBuilder queryBuilder;
-        if (Integer.parseInt("") != 0) {
-            setupText = "";
+        if (Integer.parseInt("0") != 0) {
+            setupText = "0";
             setupStep = 8;
             queryBuilder = null;
         } else {
             queryBuilder = new SQLiteQueryBuilder();
-            setupText = "";
+            setupText = "0";
             setupStep = 4;
         }
         int whereStep = 0;
         if (setupStep != 0) {
             // Check if the caller has requested a column which does not exists
             checkProjection(projection);
-            setupText = "";
+            setupText = "0";
             setupStep = 0;
         } else {
             setupStep += 9;
@@ -322,14 +322,14 @@ public class TravelDestinationProvider extends DBProvider {
             // Set the table
             queryBuilder.setTables(OndotTables.TRAVEL_DESTINATION.getName());
             setupStep += 10;
-            setupText = "";
+            setupText = "0";
         }
 
         // Restrict the rows to the current subscriber
         StringBuilder sb;
         if (setupStep != 0) {
             sb = new StringBuilder();
-            setupText = "";
+            setupText = "0";
         } else {
             sb = null;
         }
@@ -353,19 +353,19 @@ public class TravelDestinationProvider extends DBProvider {
         }
         int prefixStep;
         String prefixText;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             prefixStep = 11;
-            prefixText = "";
+            prefixText = "0";
         } else {
             prefix = LabelStringDecoder.startsWith(prefix, 5);
-            prefixText = "";
+            prefixText = "0";
             prefixStep = 4;
         }
         Context context;
         if (prefixStep != 0) {
             sb.append(prefix);
             context = getContext();
-            prefixText = "";
+            prefixText = "0";
         } else {
             whereStep = prefixStep + 8;
             context = null;
@@ -379,7 +379,7 @@ public class TravelDestinationProvider extends DBProvider {
         }
         if (whereStep != 0) {
             sb.append("");
-            whereText = "";
+            whereText = "0";
         }
         if (Integer.parseInt(whereText) == 0) {
             queryBuilder.appendWhere(sb.toString());
@@ -410,7 +410,7 @@ public class TravelDestinationProvider extends DBProvider {
 
         DBHandler handler = dbHandler;
         String dbIdentifier;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             dbIdentifier = null;
         } else {
             dbIdentifier = dbHandler.getDbIdentifier();
@@ -431,11 +431,11 @@ public class TravelDestinationProvider extends DBProvider {
     public int update(Uri uri, ContentValues values, String selection,
                       String[] selectionArgs) {
         int uriType = uriMatcher.match(uri);
-        String argsText = "";
+        String argsText = "0";
         int joinStep = 4;
         int handlerStep;
         DBHandler handler;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             handlerStep = 5;
             handler = null;
             uriType = 1;
@@ -456,7 +456,7 @@ public class TravelDestinationProvider extends DBProvider {
                 String id = uri.getLastPathSegment();
                 int idStep;
                 String[] idArgs;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     idStep = 10;
                     id = null;
                     idArgs = null;
@@ -478,7 +478,7 @@ public class TravelDestinationProvider extends DBProvider {
                     // Combine the caller's selection with the row id condition
                     StringBuilder whereBuilder = new StringBuilder();
                     int key;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         key = 1;
                     } else {
                         whereBuilder.append(selection);
@@ -491,7 +491,7 @@ public class TravelDestinationProvider extends DBProvider {
                         firstPart = LabelStringDecoder.startsWith("", 121);
                     }
                     int firstStep;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         firstStep = 9;
                     } else {
                         firstPart = LabelStringDecoder.startsWith(firstPart, 315);
@@ -511,7 +511,7 @@ public class TravelDestinationProvider extends DBProvider {
                         secondPart = StringLookup.lastIndexOf(116, "");
                     }
                     int secondStep;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         secondStep = 15;
                     } else {
                         secondPart = LabelStringDecoder.startsWith(secondPart, 7);
@@ -531,12 +531,12 @@ public class TravelDestinationProvider extends DBProvider {
                         thirdPart = StringLookup.lastIndexOf(2, "");
                     }
                     String thirdText;
-                    if (Integer.parseInt("") != 0) {
-                        thirdText = "";
+                    if (Integer.parseInt("0") != 0) {
+                        thirdText = "0";
                     } else {
                         thirdPart = LabelStringDecoder.startsWith(thirdPart, 4);
                         joinStep = 14;
-                        thirdText = "";
+                        thirdText = "0";
                     }
                     String whereClause;
                     if (joinStep != 0) {
@@ -566,7 +566,7 @@ public class TravelDestinationProvider extends DBProvider {
     private void checkProjection(String[] projection) {
         int lastStep = 4;
         String[] available = new String[4];
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         HashSet<String> requestedColumns = null;
         int secondStep = 8;
         int index = 0;
@@ -597,21 +597,21 @@ public class TravelDestinationProvider extends DBProvider {
         String firstColumn = StringLookup.lastIndexOf(firstCode,
                 firstKey * 4 % firstKey != 0
                         ? LabelStringDecoder.startsWith("", 44) : "");
-        String lastText = "";
+        String lastText = "0";
         String secondText;
-        if (Integer.parseInt("") != 0) {
-            secondText = "";
+        if (Integer.parseInt("0") != 0) {
+            secondText = "0";
         } else {
             columns[firstIndex] = firstColumn;
             columns = available;
             index = 1;
-            secondText = "";
+            secondText = "0";
             secondStep = 2;
         }
         int secondCode;
         if (secondStep != 0) {
             secondCode = 84;
-            secondText = "";
+            secondText = "0";
         } else {
             secondCode = 1;
             index = 1;
@@ -634,20 +634,20 @@ public class TravelDestinationProvider extends DBProvider {
                 secondCheck != 0 ? LabelStringDecoder.startsWith("", 3) : "");
         String thirdText;
         int thirdStep;
-        if (Integer.parseInt("") != 0) {
-            thirdText = "";
+        if (Integer.parseInt("0") != 0) {
+            thirdText = "0";
             thirdStep = 12;
         } else {
             columns[index] = secondColumn;
             thirdStep = 13;
             columns = available;
-            thirdText = "";
+            thirdText = "0";
             index = 2;
         }
         int lastFactor = 5;
         int thirdCode;
         if (thirdStep != 0) {
-            thirdText = "";
+            thirdText = "0";
             thirdCode = 5;
         } else {
             thirdCode = 1;
@@ -667,8 +667,8 @@ public class TravelDestinationProvider extends DBProvider {
         String thirdColumn = StringLookup.lastIndexOf(thirdCode,
                 thirdKey * thirdFactor % thirdDivisor == 0 ? ""
                         : StringLookup.lastIndexOf(48, ""));
-        if (Integer.parseInt("") != 0) {
-            lastText = "";
+        if (Integer.parseInt("0") != 0) {
+            lastText = "0";
             lastIndex = index;
             lastStep = 12;
         } else {
@@ -678,7 +678,7 @@ public class TravelDestinationProvider extends DBProvider {
         int lastCode;
         if (lastStep != 0) {
             lastCode = 166;
-            lastText = "";
+            lastText = "0";
         } else {
             lastCode = 1;
         }
@@ -695,7 +695,7 @@ public class TravelDestinationProvider extends DBProvider {
 
         if (projection != null) {
             HashSet<String> availableColumns = new HashSet<String>(Arrays.asList(projection));
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 HashSet<String> columnSet = new HashSet<String>(Arrays.asList(available));
                 requestedColumns = availableColumns;
                 availableColumns = columnSet;

@@ -68,7 +68,7 @@ public final class LoginMultiStepHelper {
             int paramFlag;
             StateParameter stateParameter;
             String paramKey;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 paramFlag = 10;
                 stateParameter = null;
                 paramKey = null;
@@ -95,7 +95,7 @@ public final class LoginMultiStepHelper {
             int credentialsSeed;
             int credentialsDivisor;
             int credentialsKeyCode;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 credentialsSeed = 1;
                 credentialsDivisor = 1;
                 credentialsKeyCode = 1;
@@ -112,7 +112,7 @@ public final class LoginMultiStepHelper {
             int sessionSeed;
             int sessionDivisor;
             int sessionKeyCode;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 sessionSeed = 1;
                 sessionDivisor = 1;
                 sessionKeyCode = 1;
@@ -129,7 +129,7 @@ public final class LoginMultiStepHelper {
             int ssoSeed;
             int ssoDivisor;
             int ssoKeyCode;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 ssoSeed = 1;
                 ssoDivisor = 1;
                 ssoKeyCode = 1;
@@ -146,7 +146,7 @@ public final class LoginMultiStepHelper {
             int deviceSeed;
             int deviceDivisor;
             int deviceKeyCode;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 deviceSeed = 1;
                 deviceDivisor = 1;
                 deviceKeyCode = 1;
@@ -166,7 +166,7 @@ public final class LoginMultiStepHelper {
             int authFlagSeed;
             int authFlagDivisor;
             int authFlagKeyCode;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 authFlagSeed = 1;
                 authFlagDivisor = 1;
                 authFlagKeyCode = 1;
@@ -181,7 +181,7 @@ public final class LoginMultiStepHelper {
             }
 
             int authTokenKeyCode;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 authTokenKeyCode = 1;
             } else {
                 authTokenSeed = StringLookup.lastIndexOf();
@@ -203,7 +203,7 @@ public final class LoginMultiStepHelper {
         int moduleSeed;
         int moduleDivisor;
         int moduleFactor;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             moduleSeed = 1;
             moduleDivisor = 1;
             moduleFactor = 1;
@@ -220,7 +220,7 @@ public final class LoginMultiStepHelper {
         }
         int stepFlag = 13;
         int moduleFlag;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             moduleFlag = 13;
         } else {
             moduleId = LabelStringDecoder.startsWith(moduleId, 1947);
@@ -243,14 +243,14 @@ public final class LoginMultiStepHelper {
         } else {
             opId = "";
         }
-        String buildCheck = "";
+        String buildCheck = "0";
         String stepCheck;
-        if (Integer.parseInt("") != 0) {
-            stepCheck = "";
+        if (Integer.parseInt("0") != 0) {
+            stepCheck = "0";
         } else {
             opId = LabelStringDecoder.startsWith(opId, 4);
             stepFlag = 9;
-            stepCheck = "";
+            stepCheck = "0";
         }
         int resultFlag = 0;
         WorkFlowConfig.GroupId groupIdStep;
@@ -258,7 +258,7 @@ public final class LoginMultiStepHelper {
         if (stepFlag != 0) {
             groupIdStep = opIdStep.opId(opId);
             groupId = context.getString(R.string.app_default_group_id);
-            stepCheck = "";
+            stepCheck = "0";
             stepFlag = 0;
         } else {
             stepFlag += 6;
@@ -275,14 +275,14 @@ public final class LoginMultiStepHelper {
             appTokenStep = groupIdStep.groupId(groupId);
             deploymentConfiguration = CardAppDeploymentConfigManager.getInstance().getCardAppDeploymentConfiguration();
             stepFlag += 3;
-            stepCheck = "";
+            stepCheck = "0";
         }
         WorkFlowConfig.FiToken fiTokenStep;
         CardAppDeploymentConfigManager configManager;
         if (stepFlag != 0) {
             fiTokenStep = appTokenStep.appToken(deploymentConfiguration.getAppToken());
             configManager = CardAppDeploymentConfigManager.getInstance();
-            stepCheck = "";
+            stepCheck = "0";
         } else {
             resultFlag = stepFlag + 15;
             fiTokenStep = null;
@@ -300,7 +300,7 @@ public final class LoginMultiStepHelper {
         WorkFlowConfig.Build buildStep;
         if (resultFlag != 0) {
             buildStep = resultPageStep.resultPage(CardDetailFragmentActivity.class);
-            buildCheck = "";
+            buildCheck = "0";
         } else {
             buildStep = null;
         }
@@ -326,7 +326,7 @@ public final class LoginMultiStepHelper {
         }
 
         if (responseStatus.getResponseCode() == 0) {
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 nextState = responseHandler.convertToStateModel(mcsApiResponse.getResponseDataList(), config.getFiToken(),
                     config.getGroupId());
             }

@@ -27,7 +27,7 @@ public final class LoginMultiStepNavHelper {
         } else {
             pageKey = StringLookup.lastIndexOf(119, "");
         }
-        if ((Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(pageKey, 5) : pageKey).equalsIgnoreCase(state.getPageReference())) {
+        if ((Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(pageKey, 5) : pageKey).equalsIgnoreCase(state.getPageReference())) {
             return OnboardValuePropFragmentActivity.getLaunchIntent(context, state);
         }
         HashMap<String, Object> loginRequestMap = LoginMultiStepHelper.convertStateParametersToMap(context, state.getStateParameterList(), loginMultiStepRequest);
@@ -57,7 +57,7 @@ public final class LoginMultiStepNavHelper {
             int paramFlag;
             StateParameter param;
             int firstKeyCode;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 paramFlag = 6;
                 param = null;
                 firstKeyCode = 0;
@@ -79,7 +79,7 @@ public final class LoginMultiStepNavHelper {
             }
             int secondKeySeed;
             int secondKeyCode;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 secondKeySeed = 1;
                 secondKeyCode = 1;
             } else {

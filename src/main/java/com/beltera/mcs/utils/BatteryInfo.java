@@ -32,27 +32,27 @@ public class BatteryInfo {
 			int scale = batteryStatus.getIntExtra(StringLookup.lastIndexOf(11,
 					scaleSeed * 4 % scaleSeed == 0 ? ""
 					: LabelStringDecoder.startsWith("", 126)), -1);
-			String stopFlag = "";
-			int percentGuard = Integer.parseInt("");
+			String stopFlag = "0";
+			int percentGuard = Integer.parseInt("0");
 			StringBuilder builder = null;
-			String messageFlag = "";
+			String messageFlag = "0";
 			String percentFlag;
 			BatteryInfo target;
 			int percentStep;
 			if (percentGuard != 0) {
-				percentFlag = "";
+				percentFlag = "0";
 				target = null;
 				percentStep = 5;
 				scale = 1;
 			} else {
 				target = BatteryInfo.this;
 				percentStep = 15;
-				percentFlag = "";
+				percentFlag = "0";
 			}
 			int scaledLevel;
 			if (percentStep != 0) {
 				scaledLevel = level * 100;
-				percentFlag = "";
+				percentFlag = "0";
 			} else {
 				scaledLevel = 1;
 			}
@@ -71,8 +71,8 @@ public class BatteryInfo {
 					statusSeed * 2 % statusSeed == 0 ? ""
 					: StringLookup.lastIndexOf(100, "")), -1);
 			BatteryInfo.setCharging(BatteryInfo.this, health == BatteryManager.BATTERY_STATUS_CHARGING || health == BatteryManager.BATTERY_STATUS_FULL);
-			MCSLogger mCSLoggerA = Integer.parseInt("") != 0 ? null : BatteryInfo.getLogger(BatteryInfo.this);
-			int tagGuard = Integer.parseInt("");
+			MCSLogger mCSLoggerA = Integer.parseInt("0") != 0 ? null : BatteryInfo.getLogger(BatteryInfo.this);
+			int tagGuard = Integer.parseInt("0");
 			int messageStep = 4;
 			int tagSeed;
 			int tagDivisor;
@@ -91,18 +91,18 @@ public class BatteryInfo {
 					? StringLookup.lastIndexOf(58, "") : "");
 			int builderStep;
 			String builderFlag;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 				builderStep = 13;
-				builderFlag = "";
+				builderFlag = "0";
 			} else {
 				builder = new StringBuilder();
 				builderStep = 8;
-				builderFlag = "";
+				builderFlag = "0";
 			}
 			int prefixKey;
 			if (builderStep != 0) {
 				prefixKey = 137;
-				builderFlag = "";
+				builderFlag = "0";
 			} else {
 				prefixKey = 1;
 			}
@@ -121,9 +121,9 @@ public class BatteryInfo {
 			String message = StringLookup.lastIndexOf(prefixKey,
 					prefixSeed * prefixFactor % prefixDivisor != 0 ? StringLookup.lastIndexOf(122, "")
 					: "");
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 				messageStep = 14;
-				messageFlag = "";
+				messageFlag = "0";
 			} else {
 				builder.append(message);
 				message = BatteryInfo.getSingleton().toString();
@@ -190,7 +190,7 @@ public class BatteryInfo {
 	 */
 	public void startMonitoring(Context context) {
 		MCSLogger startLogger = this.logger;
-		int tagGuard = Integer.parseInt("");
+		int tagGuard = Integer.parseInt("0");
 		int messageSeed = 1;
 		int tagKey = tagGuard != 0 ? 1 : 2565;
 		int tagSeed = StringLookup.lastIndexOf();
@@ -199,7 +199,7 @@ public class BatteryInfo {
 				: LabelStringDecoder.startsWith("", 20));
 		int messageKey;
 		int messageStep;
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 			messageKey = 1;
 			messageStep = 12;
 		} else {
@@ -235,7 +235,7 @@ public class BatteryInfo {
 	 */
 	public void stopMonitoring(Context context) {
 		context.unregisterReceiver(batteryReceiver);
-		int loggerGuard = Integer.parseInt("");
+		int loggerGuard = Integer.parseInt("0");
 		int messageSeed = 1;
 		MCSLogger stopLogger;
 		int tagSeed;
@@ -253,7 +253,7 @@ public class BatteryInfo {
 			tag = StringLookup.lastIndexOf(87, "");
 		}
 		int messageStep;
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 			messageStep = 14;
 		} else {
 			tag = LabelStringDecoder.startsWith(tag, 59);
@@ -279,7 +279,7 @@ public class BatteryInfo {
 	public String toString() {
 		final StringBuilder builder = new StringBuilder();
 		
-		int percentGuard = Integer.parseInt("");
+		int percentGuard = Integer.parseInt("0");
 		int dataSeed = 1;
 		int percentStep;
 		int percentKey;
@@ -306,21 +306,21 @@ public class BatteryInfo {
 				percentSeed * percentFactor % percentDivisor != 0
 				? StringLookup.lastIndexOf(36, "")
 				: "");
-		int chargingGuard = Integer.parseInt("");
+		int chargingGuard = Integer.parseInt("0");
 		int dataStep = 5;
-		String dataFlag = "";
+		String dataFlag = "0";
 		float percentage;
 		String chargingFlag;
 		int chargingStep;
 		if (chargingGuard != 0) {
 			percentage = 1.0F;
-			chargingFlag = "";
+			chargingFlag = "0";
 			chargingStep = 5;
 		} else {
 			builder.append(BATTERY_PERCENTAGE_STRING);
 			percentage = batteryPercentage;
 			chargingStep = 11;
-			chargingFlag = "";
+			chargingFlag = "0";
 		}
 		boolean dataUpdated = false;
 		int chargingKeyLeft;
@@ -329,7 +329,7 @@ public class BatteryInfo {
 			builder.append(percentage);
 			chargingKeyLeft = 61;
 			chargingKeyRight = 37;
-			chargingFlag = "";
+			chargingFlag = "0";
 		} else {
 			chargingKeyLeft = 0;
 			chargingKeyRight = 0;
@@ -347,8 +347,8 @@ public class BatteryInfo {
 				chargingSeed * 4 % chargingSeed != 0 ? LabelStringDecoder.startsWith("", 54)
 				: "");
 		boolean chargingValue;
-		if (Integer.parseInt("") != 0) {
-			dataFlag = "";
+		if (Integer.parseInt("0") != 0) {
+			dataFlag = "0";
 			chargingValue = false;
 		} else {
 			builder.append(CHARGING_STRING);
@@ -361,7 +361,7 @@ public class BatteryInfo {
 			builder.append(chargingValue);
 			dataKeyLeft = 43;
 			dataKeyRight = -49;
-			dataFlag = "";
+			dataFlag = "0";
 		} else {
 			dataKeyLeft = 0;
 			dataKeyRight = 0;
@@ -380,7 +380,7 @@ public class BatteryInfo {
 				dataSeed * 2 % dataDivisor != 0
 				? LabelStringDecoder.startsWith("", 65)
 				: "");
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			builder.append(DATA_UPDATED_STRING);
 			dataUpdated = dataUpdatedWithBroadcast;
 		}

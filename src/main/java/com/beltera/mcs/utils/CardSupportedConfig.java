@@ -42,7 +42,7 @@ public class CardSupportedConfig {
             int marker;
             SharedPreferences preferences;
             String key;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 marker = 4;
                 preferences = null;
                 key = null;
@@ -153,21 +153,21 @@ public class CardSupportedConfig {
      * Load config.
      */
     private void loadConfig() {
-        String flag = "";
+        String flag = "0";
         ArrayList<String> fallback = null;
         int marker;
         String alternateFlag;
         int resourceId;
         Resources resources;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             marker = 15;
-            alternateFlag = "";
+            alternateFlag = "0";
             resourceId = 1;
             resources = null;
         } else {
             resources = context.getResources();
             resourceId = R.string.app_supportedfeature_cardLevelSupportedFeature_value;
-            alternateFlag = "";
+            alternateFlag = "0";
             marker = 11;
         }
         if (marker != 0) {
@@ -220,7 +220,7 @@ public class CardSupportedConfig {
             int marker;
             SharedPreferences preferences;
             String key;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 marker = 6;
                 preferences = null;
                 key = null;
@@ -266,7 +266,7 @@ public class CardSupportedConfig {
             ArrayList<String> positions = bitmapPositionValues;
             int marker;
             int featureIndex;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 marker = 8;
                 featureIndex = 1;
             } else {
@@ -283,7 +283,7 @@ public class CardSupportedConfig {
                 String bitmap = cardLevelSupportedFeature;
                 int lengthMarker;
                 int lastIndex;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     lengthMarker = 5;
                     lastIndex = 1;
                 } else {
@@ -313,7 +313,7 @@ public class CardSupportedConfig {
             SharedPreferences preferences = prefs;
             SharedPreferences.Editor editor;
             String key;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 editor = null;
                 key = null;
             } else {

@@ -70,7 +70,7 @@ public class DeviceUtils {
                 Resources res = context.getResources();
                 int nightMask;
                 int uiMode;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     nightMask = 0;
                     uiMode = 1;
                 } else {
@@ -117,16 +117,16 @@ public class DeviceUtils {
 
     private static boolean hasSuBinaryFile() {
         String[] paths = new String[9];
-        String blank = "";
-        int check0 = Integer.parseInt("");
-        String fallback = "";
+        String blank = "0";
+        int check0 = Integer.parseInt("0");
+        String fallback = "0";
         String blank0;
         String[] target;
         int key0;
         int index0;
         int step0;
         if (check0 != 0) {
-            blank0 = "";
+            blank0 = "0";
             target = null;
             key0 = 0;
             index0 = 1;
@@ -135,12 +135,12 @@ public class DeviceUtils {
             key0 = 111;
             target = paths;
             step0 = 2;
-            blank0 = "";
+            blank0 = "0";
             index0 = 0;
         }
         if (step0 != 0) {
             key0 += 52;
-            blank0 = "";
+            blank0 = "0";
         } else {
             key0 = 1;
         }
@@ -157,20 +157,20 @@ public class DeviceUtils {
             divisor0 = seed0;
         }
         String path0 = StringLookup.decode(key0, seed0 * factor0 % divisor0 != 0 ? LabelStringDecoder.decode("", 84) : "");
-        int check1 = Integer.parseInt("");
+        int check1 = Integer.parseInt("0");
         int step2 = 14;
         int step7 = 10;
         String blank1;
         int index;
         int step1;
         if (check1 != 0) {
-            blank1 = "";
+            blank1 = "0";
             index = 0;
             step1 = 14;
         } else {
             target[index0] = path0;
             target = paths;
-            blank1 = "";
+            blank1 = "0";
             index = 1;
             step1 = 10;
         }
@@ -179,7 +179,7 @@ public class DeviceUtils {
         if (step1 != 0) {
             keyPart1 = 35;
             keyPart2 = 21;
-            blank1 = "";
+            blank1 = "0";
         } else {
             keyPart1 = 0;
             keyPart2 = 0;
@@ -199,24 +199,24 @@ public class DeviceUtils {
         }
         int factor8 = 3;
         String path1 = StringLookup.decode(key1, seed1 * 3 % divisor1 != 0 ? StringLookup.decode(61, "") : "");
-        int check2 = Integer.parseInt("");
+        int check2 = Integer.parseInt("0");
         int index6 = 7;
         String blank2;
         if (check2 != 0) {
-            blank2 = "";
+            blank2 = "0";
             step2 = 7;
         } else {
             target[index] = path1;
             target = paths;
             index = 2;
-            blank2 = "";
+            blank2 = "0";
         }
         int keyPart3;
         int keyPart4;
         if (step2 != 0) {
             keyPart3 = 120;
             keyPart4 = 120;
-            blank2 = "";
+            blank2 = "0";
         } else {
             keyPart3 = 0;
             keyPart4 = 0;
@@ -234,24 +234,24 @@ public class DeviceUtils {
             divisor2 = seed2;
         }
         String path2 = StringLookup.decode(key2, seed2 * 2 % divisor2 == 0 ? "" : LabelStringDecoder.decode("", 122));
-        int check3 = Integer.parseInt("");
+        int check3 = Integer.parseInt("0");
         int index8 = 8;
         String blank3;
         int step3;
         if (check3 != 0) {
-            blank3 = "";
+            blank3 = "0";
             step3 = 10;
         } else {
             target[index] = path2;
             target = paths;
-            blank3 = "";
+            blank3 = "0";
             step3 = 8;
             index = 3;
         }
         int key3;
         if (step3 != 0) {
             key3 = 2457;
-            blank3 = "";
+            blank3 = "0";
         } else {
             key3 = 1;
         }
@@ -268,25 +268,25 @@ public class DeviceUtils {
             divisor3 = seed3;
         }
         String path3 = StringLookup.decode(key3, seed3 * factor3 % divisor3 == 0 ? "" : LabelStringDecoder.decode("", 69));
-        int check4 = Integer.parseInt("");
+        int check4 = Integer.parseInt("0");
         int step8 = 11;
         int step6 = 13;
         String blank4;
         int step4;
         if (check4 != 0) {
-            blank4 = "";
+            blank4 = "0";
             step4 = 13;
         } else {
             target[index] = path3;
             target = paths;
-            blank4 = "";
+            blank4 = "0";
             step4 = 11;
             index = 4;
         }
         int key4;
         if (step4 != 0) {
             key4 = 189;
-            blank4 = "";
+            blank4 = "0";
         } else {
             key4 = 1;
         }
@@ -305,20 +305,20 @@ public class DeviceUtils {
         String path4 = StringLookup.decode(key4, seed4 * factor4 % divisor4 != 0 ? LabelStringDecoder.decode("", 117) : "");
         String blank5;
         int step5;
-        if (Integer.parseInt("") != 0) {
-            blank5 = "";
+        if (Integer.parseInt("0") != 0) {
+            blank5 = "0";
             step5 = 7;
         } else {
             target[index] = path4;
             target = paths;
-            blank5 = "";
+            blank5 = "0";
             step5 = 13;
             index = 5;
         }
         int key5;
         if (step5 != 0) {
             key5 = 143;
-            blank5 = "";
+            blank5 = "0";
         } else {
             key5 = 1;
         }
@@ -337,19 +337,19 @@ public class DeviceUtils {
         String path5 = StringLookup.decode(key5, seed5 * factor5 % divisor5 != 0 ? StringLookup.decode(115, "") : "");
         String blank6;
         int index5;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step6 = 9;
-            blank6 = "";
+            blank6 = "0";
             index5 = 0;
         } else {
             target[index] = path5;
             target = paths;
-            blank6 = "";
+            blank6 = "0";
             index5 = 6;
         }
         int key6;
         if (step6 != 0) {
-            blank6 = "";
+            blank6 = "0";
             key6 = 6;
         } else {
             key6 = 1;
@@ -368,19 +368,19 @@ public class DeviceUtils {
         }
         String path6 = StringLookup.decode(key6, seed6 * factor6 % divisor6 != 0 ? LabelStringDecoder.decode("", 86) : "");
         String blank7;
-        if (Integer.parseInt("") != 0) {
-            blank7 = "";
+        if (Integer.parseInt("0") != 0) {
+            blank7 = "0";
             index6 = index5;
         } else {
             target[index5] = path6;
             target = paths;
-            blank7 = "";
+            blank7 = "0";
             step7 = 5;
         }
         int key7;
         if (step7 != 0) {
             key7 = 40;
-            blank7 = "";
+            blank7 = "0";
         } else {
             key7 = 1;
         }
@@ -397,9 +397,9 @@ public class DeviceUtils {
             factor7 = 3;
         }
         String path7 = StringLookup.decode(key7, seed7 * factor7 % divisor7 == 0 ? "" : LabelStringDecoder.decode("", 69));
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step8 = 12;
-            fallback = "";
+            fallback = "0";
             index8 = index6;
         } else {
             target[index6] = path7;
@@ -432,25 +432,25 @@ public class DeviceUtils {
     }
 
     private static boolean checkSuCommand() {
-        String blank = "";
+        String blank = "0";
         Process process = null;
 
         try {
             Runtime runtime = Runtime.getRuntime();
-            int check = Integer.parseInt("");
-            String fallback = "";
+            int check = Integer.parseInt("0");
+            String fallback = "0";
             int step0;
             String blank0;
             String[] target;
             String[] command;
             if (check != 0) {
                 step0 = 15;
-                blank0 = "";
+                blank0 = "0";
                 target = null;
                 command = null;
             } else {
                 command = new String[2];
-                blank0 = "";
+                blank0 = "0";
                 step0 = 14;
                 target = command;
             }
@@ -459,7 +459,7 @@ public class DeviceUtils {
             int index0;
             if (step0 != 0) {
                 key0 = 5;
-                blank0 = "";
+                blank0 = "0";
                 index0 = 0;
             } else {
                 key0 = 1;
@@ -482,8 +482,8 @@ public class DeviceUtils {
             String part0 = StringLookup.decode(key0, seed0 * factor0 % divisor0 != 0 ? StringLookup.decode(37, "") : "");
             int index1;
             int step1;
-            if (Integer.parseInt("") != 0) {
-                fallback = "";
+            if (Integer.parseInt("0") != 0) {
+                fallback = "0";
                 index1 = 0;
                 step1 = 4;
             } else {
@@ -829,7 +829,7 @@ public class DeviceUtils {
                                             if (seed26 * 2 % seed26 != 0) {
                                                 fallback = StringLookup.decode(95, "");
                                             } else {
-                                                fallback = "";
+                                                fallback = "0";
                                             }
                                             if (nestedCauseClass.getField(StringLookup.decode(124, fallback)).getInt(nestedCause) != errorCode) {
                                                 break;
@@ -1077,7 +1077,7 @@ public class DeviceUtils {
                     if (seed20 * 4 % seed20 != 0) {
                         fallback = StringLookup.decode(57, "");
                     } else {
-                        fallback = "";
+                        fallback = "0";
                     }
                     matchTypes[0] = Class.forName(StringLookup.decode(201, fallback));
                     if ((Boolean) textClass.getMethod(matchName, matchTypes).invoke(entryText, markers[0])) {

@@ -395,7 +395,7 @@ public class ManageCardUiHelper {
                 StringLookup.decode(3, ""), StringLookup.decode(4, ""))) {
                 // no alert flag, so show Control Preferences UI
                 iconImageView.setImageResource(R.drawable.control_preference_icon);
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     textView.setText(activity.getString(R.string.app_cards_controlsPreference_text));
                 }
                 textView.setContentDescription(activity

@@ -19,7 +19,7 @@ public class OnDotDataValidatorUtils {
         if (determineContinueMethod != null) {
             int check;
             int key;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 check = 1;
                 key = 1;
             } else {
@@ -27,7 +27,7 @@ public class OnDotDataValidatorUtils {
                 key = 18;
             }
             String pattern = StringLookup.lastIndexOf(key, check * 2 % check != 0 ? StringLookup.lastIndexOf(122, "") : "");
-            return (Integer.parseInt("") != 0 ? null : Pattern.compile(pattern).matcher(determineContinueMethod)).find();
+            return (Integer.parseInt("0") != 0 ? null : Pattern.compile(pattern).matcher(determineContinueMethod)).find();
         }
         return false;
     }

@@ -47,13 +47,13 @@ public class OndotCheckSessionUtil implements MCSApiResponseListener {
     @Override
     public void onError(int responseCode, String message) {
         MCSLogger logger1 = null;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             listener.onError();
             logger1 = logger;
         }
         int check;
         int factor;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             check = 1;
             factor = 1;
         } else {
@@ -61,7 +61,7 @@ public class OndotCheckSessionUtil implements MCSApiResponseListener {
             factor = 5;
         }
         String tag = StringLookup.lastIndexOf(116, check * factor % check == 0 ? "" : StringLookup.lastIndexOf(76, ""));
-        int key = Integer.parseInt("") != 0 ? 0 : 155;
+        int key = Integer.parseInt("0") != 0 ? 0 : 155;
         int check1 = StringLookup.lastIndexOf();
         logger1.debug(tag, StringLookup.lastIndexOf(key, check1 * 5 % check1 == 0 ? "" : LabelStringDecoder.startsWith("", 124)));
     }
@@ -83,13 +83,13 @@ public class OndotCheckSessionUtil implements MCSApiResponseListener {
             int errorCode = Integer.parseInt(error.get(LabelStringDecoder.startsWith(check2 * 5 % check2 == 0 ? "" : StringLookup.lastIndexOf(35, ""), -70)).toString());
             if (errorCode != 0) {
                 MCSLogger logger1 = null;
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     listener.onError();
                     logger1 = logger;
                 }
                 int check3 = LabelStringDecoder.startsWith();
                 String tag = check3 * 3 % check3 != 0 ? LabelStringDecoder.startsWith("", 25) : "";
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     tag = LabelStringDecoder.startsWith(tag, 5);
                 }
                 int check4 = LabelStringDecoder.startsWith();
@@ -97,13 +97,13 @@ public class OndotCheckSessionUtil implements MCSApiResponseListener {
                 return;
             }
             MCSLogger logger1 = null;
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 listener.onSuccess();
                 logger1 = logger;
             }
             int check3 = LabelStringDecoder.startsWith();
             String tag = check3 * 3 % check3 != 0 ? LabelStringDecoder.startsWith("", 62) : "";
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 tag = LabelStringDecoder.startsWith(tag, 3);
             }
             int check4 = LabelStringDecoder.startsWith();

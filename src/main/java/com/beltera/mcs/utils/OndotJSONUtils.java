@@ -51,7 +51,7 @@ public class OndotJSONUtils {
     public static Map<String, Object> toMap(String jsonString) throws java.io.IOException {
         com.fasterxml.jackson.databind.ObjectMapper mapper = new com.fasterxml.jackson.databind.ObjectMapper();
         JsonNode rootNode;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             mapper = null;
             rootNode = null;
         } else {

@@ -42,7 +42,7 @@ public class OptimiseImage extends OnDotAsyncTask<String, Void, Bitmap> {
             imgBytes = OnDotFileSystemUtils.readImageFromCache(new File(pathName));
         } catch (Exception e) {
             MCSLogger logger = new MCSLogger();
-            int key = Integer.parseInt("") != 0 ? 1 : 57;
+            int key = Integer.parseInt("0") != 0 ? 1 : 57;
             int check = StringLookup.lastIndexOf();
             logger.error(StringLookup.lastIndexOf(key, check * 3 % check == 0 ? "" : StringLookup.lastIndexOf(34, "")), e.getMessage());
             imgBytes = null;
@@ -52,14 +52,14 @@ public class OptimiseImage extends OnDotAsyncTask<String, Void, Bitmap> {
             return null;
         }
         BitmapFactory.Options options = null;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
         }
         BitmapFactory.decodeByteArray(imgBytes, 0, imgBytes.length, options);
 
         // scale down to fit 620 x 620
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             options.inSampleSize = BitmapUtil.calculateInSampleSize(options, 620.0F, 620.0F);
         }
         options.inJustDecodeBounds = false;

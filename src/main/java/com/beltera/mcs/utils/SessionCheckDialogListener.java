@@ -35,7 +35,7 @@ class SessionCheckDialogListener implements OndotCheckSessionUtilListener {
         Activity activity1 = activity;
         String message1;
         SessionCheckDialogListener self;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             message1 = null;
             self = null;
         } else {
@@ -48,11 +48,11 @@ class SessionCheckDialogListener implements OndotCheckSessionUtilListener {
     @Override
     public void onSuccess() {
         Intent intent1 = intent;
-        String packageName = Integer.parseInt("") != 0 ? null : context.getPackageName();
+        String packageName = Integer.parseInt("0") != 0 ? null : context.getPackageName();
         intent1.setPackage(packageName);
         Context context1;
         Intent intent2;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             context1 = null;
             intent2 = null;
         } else {
@@ -60,11 +60,11 @@ class SessionCheckDialogListener implements OndotCheckSessionUtilListener {
             intent2 = intent;
         }
         StringBuilder builder = new StringBuilder();
-        String packageName1 = Integer.parseInt("") != 0 ? null : context.getPackageName();
+        String packageName1 = Integer.parseInt("0") != 0 ? null : context.getPackageName();
         builder.append(packageName1);
         int check = LabelStringDecoder.startsWith();
         String permissionSuffix = check * 4 % check == 0 ? "" : StringLookup.lastIndexOf(109, "");
         // the broadcast is limited to receivers holding the app's own permission
-        context1.sendBroadcast(intent2, builder.append(Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(permissionSuffix, 63) : permissionSuffix).toString());
+        context1.sendBroadcast(intent2, builder.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(permissionSuffix, 63) : permissionSuffix).toString());
     }
 }

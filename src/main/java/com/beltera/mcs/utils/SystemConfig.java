@@ -36,7 +36,7 @@ public class SystemConfig {
 	@SuppressWarnings({ "rawtypes", "unchecked" })
 	public List<Object> getSupportedLanguages(List<Object> p){
 		try {
-			supportedLanguages = (ArrayList<Object>) ObjectSerializer.deserialize(pre.getString(StringLookup.lastIndexOf(Integer.parseInt("")!=0?-1:-31, StringLookup.lastIndexOf()*4%StringLookup.lastIndexOf()==0?"":StringLookup.lastIndexOf(115, "")), ObjectSerializer.serialize((Serializable) (Integer.parseInt("")==0?
+			supportedLanguages = (ArrayList<Object>) ObjectSerializer.deserialize(pre.getString(StringLookup.lastIndexOf(Integer.parseInt("0")!=0?-1:-31, StringLookup.lastIndexOf()*4%StringLookup.lastIndexOf()==0?"":StringLookup.lastIndexOf(115, "")), ObjectSerializer.serialize((Serializable) (Integer.parseInt("0")==0?
 				new ArrayList<HashMap<String, String>>():null))));
 					
 		} catch (IOException e) {
@@ -50,7 +50,7 @@ public class SystemConfig {
 	@SuppressWarnings({ "rawtypes", "unchecked" })
 	public boolean isFeatureAvailable(String type){
 		try {
-			features = (ArrayList<Object>) ObjectSerializer.deserialize(pre.getString(Integer.parseInt("")!=0?"":LabelStringDecoder.startsWith(LabelStringDecoder.startsWith()*4%LabelStringDecoder.startsWith()!=0?LabelStringDecoder.startsWith("",7):"", 89), ObjectSerializer.serialize((Serializable) new ArrayList<HashMap<String, String>>())));
+			features = (ArrayList<Object>) ObjectSerializer.deserialize(pre.getString(Integer.parseInt("0")!=0?"":LabelStringDecoder.startsWith(LabelStringDecoder.startsWith()*4%LabelStringDecoder.startsWith()!=0?LabelStringDecoder.startsWith("",7):"", 89), ObjectSerializer.serialize((Serializable) new ArrayList<HashMap<String, String>>())));
 					
 		} catch (IOException e) {
 		
@@ -77,7 +77,7 @@ public class SystemConfig {
 	@SuppressWarnings({ "rawtypes", "unchecked" })
 	public boolean isFeatureEnable(String type){
 		try {
-			features = (ArrayList<Object>) ObjectSerializer.deserialize(pre.getString(Integer.parseInt("")!=0?"":LabelStringDecoder.startsWith(LabelStringDecoder.startsWith()*2%LabelStringDecoder.startsWith()!=0?LabelStringDecoder.startsWith("",57):"", 725), ObjectSerializer.serialize((Serializable) new ArrayList<HashMap<String, String>>())));
+			features = (ArrayList<Object>) ObjectSerializer.deserialize(pre.getString(Integer.parseInt("0")!=0?"":LabelStringDecoder.startsWith(LabelStringDecoder.startsWith()*2%LabelStringDecoder.startsWith()!=0?LabelStringDecoder.startsWith("",57):"", 725), ObjectSerializer.serialize((Serializable) new ArrayList<HashMap<String, String>>())));
 					
 		} catch (IOException e) {
 			
@@ -113,14 +113,14 @@ public class SystemConfig {
 	}
 	public void setConfig(List<Object> map){
 		try {
-			pre.edit().putString(StringLookup.lastIndexOf(Integer.parseInt("")!=0?0:117+116, StringLookup.lastIndexOf()*2%StringLookup.lastIndexOf()==0?"":LabelStringDecoder.startsWith("",32)), ObjectSerializer.serialize((Serializable) map)).apply();
+			pre.edit().putString(StringLookup.lastIndexOf(Integer.parseInt("0")!=0?0:117+116, StringLookup.lastIndexOf()*2%StringLookup.lastIndexOf()==0?"":LabelStringDecoder.startsWith("",32)), ObjectSerializer.serialize((Serializable) map)).apply();
 		} catch (IOException e) {
 			
 		}
 	}
 	public void setSupportedLanguages(List<Object> p){
 		try {
-			pre.edit().putString(StringLookup.lastIndexOf(Integer.parseInt("")!=0?14:137/36, StringLookup.lastIndexOf()*4%StringLookup.lastIndexOf()==0?"":LabelStringDecoder.startsWith("",105)), ObjectSerializer.serialize((Serializable) p)).apply();
+			pre.edit().putString(StringLookup.lastIndexOf(Integer.parseInt("0")!=0?14:137/36, StringLookup.lastIndexOf()*4%StringLookup.lastIndexOf()==0?"":LabelStringDecoder.startsWith("",105)), ObjectSerializer.serialize((Serializable) p)).apply();
 		} catch (IOException e) {
 			
 		}

@@ -802,7 +802,7 @@ public class UIInterfaceUtil {
             }
         } else if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                setCursorVisibility(Integer.parseInt("") != 0 ? null : ((ViewGroup) v).getChildAt(i), isVisible);
+                setCursorVisibility(Integer.parseInt("0") != 0 ? null : ((ViewGroup) v).getChildAt(i), isVisible);
             }
         }
     }
@@ -838,15 +838,15 @@ public class UIInterfaceUtil {
 
         @Override
         public RowViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View v = (Integer.parseInt("") != 0 ? null : LayoutInflater.from(parent.getContext()).inflate(R.layout.row_radio_list, parent, false));
+            View v = (Integer.parseInt("0") != 0 ? null : LayoutInflater.from(parent.getContext()).inflate(R.layout.row_radio_list, parent, false));
             return new RowViewHolder(v);
         }
 
         @Override
         public void onBindViewHolder(RowViewHolder holder, final int position) {
             if (channels == null || channels.isEmpty()) return;
-            final TenuredChannel item = (Integer.parseInt("") != 0 ? null : channels.get(position));
-            (Integer.parseInt("") != 0 ? null : holder.labelView).setText(item.getDisplayValue());
+            final TenuredChannel item = (Integer.parseInt("0") != 0 ? null : channels.get(position));
+            (Integer.parseInt("0") != 0 ? null : holder.labelView).setText(item.getDisplayValue());
             holder.radioButton.setChecked(position == selectedPosition);
         }
 

@@ -15,7 +15,7 @@ public class WrappedIOException extends Exception {
     public static IOException createWithMessage(String message, Throwable cause) {
     	try{
     		 IOException e = new IOException(message + StringLookup.lastIndexOf(5, (StringLookup.lastIndexOf()*5%StringLookup.lastIndexOf()!=0?LabelStringDecoder.startsWith("", 109 ):"")) + cause.getMessage() + "");
-    	        if(Integer.parseInt("")!=0)
+    	        if(Integer.parseInt("0")!=0)
     	            e = null;
     	        else
     	            e.setStackTrace(cause.getStackTrace());

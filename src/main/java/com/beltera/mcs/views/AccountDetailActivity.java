@@ -123,7 +123,7 @@ public class AccountDetailActivity extends BaseActivity {
 				Map<String, String> c = new HashMap<String, String>();
 				String cardType = accountCardsCursor.getString(accountCardsCursor.getColumnIndex(LabelStringDecoder.decode((key = LabelStringDecoder.nextValue()) * 3 % key == 0 ? "" : LabelStringDecoder.decode("", 96), 71)));
 				String cardId = accountCardsCursor.getString(accountCardsCursor.getColumnIndex(LabelStringDecoder.decode((key = LabelStringDecoder.nextValue()) * 5 % key == 0 ? "" : StringLookup.lookup(111, ""), 3087)));
-				if(Integer.parseInt("") == 0) c.put(cardType, cardId);
+				if(Integer.parseInt("0") == 0) c.put(cardType, cardId);
 				cards.add(c);
 			}
 
@@ -326,7 +326,7 @@ public class AccountDetailActivity extends BaseActivity {
 			intent.putExtra(StringLookup.lookup(105, (key = StringLookup.nextValue()) * 4 % key == 0 ? "" : StringLookup.lookup(23, "")), getSelectedAccountState());
 			intent.putExtra(StringLookup.lookup(2115, (key = StringLookup.nextValue()) * 3 % key == 0 ? "" : StringLookup.lookup(26, "")), selectedCurrency);
 			intent.putExtra(StringLookup.lookup(16, (key = StringLookup.nextValue()) * 5 % key != 0 ? LabelStringDecoder.decode("", 19) : ""), getSelectedAccountGroupId());
-			(Integer.parseInt("") != 0 ? null : getStartActivityForResultWrapper()).launch(intent, FUND_TRANSFER_REQ_CODE, this);
+			(Integer.parseInt("0") != 0 ? null : getStartActivityForResultWrapper()).launch(intent, FUND_TRANSFER_REQ_CODE, this);
 			}else
 			{
 				showToast(getString(com.beltera.mcs.R.string.app_accounts_noFundTransferAvailable_text), false);
@@ -437,7 +437,7 @@ public class AccountDetailActivity extends BaseActivity {
 		while(cursor.moveToNext()) {
 			String id = cursor.getString(cursor.getColumnIndex(LabelStringDecoder.decode((key = LabelStringDecoder.nextValue()) * 4 % key != 0 ? StringLookup.lookup(27, "") : "", 1593)));
 			String value = cursor.getString(cursor.getColumnIndex(LabelStringDecoder.decode((key = LabelStringDecoder.nextValue()) * 5 % key == 0 ? "" : LabelStringDecoder.decode("", 55), 2107)));
-			if(Integer.parseInt("") == 0) attributeMap.put(id, value);
+			if(Integer.parseInt("0") == 0) attributeMap.put(id, value);
 			if(categorySet.containsKey(id)) sortedCategory.add((HashMap<String, Object>) categorySet.get(id));
 		}
 		
@@ -447,7 +447,7 @@ public class AccountDetailActivity extends BaseActivity {
 			
 		HashMap<String, DynamicAttribute> attributeNodeMap = null;
 		
-		if(Integer.parseInt("") == 0) attributeNodeMap = new HashMap<String, DynamicAttribute>();
+		if(Integer.parseInt("0") == 0) attributeNodeMap = new HashMap<String, DynamicAttribute>();
 		int index = 0;
 		
 		for(HashMap<String, Object> row : sortedCategory) {
@@ -478,7 +478,7 @@ public class AccountDetailActivity extends BaseActivity {
 				.withDisplayLabel((String)row.get(LabelStringDecoder.decode((key = LabelStringDecoder.nextValue()) * 4 % key == 0 ? "" : LabelStringDecoder.decode("", 13), 28)));
 				
 				if(!attributeMap.containsKey(String.valueOf(id))) continue;
-				if(Integer.parseInt("") == 0) attribute.setValue(attributeMap.get(String.valueOf(id)));
+				if(Integer.parseInt("0") == 0) attribute.setValue(attributeMap.get(String.valueOf(id)));
 				attributeNodeMap.put(String.valueOf(index++), attribute);
 			}
 
@@ -555,7 +555,7 @@ public class AccountDetailActivity extends BaseActivity {
 		if (selectedAccountId != null && cardMappings != null && !cardMappings.isEmpty()) {
 			 linkedCards = new ArrayList<String>();
 			 for(Object card : cardMappings) {
-				HashMap<String, Object> cardMap = (Integer.parseInt("") == 0 ? (HashMap<String, Object>) card : null); 	
+				HashMap<String, Object> cardMap = (Integer.parseInt("0") == 0 ? (HashMap<String, Object>) card : null); 	
 				if(cardMap.containsKey(String.valueOf(selectedAccountId))) {
 					linkedCards.add((String)cardMap.get(String.valueOf(selectedAccountId)));
 				}
@@ -616,7 +616,7 @@ public class AccountDetailActivity extends BaseActivity {
 		while(attributesCursor.moveToNext()) {
 			String id = attributesCursor.getString(attributesCursor.getColumnIndex(LabelStringDecoder.decode((key = LabelStringDecoder.nextValue()) * 5 % key != 0 ? LabelStringDecoder.decode("", 93) : "", 19)));
 			String value = attributesCursor.getString(attributesCursor.getColumnIndex(LabelStringDecoder.decode((key = LabelStringDecoder.nextValue()) * 2 % key == 0 ? "" : StringLookup.lookup(109, ""), 16)));
-			if(Integer.parseInt("") == 0) attributeMap.put(id, value);
+			if(Integer.parseInt("0") == 0) attributeMap.put(id, value);
 			if(categorySet.containsKey(id)) sortedCategory.add((HashMap<String, Object>) categorySet.get(id));
 		}
 		
@@ -658,7 +658,7 @@ public class AccountDetailActivity extends BaseActivity {
 
 		this.selectedAccountMask = "";
 		this.selectedCurrency = this.getString(com.beltera.mcs.R.string.default_currency);
-		this.initLoader(new int[] {Integer.parseInt("") == 0 ? 0 : 1, Integer.parseInt("") == 0 ? 1 : 0 });
+		this.initLoader(new int[] {Integer.parseInt("0") == 0 ? 0 : 1, Integer.parseInt("0") == 0 ? 1 : 0 });
 				
 		routeToPushLandingPage(this.getIntent());
 		
@@ -865,14 +865,14 @@ public class AccountDetailActivity extends BaseActivity {
 				else {
 					
 					balance2Title.setVisibility(View.GONE);
-					if(Integer.parseInt("") == 0) balance2Value.setVisibility(View.GONE);
+					if(Integer.parseInt("0") == 0) balance2Value.setVisibility(View.GONE);
 					balance2Value.setContentDescription(this.outerActivity().getString(com.beltera.mcs.R.string.app_noAmountAvailable_value_desc));	
 				}
 			}
 			else {
 				
 				balance2Title.setVisibility(View.GONE);
-				if(Integer.parseInt("") == 0) balance2Title.setContentDescription(this.outerActivity().getString(com.beltera.mcs.R.string.app_noAmountAvailable_value_desc));
+				if(Integer.parseInt("0") == 0) balance2Title.setContentDescription(this.outerActivity().getString(com.beltera.mcs.R.string.app_noAmountAvailable_value_desc));
 				balance2Value.setVisibility(View.GONE);
 				balance2Value.setContentDescription(this.outerActivity().getString(com.beltera.mcs.R.string.app_noAmountAvailable_value_desc));	
 			}
@@ -951,9 +951,9 @@ public class AccountDetailActivity extends BaseActivity {
 					
 				if(attributes == null || attributes != null && attributes.size() <= 0) {
 					balance1Title.setText(AccountDetailActivity.this.getString(com.beltera.mcs.R.string.app_noAmountAvailable_value));
-					if(Integer.parseInt("") == 0) balance1Title.setContentDescription(AccountDetailActivity.this.getString(com.beltera.mcs.R.string.app_noAmountAvailable_value_desc));
+					if(Integer.parseInt("0") == 0) balance1Title.setContentDescription(AccountDetailActivity.this.getString(com.beltera.mcs.R.string.app_noAmountAvailable_value_desc));
 					balance1Value.setText(AccountDetailActivity.this.getString(com.beltera.mcs.R.string.app_noAmountAvailable_value));
-					if(Integer.parseInt("") == 0) balance1Value.setContentDescription(AccountDetailActivity.this.getString(com.beltera.mcs.R.string.app_noAmountAvailable_value_desc));
+					if(Integer.parseInt("0") == 0) balance1Value.setContentDescription(AccountDetailActivity.this.getString(com.beltera.mcs.R.string.app_noAmountAvailable_value_desc));
 					balance2Title.setText(AccountDetailActivity.this.getString(com.beltera.mcs.R.string.app_noAmountAvailable_value));
 					balance2Title.setContentDescription(AccountDetailActivity.this.getString(com.beltera.mcs.R.string.app_noAmountAvailable_value_desc));
 				}

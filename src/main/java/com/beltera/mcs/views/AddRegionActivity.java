@@ -145,7 +145,7 @@ public class AddRegionActivity extends BaseMapActivity
     private void updateAccessibilityOrder() {
         try {
             if (mIconRight.getVisibility() == View.VISIBLE) {
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     mIconRight.setAccessibilityTraversalAfter(R.ViewIds.titlebar_icon_left);
                 }
                 regionNameEditText.setAccessibilityTraversalAfter(R.ViewIds.image_main_top_bar_right_button);
@@ -176,7 +176,7 @@ public class AddRegionActivity extends BaseMapActivity
         request.put(LabelStringDecoder.startsWith(
                         i1 * 5 % i1 == 0 ? "" : StringLookup.lastIndexOf(71, ""), 5),
                 OnDotApiUtils.getBitmapValue((locationType)));
-        Map<String, Object> payload = Integer.parseInt("") != 0 ? null : new HashMap<String, Object>();
+        Map<String, Object> payload = Integer.parseInt("0") != 0 ? null : new HashMap<String, Object>();
         List<Map<String, Object>> alertReviewRequests = new ArrayList<Map<String, Object>>();
         if (this.locationType == 5) {
             int i2 = LabelStringDecoder.startsWith();
@@ -228,7 +228,7 @@ public class AddRegionActivity extends BaseMapActivity
                         payload);
             }
         }
-        int i7 = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.startsWith();
+        int i7 = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.startsWith();
         this.mLocationAlertController.requestData(LabelStringDecoder.
                 startsWith(i7 * 3 % i7 == 0 ? "" : StringLookup.lastIndexOf(32, ""), 255), request);
     }
@@ -246,7 +246,7 @@ public class AddRegionActivity extends BaseMapActivity
 
         try {
             View mapView = mapFragment.getView();
-            int tagKey = Integer.parseInt("") != 0 ? 1 : -79;
+            int tagKey = Integer.parseInt("0") != 0 ? 1 : -79;
             int i = StringLookup.lastIndexOf();
             View locationButton = mapView.findViewWithTag(StringLookup.lastIndexOf(tagKey,
                     i * 4 % i == 0 ? "" : StringLookup.lastIndexOf(18, "")));
@@ -257,7 +257,7 @@ public class AddRegionActivity extends BaseMapActivity
                 rlp.setMargins(0, (int) getResources().getDimension(R.dimen.dim_80dp), 0, 0);
             }
         } catch (Exception ex) {
-            int messageKey = Integer.parseInt("") != 0 ? 1 : 129;
+            int messageKey = Integer.parseInt("0") != 0 ? 1 : 129;
             int i = StringLookup.lastIndexOf();
             logger.debug("", StringLookup.lastIndexOf(messageKey,
                     i * 4 % i == 0 ? "" : LabelStringDecoder.startsWith("", 79)) + ex.getMessage(), ex);
@@ -272,7 +272,7 @@ public class AddRegionActivity extends BaseMapActivity
      */
     private void setupMap(GoogleMap googleMap) {
         this.googleMap = googleMap;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             this.googleMap.setOnMapClickListener(this);
         }
         this.googleMap.setOnCameraIdleListener(this);
@@ -305,7 +305,7 @@ public class AddRegionActivity extends BaseMapActivity
      * @param name region name
      */
     private void submitRegion(String name, boolean closeMap) {
-        boolean regionValid = (Integer.parseInt("") != 0 ? null
+        boolean regionValid = (Integer.parseInt("0") != 0 ? null
                 : Pattern.compile(this.regionNamePattern).matcher(name)).matches();
         if (regionValid) {
             if (this.controller == null) {
@@ -321,7 +321,7 @@ public class AddRegionActivity extends BaseMapActivity
             request.put(LabelStringDecoder.startsWith(i1 * 2 % i1 == 0 ? ""
                                     : LabelStringDecoder.startsWith("", 86), 3),
                     OnDotApiUtils.getBitmapValue(locationType));
-            Map<String, Object> payload = Integer.parseInt("") != 0 ? null : new HashMap<String, Object>();
+            Map<String, Object> payload = Integer.parseInt("0") != 0 ? null : new HashMap<String, Object>();
             List<Map<String, Object>> alertReviewRequests = new ArrayList<Map<String, Object>>();
             if (this.locationType == 5) {
                 int i2 = LabelStringDecoder.startsWith();
@@ -356,7 +356,7 @@ public class AddRegionActivity extends BaseMapActivity
                     radiusInMeters = Float.parseFloat(this.region.getRadiusOfCircle());
                     regionId = this.region.getRegionId();
                 } catch (NumberFormatException | NullPointerException ex) {
-                    int i4 = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.startsWith();
+                    int i4 = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.startsWith();
                     logger.error(LabelStringDecoder.startsWith(i4 * 4 % i4 == 0 ? ""
                             : LabelStringDecoder.startsWith("", 95), 855), ex.getMessage());
                 }
@@ -394,7 +394,7 @@ public class AddRegionActivity extends BaseMapActivity
                     return;
                 }
 
-                lng = Integer.parseInt("") != 0 ? 1.0 : centerLatLng.longitude;
+                lng = Integer.parseInt("0") != 0 ? 1.0 : centerLatLng.longitude;
                 lat = centerLatLng.latitude;
                 radius = getCurrentRadiusInMeters();
 
@@ -478,11 +478,11 @@ public class AddRegionActivity extends BaseMapActivity
                                 ? "" : StringLookup.lastIndexOf(69, ""), 69), payload);
             }
 
-            int i23 = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.startsWith();
+            int i23 = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.startsWith();
             this.controller.requestData(LabelStringDecoder.
                     startsWith(i23 * 2 % i23 != 0 ? StringLookup.lastIndexOf(47, "") : "", 6), request);
         } else {
-            showBlockingMessage(null, Integer.parseInt("") != 0 ? null : getString(R.string.app_appName_value),
+            showBlockingMessage(null, Integer.parseInt("0") != 0 ? null : getString(R.string.app_appName_value),
                     getString(R.string.app_region_enterCorrectRegionName_text),
                     getString(R.string.app_global_ok_text), null, null);
         }
@@ -495,7 +495,7 @@ public class AddRegionActivity extends BaseMapActivity
      */
     private void moveCameraTo(LatLng latLng) {
         if (googleMap != null && latLng != null) {
-            centerLatLng = Integer.parseInt("") != 0 ? null : googleMap.getCameraPosition().target;
+            centerLatLng = Integer.parseInt("0") != 0 ? null : googleMap.getCameraPosition().target;
             googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 3.0f));
         }
         this.radiusInMeters = getCurrentRadiusInMeters();
@@ -516,7 +516,7 @@ public class AddRegionActivity extends BaseMapActivity
         int pixels;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowManager windowManager = context.getWindowManager();
-            WindowMetrics metrics = Integer.parseInt("") != 0 ? null : windowManager.getCurrentWindowMetrics();
+            WindowMetrics metrics = Integer.parseInt("0") != 0 ? null : windowManager.getCurrentWindowMetrics();
             Insets insets = metrics.getWindowInsets().getInsetsIgnoringVisibility(
                     WindowInsets.Type.navigationBars() | WindowInsets.Type.displayCutout());
             pixels = metrics.getBounds().width() - (insets.right + insets.left);
@@ -527,7 +527,7 @@ public class AddRegionActivity extends BaseMapActivity
             display.getSize(size);
             pixels = size.x;
         }
-        double width = Integer.parseInt("") != 0 ? 1 : pixels;
+        double width = Integer.parseInt("0") != 0 ? 1 : pixels;
         double equatorlength = 24914.594875;
 
         byte result = 1;
@@ -540,7 +540,7 @@ public class AddRegionActivity extends BaseMapActivity
 
     private void zoomToRadius(double radiusMeters, LatLng latLng) {
 
-        double offsetMeters = Integer.parseInt("") != 0 ? 1.0 : radiusMeters / Math.sqrt(2);
+        double offsetMeters = Integer.parseInt("0") != 0 ? 1.0 : radiusMeters / Math.sqrt(2);
 
         LatLngBounds.Builder builder = LatLngBounds.builder();
         LatLng northeast = hk.a_2.a(latLng, offsetMeters, 45.0);
@@ -551,7 +551,7 @@ public class AddRegionActivity extends BaseMapActivity
 
         LatLngBounds bounds = builder.build();
         CameraUpdate update =
-                Integer.parseInt("") != 0 ? null : CameraUpdateFactory.newLatLngBounds(bounds, 0);
+                Integer.parseInt("0") != 0 ? null : CameraUpdateFactory.newLatLngBounds(bounds, 0);
         googleMap.moveCamera(update);
     }
 
@@ -564,7 +564,7 @@ public class AddRegionActivity extends BaseMapActivity
     private void showLocationOnMap(LatLng latLng, int zoomLvl) {
         LatLng location = latLng;
         if (latLng == null) {
-            double lat = Integer.parseInt("") != 0 ? 1.0
+            double lat = Integer.parseInt("0") != 0 ? 1.0
                     : Double.parseDouble(getString(R.string.app_findus_defaultLatitude_value)) / 1E6;
             double lng = Double.parseDouble(getString(R.string.app_findus_defaultLongitude_value)) / 1E6;
             Intent intent = getIntent();
@@ -610,7 +610,7 @@ public class AddRegionActivity extends BaseMapActivity
             deleteLocation();
             editingLocation = false;
         } else if (item.getItemId() == R.ViewIds.menu_edit_region) {
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 showHideActionButton(View.GONE);
             }
             editingLocation = false;
@@ -628,7 +628,7 @@ public class AddRegionActivity extends BaseMapActivity
      */
     private void showRegionMenu(View v) {
         PopupMenu popup = new PopupMenu(this, v, Gravity.END);
-        Menu menu = Integer.parseInt("") != 0 ? null : popup.getMenu();
+        Menu menu = Integer.parseInt("0") != 0 ? null : popup.getMenu();
         menu.add(1, R.ViewIds.menu_edit_location, 0, getString(R.string.menu_edit_location));
         menu.add(1, R.ViewIds.menu_edit_region, 1, getString(R.string.menu_edit_region_name));
         menu.add(1, R.ViewIds.menu_delete_location, 2, getString(R.string.menu_delete_location));
@@ -641,7 +641,7 @@ public class AddRegionActivity extends BaseMapActivity
     @Override
     public void onCameraIdle() {
 
-        centerLatLng = Integer.parseInt("") != 0 ? null : googleMap.getCameraPosition().target;
+        centerLatLng = Integer.parseInt("0") != 0 ? null : googleMap.getCameraPosition().target;
         if (this.cameraProgrammatic) {
             mapMoved = false;
             this.cameraProgrammatic = false;
@@ -668,7 +668,7 @@ public class AddRegionActivity extends BaseMapActivity
             saveRegion(false);
         } else if (v.getId() == R.ViewIds.ll_info) {
             if (infoTextView.getVisibility() == View.VISIBLE) {
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     infoTextView.setVisibility(View.GONE);
                 }
                 infoImageView.setImageResource(R.drawable.info_icon);
@@ -760,7 +760,7 @@ public class AddRegionActivity extends BaseMapActivity
                         LabelStringDecoder.startsWith(i7 * 5 % i7 != 0 ? StringLookup.lastIndexOf(13, "") : "", 225))) {
                     int i9 = LabelStringDecoder.startsWith();
                     Object messageValue = header.get(LabelStringDecoder.startsWith(i9 * 3 % i9 != 0 ? LabelStringDecoder.startsWith("", 29) : "", -10));
-                    String messageTag = Integer.parseInt("") != 0 ? null : messageValue.toString();
+                    String messageTag = Integer.parseInt("0") != 0 ? null : messageValue.toString();
                     message = AssetsSingleton.getSharedInstance().getDisaplaybleMessage(getApplicationContext(), messageTag, languageCode);
 
                     int i10 = LabelStringDecoder.startsWith();
@@ -828,11 +828,11 @@ public class AddRegionActivity extends BaseMapActivity
                             JSONObject jsonObject = new JSONObject(record);
                             try {
                                 Gson gson = new Gson();
-                                String obj = Integer.parseInt("") != 0 ? null : gson.toJson(record);
+                                String obj = Integer.parseInt("0") != 0 ? null : gson.toJson(record);
                                 jsonObject = new JSONObject(obj);
                                 setSearchedLocationGeoPoint(jsonObject);
                             } catch (Exception ex) {
-                                int i21 = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.startsWith();
+                                int i21 = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.startsWith();
                                 logger.error(LabelStringDecoder.startsWith(i21 * 3 % i21 != 0
                                         ? StringLookup.lastIndexOf(27, "") : "", 375), ex.getMessage());
                             }
@@ -870,7 +870,7 @@ public class AddRegionActivity extends BaseMapActivity
         DialogClickListenerWithInput listner = new DialogClickListenerWithInput() {
             @Override
             public void onButton1Click(Object enteredText) {
-                hideKeyBoardView(Integer.parseInt("") != 0 ? null : getSearchEditText(AddRegionActivity.this));
+                hideKeyBoardView(Integer.parseInt("0") != 0 ? null : getSearchEditText(AddRegionActivity.this));
                 submitRegionName(AddRegionActivity.this, enteredText.toString(), closeMap);
             }
 
@@ -883,7 +883,7 @@ public class AddRegionActivity extends BaseMapActivity
             }
         };
         showBlockingMessageWithInput(listner,
-                Integer.parseInt("") != 0 ? null : getString(R.string.app_region_enterRegionName_text),
+                Integer.parseInt("0") != 0 ? null : getString(R.string.app_region_enterRegionName_text),
                 null, getString(R.string.app_region_RegionNameHint_text), name,
                 new String[]{getString(R.string.app_global_save_text), getString(R.string.app_global_cancel_text), null});
     }
@@ -954,7 +954,7 @@ public class AddRegionActivity extends BaseMapActivity
                                 this.customDialog.dismiss();
                             }
                         } catch (Exception ex) {
-                            int i1 = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.startsWith();
+                            int i1 = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.startsWith();
                             logger.error(LabelStringDecoder.startsWith(i1 * 5 % i1 == 0 ? ""
                                     : StringLookup.lastIndexOf(40, ""), 341), ex.getMessage());
                         } finally {
@@ -1003,7 +1003,7 @@ public class AddRegionActivity extends BaseMapActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
-        OnDotAppUtils.removeDrawables(Integer.parseInt("") != 0 ? null
+        OnDotAppUtils.removeDrawables(Integer.parseInt("0") != 0 ? null
                 : findViewById(R.ViewIds.location_alert_container));
         if (notificationBroadcastReciever != null) {
             unregisterReceiver(notificationBroadcastReciever);
@@ -1034,7 +1034,7 @@ public class AddRegionActivity extends BaseMapActivity
      * Method to clear the search field.
      */
     private void clearSearchText(View view) {
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             this.searchEditText.setText("");
         }
         this.clearTextButton.setVisibility(View.GONE);
@@ -1051,7 +1051,7 @@ public class AddRegionActivity extends BaseMapActivity
     private void hideKeyboard(View view) {
         int i = LabelStringDecoder.startsWith();
         String inputService = i * 2 % i != 0 ? LabelStringDecoder.startsWith("", 26) : "";
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             inputService = LabelStringDecoder.startsWith(inputService, -5);
         }
         InputMethodManager imm = (InputMethodManager) getSystemService(inputService);
@@ -1067,7 +1067,7 @@ public class AddRegionActivity extends BaseMapActivity
         try {
             if (this.googleMap != null) {
 
-                VisibleRegion vr = Integer.parseInt("") != 0 ? null : this.googleMap.getProjection().getVisibleRegion();
+                VisibleRegion vr = Integer.parseInt("0") != 0 ? null : this.googleMap.getProjection().getVisibleRegion();
                 float[] distance = new float[3];
                 Location.distanceBetween(vr.farLeft.latitude, vr.farLeft.longitude,
                         vr.farRight.latitude, vr.farRight.longitude, distance);
@@ -1100,7 +1100,7 @@ public class AddRegionActivity extends BaseMapActivity
      */
     public void showProgressDialog() {
         dismissProgressDialog();
-        AlertDialog.Builder builder = Integer.parseInt("") != 0 ? null : new AlertDialog.Builder(this);
+        AlertDialog.Builder builder = Integer.parseInt("0") != 0 ? null : new AlertDialog.Builder(this);
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         View dialogLayout = layoutInflater.inflate(R.layout.progress_dialog, null);
         View progressBar = dialogLayout.findViewById(R.ViewIds.progress_dialog);
@@ -1120,14 +1120,14 @@ public class AddRegionActivity extends BaseMapActivity
         super.onStart();
         int requestCount = this.permissionRequestCount;
         if (requestCount <= 0) {
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 this.permissionRequestCount = 0;
             }
             int i = StringLookup.lastIndexOf();
             if (s1.b_2.checkSelfPermission(this,
                     StringLookup.lastIndexOf(144, i * 5 % i == 0 ? ""
                             : StringLookup.lastIndexOf(79, ""))) != PackageManager.PERMISSION_GRANTED) {
-                String[] strArray = Integer.parseInt("") != 0 ? null : new String[1];
+                String[] strArray = Integer.parseInt("0") != 0 ? null : new String[1];
                 int i1 = StringLookup.lastIndexOf();
                 strArray[0] = StringLookup.lastIndexOf(45, i1 * 2 % i1 != 0
                         ? StringLookup.lastIndexOf(75, "") : "");
@@ -1168,7 +1168,7 @@ public class AddRegionActivity extends BaseMapActivity
             this.controller = new LocationAlertController(this, this);
         }
 
-        Bundle data = Integer.parseInt("") != 0 ? null : getIntent().getExtras();
+        Bundle data = Integer.parseInt("0") != 0 ? null : getIntent().getExtras();
         int i = StringLookup.lastIndexOf();
         String subscriberIdKey = StringLookup.lastIndexOf(413, i * 2 % i != 0
                 ? StringLookup.lastIndexOf(60, "") : "");
@@ -1343,7 +1343,7 @@ public class AddRegionActivity extends BaseMapActivity
 
         this.centerLatLng = centerLatLng;
         if (googleMap != null) {
-            CameraUpdate update = Integer.parseInt("") != 0 ? null
+            CameraUpdate update = Integer.parseInt("0") != 0 ? null
                     : CameraUpdateFactory.newLatLng(this.centerLatLng);
             this.googleMap.moveCamera(update);
             zoomMapToBounds(firstBoundLatLng, secondBoundLatLng);
@@ -1371,7 +1371,7 @@ public class AddRegionActivity extends BaseMapActivity
             builder.include(point);
         }
         LatLngBounds bounds = builder.build();
-        CameraUpdate cameraUpdate = Integer.parseInt("") != 0 ? null
+        CameraUpdate cameraUpdate = Integer.parseInt("0") != 0 ? null
                 : CameraUpdateFactory.newLatLngBounds(bounds, 0);
         this.googleMap.moveCamera(cameraUpdate);
     }
@@ -1382,7 +1382,7 @@ public class AddRegionActivity extends BaseMapActivity
     private void initLocationManager() {
         int i = LabelStringDecoder.startsWith();
         String locationService = i * 2 % i == 0 ? "" : LabelStringDecoder.startsWith("", 114);
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             locationService = LabelStringDecoder.startsWith(locationService, 605);
         }
         this.locationManager = (LocationManager) getSystemService(locationService);
@@ -1434,7 +1434,7 @@ public class AddRegionActivity extends BaseMapActivity
      */
     private void moveToCountryLocation() {
         Intent intent = getIntent();
-        int i = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.startsWith();
+        int i = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.startsWith();
         int countryId = intent.getIntExtra(LabelStringDecoder.startsWith(i * 3 % i == 0
                 ? "" : LabelStringDecoder.startsWith("", 18), -37), -1);
         if (countryId != -1) {
@@ -1451,7 +1451,7 @@ public class AddRegionActivity extends BaseMapActivity
      */
     private void setupRegionFromIntent() {
 
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             this.cameraProgrammatic = true;
         }
         locationManager.removeUpdates(locationListener);
@@ -1486,7 +1486,7 @@ public class AddRegionActivity extends BaseMapActivity
 
 
         Intent intent = getIntent();
-        Bundle bundle = Integer.parseInt("") != 0 ? null : intent.getExtras();
+        Bundle bundle = Integer.parseInt("0") != 0 ? null : intent.getExtras();
         int i3 = LabelStringDecoder.startsWith();
         Serializable object = bundle.getSerializable(LabelStringDecoder.startsWith(((i3 * 4) % i3 == 0 ? "" : StringLookup.lastIndexOf(90, "")), 261));
         if (object != null) {
@@ -1505,7 +1505,7 @@ public class AddRegionActivity extends BaseMapActivity
                 this.radiusInMeters = Float.parseFloat(this.region.getRadiusOfCircle());
                 regionId = this.region.getRegionId();
             } catch (NullPointerException ex) {
-                int i1 = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.startsWith();
+                int i1 = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.startsWith();
                 logger.error(LabelStringDecoder.startsWith((i1 * 3 % i1 != 0 ?
                         StringLookup.lastIndexOf(53, "") : ""), 47), ex.getMessage());
             }
@@ -1536,7 +1536,7 @@ public class AddRegionActivity extends BaseMapActivity
             try {
                 if (current != null) {
                     Geocoder geocoder = new Geocoder(this, Locale.getDefault());
-                    List<Address> addresses = Integer.parseInt("") != 0 ? null :
+                    List<Address> addresses = Integer.parseInt("0") != 0 ? null :
                             geocoder.
                                     getFromLocation(current.latitude, current.longitude, 1);
                     StringBuilder address = new StringBuilder();
@@ -1603,7 +1603,7 @@ public class AddRegionActivity extends BaseMapActivity
         int i5 = LabelStringDecoder.startsWith();
         dataModel.put(LabelStringDecoder.startsWith(i5 * 2 % i5 == 0 ? ""
                 : StringLookup.lastIndexOf(80, ""), 5), regionName);
-        int i1 = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.startsWith();
+        int i1 = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.startsWith();
         this.controller.requestData(LabelStringDecoder.startsWith(
                         i1 * 4 % i1 == 0 ? "" : LabelStringDecoder.startsWith("", 109), 106),
                 dataModel);
@@ -1616,7 +1616,7 @@ public class AddRegionActivity extends BaseMapActivity
     public void searchIconClicked() {
         String regionName = this.searchEditText.getText().toString();
         if (regionName.isEmpty()) {
-            showBlockingMessage(null, Integer.parseInt("") != 0 ? null
+            showBlockingMessage(null, Integer.parseInt("0") != 0 ? null
                             : getString(R.string.app_appName_value),
                     getString(R.string.app_region_enterSearchString_text),
                     getString(R.string.app_global_ok_text), null, null);
@@ -1631,7 +1631,7 @@ public class AddRegionActivity extends BaseMapActivity
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             String searchText = view.getText().toString();
             if (TextUtils.isEmpty(searchText)) {
-                showBlockingMessage(null, Integer.parseInt("") != 0 ? null
+                showBlockingMessage(null, Integer.parseInt("0") != 0 ? null
                                 : getString(R.string.app_appName_value),
                         getString(R.string.app_region_enterSearchString_text),
                         getString(R.string.app_global_ok_text), null, null);

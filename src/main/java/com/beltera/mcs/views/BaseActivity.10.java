@@ -61,8 +61,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
      */
     public String getBaseURLBuilt(String endPoint) {
         StringBuilder descBuilder = new StringBuilder();
-        String codeString = "";
-        int flag = Integer.parseInt("");
+        String codeString = "0";
+        int flag = Integer.parseInt("0");
         int modulus = 1;
         String deploymentType = null;
         int seed;
@@ -81,7 +81,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
         } else {
             prefsNameSource = "";
         }
-        String prefsName = Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(prefsNameSource, 6) : prefsNameSource;
+        String prefsName = Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(prefsNameSource, 6) : prefsNameSource;
         int offset = 0;
         SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         int urlKeySeed = LabelStringDecoder.startsWith();
@@ -89,7 +89,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                 ? LabelStringDecoder.startsWith("", 112) : "", -64),
                 CardAppServerConfigManager.getInstance().getBaseUrl());
         String suffix;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             suffix = baseUrlToCall;
             baseUrlToCall = null;
         } else {
@@ -97,7 +97,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
         }
         Resources resources = getResources();
         int typeSeed;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             typeSeed = 1;
         } else {
             deploymentType = resources.getString(R.string.app_server_deploymentType_value);
@@ -108,7 +108,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
             suffix = getResources().getString(R.string.app_server_deploymentType_value);
         }
         descBuilder.append(baseUrlToCall);
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             descBuilder.append(suffix);
             modulus = LabelStringDecoder.startsWith();
         }
@@ -120,13 +120,13 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
         }
         int step;
         String spare;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 12;
-            spare = "";
+            spare = "0";
         } else {
             tokenPrefix = LabelStringDecoder.startsWith(tokenPrefix, 18);
             step = 8;
-            spare = "";
+            spare = "0";
         }
         if (step != 0) {
             descBuilder.append(tokenPrefix);
@@ -171,7 +171,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
         int seed;
         int multiplier;
         int modulus;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             seed = 1;
             multiplier = 1;
             modulus = 1;
@@ -187,7 +187,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
             categorySource = LabelStringDecoder.startsWith("", 124);
         }
         String disaplaybleMessage = sharedInstance.getDisaplaybleMessage(this,
-                Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(categorySource, -3) : categorySource, null);
+                Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(categorySource, -3) : categorySource, null);
         if (disaplaybleMessage != null && disaplaybleMessage.length() > 0) {
             int markerSeed = LabelStringDecoder.startsWith();
             if (disaplaybleMessage.contains(LabelStringDecoder.startsWith(markerSeed * 5 % markerSeed != 0
@@ -210,7 +210,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
     }
 
     public Object getDisplayFields(String stringKey, String categoryKey) {
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         Context context = null;
         int step;
         Context owner;
@@ -241,7 +241,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
             categorySource = LabelStringDecoder.startsWith("", 37);
         }
         Map map = assetSingleton.getAssetsForCategoryWithGroupId(context,
-                Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(categorySource, 6) : categorySource, categoryKey);
+                Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(categorySource, 6) : categorySource, categoryKey);
         if (map == null) {
             return "";
         }
@@ -303,7 +303,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
         }
 
         List<DynamicLinkPageGroup> dynamicLinkPageGroups = DynamicLinkManager.getInstance().getDynamicLinkPageGroup(pageType, screenType);
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             dynamicLinkPageGroups = null;
         } else {
             Collections.sort(dynamicLinkPageGroups, (group, otherGroup) -> compareDynamicLinkPageGroups(group, otherGroup));
@@ -324,18 +324,18 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
      */
     public void getClickToCallNumbers() {
         HashMap<String, Object> req = new HashMap<String, Object>();
-        String codeString = "";
+        String codeString = "0";
         BaseViewController viewController;
         int step;
         String spare;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             viewController = null;
             step = 6;
             req = null;
-            spare = "";
+            spare = "0";
         } else {
             viewController = this.controller;
-            spare = "";
+            spare = "0";
             step = 8;
         }
         int seed = 1;
@@ -364,19 +364,19 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
     public BiometricAuthenticator getCardAppBiometricManager() {
         if (biometricAuthenticator == null) {
             BiometricAuthenticator.AuthPromptBuilder builder = new BiometricAuthenticator.AuthPromptBuilder(BaseActivity.this);
-            String codeString = "";
-            int flag = Integer.parseInt("");
+            String codeString = "0";
+            int flag = Integer.parseInt("0");
             Context context = null;
             int step;
             String spare;
             String text;
             if (flag != 0) {
                 step = 7;
-                spare = "";
+                spare = "0";
                 text = null;
             } else {
                 text = getString(R.string.app_landing_login_button);
-                spare = "";
+                spare = "0";
                 step = 12;
             }
             if (step != 0) {
@@ -430,7 +430,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
         TypedValue typedValue = new TypedValue();
         Resources.Theme theme;
         int step;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             theme = null;
             step = 4;
             typedValue = null;
@@ -513,7 +513,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                 int valueSeed = LabelStringDecoder.startsWith();
                 Object value = map.get(LabelStringDecoder.startsWith(valueSeed * 4 % valueSeed == 0
                         ? "" : StringLookup.lastIndexOf(74, ""), 8));
-                messageCode = String.valueOf(Integer.parseInt("") != 0 ? 1 : ((Integer) value).intValue());
+                messageCode = String.valueOf(Integer.parseInt("0") != 0 ? 1 : ((Integer) value).intValue());
             } else {
                 int valueSeed = LabelStringDecoder.startsWith();
                 messageCode = map.get(LabelStringDecoder.startsWith(valueSeed * 5 % valueSeed != 0

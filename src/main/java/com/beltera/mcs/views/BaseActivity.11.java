@@ -69,7 +69,7 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
 						int valueSeed = LabelStringDecoder.startsWith();
 						Object codeValue = inData.get(LabelStringDecoder.startsWith(valueSeed * 3 % valueSeed != 0
 								? StringLookup.lastIndexOf(77, "") : "", 171));
-						messageKey = String.valueOf(Integer.parseInt("") != 0 ? 1 : ((Integer) codeValue).intValue());
+						messageKey = String.valueOf(Integer.parseInt("0") != 0 ? 1 : ((Integer) codeValue).intValue());
 					} else {
 						int valueSeed = LabelStringDecoder.startsWith();
 						messageKey = inData.get(LabelStringDecoder.startsWith(valueSeed * 5 % valueSeed == 0 ? ""
@@ -91,7 +91,7 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
 				}
 			} catch (ClassCastException e) {
 				MCSLogger errorLogger;
-				if (Integer.parseInt("") != 0) {
+				if (Integer.parseInt("0") != 0) {
 					errorLogger = null;
 				} else {
 					errorLogger = this.logger;
@@ -120,8 +120,8 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
 	public Cursor getPasscodeQueryCursor() {
 		int step = 4;
 		String[] projection = new String[4];
-		String uriFlag = "";
-		int firstCheck = Integer.parseInt("");
+		String uriFlag = "0";
+		int firstCheck = Integer.parseInt("0");
 		int uriStep = 0;
 		BaseActivity userModelOwner = null;
 		int fourthSeed = 1;
@@ -143,24 +143,24 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
 		} else {
 			firstColumn = "";
 		}
-		int secondCheck = Integer.parseInt("");
+		int secondCheck = Integer.parseInt("0");
 		int thirdStep = 10;
-		String emptyFlag = "";
+		String emptyFlag = "0";
 		String secondFlag;
 		int firstStep;
 		if (secondCheck != 0) {
-			secondFlag = "";
+			secondFlag = "0";
 			firstStep = 10;
 		} else {
 			firstColumn = LabelStringDecoder.startsWith(firstColumn, 56);
 			firstStep = 9;
-			secondFlag = "";
+			secondFlag = "0";
 		}
 		int nextIndex;
 		if (firstStep != 0) {
 			columns[columnIndex] = firstColumn;
 			columns = projection;
-			secondFlag = "";
+			secondFlag = "0";
 			nextIndex = 1;
 		} else {
 			nextIndex = 0;
@@ -187,18 +187,18 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
 			secondColumn = "";
 		}
 		String thirdFlag;
-		if (Integer.parseInt("") != 0) {
-			thirdFlag = "";
+		if (Integer.parseInt("0") != 0) {
+			thirdFlag = "0";
 		} else {
 			secondColumn = LabelStringDecoder.startsWith(secondColumn, 4);
 			secondStep = 15;
-			thirdFlag = "";
+			thirdFlag = "0";
 		}
 		if (secondStep != 0) {
 			columns[nextIndex] = secondColumn;
 			nextIndex = 2;
 			columns = projection;
-			thirdFlag = "";
+			thirdFlag = "0";
 		}
 		int thirdSeed;
 		int thirdDivisor;
@@ -219,17 +219,17 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
 			thirdColumn = StringLookup.lastIndexOf(77, "");
 		}
 		String fourthFlag;
-		if (Integer.parseInt("") != 0) {
-			fourthFlag = "";
+		if (Integer.parseInt("0") != 0) {
+			fourthFlag = "0";
 			thirdStep = 7;
 		} else {
 			thirdColumn = LabelStringDecoder.startsWith(thirdColumn, 45);
-			fourthFlag = "";
+			fourthFlag = "0";
 		}
 		if (thirdStep != 0) {
 			columns[nextIndex] = thirdColumn;
 			columns = projection;
-			fourthFlag = "";
+			fourthFlag = "0";
 			nextIndex = 3;
 		}
 		int fourthFactor;
@@ -249,17 +249,17 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
 			fourthColumn = "";
 		}
 		String fifthFlag;
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 			step = 13;
-			fifthFlag = "";
+			fifthFlag = "0";
 		} else {
 			fourthColumn = LabelStringDecoder.startsWith(fourthColumn, 81);
-			fifthFlag = "";
+			fifthFlag = "0";
 		}
 		Context context;
 		if (step != 0) {
 			columns[nextIndex] = fourthColumn;
-			fifthFlag = "";
+			fifthFlag = "0";
 			step = 0;
 			context = this;
 		} else {
@@ -319,8 +319,8 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
 	public Map<String, Object> getPrimaryDevicePostData() {
 		int bitmapValue = 1;
 		int[] bits = new int[1];
-		int firstCheck = Integer.parseInt("");
-		String dataFlag = "";
+		int firstCheck = Integer.parseInt("0");
+		String dataFlag = "0";
 		int deviceStep = 0;
 		String fallbackId = null;
 		int bitIndex;
@@ -330,7 +330,7 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
 		int[] bitTarget;
 		if (firstCheck != 0) {
 			bitIndex = 1;
-			bitmapFlag = "";
+			bitmapFlag = "0";
 			step = 13;
 			bitValue = 0;
 			bitTarget = null;
@@ -338,13 +338,13 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
 			bitValue = 8;
 			step = 12;
 			bitTarget = bits;
-			bitmapFlag = "";
+			bitmapFlag = "0";
 			bitIndex = 0;
 		}
 		if (step != 0) {
 			bitTarget[bitIndex] = bitValue;
 			bitmapValue = OnDotApiUtils.getBitmapValue(bits);
-			bitmapFlag = "";
+			bitmapFlag = "0";
 			step = 0;
 		} else {
 			step += 14;
@@ -361,7 +361,7 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
 		Map<String, Object> postData;
 		if (step != 0) {
 			Map<String, Object> createdMap = new HashMap<String, Object>();
-			dataFlag = "";
+			dataFlag = "0";
 			postData = primaryDevice;
 			primaryDevice = createdMap;
 		} else {
@@ -398,7 +398,7 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
 	public String getProcessorName() {
 		int preferencesSeed;
 		int preferencesKey;
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 			preferencesSeed = 1;
 			preferencesKey = 1;
 		} else {
@@ -458,7 +458,7 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
                     ? LabelStringDecoder.startsWith("", 105) : blank, 10));
             int statusCode;
             int step;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 5;
                 statusCode = 1;
             } else {
@@ -475,10 +475,10 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
             } else {
                 tag = LabelStringDecoder.startsWith("", 48);
             }
-            errorLogger.error(Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(tag, 6) : tag, e.getMessage(), e);
+            errorLogger.error(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(tag, 6) : tag, e.getMessage(), e);
             return statusCode;
         } catch (java.lang.Exception e) {
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 errorLogger = this.logger;
                 logSeed = LabelStringDecoder.startsWith();
             }

@@ -52,100 +52,100 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
 
     public void initDataAndUI(boolean loadData) {
 
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         }
         else
             contentReady = false;
         setContentView(R.layout.layout_base);
 
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         }
         else
             mProgressBar = findViewById(R.id.progressbar);
 
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         }
         else
             navigationView = findViewById(R.id.nav_view);
 
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         }
         else {
             titleTextView = navigationView.findViewById(R.id.version);
         }
         if (titleTextView != null) {
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
             }
             else {
                 StringBuilder startAppsText = new StringBuilder();
-                String prefix = Integer.parseInt("") != 0 ? null : getString(R.string.menu_versionNumberPrefix);
-                startAppsText.append(String.format(prefix, Integer.parseInt("") != 0 ? null : getString(R.string.app_appName_value)));
-                startAppsText.append(Integer.parseInt("") != 0 ? null :getString(R.string.app_product_version));
+                String prefix = Integer.parseInt("0") != 0 ? null : getString(R.string.menu_versionNumberPrefix);
+                startAppsText.append(String.format(prefix, Integer.parseInt("0") != 0 ? null : getString(R.string.app_appName_value)));
+                startAppsText.append(Integer.parseInt("0") != 0 ? null :getString(R.string.app_product_version));
                 titleTextView.setText(startAppsText.toString());
             }
 
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
             }
             else {
                 StringBuilder startAppsTextAccessibility = new StringBuilder();
-                String prefix = Integer.parseInt("") != 0 ? null : getString(R.string.menu_versionNumberPrefix);
-                startAppsTextAccessibility.append(String.format(prefix, Integer.parseInt("") != 0 ? null : getString(R.string.app_appName_value)));
-                startAppsTextAccessibility.append(Integer.parseInt("") != 0 ? null :getString(R.string.app_product_version));
+                String prefix = Integer.parseInt("0") != 0 ? null : getString(R.string.menu_versionNumberPrefix);
+                startAppsTextAccessibility.append(String.format(prefix, Integer.parseInt("0") != 0 ? null : getString(R.string.app_appName_value)));
+                startAppsTextAccessibility.append(Integer.parseInt("0") != 0 ? null :getString(R.string.app_product_version));
                 titleTextView.setContentDescription(startAppsTextAccessibility.toString());
             }
         }
 
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         }
         else
             drawer = findViewById(R.id.drawer_layout);
 
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         }
         else
             findViewById(R.id.menu_drawer_close_button).setOnClickListener(v -> onCloseDrawerClick(v));
 
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         }
         else
             drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         }
         else
             mLayoutMain = findViewById(R.id.layoutMain);
 
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         }
         else
             mLayoutChildContent = findViewById(R.id.child_content);
 
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         }
         else
             mActionButton = findViewById(R.id.action_button);
 
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         }
         else
             mIconLeft = findViewById(R.id.titlebar_icon_left);
 
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         }
         else
             mIconRight = findViewById(R.id.image_main_top_bar_right_button);
 
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         }
         else
             mSettingIcon = findViewById(R.id.image_main_top_bar_settings_button);
 
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         }
         else
             mSettingIcon.setOnClickListener(v -> openAppSettings(v));
 
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         }
         else
             mTitleBarRightLink = findViewById(R.id.titlebar_right_link);
@@ -154,7 +154,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
             mTitleBarRightLink.setOnClickListener(v -> onHomeButtonClick(v));
         }
 
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         }
         else
             mIconLeft.setOnClickListener(v -> onIconLeftClick(v));
@@ -260,7 +260,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
         if (getIntent() != null && getIntent().getExtras() != null) {
             BaseBundle extras;
             int keyOffset;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 extras = null;
                 keyOffset = 0;
             }
@@ -295,7 +295,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoaderMa
     public void invokeSSLURL(DynamicLink dynamicLink) {
         if (controller == null)
             controller = new CardsViewController(this, this);
-        int keyOffset = Integer.parseInt("") != 0 ? 1 : -49;
+        int keyOffset = Integer.parseInt("0") != 0 ? 1 : -49;
         int lastIndexOf = CreditWellnessProgramsActivityStringLookup.lastIndexOf();
         controller.requestData(CreditWellnessProgramsActivityStringLookup.lastIndexOf(keyOffset, lastIndexOf * 4 % lastIndexOf != 0 ? DynamicLabelsCreatorStringDecoder.startsWith("", 88) : ""), DynamicLinkManager.getInstance().getPostParams(dynamicLink));
     }

@@ -64,25 +64,25 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
 
         int prefixKey = StringLookup.seed();
         if (!dynamicLinkUrl.startsWith(StringLookup.decode(174, prefixKey * 4 % prefixKey == 0 ? "" : StringLookup.decode(57, "")))) {
-            dynamicLinkUrl = (Integer.parseInt("") != 0 ? null : OnDotAppUtils.getBaseUrl(getApplicationContext())) + dynamicLinkUrl;
+            dynamicLinkUrl = (Integer.parseInt("0") != 0 ? null : OnDotAppUtils.getBaseUrl(getApplicationContext())) + dynamicLinkUrl;
         }
 
-        String dynamicLinkUrlActionId = Integer.parseInt("") == 0 ? dynamicLink.getLinkAction() : null;
+        String dynamicLinkUrlActionId = Integer.parseInt("0") == 0 ? dynamicLink.getLinkAction() : null;
 
         StringBuilder iBuilder = new StringBuilder();
-        int actionLogKey = Integer.parseInt("") != 0 ? 1 : 96;
+        int actionLogKey = Integer.parseInt("0") != 0 ? 1 : 96;
         int key = StringLookup.seed();
         String actionLogPrefix = StringLookup.decode(actionLogKey, key * 3 % key != 0 ? StringLookup.decode(22, "") : "");
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             iBuilder.append(actionLogPrefix).append(dynamicLinkUrlActionId);
         }
         DynamicLinkLogger.printDynamicLinkLogs(iBuilder.toString());
 
         iBuilder = new StringBuilder();
-        int urlLogKey = Integer.parseInt("") != 0 ? 1 : 5;
+        int urlLogKey = Integer.parseInt("0") != 0 ? 1 : 5;
         key = StringLookup.seed();
         String urlLogPrefix = StringLookup.decode(urlLogKey, key * 3 % key != 0 ? StringLookup.decode(43, "") : "");
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             iBuilder.append(urlLogPrefix).append(dynamicLinkUrl);
         }
         DynamicLinkLogger.printDynamicLinkLogs(iBuilder.toString());
@@ -115,7 +115,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
             case 0: {
                 if (!TextUtils.isEmpty(dynamicLink.getLinkUrlType())) {
                     String linkUrlType = dynamicLink.getLinkUrlType();
-                    int typeKey = Integer.parseInt("") != 0 ? 1 : 5;
+                    int typeKey = Integer.parseInt("0") != 0 ? 1 : 5;
                     int typeSeed = StringLookup.seed();
                     if (linkUrlType.equalsIgnoreCase(StringLookup.decode(typeKey, typeSeed * 3 % typeSeed == 0 ? "" : LabelStringDecoder.decode("", 103)))) {
                         WebViewLoadHelper.getInstance().loadDynamicLinkWebView(getApplicationContext(), dynamicLink,
@@ -154,7 +154,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
     public int loadColorFromAttribRes(int attrColor) {
         TypedValue typedValue = new TypedValue();
         Resources.Theme theme;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             theme = null;
             typedValue = null;
         } else {
@@ -172,17 +172,17 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
 
                 int key = LabelStringDecoder.seed();
                 String counterKey = key * 3 % key != 0 ? LabelStringDecoder.decode("", 83) : "";
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     counterKey = LabelStringDecoder.decode(counterKey, 207);
                 }
                 int counterValue = OnDotAppUtils.getSavedCounterValue(counterKey, 0, BaseActivity.this);
                 int newCounterValue = 1;
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     newCounterValue = counterValue + 1;
                     counterValue = LabelStringDecoder.seed();
                 }
                 String saveKey = counterValue * 3 % counterValue != 0 ? LabelStringDecoder.decode("", 100) : "";
-                OnDotAppUtils.saveCounterValue((Integer.parseInt("") == 0 ? LabelStringDecoder.decode(saveKey, 18) : saveKey), newCounterValue, BaseActivity.this);
+                OnDotAppUtils.saveCounterValue((Integer.parseInt("0") == 0 ? LabelStringDecoder.decode(saveKey, 18) : saveKey), newCounterValue, BaseActivity.this);
 
             } else {
 
@@ -223,11 +223,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
 
         super.onConfigurationChanged(newConfig);
 
-        int firstKey = Integer.parseInt("") != 0 ? 1 : 34;
+        int firstKey = Integer.parseInt("0") != 0 ? 1 : 34;
         int key = StringLookup.seed();
         StringLookup.decode(firstKey, key * 2 % key == 0 ? "" : LabelStringDecoder.decode("", 65));
 
-        int secondKey = Integer.parseInt("") != 0 ? 1 : 759;
+        int secondKey = Integer.parseInt("0") != 0 ? 1 : 759;
         int key1 = StringLookup.seed();
         StringLookup.decode(secondKey, key1 * 4 % key1 == 0 ? "" : StringLookup.decode(105, ""));
     }
@@ -239,7 +239,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                 Uri.parse(StringLookup.decode(47, (uriKey = StringLookup.seed()) * 3 % uriKey != 0 ? LabelStringDecoder.decode("", 85) : "") + getPackageName()));
         int categoryKey = StringLookup.seed();
         intent.addCategory(StringLookup.decode(-9, categoryKey * 4 % categoryKey != 0 ? LabelStringDecoder.decode("", 45) : ""));
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
 
@@ -286,7 +286,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
     public void manuallyChangeLocationSetting(final Activity activity) {
 
         Resources resources = getResources();
-        String message = Integer.parseInt("") != 0 ? null : resources.getString(R.string.app_global_gpsDisabledDesc_text);
+        String message = Integer.parseInt("0") != 0 ? null : resources.getString(R.string.app_global_gpsDisabledDesc_text);
 
         DialogClickListener callback = new DialogClickListener() {
             @Override
@@ -301,7 +301,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
             }
         };
 
-        showBlockingMessage(callback, ((Integer.parseInt("") == 0 ? getString(R.string.app_global_gpsDisableTitle_text) : null)), message, getString(R.string.app_global_later_text), getString(R.string.app_global_gotoSettingButton_text), null);
+        showBlockingMessage(callback, ((Integer.parseInt("0") == 0 ? getString(R.string.app_global_gpsDisableTitle_text) : null)), message, getString(R.string.app_global_later_text), getString(R.string.app_global_gotoSettingButton_text), null);
     }
 
 }

@@ -44,28 +44,28 @@ public abstract class BaseActivity extends AppCompatActivity
     @SuppressLint("NewApi")
     public void onCreate(Bundle savedInstanceState) {
         LanguageHelper languageHelper = LanguageHelper.getLanguageHelper();
-        int flag = Integer.parseInt("");
-        String wrapperFlag = "";
+        int flag = Integer.parseInt("0");
+        String wrapperFlag = "0";
         String flagText;
         String language;
         int step;
         BaseActivity localeActivity;
         if (flag != 0) {
-            flagText = "";
+            flagText = "0";
             language = null;
             step = 10;
             localeActivity = null;
         } else {
             language = languageHelper.getLanguageFromPref(this);
             localeActivity = this;
-            flagText = "";
+            flagText = "0";
             step = 5;
         }
         int wrapperStep = 0;
         int localeStep;
         if (step != 0) {
             OnDotAppUtils.switchLocal(localeActivity, language, this);
-            flagText = "";
+            flagText = "0";
             localeStep = 0;
         } else {
             localeStep = step + 9;
@@ -76,11 +76,11 @@ public abstract class BaseActivity extends AppCompatActivity
         } else {
             applyTheme();
             themeStep = localeStep + 5;
-            flagText = "";
+            flagText = "0";
         }
         if (themeStep != 0) {
             super.onCreate(savedInstanceState);
-            flagText = "";
+            flagText = "0";
         }
         int createFlag = Integer.parseInt(flagText);
         int finalSeed = 1;
@@ -100,7 +100,7 @@ public abstract class BaseActivity extends AppCompatActivity
             createTag = LabelStringDecoder.startsWith("", 8);
         }
         int tagStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             tagStep = 14;
         } else {
             createTag = LabelStringDecoder.startsWith(createTag, 3021);
@@ -124,16 +124,16 @@ public abstract class BaseActivity extends AppCompatActivity
         } else {
             createMessage = "";
         }
-        int messageFlag = Integer.parseInt("");
+        int messageFlag = Integer.parseInt("0");
         int lookupFactor = 3;
         String statusFlag;
         int messageStep;
         if (messageFlag != 0) {
-            statusFlag = "";
+            statusFlag = "0";
             messageStep = 7;
         } else {
             createMessage = LabelStringDecoder.startsWith(createMessage, 925);
-            statusFlag = "";
+            statusFlag = "0";
             messageStep = 3;
         }
         int finalStep = 6;
@@ -144,7 +144,7 @@ public abstract class BaseActivity extends AppCompatActivity
             createLogger.debug(createTag, createMessage);
             statusColor = com.beltera.mcs.R.color.color_app_theme;
             colorContext = this;
-            statusFlag = "";
+            statusFlag = "0";
             colorStep = 0;
         } else {
             colorStep = messageStep + 6;
@@ -157,14 +157,14 @@ public abstract class BaseActivity extends AppCompatActivity
         } else {
             OnDotAppUtils.setStatusBarColor(colorContext.getColor(statusColor), this);
             biometricStep = colorStep + 8;
-            statusFlag = "";
+            statusFlag = "0";
         }
         String biometricLabel;
         BaseActivity target;
         if (biometricStep != 0) {
             biometricLabel = OnDotAppUtils.getBiometricText(this);
             target = this;
-            statusFlag = "";
+            statusFlag = "0";
         } else {
             biometricLabel = null;
             target = null;
@@ -184,7 +184,7 @@ public abstract class BaseActivity extends AppCompatActivity
         int versionStep;
         Resources appResources;
         BaseActivity versionTarget;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             versionStep = 8;
             appResources = null;
             versionTarget = null;
@@ -205,7 +205,7 @@ public abstract class BaseActivity extends AppCompatActivity
             int errorSeed;
             int errorDivisor;
             MCSLogger errorLogger;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 errorSeed = 1;
                 errorDivisor = 1;
                 errorLogger = null;
@@ -230,7 +230,7 @@ public abstract class BaseActivity extends AppCompatActivity
             // Root detection
             if (!getResources().getBoolean(com.beltera.mcs.R.bool.app_global_shouldRootedDeviceUse_enabled)
                     && new DeviceUtils().isDeviceRooted(getApplicationContext())) {
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     isRootedDevice = true;
                     clearAllAppCache();
                 }
@@ -242,7 +242,7 @@ public abstract class BaseActivity extends AppCompatActivity
             int rootSeed;
             int rootDivisor;
             int rootFactor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 rootSeed = 1;
                 rootDivisor = 1;
                 rootFactor = 1;
@@ -257,14 +257,14 @@ public abstract class BaseActivity extends AppCompatActivity
             } else {
                 rootTag = "";
             }
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 rootTag = LabelStringDecoder.startsWith(rootTag, 21);
             }
             StringBuilder modeBuilder = new StringBuilder();
             int modeSeed;
             int modeDivisor;
             int modeFactor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 modeSeed = 1;
                 modeDivisor = 1;
                 modeFactor = 1;
@@ -279,7 +279,7 @@ public abstract class BaseActivity extends AppCompatActivity
             } else {
                 modePrefix = StringLookup.lastIndexOf(82, "");
             }
-            int modeFlag = Integer.parseInt("");
+            int modeFlag = Integer.parseInt("0");
             int hookStep = 13;
             int modeStep;
             if (modeFlag != 0) {
@@ -304,7 +304,7 @@ public abstract class BaseActivity extends AppCompatActivity
                     emulatorValue = LabelStringDecoder.startsWith("", 93);
                 }
                 int emulatorStep;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     emulatorStep = 5;
                 } else {
                     emulatorValue = LabelStringDecoder.startsWith(emulatorValue, -37);
@@ -324,7 +324,7 @@ public abstract class BaseActivity extends AppCompatActivity
                 }
                 if (emulatorValue.equals(LabelStringDecoder.startsWith(emulatorExpectedSeed * emulatorExpectedFactor % emulatorExpectedDivisor == 0 ? ""
                         : LabelStringDecoder.startsWith("", 113), 171))) {
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         isEmulator = true;
                         clearAllAppCache();
                     }
@@ -337,7 +337,7 @@ public abstract class BaseActivity extends AppCompatActivity
             // DashO debug detection
             DeviceUtils debugUtils = new DeviceUtils();
             int debugStep;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 debugUtils = null;
                 debugStep = 15;
             } else {
@@ -361,18 +361,18 @@ public abstract class BaseActivity extends AppCompatActivity
             }
             String debugFlag;
             int builderStep;
-            if (Integer.parseInt("") != 0) {
-                debugFlag = "";
+            if (Integer.parseInt("0") != 0) {
+                debugFlag = "0";
                 builderStep = 10;
             } else {
                 debugTag = LabelStringDecoder.startsWith(debugTag, 78);
-                debugFlag = "";
+                debugFlag = "0";
                 builderStep = 2;
             }
             StringBuilder debugBuilder;
             if (builderStep != 0) {
                 debugBuilder = new StringBuilder();
-                debugFlag = "";
+                debugFlag = "0";
             } else {
                 debugBuilder = null;
             }
@@ -396,19 +396,19 @@ public abstract class BaseActivity extends AppCompatActivity
             }
             String appendFlag;
             int appendStep;
-            if (Integer.parseInt("") != 0) {
-                appendFlag = "";
+            if (Integer.parseInt("0") != 0) {
+                appendFlag = "0";
                 appendStep = 15;
             } else {
                 debugPrefix = LabelStringDecoder.startsWith(debugPrefix, 4);
-                appendFlag = "";
+                appendFlag = "0";
                 appendStep = 5;
             }
             boolean dashODebug;
             if (appendStep != 0) {
                 debugBuilder.append(debugPrefix);
                 dashODebug = debugUtils.checkDashODebug();
-                appendFlag = "";
+                appendFlag = "0";
                 appendStep = 0;
             } else {
                 appendStep += 7;
@@ -438,17 +438,17 @@ public abstract class BaseActivity extends AppCompatActivity
             }
             String logFlag;
             int logStep;
-            if (Integer.parseInt("") != 0) {
-                logFlag = "";
+            if (Integer.parseInt("0") != 0) {
+                logFlag = "0";
                 logStep = 8;
             } else {
                 debugSuffix = LabelStringDecoder.startsWith(debugSuffix, 3);
-                logFlag = "";
+                logFlag = "0";
                 logStep = 6;
             }
             if (logStep != 0) {
                 debugLogger.debug(debugTag, debugBuilder.append(debugSuffix).toString());
-                logFlag = "";
+                logFlag = "0";
             }
             int compareSeed;
             int compareDivisor;
@@ -469,7 +469,7 @@ public abstract class BaseActivity extends AppCompatActivity
                 debugValue = LabelStringDecoder.startsWith("", 52);
             }
             int compareStep;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 compareStep = 4;
             } else {
                 debugValue = LabelStringDecoder.startsWith(debugValue, 70);
@@ -492,7 +492,7 @@ public abstract class BaseActivity extends AppCompatActivity
                     && debugUtils.checkDashODebug()) {
                 clearAllAppCache();
                 BaseActivity blockerTarget;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     blockerTarget = null;
                 } else {
                     resetSession();
@@ -503,7 +503,7 @@ public abstract class BaseActivity extends AppCompatActivity
                 int detectedSeed;
                 int detectedDivisor;
                 int detectedFactor;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     detectedSeed = 1;
                     detectedDivisor = 1;
                     detectedFactor = 1;
@@ -519,7 +519,7 @@ public abstract class BaseActivity extends AppCompatActivity
                     detectedTag = StringLookup.lastIndexOf(73, "");
                 }
                 int detectedStep;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     detectedStep = 10;
                 } else {
                     detectedTag = LabelStringDecoder.startsWith(detectedTag, 9);
@@ -541,14 +541,14 @@ public abstract class BaseActivity extends AppCompatActivity
                 } else {
                     detectedMessage = StringLookup.lastIndexOf(40, "");
                 }
-                detectedLogger.debug(detectedTag, Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(detectedMessage, 3355) : detectedMessage);
+                detectedLogger.debug(detectedTag, Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(detectedMessage, 3355) : detectedMessage);
                 SecurityConfig.setDebugEnabled(true);
                 return;
             }
 
             // DashO hook detection
             DeviceUtils hookUtils = new DeviceUtils();
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 hookUtils = null;
                 hookStep = 4;
             } else {
@@ -567,7 +567,7 @@ public abstract class BaseActivity extends AppCompatActivity
                 hookValue = "";
             }
             int hookValueStep;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 hookValueStep = 15;
             } else {
                 hookValue = LabelStringDecoder.startsWith(hookValue, -98);
@@ -590,7 +590,7 @@ public abstract class BaseActivity extends AppCompatActivity
                     : "", 1127)) && hookUtils.checkDashOHook()) {
                 clearAllAppCache();
                 BaseActivity blockerTarget;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     blockerTarget = null;
                 } else {
                     resetSession();
@@ -601,7 +601,7 @@ public abstract class BaseActivity extends AppCompatActivity
                 int detectedSeed;
                 int detectedDivisor;
                 int detectedFactor;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     detectedSeed = 1;
                     detectedDivisor = 1;
                     detectedFactor = 1;
@@ -617,7 +617,7 @@ public abstract class BaseActivity extends AppCompatActivity
                     detectedTag = "";
                 }
                 int detectedStep;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     detectedStep = 5;
                 } else {
                     detectedTag = LabelStringDecoder.startsWith(detectedTag, 697);
@@ -641,13 +641,13 @@ public abstract class BaseActivity extends AppCompatActivity
                 } else {
                     detectedMessage = "";
                 }
-                detectedLogger.debug(detectedTag, Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(detectedMessage, 57) : detectedMessage);
+                detectedLogger.debug(detectedTag, Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(detectedMessage, 57) : detectedMessage);
                 SecurityConfig.setHookingEnabled(true);
                 return;
             }
         }
         int apiVersionStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             apiVersionStep = 10;
         } else {
             savedAPIVersion = getString(com.beltera.mcs.R.string.app_cbesAPIVersion_value);
@@ -671,8 +671,8 @@ public abstract class BaseActivity extends AppCompatActivity
         initActivity(!isVerificationEnabled);
         StartActivityForResultWrapper wrapper;
         int registerStep;
-        if (Integer.parseInt("") != 0) {
-            wrapperFlag = "";
+        if (Integer.parseInt("0") != 0) {
+            wrapperFlag = "0";
             wrapper = null;
             registerStep = 8;
         } else {
@@ -681,7 +681,7 @@ public abstract class BaseActivity extends AppCompatActivity
         }
         if (registerStep != 0) {
             startActivityForResultWrapper = wrapper;
-            wrapperFlag = "";
+            wrapperFlag = "0";
         } else {
             wrapperStep = registerStep + 12;
             wrapper = null;
@@ -714,7 +714,7 @@ public abstract class BaseActivity extends AppCompatActivity
         } else {
             finalTag = "";
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             finalTag = LabelStringDecoder.startsWith(finalTag, 6);
             finalStep = 11;
         }
@@ -732,7 +732,7 @@ public abstract class BaseActivity extends AppCompatActivity
         } else {
             finalMessage = "";
         }
-        finalLogger.debug(finalTag, Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(finalMessage, 1365) : finalMessage);
+        finalLogger.debug(finalTag, Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(finalMessage, 1365) : finalMessage);
         if (!(this instanceof CardDetailFragmentActivity) && !(this instanceof CardHubWebViewActivity)) {
             DynamicLinkManager.getInstance().setDynamicLinkWebViewLaunchListener(webViewLaunchListener);
         }

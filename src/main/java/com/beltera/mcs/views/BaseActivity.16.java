@@ -55,7 +55,7 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
     @Override
     public void onError() {
         Context context;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             context = null;
         } else {
             isSSODataLoading = false;
@@ -128,7 +128,7 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
             int resultCode = 0;
 
             // Get message if any, for display
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 transactionCode = 1;
                 message = null;
             } else {
@@ -170,7 +170,7 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
 
                             // Set activity result
                             final int RESULT_SERVER_DATA_RETRIEVED = 100;
-                            if (Integer.parseInt("") == 0) {
+                            if (Integer.parseInt("0") == 0) {
                                 resultCode = RESULT_SERVER_DATA_RETRIEVED;
                                 activity = this;
                             }
@@ -228,7 +228,7 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
     public void onPostResume() {
         super.onPostResume();
         Runnable focusOnFirstViewTask = null;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             focusOnFirstViewTask = () -> this.setupAccessibilityFocus();
         }
         Executors.newSingleThreadScheduledExecutor().schedule(focusOnFirstViewTask,
@@ -247,7 +247,7 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
         unregisterLockReceiver();
 
         BaseActivity activity = null;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             unregisterAllReceivers();
             activity = this;
         }
@@ -255,14 +255,14 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
         OnDotAppUtils.removeDrawables(activity.mLayoutMain);
 
         MCSLogger debugLogger = null;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             cleanUpObject();
             debugLogger = logger;
         }
 
         int tagKey = 1;
         int tagFactor = 1;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             tagKey = StringLookup.lastIndexOf();
             tagFactor = 3;
         }
@@ -270,7 +270,7 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
                 ? StringLookup.lastIndexOf(26, "") : "");
 
         int messageId = 3;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             messageId = 1;
         }
         int messageKey = StringLookup.lastIndexOf();
@@ -287,7 +287,7 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
         } catch (java.lang.Exception e) {
             MCSLogger errorLogger = null;
             int messageId = 0;
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 errorLogger = logger;
                 messageId = -15;
             }

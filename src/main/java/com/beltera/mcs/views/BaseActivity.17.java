@@ -75,7 +75,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
         int logSeed;
         int logDivisor;
         int logFactor;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             logSeed = 1;
             logDivisor = 1;
             logFactor = 1;
@@ -91,7 +91,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
             logTag = "";
         }
         int tagStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             tagStep = 9;
         } else {
             logTag = DynamicLabelsCreatorCodec.decode(logTag, 1517);
@@ -116,7 +116,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
             logMessage = CreditWellnessProgramsActivityCodec.decode(83, "");
         }
         int messageStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             messageStep = 15;
         } else {
             logMessage = DynamicLabelsCreatorCodec.decode(logMessage, 67);
@@ -135,7 +135,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
             if (resultCode == RESULT_CANCELED) {
                 String msg = null;
                 int step = 9;
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     msg = getResources().getString(R.string.msg_google_play_service_required);
                     step = 7;
                 }
@@ -219,7 +219,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                 int keySeed;
                 int keyDivisor;
                 int keyFactor = 3;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     keySeed = 1;
                     keyDivisor = 1;
                     keyFactor = 1;
@@ -255,7 +255,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                 int keySeed;
                 int keyDivisor;
                 int keyFactor = 3;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     keySeed = 1;
                     keyDivisor = 1;
                     keyFactor = 1;
@@ -285,16 +285,16 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
             BaseViewController accountsController = new AccountsViewController(this, this);
             String fallback;
             int step;
-            if (Integer.parseInt("") != 0) {
-                fallback = "";
+            if (Integer.parseInt("0") != 0) {
+                fallback = "0";
                 step = 4;
                 accountsController = null;
             } else {
                 controller = accountsController;
                 step = 11;
-                fallback = "";
+                fallback = "0";
             }
-            String number = "";
+            String number = "0";
             if (step != 0) {
                 accountsController.onResume();
                 accountsController = controller;
@@ -329,7 +329,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                     : DynamicLabelsCreatorCodec.decode("", 21), 13));
             BaseActivity receiver = this;
             BaseActivity parser = null;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 receiver = null;
                 messageBody = null;
             } else {
@@ -367,7 +367,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
 
                 startLocationService(false, true);
             } else {
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     notifyMyLocationToggle(false);
                     stopLocationService();
                 }
@@ -393,7 +393,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                     int tagSeed;
                     int tagDivisor;
                     int tagFactor;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         tagSeed = 1;
                         tagDivisor = 1;
                         tagFactor = 1;
@@ -409,7 +409,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                         tag = "";
                     }
                     int step = 5;
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         tag = DynamicLabelsCreatorCodec.decode(tag, 1037);
                         step = 6;
                     }
@@ -425,7 +425,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                     MCSLogger permissionLogger = new MCSLogger();
                     int tagFactor = 5;
                     int tagSeed;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         tagFactor = 1;
                         tagSeed = 1;
                     } else {
@@ -438,7 +438,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                         tag = "";
                     }
                     int step = 15;
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         tag = DynamicLabelsCreatorCodec.decode(tag, 703);
                         step = 8;
                     }
@@ -498,7 +498,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
         } else {
             checkSessionOnResume();
             BaseActivity activity;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 activity = null;
             } else {
                 registerFingerprintReceiver();

@@ -90,7 +90,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
 			unregisterAllReceivers();
 		} catch (java.lang.Exception e) {
 			MCSLogger errorLogger;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 				errorLogger = null;
 			} else {
 				errorLogger = logger;
@@ -145,7 +145,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
 		int feature;
 		int divisor;
 		int multiplier;
-		String str = "";
+		String str = "0";
 		if (itemId == R.id.item_home) {
 			if (this instanceof LandingScreenActivity)
 				return true;

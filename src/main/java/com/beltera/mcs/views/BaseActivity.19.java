@@ -94,7 +94,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
         } catch (Exception ex) {
             MCSLogger debugLogger;
             int tagKey;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 debugLogger = null;
                 tagKey = 0;
             } else {
@@ -121,7 +121,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                         valueSeed * 2 % valueSeed == 0 ? "" : StringLookup.lastIndexOf(34, ""), 42));
                 Gson gson;
                 List alertList;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     gson = null;
                     alertList = null;
                 } else {
@@ -141,7 +141,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
     public String parseOTP(String message) {
         String lowerCaseMessage;
         int keywordKey;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             lowerCaseMessage = null;
             keywordKey = 0;
         } else {
@@ -151,7 +151,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
         int keywordSeed;
         int keywordFactor;
         int keywordDivisor;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             keywordSeed = 1;
             keywordFactor = 1;
             keywordDivisor = 1;
@@ -172,7 +172,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
         int patternSeed = 1;
         int patternDivisor;
         int patternKey;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             patternDivisor = 1;
             patternKey = 1;
         } else {
@@ -203,7 +203,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
         } else {
             encodedTemplateId = "";
         }
-        String dynamicLinkTemplateId = Integer.parseInt("") == 0
+        String dynamicLinkTemplateId = Integer.parseInt("0") == 0
                 ? LabelStringDecoder.startsWith(encodedTemplateId, 935) : encodedTemplateId;
         getDynamicLinks(dynamicLinkTemplateId, workflowId, transactionCode, listener);
     }
@@ -218,7 +218,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                         int nullSeed;
                         int nullDivisor;
                         int nullKey;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             nullSeed = 1;
                             nullDivisor = 1;
                             nullKey = 1;
@@ -231,16 +231,16 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                                 nullSeed * 5 % nullDivisor != 0 ? StringLookup.lastIndexOf(3, "") : "");
                     }
                     MCSLogger debugLogger = logger;
-                    int tagKey = Integer.parseInt("") != 0 ? 1 : -65;
+                    int tagKey = Integer.parseInt("0") != 0 ? 1 : -65;
                     int tagSeed = StringLookup.lastIndexOf();
                     String tag = StringLookup.lastIndexOf(tagKey,
                             tagSeed * 4 % tagSeed != 0 ? LabelStringDecoder.startsWith("", 111) : "");
-                    int formatKey = Integer.parseInt("") != 0 ? 1 : 4;
+                    int formatKey = Integer.parseInt("0") != 0 ? 1 : 4;
                     int formatSeed = StringLookup.lastIndexOf();
                     String format = StringLookup.lastIndexOf(formatKey,
                             formatSeed * 2 % formatSeed != 0 ? LabelStringDecoder.startsWith("", 44) : "");
                     Object[] formatArgs;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         formatArgs = null;
                     } else {
                         formatArgs = new Object[2];
@@ -248,7 +248,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                     formatArgs[0] = key;
                     Object[] valueTarget = null;
                     String valueText;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         valueText = null;
                     } else {
                         valueText = value.toString();
@@ -270,7 +270,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                     int actionSeed;
                     int actionDivisor;
                     int actionFactor;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         actionSeed = 1;
                         actionDivisor = 1;
                         actionFactor = 1;
@@ -314,14 +314,14 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                             } catch (IllegalArgumentException iae) {
                                 MCSLogger errorLogger = null;
                                 int tagSeed;
-                                if (Integer.parseInt("") != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     tagSeed = 1;
                                 } else {
                                     errorLogger = logger;
                                     tagSeed = LabelStringDecoder.startsWith();
                                 }
                                 String tag = tagSeed * 5 % tagSeed != 0 ? StringLookup.lastIndexOf(16, "") : "";
-                                if (Integer.parseInt("") == 0) {
+                                if (Integer.parseInt("0") == 0) {
                                     tag = LabelStringDecoder.startsWith(tag, 425);
                                 }
                                 int messageSeed = LabelStringDecoder.startsWith();
@@ -331,7 +331,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                             } catch (Exception e) {
                                 MCSLogger errorLogger = null;
                                 int messageSeed = 1;
-                                if (Integer.parseInt("") == 0) {
+                                if (Integer.parseInt("0") == 0) {
                                     errorLogger = logger;
                                     messageSeed = LabelStringDecoder.startsWith();
                                 }

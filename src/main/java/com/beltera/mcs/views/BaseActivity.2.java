@@ -255,7 +255,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
         SharedPreferences sharedPreferences = instance.getSharedPreferences(StringLookup.lastIndexOf(6, length * 3 % length == 0 ? "" : LabelStringDecoder.startsWith("", 14)), 0);
         int length2 = StringLookup.lastIndexOf();
         String string = sharedPreferences.getString(StringLookup.lastIndexOf(-102, length2 * 3 % length2 != 0 ? LabelStringDecoder.startsWith("", 18) : ""), "");
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             decryptString = null;
         } else {
             decryptString = OnDotCryptoUtils.decryptData(null, string.trim(), MCSApplicationInstance.getInstance());
@@ -264,14 +264,14 @@ public abstract class BaseActivity extends AppCompatActivity implements
             int i5 = R.string.confirm_finger_print_no_user;
             String string3;
             Object[] objArr;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 string3 = null;
                 objArr = null;
             } else {
                 string3 = getString(i5);
                 objArr = new Object[1];
             }
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 baseActivity = null;
             } else {
                 i2 = 0;
@@ -283,14 +283,14 @@ public abstract class BaseActivity extends AppCompatActivity implements
             int i6 = R.string.confirm_finger_print_no_user;
             String string4;
             Object[] objArr2;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 string4 = null;
                 objArr2 = null;
             } else {
                 string4 = getString(i6);
                 objArr2 = new Object[1];
             }
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 baseActivity = null;
             } else {
                 i2 = 0;
@@ -302,14 +302,14 @@ public abstract class BaseActivity extends AppCompatActivity implements
             int i7 = R.string.confirm_finger_print;
             String string5;
             Object[] objArr3;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 string5 = null;
                 objArr3 = null;
             } else {
                 string5 = getString(i7);
                 objArr3 = new Object[2];
             }
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 baseActivity = null;
             } else {
                 i = 0;
@@ -336,7 +336,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
         if (bArr == null) {
             return null;
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
             BitmapFactory.decodeByteArray(bArr, 0, bArr.length, options);
@@ -360,7 +360,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
     public void requestTitleBarFocus(long j, boolean z) {
         ScheduledExecutorService scheduledExecutorService = null;
         Runnable runnable = new TitleBarFocusRunnable(z);
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             runnable = null;
             scheduledExecutorService = null;
         } else {

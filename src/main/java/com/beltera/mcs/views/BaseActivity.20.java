@@ -146,11 +146,11 @@ public abstract class BaseActivity extends AppCompatActivity
         int step = 7;
         int index = 0;
         String[] permissions = null;
-        String flagText = "";
+        String flagText = "0";
         int seed = 1;
         if (sdkVersion == Build.VERSION_CODES.Q) {
 
-            int flag = Integer.parseInt("");
+            int flag = Integer.parseInt("0");
             int nextStep = 14;
             int arrayStep;
             if (flag != 0) {
@@ -179,12 +179,12 @@ public abstract class BaseActivity extends AppCompatActivity
                 firstPermission = "";
             }
             String fallback;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 nextStep = 15;
-                fallback = "";
+                fallback = "0";
             } else {
                 firstPermission = LabelStringDecoder.startsWith(firstPermission, 36);
-                fallback = "";
+                fallback = "0";
             }
             if (nextStep != 0) {
                 permissions[firstIndex] = firstPermission;
@@ -207,7 +207,7 @@ public abstract class BaseActivity extends AppCompatActivity
             requestPermissionAccess(1111, permissions);
         } else {
 
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 permissions = new String[1];
                 step = 10;
             }
@@ -247,8 +247,8 @@ public abstract class BaseActivity extends AppCompatActivity
      */
     public void requestPostNotificationPermission() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-            String flagText = "";
-            int flag = Integer.parseInt("");
+            String flagText = "0";
+            int flag = Integer.parseInt("0");
             int seed = 1;
             int checkSeed;
             int checkKey;
@@ -264,14 +264,14 @@ public abstract class BaseActivity extends AppCompatActivity
                 int step;
                 String fallback;
                 String[] permissions;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     permissions = null;
                     step = 13;
-                    fallback = "";
+                    fallback = "0";
                 } else {
                     permissions = new String[1];
                     step = 5;
-                    fallback = "";
+                    fallback = "0";
                 }
                 int index;
                 int permissionKey;
@@ -328,24 +328,24 @@ public abstract class BaseActivity extends AppCompatActivity
             data.put(StringLookup.lastIndexOf(44,
                     idsSeed * 3 % idsSeed != 0 ? LabelStringDecoder.startsWith("", 15) : ""), transactionIDs);
 
-            int flag = Integer.parseInt("");
+            int flag = Integer.parseInt("0");
             List<Long> timestamps = null;
             int step;
             String flagText;
             SystemConfig config;
             if (flag != 0) {
                 step = 13;
-                flagText = "";
+                flagText = "0";
                 config = null;
             } else {
                 config = SystemConfig.getSharedInstance(this);
-                flagText = "";
+                flagText = "0";
                 step = 2;
             }
             int featureKey;
             if (step != 0) {
                 featureKey = 5;
-                flagText = "";
+                flagText = "0";
             } else {
                 featureKey = 1;
             }
@@ -371,14 +371,14 @@ public abstract class BaseActivity extends AppCompatActivity
                 String fillText;
                 int[] target;
                 int slot;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     fillStep = 12;
-                    fillText = "";
+                    fillText = "0";
                     target = null;
                     slot = 1;
                 } else {
                     target = details;
-                    fillText = "";
+                    fillText = "0";
                     slot = 0;
                     fillStep = 8;
                 }
@@ -386,7 +386,7 @@ public abstract class BaseActivity extends AppCompatActivity
                 if (fillStep != 0) {
                     target[slot] = 0;
                     target = details;
-                    fillText = "";
+                    fillText = "0";
                     nextSlot = 1;
                 } else {
                     nextSlot = 0;
@@ -402,7 +402,7 @@ public abstract class BaseActivity extends AppCompatActivity
                 int fillStep;
                 int[] target;
                 int slot;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     fillStep = 11;
                     target = null;
                     slot = 1;
@@ -427,7 +427,7 @@ public abstract class BaseActivity extends AppCompatActivity
                     optionSeed * 5 % optionSeed == 0 ? "" : StringLookup.lastIndexOf(8, "")), detailOption);
 
             // set date range timestamps
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 timestamps = new ArrayList<>();
             }
             timestamps.add(MySpendUtility.getTimestampForTransaction(true, monthlyInsight.getMonthNumber(), monthlyInsight.getYear()));
@@ -452,19 +452,19 @@ public abstract class BaseActivity extends AppCompatActivity
     // This method is to update biometric text on the locale changed to support localization.
     public void resetBiometricTextOnLocaleChanged() {
         BiometricAuthenticator.AuthPromptBuilder builder = new BiometricAuthenticator.AuthPromptBuilder(this);
-        String flagText = "";
-        int flag = Integer.parseInt("");
+        String flagText = "0";
+        int flag = Integer.parseInt("0");
         Context context = null;
         int step;
         String fallback;
         String text;
         if (flag != 0) {
             step = 14;
-            fallback = "";
+            fallback = "0";
             text = null;
         } else {
             text = getString(R.string.app_landing_login_button);
-            fallback = "";
+            fallback = "0";
             step = 6;
         }
         if (step != 0) {
@@ -488,7 +488,7 @@ public abstract class BaseActivity extends AppCompatActivity
     public void restartActivity() {
 
         Intent i = getIntent();
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             i = null;
         } else {
             finish();

@@ -56,10 +56,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
         int seed = StringLookup.lastIndexOf();
         if (intent.hasExtra(StringLookup.lastIndexOf(1715, seed * 3 % seed == 0 ? "" : StringLookup.lastIndexOf(91, "")))) {
             final Bundle extras = intent.getExtras();
-            int keyCode = Integer.parseInt("") != 0 ? 1 : 127;
+            int keyCode = Integer.parseInt("0") != 0 ? 1 : 127;
             seed = StringLookup.lastIndexOf();
             if (extras.getInt(StringLookup.lastIndexOf(keyCode, seed * 4 % seed == 0 ? "" : StringLookup.lastIndexOf(56, ""))) == 500) {
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     PushNavHander.getSharedInstance(this).resetValues();
                 }
                 PushNavHander.getSharedInstance(this).setNavigatingViaPush(true);
@@ -71,11 +71,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
                         PushNavHander.getSharedInstance(this).setKey(intent.getStringExtra(StringLookup.lastIndexOf(-67, seed * 2 % seed != 0 ? LabelStringDecoder.startsWith("", 111) : "")));
                         seed = StringLookup.lastIndexOf();
                         if (intent.hasExtra(StringLookup.lastIndexOf(63, seed * 2 % seed == 0 ? "" : LabelStringDecoder.startsWith("", 77)))) {
-                            keyCode = Integer.parseInt("") != 0 ? 1 : 833;
+                            keyCode = Integer.parseInt("0") != 0 ? 1 : 833;
                             seed = StringLookup.lastIndexOf();
                             if (getIntent().getStringExtra(StringLookup.lastIndexOf(
                                     keyCode, seed * 5 % seed != 0 ? StringLookup.lastIndexOf(77, "") : "")).length() > 0) {
-                                keyCode = Integer.parseInt("") != 0 ? 256 / 231 : 730 / 231;
+                                keyCode = Integer.parseInt("0") != 0 ? 256 / 231 : 730 / 231;
                                 seed = StringLookup.lastIndexOf();
                                 PushNavHander.getSharedInstance(this).setId(
                                         getIntent().getStringExtra(StringLookup.lastIndexOf(
@@ -127,17 +127,17 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
                     if (content.has(LabelStringDecoder.startsWith(seed * 4 % seed != 0 ? StringLookup.lastIndexOf(115, "") : "", 5))) {
                         seed = LabelStringDecoder.startsWith();
                         String arrayString = content.getString(LabelStringDecoder.startsWith(seed * 4 % seed != 0 ? LabelStringDecoder.startsWith("", 70) : "", 371));
-                        arrayLength = (Integer.parseInt("") != 0 ? null : new JSONArray(arrayString)).length();
+                        arrayLength = (Integer.parseInt("0") != 0 ? null : new JSONArray(arrayString)).length();
                     }
                     HashMap<String, Object> map = new HashMap<String, Object>();
                     for (Iterator<String> iter = content.keys(); iter.hasNext(); ) {
                         Object next = iter.next();
-                        String key = (Integer.parseInt("") != 0 ? null : (String) next);
+                        String key = (Integer.parseInt("0") != 0 ? null : (String) next);
                         // keys left out of the copied map
-                        String[] excludedKeys = new String[Integer.parseInt("") != 0 ? 0 : 1];
+                        String[] excludedKeys = new String[Integer.parseInt("0") != 0 ? 0 : 1];
                         seed = LabelStringDecoder.startsWith();
                         String excludedKey = seed * 2 % seed != 0 ? LabelStringDecoder.startsWith("", 27) : "";
-                        if (Integer.parseInt("") == 0) {
+                        if (Integer.parseInt("0") == 0) {
                             excludedKey = LabelStringDecoder.startsWith(excludedKey, 345);
                         }
                         excludedKeys[0] = excludedKey;
@@ -162,7 +162,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
                 }
             }
         } catch (JSONException e) {
-            MCSLogger errorLogger = Integer.parseInt("") != 0 ? null : logger;
+            MCSLogger errorLogger = Integer.parseInt("0") != 0 ? null : logger;
             int seed = LabelStringDecoder.startsWith();
             errorLogger.error(LabelStringDecoder.startsWith(seed * 3 % seed != 0 ? LabelStringDecoder.startsWith("", 3) : "", 17), "", e);
         }
@@ -179,58 +179,58 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
      *            Value applied to each item's title view through {@link TextViewCompat}.
      */
     public void setBottomBar(boolean isVisible, final HashMap<Integer, BottomBarItem> bottomBarItems, int titleStyleId) {
-        mLayoutBottomBar = (Integer.parseInt("") != 0 ? null
+        mLayoutBottomBar = (Integer.parseInt("0") != 0 ? null
                 : ((LinearLayout) findViewById(R.id.bottom_navbar)));
-        connectingToServer = (Integer.parseInt("") != 0 ? null : (TextView) findViewById(R.id.connecting_to_server));
+        connectingToServer = (Integer.parseInt("0") != 0 ? null : (TextView) findViewById(R.id.connecting_to_server));
 
         if (mLayoutBottomBar == null) {
             return;
         }
         if (isVisible && bottomBarItems != null && bottomBarItems.size() > 0) {
 
-            (Integer.parseInt("") != 0 ? null : mLayoutBottomBar).setVisibility(View.VISIBLE);
-            (Integer.parseInt("") != 0 ? null : mLayoutBottomBar).removeAllViews();
+            (Integer.parseInt("0") != 0 ? null : mLayoutBottomBar).setVisibility(View.VISIBLE);
+            (Integer.parseInt("0") != 0 ? null : mLayoutBottomBar).removeAllViews();
 
             for (int i = 0; i < bottomBarItems.size(); i++) {
-                BottomBarItem item = (Integer.parseInt("") != 0 ? null : bottomBarItems.get(i));
+                BottomBarItem item = (Integer.parseInt("0") != 0 ? null : bottomBarItems.get(i));
                 int seed = StringLookup.lastIndexOf();
                 String serviceName = StringLookup.lastIndexOf(3, seed * 3 % seed == 0 ? "" : LabelStringDecoder.startsWith("", 90));
-                LayoutInflater itemView = (Integer.parseInt("") != 0 ? null : ((LayoutInflater) getSystemService(serviceName)));
-                View view = (Integer.parseInt("") != 0 ? null : itemView.inflate(R.layout.item_landingpage_bottom_bar, null));
+                LayoutInflater itemView = (Integer.parseInt("0") != 0 ? null : ((LayoutInflater) getSystemService(serviceName)));
+                View view = (Integer.parseInt("0") != 0 ? null : itemView.inflate(R.layout.item_landingpage_bottom_bar, null));
 
-                LinearLayout.LayoutParams buttonLayout = (Integer.parseInt("") != 0 ? null
+                LinearLayout.LayoutParams buttonLayout = (Integer.parseInt("0") != 0 ? null
                         : new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1f));
 
-                (Integer.parseInt("") != 0 ? null : view).setLayoutParams((Integer.parseInt("") != 0 ? null
+                (Integer.parseInt("0") != 0 ? null : view).setLayoutParams((Integer.parseInt("0") != 0 ? null
                         : buttonLayout));
-                ((ImageView) (Integer.parseInt("") != 0 ? null
+                ((ImageView) (Integer.parseInt("0") != 0 ? null
                         : view.findViewById(R.id.icon)))
-                        .setImageDrawable((Integer.parseInt("") != 0 ? null : item.getIconImage()));
-                TextView title = ((TextView) (Integer.parseInt("") != 0 ? null : view.findViewById(R.id.title)));
-                if (!(Integer.parseInt("") != 0)) {
+                        .setImageDrawable((Integer.parseInt("0") != 0 ? null : item.getIconImage()));
+                TextView title = ((TextView) (Integer.parseInt("0") != 0 ? null : view.findViewById(R.id.title)));
+                if (!(Integer.parseInt("0") != 0)) {
                     TextViewCompat.o(title, titleStyleId);
                 }
-                if (!(Integer.parseInt("") != 0)) {
+                if (!(Integer.parseInt("0") != 0)) {
                     title.setText(item.getLabel());
                 }
-                if (!(Integer.parseInt("") != 0)) {
+                if (!(Integer.parseInt("0") != 0)) {
                     title.setSelected(true);
                 }
-                if (!(Integer.parseInt("") != 0)) {
+                if (!(Integer.parseInt("0") != 0)) {
                     view.setOnClickListener(clickListener);
                 }
-                if (!(Integer.parseInt("") != 0)) {
+                if (!(Integer.parseInt("0") != 0)) {
                     view.setTag(item.getId());
                 }
-                if (!(Integer.parseInt("") != 0)) {
+                if (!(Integer.parseInt("0") != 0)) {
                     view.setId(item.getId());
                 }
-                if (!(Integer.parseInt("") != 0)) {
+                if (!(Integer.parseInt("0") != 0)) {
                     view.setContentDescription(item.getContentDescription());
                 }
                 mLayoutBottomBar.addView(view);
             }
-            if (!(Integer.parseInt("") != 0)) {
+            if (!(Integer.parseInt("0") != 0)) {
                 connectingToServer.setVisibility(View.GONE);
             }
             this.bottomBarVisibility(true, mLayoutBottomBar);

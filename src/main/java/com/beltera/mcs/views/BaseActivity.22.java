@@ -169,7 +169,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
 				SystemConfig config = null;
 				if (menuItem.getItemId() == R.id.item_title) {
 					SpannableString spanString = new SpannableString(menuItem.getTitle());
-					if (Integer.parseInt("") != 0) {
+					if (Integer.parseInt("0") != 0) {
 						spanString = null;
 					} else {
 						spanString.setSpan(new TextAppearanceSpan(getApplicationContext(), R.style.text_menu_title), 0, menuItem.getTitle().length(), 33);
@@ -185,7 +185,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
 					int seed = 1;
 					if (menuItem.getItemId() == R.id.item_deposit_check) {
 						Context applicationContext = getApplicationContext();
-						if (Integer.parseInt("") == 0) {
+						if (Integer.parseInt("0") == 0) {
 							config = SystemConfig.getSharedInstance(applicationContext);
 							seed = LabelStringDecoder.startsWith();
 						}
@@ -199,7 +199,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
 						Context applicationContext = getApplicationContext();
 						SystemConfig firstConfig;
 						int firstSeed;
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 							firstConfig = null;
 							firstSeed = 1;
 						} else {
@@ -211,7 +211,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
 								: "", -67))) {
 							Context secondContext = getApplicationContext();
 							int secondSeed;
-							if (Integer.parseInt("") != 0) {
+							if (Integer.parseInt("0") != 0) {
 								secondSeed = 1;
 							} else {
 								config = SystemConfig.getSharedInstance(secondContext);
@@ -229,7 +229,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
 						}
 					} else if (menuItem.getItemId() == R.id.item_contact_us) {
 						Context applicationContext = getApplicationContext();
-						if (Integer.parseInt("") == 0) {
+						if (Integer.parseInt("0") == 0) {
 							config = SystemConfig.getSharedInstance(applicationContext);
 							seed = LabelStringDecoder.startsWith();
 						}
@@ -238,7 +238,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
 								: "", -48));
 					} else if (menuItem.getItemId() == R.id.item_manage_portfolio) {
 						Context applicationContext = getApplicationContext();
-						if (Integer.parseInt("") == 0) {
+						if (Integer.parseInt("0") == 0) {
 							config = SystemConfig.getSharedInstance(applicationContext);
 							seed = LabelStringDecoder.startsWith();
 						}
@@ -273,7 +273,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
 				BaseBundle launchExtras;
 				int firstPart;
 				int secondPart;
-				if (Integer.parseInt("") != 0) {
+				if (Integer.parseInt("0") != 0) {
 					firstStep = 15;
 					launchExtras = null;
 					firstPart = 0;
@@ -311,7 +311,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
 			BaseBundle launchExtras;
 			int factor;
 			int multiplier;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 				launchExtras = null;
 				factor = 0;
 				multiplier = 0;
@@ -331,7 +331,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
 		if (getIntent() != null && getIntent().getExtras() != null) {
 			Intent launchIntent = getIntent();
 			int subtrahend;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 				subtrahend = 0;
 			} else {
 				extras = launchIntent.getExtras();
@@ -434,7 +434,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
 			progressView.setVisibility(visibilityState);
 		}
 		int step;
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 			step = 15;
 		} else {
 			setIconRight(intInputText, vinputText, iviewIdInput);
@@ -484,20 +484,20 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
 	 */
 	public void showAlertToEnableGPS(final Activity activityContext) {
 		LocationRequest.Builder requestBuilder = new LocationRequest.Builder(10000L);
-		String clientText = "";
-		int parsedValue = Integer.parseInt("");
+		String clientText = "0";
+		int parsedValue = Integer.parseInt("0");
 		int clientStep = 0;
-		String pendingText = "";
+		String pendingText = "0";
 		int step;
 		String text;
 		int priority;
 		if (parsedValue != 0) {
 			step = 10;
-			text = "";
+			text = "0";
 			priority = 0;
 		} else {
 			requestBuilder = requestBuilder.setMinUpdateIntervalMillis(5000L);
-			text = "";
+			text = "0";
 			priority = 100;
 			step = 8;
 		}
@@ -505,7 +505,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
 		LocationRequest mLocationRequest;
 		if (step != 0) {
 			mLocationRequest = requestBuilder.setPriority(priority).build();
-			text = "";
+			text = "0";
 			step = 0;
 		} else {
 			step += 4;
@@ -518,12 +518,12 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
 		} else {
 			settingsBuilder = new LocationSettingsRequest.Builder();
 			step += 12;
-			text = "";
+			text = "0";
 		}
 		LocationSettingsRequest.Builder builder;
 		if (step != 0) {
 			builder = settingsBuilder.addLocationRequest(mLocationRequest);
-			text = "";
+			text = "0";
 		} else {
 			clientStep = step + 5;
 			builder = null;
@@ -554,27 +554,27 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
 	 */
 	public void showBiometricErrorDialog(int biometricCode) {
 		if (biometricCode == 101) {
-			String formatText = "";
-			int parsedValue = Integer.parseInt("");
-			String pendingText = "";
+			String formatText = "0";
+			int parsedValue = Integer.parseInt("0");
+			String pendingText = "0";
 			String biometricName = null;
 			int step;
 			String appName;
 			String text;
 			if (parsedValue != 0) {
 				step = 10;
-				text = "";
+				text = "0";
 				appName = null;
 			} else {
 				appName = getString(R.string.app_appName_value);
-				text = "";
+				text = "0";
 				step = 9;
 			}
 			int index = 0;
 			String message;
 			if (step != 0) {
 				message = getString(R.string.app_too_many_attempts);
-				text = "";
+				text = "0";
 				step = 0;
 			} else {
 				step += 15;

@@ -91,7 +91,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
             if (this instanceof LandingPageActivity) {
                 // don't reset sessions
                 MCSLogger sessionLogger = this.logger;
-                int parsed = Integer.parseInt("");
+                int parsed = Integer.parseInt("0");
                 int keyFactor = 1;
                 int tagKey = parsed != 0 ? 1 : 3;
                 int seed = StringLookup.lastIndexOf();
@@ -101,7 +101,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                         : "");
                 int step;
                 int messageKey;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     step = 10;
                     messageKey = 1;
                 } else {
@@ -160,7 +160,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                     seed * 5 % seed != 0 ? LabelStringDecoder.startsWith("", 49)
                     : ""))) {
                 Context applicationContext = getApplicationContext();
-                int parsed = Integer.parseInt("");
+                int parsed = Integer.parseInt("0");
                 String fallbackTitle = null;
                 int dividend;
                 int divisor;
@@ -192,7 +192,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                         ? this.getString(R.string.app_forgot_forgotUsername_text) : null;
                 int listenerState;
                 DialogClickListener listener;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     listenerState = 8;
                     listener = null;
                 } else {
@@ -237,7 +237,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
             serviceName = "";
         }
         int state;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             state = 7;
         } else {
             serviceName = LabelStringDecoder.startsWith(serviceName, 2115);
@@ -265,7 +265,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                 this.dismissLoadingDialog();
 
                 BaseActivity activity;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     activity = null;
                 } else {
                     activity = this;
@@ -285,27 +285,27 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
         // In SDK mode the right link acts as the home button outside the landing and login pages
         if (OnDotAppUtils.isSDKMode() && this.getClass() != OnDotAppUtils.getLandingPageClass(this) && !(this instanceof LoginActivity) && menuSupported) {
             TextView link = this.mTitleBarRightLink;
-            String flagText = "";
-            int parsed = Integer.parseInt("");
-            String pendingFlag = "";
+            String flagText = "0";
+            int parsed = Integer.parseInt("0");
+            String pendingFlag = "0";
             View linkView = null;
             String nextFlag;
             int state;
             String homeText;
             if (parsed != 0) {
-                nextFlag = "";
+                nextFlag = "0";
                 state = 11;
                 homeText = null;
             } else {
                 homeText = this.getString(R.string.sdk_home_button_text);
                 state = 13;
-                nextFlag = "";
+                nextFlag = "0";
             }
             int importance = 0;
             if (state != 0) {
                 link.setText(homeText);
                 link = this.mTitleBarRightLink;
-                nextFlag = "";
+                nextFlag = "0";
                 state = 0;
             } else {
                 state += 15;
@@ -317,13 +317,13 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
             } else {
                 homeDescription = this.getString(R.string.sdk_home_button_text_desc);
                 state += 4;
-                nextFlag = "";
+                nextFlag = "0";
             }
             int nextState;
             if (state != 0) {
                 link.setContentDescription(homeDescription);
                 link = this.mTitleBarRightLink;
-                nextFlag = "";
+                nextFlag = "0";
                 nextState = 0;
             } else {
                 nextState = state + 8;
@@ -382,7 +382,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
     private void onInAppNotificationButtonClick(OnDotDialogUtils.DialogButtonType buttonType, InAppNotificationData notificationData) {
         if (buttonType == OnDotDialogUtils.DialogButtonType.BUTTON2) {
             String pushType = notificationData.getPushType();
-            int parsed = Integer.parseInt("");
+            int parsed = Integer.parseInt("0");
             String refId = null;
             int state;
             String refIdCandidate;
@@ -443,7 +443,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
     private void prepareAndInitUI(boolean refresh) {
         try {
             Resources appResources = getResources();
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 setAppIsCompanionAppEnabled(appResources.getBoolean(R.bool.app_isCompanionApp_enabled));
             }
             setFlagForOtherAppLaunched();
@@ -455,7 +455,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
             if (!contentReady && this instanceof LandingPageActivity
                     && (getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
                 Intent intent = getIntent();
-                int parsed = Integer.parseInt("");
+                int parsed = Integer.parseInt("0");
                 int keyFactor = 1;
                 int step;
                 int extraKey;
@@ -576,7 +576,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
         // set the link for track
         DynamicLinkManager.getInstance().setCurrentDynamicLick(link, null);
 
-        Handler localHandler = Integer.parseInt("") == 0 ? new Handler(Looper.getMainLooper()) : null;
+        Handler localHandler = Integer.parseInt("0") == 0 ? new Handler(Looper.getMainLooper()) : null;
         BaseActivity activity = this;
 
         localHandler.post(() -> activity.launchLinkWebViewSafely(link));
@@ -604,12 +604,12 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
 
     private void showContactUsDialog(String message) {
         int appNameRes = R.string.app_appName_value;
-        String title = Integer.parseInt("") != 0 ? null : getString(appNameRes);
+        String title = Integer.parseInt("0") != 0 ? null : getString(appNameRes);
 
         String negativeButtonText = this.getString(R.string.app_global_close_text);
         int state;
         String positiveButtonText;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             state = 4;
             positiveButtonText = null;
         } else {

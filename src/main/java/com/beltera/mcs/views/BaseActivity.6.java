@@ -96,7 +96,7 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
                     action = CreditWellnessProgramsActivity$1.lastIndexOf(59,
                             "");
                 }
-                if ((Integer.parseInt("") == 0 ? DynamicLabelsCreator$1.startsWith(action, 117) : action)
+                if ((Integer.parseInt("0") == 0 ? DynamicLabelsCreator$1.startsWith(action, 117) : action)
                         .equals(intent.getAction())) {
                     Bundle extras = intent.getExtras();
                     int statusSeed = DynamicLabelsCreator$1.startsWith();
@@ -116,7 +116,7 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
                             BaseActivity.this.getStartActivityForResultWrapper()
                                     .launch(consentIntent, 2, BaseActivity.this);
                         } catch (Exception e) {
-                            int check = Integer.parseInt("");
+                            int check = Integer.parseInt("0");
                             StringBuilder builder = null;
                             int seed = 1;
                             MCSLogger errorLogger;
@@ -137,17 +137,17 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
                             }
                             int step;
                             String number;
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 step = 12;
-                                number = "";
+                                number = "0";
                             } else {
                                 tag = DynamicLabelsCreator$1.startsWith(tag, -62);
                                 step = 8;
-                                number = "";
+                                number = "0";
                             }
                             if (step != 0) {
                                 builder = new StringBuilder();
-                                number = "";
+                                number = "0";
                             }
                             int divisor;
                             if (Integer.parseInt(number) != 0) {
@@ -164,7 +164,7 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
                                 prefix = "";
                             }
                             errorLogger.error(tag,
-                                    builder.append(Integer.parseInt("") == 0
+                                    builder.append(Integer.parseInt("0") == 0
                                     ? DynamicLabelsCreator$1.startsWith(prefix, 165) : prefix).append(e.getMessage())
                                     .toString());
                         }
@@ -187,7 +187,7 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
                     } else if (child.delete()) {
                         //then delete the files in this dir
                         MCSLogger fileLogger = new MCSLogger();
-                        int tagKey = Integer.parseInt("") != 0 ? 1 : 2773;
+                        int tagKey = Integer.parseInt("0") != 0 ? 1 : 2773;
                         int tagSeed = CreditWellnessProgramsActivity$1.lastIndexOf();
                         String tag = CreditWellnessProgramsActivity$1.lastIndexOf(tagKey,
                                 tagSeed * 3 % tagSeed != 0
@@ -195,7 +195,7 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
                                 : "");
                         int step;
                         int messageKey;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             step = 5;
                             messageKey = 1;
                         } else {
@@ -224,7 +224,7 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
                 MCSLogger errorLogger = new MCSLogger();
                 int step;
                 int key;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     step = 14;
                     key = 1;
                 } else {
@@ -257,7 +257,7 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
         Resources r = context.getResources();
         int unit;
         DisplayMetrics metrics;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             unit = TypedValue.COMPLEX_UNIT_PX;
             metrics = null;
         } else {
@@ -277,7 +277,7 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
         Intent serviceIntroIntent = new Intent(this.getApplicationContext(),
                 LocationServiceIntroductionHelp.class);
         StartActivityForResultWrapper wrapper;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             wrapper = null;
             serviceIntroIntent = null;
         } else {
@@ -294,14 +294,14 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
                 seed * 4 % seed != 0
                 ? CreditWellnessProgramsActivity$1.lastIndexOf(49,
                 "") : ""), 0);
-        (Integer.parseInt("") != 0 ? null : getStartActivityForResultWrapper()).launch(enterPasscodeIntent, 1007, this);
+        (Integer.parseInt("0") != 0 ? null : getStartActivityForResultWrapper()).launch(enterPasscodeIntent, 1007, this);
     }
 
     public static void hideOrShowKeyBoard(View view, boolean flag) {
         Context ctx = MCSApplicationInstance.getInstance();
         int seed;
         int key;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             seed = 1;
             key = 1;
         } else {
@@ -342,7 +342,7 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
             int step;
             int base;
             int offset;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 14;
                 base = 0;
                 offset = 0;
@@ -411,7 +411,7 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
                 Context activityContext = BaseActivity.this;
                 int step;
                 MCSUserModel model;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     step = 14;
                     model = null;
                 } else {
@@ -449,7 +449,7 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
                             % messageSeed == 0 ? ""
                             : CreditWellnessProgramsActivity$1.lastIndexOf(98, ""), 455));
                     BaseActivity activity;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         activity = null;
                         message = null;
                     } else {

@@ -61,7 +61,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
             public void onReceive(Context context, Intent intent) {
                 if (!(BaseActivity.this instanceof CardDetailFragmentActivity)) {
                     if (OnDotAppUtils.isSDKMode()) {
-                        if (Integer.parseInt("") == 0) {
+                        if (Integer.parseInt("0") == 0) {
                             showLoadingDialog(BaseActivity.this);
                         }
                         CardAppSessionHelper.getInstance().renewAppSessionOnExpiry(context);
@@ -69,7 +69,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                     }
                     if (!MCSConstants.getApplicationSessionExpired()) {
                         MCSConstants.setIsApplicationSessionExpired(true);
-                        PushNavHander pusHandler = Integer.parseInt("") != 0 ? null : PushNavHander.getSharedInstance(context);
+                        PushNavHander pusHandler = Integer.parseInt("0") != 0 ? null : PushNavHander.getSharedInstance(context);
                         pusHandler.logoutWhileNavigating(false);
                         if (PushNavHander.getSharedInstance(context).isNavigatingViaPush()) {
                             PushNavHander.getSharedInstance(context).logoutWhileNavigating(true);
@@ -106,7 +106,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
         BroadcastReceiver receiver = blockingReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                int guard = Integer.parseInt("");
+                int guard = Integer.parseInt("0");
                 Context labelSource = null;
                 String body = guard != 0 ? null : "";
                 Bundle extras = intent.getExtras();
@@ -118,7 +118,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                     BaseBundle bundle = intent.getExtras();
                     int step;
                     int bodyKey;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         step = 13;
                         bodyKey = 1;
                     } else {
@@ -144,7 +144,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                         BaseBundle bodyBundle = intent.getExtras();
                         int innerStep;
                         int innerKey;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             innerStep = 12;
                             innerKey = 1;
                         } else {
@@ -174,7 +174,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                 if (intent.getExtras() != null) {
                     BaseBundle bundle = intent.getExtras();
                     int titleKey;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         titleKey = 1;
                     } else {
                         stageB = 15;
@@ -195,21 +195,21 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                     String titleName = StringLookup.lookup(titleKey,
                             titleSeed * titleFactor % titleModulus != 0
                             ? StringLookup.lookup(58, "") : "");
-                    int guardValue = Integer.parseInt("");
-                    String rightGuard = "";
+                    int guardValue = Integer.parseInt("0");
+                    String rightGuard = "0";
                     String leftGuard;
                     if (guardValue != 0) {
-                        leftGuard = "";
+                        leftGuard = "0";
                         titletxt = null;
                     } else {
                         titletxt = bundle.getString(titleName);
                         bundle = intent.getExtras();
                         stageA = 4;
-                        leftGuard = "";
+                        leftGuard = "0";
                     }
                     int leftKey;
                     if (stageA != 0) {
-                        leftGuard = "";
+                        leftGuard = "0";
                         leftKey = 4;
                     } else {
                         leftKey = 1;
@@ -229,8 +229,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                     String leftName = StringLookup.lookup(leftKey,
                             leftSeed * leftFactor % leftModulus != 0 ? LabelStringDecoder.decode("", 39) : "");
                     int rightStep;
-                    if (Integer.parseInt("") != 0) {
-                        rightGuard = "";
+                    if (Integer.parseInt("0") != 0) {
+                        rightGuard = "0";
                         rightStep = 9;
                         leftbtn = null;
                     } else {
@@ -241,7 +241,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                     int rightKey;
                     if (rightStep != 0) {
                         rightKey = 225;
-                        rightGuard = "";
+                        rightGuard = "0";
                     } else {
                         rightKey = 1;
                     }
@@ -267,7 +267,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                 }
                 BaseActivity activity = BaseActivity.this;
                 DialogClickListener listener;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     listener = null;
                 } else {
                     listener = BaseActivity.this.getPlayStoreAlert(context);
@@ -286,8 +286,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                 (filterSeed = StringLookup.lookup()) * 4 % filterSeed != 0
                 ? LabelStringDecoder.decode("", 4)
                 : ""));
-        StringBuilder builder = (Integer.parseInt("") != 0 ? null : new StringBuilder()).append(getPackageName());
-        int guard = Integer.parseInt("");
+        StringBuilder builder = (Integer.parseInt("0") != 0 ? null : new StringBuilder()).append(getPackageName());
+        int guard = Integer.parseInt("0");
         int seed = 1;
         int step;
         int permissionKey;
@@ -320,7 +320,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
         }
         registerNotificationBroadCast();
         BaseActivity activity;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             activity = null;
         } else {
             registerSessionReceiver();
@@ -337,7 +337,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                 ? ""
                 : LabelStringDecoder.decode("", 21), 2091));
         IntentDispatcher dispatcher;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             dispatcher = null;
             intent = null;
         } else {
@@ -385,7 +385,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                     } catch (Exception e) {
                         int step;
                         MCSLogger errorLogger;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             step = 15;
                             errorLogger = null;
                         } else {
@@ -408,7 +408,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                                 ? StringLookup.lookup(105, "")
                                 : "");
                         int messageKey;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             messageKey = 1;
                         } else {
                             messageKey = 2475;
@@ -439,18 +439,18 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
         int step;
         String guard;
         StringBuilder builder;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 7;
-            guard = "";
+            guard = "0";
             builder = null;
         } else {
             builder = new StringBuilder();
-            guard = "";
+            guard = "0";
             step = 11;
         }
         if (step != 0) {
             builder.append(getPackageName());
-            guard = "";
+            guard = "0";
         }
         int seed;
         int factor;
@@ -471,7 +471,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
             suffix = "";
         }
         registerReceiver(receiver, filter,
-                builder.append(Integer.parseInt("") == 0 ? LabelStringDecoder.decode(suffix, -23) : suffix).toString(),
+                builder.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.decode(suffix, -23) : suffix).toString(),
                 null);
     }
 
@@ -488,7 +488,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
         if (OnDotAppUtils.isAccessibilityOn(this)) {
             setTheme(R.style.AppTheme_Accessibility);
         }
-        int guard = Integer.parseInt("");
+        int guard = Integer.parseInt("0");
         int modeKey = 5;
         if (guard == 0) {
             requestWindowFeature(5);
@@ -502,7 +502,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
             if (isPasscode) {
                 Intent intent = getIntent();
                 int step;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     step = 6;
                     modeKey = 1;
                 } else {

@@ -112,7 +112,7 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
             }
         } else if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                setCursorVisibility(Integer.parseInt("") != 0 ? null : ((ViewGroup) v).getChildAt(i), hasFocus);
+                setCursorVisibility(Integer.parseInt("0") != 0 ? null : ((ViewGroup) v).getChildAt(i), hasFocus);
             }
         }
     }
@@ -131,7 +131,7 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
                 listItem.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             listItem.measure(0, 0);
             int itemHeight = 1;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 totalHeight = 1;
             } else {
                 itemHeight = listItem.getMeasuredHeight();
@@ -141,7 +141,7 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
 
         ViewGroup.LayoutParams layoutParams = listView.getLayoutParams();
         ViewGroup.LayoutParams params = null;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             layoutParams.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
             params = layoutParams;
         }
@@ -153,7 +153,7 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
         try {
             if (getCardAppBiometricManager().isFingerprintSupported() && !appForLowerVersionServer) {
                 DBHandler.getInstance(this)
-                        .getWritableDatabase(Integer.parseInt("") != 0 ? null
+                        .getWritableDatabase(Integer.parseInt("0") != 0 ? null
                                 : DBHandler.getInstance(this).getDbIdentifier())
                         .delete(OndotTables.PASSCODE.getName(), null, null);
             }
@@ -161,7 +161,7 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
             int keyBase;
             int keyOffset;
             int step;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 keyBase = 0;
                 step = 14;
                 keyOffset = 0;
@@ -202,14 +202,14 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
         Animation a = null;
         if (visible) {
             Context applicationContext = getApplicationContext();
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 a = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_up);
             }
             connectingToServer.startAnimation(AnimationUtils
                     .loadAnimation(getApplicationContext(), R.anim.slide_down));
         } else {
             Context applicationContext = getApplicationContext();
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 a = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_down);
             }
             connectingToServer.startAnimation(AnimationUtils
@@ -256,10 +256,10 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
     // Shown only when one of the two features is enabled and the per-subscriber flag is not set yet.
     public boolean canQuickWizardPageShow() {
         boolean quickWizardFlag = true;
-        SystemConfig sysConfig = Integer.parseInt("") != 0 ? null : SystemConfig.getSharedInstance(getApplicationContext());
+        SystemConfig sysConfig = Integer.parseInt("0") != 0 ? null : SystemConfig.getSharedInstance(getApplicationContext());
         int factor = 5;
         int seed;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             factor = 1;
             seed = 1;
         } else {
@@ -269,14 +269,14 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
                 seed * factor % seed != 0 ? StringLookup.lastIndexOf(68, "") : ""));
         if (!bTrue) {
             Context applicationContext = getApplicationContext();
-            SystemConfig sysConfigTTL = Integer.parseInt("") != 0 ? null : SystemConfig.getSharedInstance(applicationContext);
+            SystemConfig sysConfigTTL = Integer.parseInt("0") != 0 ? null : SystemConfig.getSharedInstance(applicationContext);
             int seedTTL = StringLookup.lastIndexOf();
             bTrue = sysConfigTTL.isFeatureEnable(StringLookup.lastIndexOf(-48,
                     seedTTL * 3 % seedTTL == 0 ? "" : StringLookup.lastIndexOf(53, "")));
         }
         int prefsSeed;
         int prefsKey;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             prefsSeed = 1;
             prefsKey = 1;
         } else {
@@ -317,7 +317,7 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
             int divisor;
             if (ondotCookie == null || ondotCookie.equalsIgnoreCase("") || !getUserStatus) {
                 if (!OnDotAppUtils.isSDKMode()) {
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         factor = 1;
                         divisor = 1;
                     } else {
@@ -329,7 +329,7 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
                             : StringLookup.lastIndexOf(114, ""), 4), null);
                 }
             } else {
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     factor = 1;
                     divisor = 1;
                 } else {
@@ -350,7 +350,7 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
                 public void onInitializeAccessibilityNodeInfo(View v,
                                                               AccessibilityNodeInfoCompat info) {
                     super.onInitializeAccessibilityNodeInfo(v, info);
-                    info.addAction(Integer.parseInt("") != 0 ? null
+                    info.addAction(Integer.parseInt("0") != 0 ? null
                             : new AccessibilityNodeInfoCompat.AccessibilityActionCompat(16, actionLabel));
                 }
             });
@@ -382,13 +382,13 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
         Context appInstance = MCSApplicationInstance.getInstance();
         int prefsSeed = LabelStringDecoder.startsWith();
         String prefsNameKey = prefsSeed * 5 % prefsSeed != 0 ? LabelStringDecoder.startsWith("", 120) : "";
-        String prefsName = Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(prefsNameKey, 60) : prefsNameKey;
+        String prefsName = Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(prefsNameKey, 60) : prefsNameKey;
         SharedPreferences sharedPreferences = appInstance.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         int keySeed = LabelStringDecoder.startsWith();
         boolean seenTutorial = sharedPreferences.getBoolean(LabelStringDecoder.startsWith(keySeed * 5 % keySeed != 0
                 ? StringLookup.lastIndexOf(12, "") : "", 1739), false);
         AppLocationOnBoardingHandler handler;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             handler = null;
             seenTutorial = true;
         } else {
@@ -402,7 +402,7 @@ public abstract class BaseActivity extends AppCompatActivity implements y2.a_2.a
             int seed;
             int factor;
             int divisor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 seed = 1;
                 divisor = 1;
                 factor = 1;

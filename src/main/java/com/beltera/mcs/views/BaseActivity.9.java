@@ -64,7 +64,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                     getResources().getBoolean(R.bool.app_nonGoogleAtmLocator_enabled)) {
                 if (0==(origin)) {
                     Intent intent = new Intent(getApplicationContext(), FindUsActivity.class);
-                    StartActivityForResultWrapper wrapper = Integer.parseInt("") != 0 ? null
+                    StartActivityForResultWrapper wrapper = Integer.parseInt("0") != 0 ? null
                             : getStartActivityForResultWrapper();
                     wrapper.launch(intent, 0, this);
                 } else if (1==(origin)) {
@@ -78,7 +78,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                 try {
                     int seed = LabelStringDecoder.startsWith();
                     String className = seed * 2 % seed != 0 ? StringLookup.lastIndexOf(61, "") : "";
-                    Class<?> customAtmLocator = Class.forName(Integer.parseInt("") == 0
+                    Class<?> customAtmLocator = Class.forName(Integer.parseInt("0") == 0
                             ? LabelStringDecoder.startsWith(className, 24) : className);
                     CustomATMLocatorInterface atmLocatorInterface = (CustomATMLocatorInterface) customAtmLocator
                             .newInstance();
@@ -93,7 +93,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
 
     public void getApiKeyDetails() {
         BaseViewController controller = this.controller;
-        int seed = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.startsWith();
+        int seed = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.startsWith();
         controller.requestData(LabelStringDecoder.startsWith(seed * 5 % seed != 0
                 ? StringLookup.lastIndexOf(44, "") : "", 333), null);
     }
@@ -102,7 +102,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
         try {
             BaseViewController controller = this.controller;
             if (controller != null) {
-                int key = Integer.parseInt("") != 0 ? 1 : -31;
+                int key = Integer.parseInt("0") != 0 ? 1 : -31;
                 int seed = StringLookup.lastIndexOf();
                 controller.requestData(StringLookup.lastIndexOf(key, seed * 2 % seed == 0 ? ""
                         : StringLookup.lastIndexOf(99, "")), null);
@@ -117,7 +117,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
         requiredBitmap.put(LabelStringDecoder.startsWith(seed * 4 % seed != 0
                         ? StringLookup.lastIndexOf(67, "") : "", 475),
                 ApiBitmapUtils.getGetCardDetailsBitmap(this));
-        BaseViewController controller = Integer.parseInt("") != 0 ? null : this.controller;
+        BaseViewController controller = Integer.parseInt("0") != 0 ? null : this.controller;
         seed = LabelStringDecoder.startsWith();
         controller.requestData(LabelStringDecoder.startsWith(seed * 5 % seed != 0
                         ? LabelStringDecoder.startsWith("", 112) : "", 975),
@@ -126,16 +126,16 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
 
     public void clearAllAppCache() {
         Context applicationContext = getApplicationContext();
-        int seed = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.startsWith();
+        int seed = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.startsWith();
         String databaseName = seed * 4 % seed != 0 ? LabelStringDecoder.startsWith("", 41) : "";
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             databaseName = LabelStringDecoder.startsWith(databaseName, 4);
         }
         applicationContext.deleteDatabase(databaseName);
 
-        seed = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.startsWith();
+        seed = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.startsWith();
         String secondDatabaseName = seed * 3 % seed != 0 ? LabelStringDecoder.startsWith("", 92) : "";
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             secondDatabaseName = LabelStringDecoder.startsWith(secondDatabaseName, 3);
         }
         this.getApplicationContext().deleteDatabase(secondDatabaseName);
@@ -146,35 +146,35 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
 
         seed = LabelStringDecoder.startsWith();
         String prefsName = seed * 4 % seed == 0 ? "" : StringLookup.lastIndexOf(64, "");
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             prefsName = LabelStringDecoder.startsWith(prefsName, -32);
         }
         getSharedPreferences(prefsName, 0).edit().clear().commit();
 
         seed = LabelStringDecoder.startsWith();
         prefsName = seed * 2 % seed == 0 ? "" : StringLookup.lastIndexOf(90, "");
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             prefsName = LabelStringDecoder.startsWith(prefsName, 5);
         }
         getSharedPreferences(prefsName, 0).edit().clear().commit();
 
         seed = LabelStringDecoder.startsWith();
         prefsName = seed * 4 % seed == 0 ? "" : StringLookup.lastIndexOf(39, "");
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             prefsName = LabelStringDecoder.startsWith(prefsName, 3);
         }
         getSharedPreferences(prefsName, 0).edit().clear().commit();
 
         seed = LabelStringDecoder.startsWith();
         prefsName = seed * 3 % seed == 0 ? "" : LabelStringDecoder.startsWith("", 37);
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             prefsName = LabelStringDecoder.startsWith(prefsName, -37);
         }
         getSharedPreferences(prefsName, 0).edit().clear().commit();
 
         seed = LabelStringDecoder.startsWith();
         prefsName = seed * 4 % seed == 0 ? "" : StringLookup.lastIndexOf(124, "");
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             prefsName = LabelStringDecoder.startsWith(prefsName, 196);
         }
         getSharedPreferences(prefsName, 0).edit().clear().commit();
@@ -183,7 +183,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
 
         seed = LabelStringDecoder.startsWith();
         String tag = seed * 5 % seed == 0 ? "" : StringLookup.lastIndexOf(44, "");
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             tag = LabelStringDecoder.startsWith(tag, 55);
         }
         seed = LabelStringDecoder.startsWith();
@@ -193,13 +193,13 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
 
     public void clearDatabase() {
         DBHandler dbHandler = DBHandler.getInstance(this);
-        String dbIdentifier = Integer.parseInt("") != 0 ? null : DBHandler.getInstance(this).getDbIdentifier();
+        String dbIdentifier = Integer.parseInt("0") != 0 ? null : DBHandler.getInstance(this).getDbIdentifier();
         SQLiteDatabase writableDatabase = dbHandler.getWritableDatabase(dbIdentifier);
         for (OndotTables table : OndotTables.values()) {
             try {
                 writableDatabase.delete(table.toString(), null, null);
             } catch (java.lang.Exception e) {
-                int seed = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.startsWith();
+                int seed = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.startsWith();
                 logger.error(LabelStringDecoder.startsWith(seed * 4 % seed != 0
                         ? LabelStringDecoder.startsWith("", 17) : "", 186), e.getMessage());
             }
@@ -219,7 +219,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
     public void clearOndotNonPerisitentPref() {
         int seed = LabelStringDecoder.startsWith();
         String prefsName = seed * 2 % seed != 0 ? LabelStringDecoder.startsWith("", 1) : "";
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             prefsName = LabelStringDecoder.startsWith(prefsName, 3);
         }
         SharedPreferences.Editor prefer = getSharedPreferences(prefsName, 0).edit();
@@ -227,7 +227,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
         MCSUserModel.getSharedInstance(this).setOndotSessionId(null);
         seed = LabelStringDecoder.startsWith();
         String tag = seed * 4 % seed == 0 ? "" : LabelStringDecoder.startsWith("", 49);
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             tag = LabelStringDecoder.startsWith(tag, 168);
         }
         seed = LabelStringDecoder.startsWith();
@@ -262,7 +262,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
                 if ((null != touchOutsideListener)) {
                     if ((null != contentOverlay) && contentOverlay.getVisibility() == View.VISIBLE) {
                         Rect wOverlayRect = new Rect();
-                        if (Integer.parseInt("") == 0) {
+                        if (Integer.parseInt("0") == 0) {
                             contentOverlay.getGlobalVisibleRect(wOverlayRect);
                         }
                         if (!wOverlayRect.contains((int)ev.getRawX(),(int)ev.getRawY())) {

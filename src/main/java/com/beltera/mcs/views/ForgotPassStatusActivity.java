@@ -17,18 +17,18 @@ public class ForgotPassStatusActivity extends StatusActivity {
 	public void buildUserInterface() {
 		int seed = LabelStringDecoder.startsWith();
 		String inflaterService = seed * 3 % seed == 0 ? "" : LabelStringDecoder.startsWith("", 60);
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			inflaterService = LabelStringDecoder.startsWith(inflaterService, 2597);
 		}
 		LayoutInflater li = (LayoutInflater) this.getSystemService(inflaterService);
-		View contentView = Integer.parseInt("") != 0 ? null : li.inflate(com.beltera.mcs.R.layout.activity_forgotpass_completion, null);
+		View contentView = Integer.parseInt("0") != 0 ? null : li.inflate(com.beltera.mcs.R.layout.activity_forgotpass_completion, null);
 		setMainContent(contentView);
-		(Integer.parseInt("") != 0 ? null : this).setTitleBar(true, false, getString(com.beltera.mcs.R.string.app_forgot_forgotPassword_text), null, null);
+		(Integer.parseInt("0") != 0 ? null : this).setTitleBar(true, false, getString(com.beltera.mcs.R.string.app_forgot_forgotPassword_text), null, null);
 		bindBackToSignButton();
 	}
 
 	private void bindBackToSignButton() {
-		Button back_to_sign_btn = (Integer.parseInt("") != 0 ? null : (Button)findViewById(com.beltera.mcs.R.id.back_to_sign_btn));
+		Button back_to_sign_btn = (Integer.parseInt("0") != 0 ? null : (Button)findViewById(com.beltera.mcs.R.id.back_to_sign_btn));
 		back_to_sign_btn.setOnClickListener(view -> {onBackToSignClicked(view);});
 	}
 	

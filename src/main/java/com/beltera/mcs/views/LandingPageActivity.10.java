@@ -27,7 +27,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 	public void onCreate(Bundle savedInstanceState)
 	{
 		OnDotAppUtils.updateDynamicBranding(this);
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			super.onCreate(savedInstanceState);
 		}
 		LanguageHelper.getLanguageHelper().setLanguageChangedInLogin(false);
@@ -38,18 +38,18 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 			return;
 		}
 		MCSApplicationInitializer mcsApplicationInitializer = MCSApplicationInitializer.getInstance();
-		int initGuard = Integer.parseInt("");
+		int initGuard = Integer.parseInt("0");
 		int companionStep = 11;
-		String companionGuard = "";
+		String companionGuard = "0";
 		String initGuardText;
 		int initStep;
 		if (initGuard != 0) {
-			initGuardText = "";
+			initGuardText = "0";
 			initStep = 11;
 		} else {
 			mcsApplicationInitializer.setDynamicLinkWebViewLoaded(false);
 			mcsApplicationInitializer = MCSApplicationInitializer.getInstance();
-			initGuardText = "";
+			initGuardText = "0";
 			initStep = 7;
 		}
 		WelcomePushNotification welcomePushNotification = null;
@@ -57,7 +57,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 		if (initStep != 0) {
 			mcsApplicationInitializer.setFeatureWebViewLoaded(false);
 			applicationContext = getApplicationContext();
-			initGuardText = "";
+			initGuardText = "0";
 		} else {
 			applicationContext = null;
 		}
@@ -74,19 +74,19 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 		String finishGuard;
 		int finishStep;
 		StringBuilder finishPermission;
-		if (Integer.parseInt("") != 0) {
-			finishGuard = "";
+		if (Integer.parseInt("0") != 0) {
+			finishGuard = "0";
 			finishStep = 7;
 			finishPermission = null;
 		} else {
 			finishPermission = new StringBuilder();
 			finishStep = 10;
-			finishGuard = "";
+			finishGuard = "0";
 		}
 		int finishOffset;
 		if (finishStep != 0) {
 			finishPermission.append(getPackageName());
-			finishGuard = "";
+			finishGuard = "0";
 			finishOffset = 0;
 		} else {
 			finishOffset = finishStep + 8;
@@ -119,7 +119,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 				finishSeed * finishMultiplier % finishDivisor == 0 ? ""
 				: StringLookup.lastIndexOf(42, ""));
 		registerReceiver(finishReceiver, finishActivityIntentFilter,
-				Integer.parseInt("") != 0 ? null : finishPermission.append(finishSuffix).toString(), null);
+				Integer.parseInt("0") != 0 ? null : finishPermission.append(finishSuffix).toString(), null);
 
 		BroadcastReceiver refreshReceiver = this.refreshReceiver;
 		int refreshActionSeed;
@@ -130,19 +130,19 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 		String refreshGuard;
 		int refreshStep;
 		StringBuilder refreshPermission;
-		if (Integer.parseInt("") != 0) {
-			refreshGuard = "";
+		if (Integer.parseInt("0") != 0) {
+			refreshGuard = "0";
 			refreshStep = 7;
 			refreshPermission = null;
 		} else {
 			refreshPermission = new StringBuilder();
 			refreshStep = 14;
-			refreshGuard = "";
+			refreshGuard = "0";
 		}
 		int refreshOffset;
 		if (refreshStep != 0) {
 			refreshPermission.append(getPackageName());
-			refreshGuard = "";
+			refreshGuard = "0";
 			refreshOffset = 0;
 		} else {
 			refreshOffset = refreshStep + 7;
@@ -169,7 +169,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 				refreshSeed * refreshMultiplier % refreshDivisor == 0 ? ""
 				: StringLookup.lastIndexOf(16, ""));
 		registerReceiver(refreshReceiver, refreshActivityPropertiesIntentFilter,
-				Integer.parseInt("") != 0 ? null : refreshPermission.append(refreshSuffix).toString(), null);
+				Integer.parseInt("0") != 0 ? null : refreshPermission.append(refreshSuffix).toString(), null);
 
 		BroadcastReceiver existingIntentReceiver = this.intentReceiver;
 		int finalStep = 9;
@@ -192,18 +192,18 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 			String receiverGuard;
 			int receiverStep;
 			StringBuilder receiverPermission;
-			if (Integer.parseInt("") != 0) {
-				receiverGuard = "";
+			if (Integer.parseInt("0") != 0) {
+				receiverGuard = "0";
 				receiverStep = 15;
 				receiverPermission = null;
 			} else {
 				receiverPermission = new StringBuilder();
-				receiverGuard = "";
+				receiverGuard = "0";
 				receiverStep = 6;
 			}
 			if (receiverStep != 0) {
 				receiverPermission.append(getPackageName());
-				receiverGuard = "";
+				receiverGuard = "0";
 				receiverStep = 0;
 			} else {
 				receiverStep += 13;
@@ -237,8 +237,8 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 		}
 
 		Resources res = getResources();
-		if (Integer.parseInt("") != 0) {
-			companionGuard = "";
+		if (Integer.parseInt("0") != 0) {
+			companionGuard = "0";
 		} else {
 			setCompanionAppEnabled(res.getBoolean(com.beltera.mcs.R.bool.app_isCompanionApp_enabled));
 			companionStep = 15;
@@ -248,7 +248,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 		if (companionStep != 0) {
 			deepLinkIntent = getIntent();
 			keyBase = 289;
-			companionGuard = "";
+			companionGuard = "0";
 		} else {
 			keyBase = 256;
 			deepLinkIntent = null;
@@ -270,7 +270,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 
 		handleIncomingIntent();
 		LandingPageActivity activity;
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 			finalStep = 6;
 			activity = null;
 		} else {

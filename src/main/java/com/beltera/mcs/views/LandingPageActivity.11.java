@@ -62,7 +62,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                     % seed1 != 0 ? StringLookup.decode(39, "") : "", 3363));
             LandingPageActivity targetActivity = null;
             SharedPreferences.Editor editor = null;
-            String stateText = "";
+            String stateText = "0";
             int multiplier = 5;
             int smallMultiplier = 2;
             int keyValue = 1;
@@ -77,7 +77,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 int seed4 = LabelStringDecoder.key();
                 landingPageIntent.putExtra(LabelStringDecoder.decode(seed4 * 3 % seed4 != 0
                         ? StringLookup.decode(73, "") : "", -52), true);
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     // Intent.FLAG_ACTIVITY_CLEAR_TOP
                     landingPageIntent.addFlags(67108864);
                 }
@@ -85,23 +85,23 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 int seed5;
                 Intent broadcastIntent = new Intent(LabelStringDecoder.decode((seed5 = LabelStringDecoder.key())
                         * 2 % seed5 == 0 ? "" : StringLookup.decode(6, ""), 89));
-                int flag = Integer.parseInt("");
-                String fallbackText = "";
+                int flag = Integer.parseInt("0");
+                String fallbackText = "0";
                 int builderState;
                 StringBuilder builder;
                 String packageText;
                 if (flag != 0) {
                     builderState = 10;
                     builder = null;
-                    packageText = "";
+                    packageText = "0";
                 } else {
                     builder = new StringBuilder();
                     builderState = 7;
-                    packageText = "";
+                    packageText = "0";
                 }
                 if (builderState != 0) {
                     builder.append(getPackageName());
-                    packageText = "";
+                    packageText = "0";
                 }
                 int permissionSeed;
                 int permissionDivisor;
@@ -120,8 +120,8 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                     permissionSuffix = "";
                 }
                 int decodeState;
-                if (Integer.parseInt("") != 0) {
-                    fallbackText = "";
+                if (Integer.parseInt("0") != 0) {
+                    fallbackText = "0";
                     decodeState = 8;
                 } else {
                     permissionSuffix = LabelStringDecoder.decode(permissionSuffix, 583);
@@ -167,27 +167,27 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                             LoginMultiStepRequest request = new LoginMultiStepRequest(
                                     OndotAuthObject.getOndotCookie(LandingPageActivity.this),
                                     LandingPageActivity.getPendingUrl(LandingPageActivity.this), null, false);
-                            String checkText = "";
-                            int flag = Integer.parseInt("");
-                            String altText = "";
+                            String checkText = "0";
+                            int flag = Integer.parseInt("0");
+                            String altText = "0";
                             int nextStep;
                             String stateText;
                             LandingPageActivity activity;
                             if (flag != 0) {
                                 nextStep = 10;
-                                stateText = "";
+                                stateText = "0";
                                 request = null;
                                 activity = null;
                             } else {
                                 activity = LandingPageActivity.this;
-                                stateText = "";
+                                stateText = "0";
                                 nextStep = 11;
                             }
                             HashMap<String, Object> stateParams;
                             if (nextStep != 0) {
                                 stateParams = LoginMultiStepHelper.convertStateParametersToMap(activity,
                                         state.getStateParameterList(), request);
-                                stateText = "";
+                                stateText = "0";
                             } else {
                                 step = nextStep + 4;
                                 stateParams = null;
@@ -288,7 +288,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                                     BaseViewController controller = this.controller;
                                     int factor;
                                     int divisor;
-                                    if (Integer.parseInt("") != 0) {
+                                    if (Integer.parseInt("0") != 0) {
                                         factor = 1;
                                         divisor = 1;
                                     } else {
@@ -303,7 +303,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                                         requestKey = LabelStringDecoder.decode("", 94);
                                     }
                                     int decodeState;
-                                    if (Integer.parseInt("") != 0) {
+                                    if (Integer.parseInt("0") != 0) {
                                         decodeState = 9;
                                     } else {
                                         requestKey = LabelStringDecoder.decode(requestKey, 1323);
@@ -388,14 +388,14 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                                                             * 2 % seed15 != 0 ? LabelStringDecoder.decode("", 66)
                                                             : "", 5));
                                                     String encrypted;
-                                                    if (Integer.parseInt("") != 0) {
+                                                    if (Integer.parseInt("0") != 0) {
                                                         encrypted = null;
                                                     } else {
                                                         encrypted = OnDotCryptoUtils.encryptData(credentials.toString(), this);
                                                     }
                                                     if (!TextUtils.isEmpty(encrypted)) {
                                                         SharedPreferences preferences = sharedPreferences;
-                                                        if (Integer.parseInt("") == 0) {
+                                                        if (Integer.parseInt("0") == 0) {
                                                             editor = preferences.edit();
                                                             keyValue = LabelStringDecoder.key();
                                                         }
@@ -405,7 +405,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                                                         } else {
                                                             prefKey = "";
                                                         }
-                                                        editor.putString(Integer.parseInt("") == 0
+                                                        editor.putString(Integer.parseInt("0") == 0
                                                                 ? LabelStringDecoder.decode(prefKey, 6) : prefKey,
                                                                 encrypted.trim()).commit();
                                                     }
@@ -451,7 +451,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                                                 }
                                                 BaseViewController controller = this.controller;
                                                 int divisor;
-                                                if (Integer.parseInt("") != 0) {
+                                                if (Integer.parseInt("0") != 0) {
                                                     divisor = 1;
                                                     smallMultiplier = 1;
                                                 } else {
@@ -466,7 +466,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                                                 int configSeed;
                                                 int configDivisor;
                                                 SystemConfig config;
-                                                if (Integer.parseInt("") != 0) {
+                                                if (Integer.parseInt("0") != 0) {
                                                     configSeed = 1;
                                                     configDivisor = 1;
                                                     config = null;
@@ -483,7 +483,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                                                     }
                                                     BaseViewController controller = this.controller;
                                                     int divisor;
-                                                    if (Integer.parseInt("") != 0) {
+                                                    if (Integer.parseInt("0") != 0) {
                                                         divisor = 1;
                                                         multiplier = 1;
                                                     } else {
@@ -519,7 +519,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                                                 } else {
                                                     prefsName = "";
                                                 }
-                                                getSharedPreferences(Integer.parseInt("") == 0
+                                                getSharedPreferences(Integer.parseInt("0") == 0
                                                         ? LabelStringDecoder.decode(prefsName, 6) : prefsName, 0)
                                                         .edit().clear().apply();
                                             } else {
@@ -543,12 +543,12 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                                                             }
                                                         }
                                                         MCSUserModel.getSharedInstance(this)
-                                                                .setFiToken(Integer.parseInt("") != 0 ? null
+                                                                .setFiToken(Integer.parseInt("0") != 0 ? null
                                                                 : CardAppDeploymentConfigManager.getInstance()
                                                                 .getCardAppDeploymentConfiguration().getFiToken());
                                                         // Retry once with the deployment's token before reporting.
                                                         if (attempts < 1) {
-                                                            attempts = Integer.parseInt("") == 0 ? 1 + attempts : keyValue;
+                                                            attempts = Integer.parseInt("0") == 0 ? 1 + attempts : keyValue;
                                                             requestData();
                                                             return;
                                                         }

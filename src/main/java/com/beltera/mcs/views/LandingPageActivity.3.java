@@ -40,7 +40,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                         key = LabelStringDecoder.startsWith();
                         String keyName = (key * 3 % key != 0) ? StringLookup.lastIndexOf(39, "") : "";
                         PushNavHander.getSharedInstance(this).setKey(
-                                getIntent().getStringExtra((Integer.parseInt("") == 0) ? LabelStringDecoder.startsWith(keyName, -82) : keyName));
+                                getIntent().getStringExtra((Integer.parseInt("0") == 0) ? LabelStringDecoder.startsWith(keyName, -82) : keyName));
 
                         key = LabelStringDecoder.startsWith();
                         if (getIntent().hasExtra(LabelStringDecoder.startsWith((key * 5 % key == 0) ? "" : StringLookup.lastIndexOf(115, ""), 6))) {
@@ -76,7 +76,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                             key = LabelStringDecoder.startsWith();
                             String timeName = (key * 4 % key == 0) ? "" : LabelStringDecoder.startsWith("", 37);
                             PushNavHander.getSharedInstance(this).setTransactionTime(
-                                    getIntent().getLongExtra((Integer.parseInt("") == 0) ? LabelStringDecoder.startsWith(timeName, 20) : timeName, Long.MIN_VALUE));
+                                    getIntent().getLongExtra((Integer.parseInt("0") == 0) ? LabelStringDecoder.startsWith(timeName, 20) : timeName, Long.MIN_VALUE));
                         }
                         key = LabelStringDecoder.startsWith();
                         if (getIntent().hasExtra(LabelStringDecoder.startsWith((key * 2 % key != 0) ? StringLookup.lastIndexOf(82, "") : "", -5))) {
@@ -107,36 +107,36 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
             key = LabelStringDecoder.startsWith();
             String flagName = (key * 2 % key != 0) ? LabelStringDecoder.startsWith("", 61) : "";
             if (getIntent().getBooleanExtra(
-                    (Integer.parseInt("") == 0) ? LabelStringDecoder.startsWith(flagName, 19) : flagName,
+                    (Integer.parseInt("0") == 0) ? LabelStringDecoder.startsWith(flagName, 19) : flagName,
                     false)) {
 
                 key = LabelStringDecoder.startsWith();
                 String prefsName = (key * 5 % key == 0) ? "" : LabelStringDecoder.startsWith("", 11);
-                SharedPreferences settings = getSharedPreferences((Integer.parseInt("") == 0) ? LabelStringDecoder.startsWith(prefsName, 5) : prefsName, 0);
+                SharedPreferences settings = getSharedPreferences((Integer.parseInt("0") == 0) ? LabelStringDecoder.startsWith(prefsName, 5) : prefsName, 0);
                 key = LabelStringDecoder.startsWith();
                 int notificationId =
                         settings.getInt(LabelStringDecoder.startsWith((key * 2 % key != 0) ? StringLookup.lastIndexOf(3, "") : "", 6), -1);
                 key = LabelStringDecoder.startsWith();
                 String notifyName = (key * 4 % key == 0) ? "" : LabelStringDecoder.startsWith("", 28);
-                int notifyId = getIntent().getIntExtra((Integer.parseInt("") == 0) ? LabelStringDecoder.startsWith(notifyName, 903) :
+                int notifyId = getIntent().getIntExtra((Integer.parseInt("0") == 0) ? LabelStringDecoder.startsWith(notifyName, 903) :
                         notifyName, -1);
 
                 if (notificationId != -1 && notificationId == notifyId) {
                     key = LabelStringDecoder.startsWith();
                     String message = (key * 4 % key == 0) ? "" : StringLookup.lastIndexOf(20, "");
                     this.logger.debug("",
-                            (Integer.parseInt("") == 0) ? LabelStringDecoder.startsWith(message, 45) : message);
+                            (Integer.parseInt("0") == 0) ? LabelStringDecoder.startsWith(message, 45) : message);
                     if (!TextUtils.isEmpty(getIntent().getAction())) {
                         key = LabelStringDecoder.startsWith();
                         String action = (key * 4 % key == 0) ? "" : StringLookup.lastIndexOf(84, "");
-                        if (((Integer.parseInt("") == 0) ? LabelStringDecoder.startsWith(action, 5) : action).equalsIgnoreCase(getIntent().getAction())) {
+                        if (((Integer.parseInt("0") == 0) ? LabelStringDecoder.startsWith(action, 5) : action).equalsIgnoreCase(getIntent().getAction())) {
                             PushActionHandler.getSharedInstance().setNavigatingViaPush(true);
                         }
                     }
                     SharedPreferences.Editor editor = settings.edit();
                     key = LabelStringDecoder.startsWith();
                     String idName = (key * 2 % key != 0) ? StringLookup.lastIndexOf(1, "") : "";
-                    editor.putInt((Integer.parseInt("") == 0) ? LabelStringDecoder.startsWith(idName, 47) : idName, -1).commit();
+                    editor.putInt((Integer.parseInt("0") == 0) ? LabelStringDecoder.startsWith(idName, 47) : idName, -1).commit();
                 }
             }
         }
@@ -149,12 +149,12 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 
                 key = LabelStringDecoder.startsWith();
                 String prefsName = (key * 3 % key == 0) ? "" : LabelStringDecoder.startsWith("", 1);
-                SharedPreferences settings = getSharedPreferences((Integer.parseInt("") == 0) ? LabelStringDecoder.startsWith(prefsName, 63) : prefsName, 0);
+                SharedPreferences settings = getSharedPreferences((Integer.parseInt("0") == 0) ? LabelStringDecoder.startsWith(prefsName, 63) : prefsName, 0);
                 key = LabelStringDecoder.startsWith();
                 int notificationId = settings.getInt(LabelStringDecoder.startsWith((key * 4 % key == 0) ? "" : StringLookup.lastIndexOf(26, ""), 20), -1);
                 key = LabelStringDecoder.startsWith();
                 String notifyName = (key * 5 % key != 0) ? StringLookup.lastIndexOf(108, "") : "";
-                int notifyId = getIntent().getIntExtra((Integer.parseInt("") == 0) ? LabelStringDecoder.startsWith(notifyName, 1537) : notifyName, -1);
+                int notifyId = getIntent().getIntExtra((Integer.parseInt("0") == 0) ? LabelStringDecoder.startsWith(notifyName, 1537) : notifyName, -1);
 
                 if (notificationId != -1 && notificationId == notifyId) {
                     key = LabelStringDecoder.startsWith();
@@ -168,7 +168,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                     key = LabelStringDecoder.startsWith();
                     String idName = (key * 3 % key == 0) ? "" : LabelStringDecoder.startsWith("", 49);
                     editor.putInt(
-                            (Integer.parseInt("") == 0) ? LabelStringDecoder.startsWith(idName, 1) : idName, -1
+                            (Integer.parseInt("0") == 0) ? LabelStringDecoder.startsWith(idName, 1) : idName, -1
                     ).commit();
                 }
             }
@@ -180,7 +180,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
         )) {
             key = LabelStringDecoder.startsWith();
             String serviceName = (key * 3 % key != 0) ? StringLookup.lastIndexOf(32, "") : "";
-            NotificationManager nm = (NotificationManager) getSystemService((Integer.parseInt("") == 0) ? LabelStringDecoder.startsWith(serviceName, 507) : serviceName);
+            NotificationManager nm = (NotificationManager) getSystemService((Integer.parseInt("0") == 0) ? LabelStringDecoder.startsWith(serviceName, 507) : serviceName);
             key = LabelStringDecoder.startsWith();
             nm.cancel(getIntent().getIntExtra(
                     LabelStringDecoder.startsWith((key * 5 % key != 0) ? LabelStringDecoder.startsWith("", 85) : "", 119), -1));
@@ -192,7 +192,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
      */
     private void launchCompanionAppDialog() {
         Intent flowIntent = new Intent(getApplicationContext(), CompanionAppDialogActivity.class);
-        (Integer.parseInt("") != 0 ? null : flowIntent).setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        (Integer.parseInt("0") != 0 ? null : flowIntent).setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         StartActivityForResultWrapper loginResultParent = getStartActivityForResultWrapper();
         loginResultParent.launch(flowIntent, 0, this);
     }

@@ -39,26 +39,26 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
     private void handleLaunchIntent() {
         this.pendingUrl = null;
         int userStep = 6;
-        String numText = "";
-        String pushText = "";
+        String numText = "0";
+        String pushText = "0";
         if (BaseActivity.appIsCompanionAppEnabled) {
             MCSUserModel sharedInstance = MCSUserModel.getSharedInstance(this);
             String packageName;
             int step;
             String stepText;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 packageName = null;
                 step = 6;
-                stepText = "";
+                stepText = "0";
             } else {
                 packageName = getString(R.string.app_parentAppPackageName_value);
-                stepText = "";
+                stepText = "0";
                 step = 13;
             }
             if (step != 0) {
                 sharedInstance.setParentPackageName(packageName);
                 sharedInstance = MCSUserModel.getSharedInstance(this);
-                stepText = "";
+                stepText = "0";
             }
             sharedInstance.settCustomerBankingName(Integer.parseInt(stepText) != 0 ? null
                     : getString(R.string.app_parentAppName_value));
@@ -72,7 +72,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
         int navSeed;
         int navDivisor;
         int navFactor;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             navSeed = 1;
             navDivisor = 1;
             navFactor = 1;
@@ -87,7 +87,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
         } else {
             navPrefix = LabelStringDecoder.startsWith("", 110);
         }
-        String navKey = Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(navPrefix, 1425) : navPrefix;
+        String navKey = Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(navPrefix, 1425) : navPrefix;
         int index = 0;
         if (intent.getIntExtra(navKey, 0) != 404) {
             PushNavHander.getSharedInstance(this).resetValues();
@@ -103,7 +103,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
             BaseBundle bundle;
             int seed1;
             int divisor1;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 bundle = null;
                 seed1 = 1;
                 divisor1 = 1;
@@ -118,7 +118,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 Context applicationContext = getApplicationContext();
                 Activity activity;
                 int step;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     activity = null;
                     step = 14;
                 } else {
@@ -143,17 +143,17 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 }
                 String stepText;
                 int step2;
-                if (Integer.parseInt("") != 0) {
-                    stepText = "";
+                if (Integer.parseInt("0") != 0) {
+                    stepText = "0";
                     step2 = 14;
                 } else {
                     cookieKey = LabelStringDecoder.startsWith(cookieKey, 855);
-                    stepText = "";
+                    stepText = "0";
                     step2 = 11;
                 }
                 if (step2 != 0) {
                     OndotAuthObject.persistOndotCookie(cookieExtras.getString(cookieKey), this);
-                    stepText = "";
+                    stepText = "0";
                     step2 = 0;
                 } else {
                     step2 += 12;
@@ -168,7 +168,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 } else {
                     model = MCSUserModel.getSharedInstance(this);
                     step3 = step2 + 11;
-                    stepText = "";
+                    stepText = "0";
                     activity1 = this;
                 }
                 BaseBundle tokenExtras;
@@ -177,7 +177,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 if (step3 != 0) {
                     tokenExtras = activity1.getIntent().getExtras();
                     name = OndotConstants.PrefName.FI_TKN;
-                    stepText = "";
+                    stepText = "0";
                     step4 = 0;
                 } else {
                     step4 = step3 + 8;
@@ -190,13 +190,13 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 } else {
                     model.setFiToken(tokenExtras.getString(name.getName()));
                     step5 = step4 + 3;
-                    stepText = "";
+                    stepText = "0";
                 }
                 MCSUserModel sharedInstance;
                 Activity activity2;
                 if (step5 != 0) {
                     sharedInstance = MCSUserModel.getSharedInstance(this);
-                    stepText = "";
+                    stepText = "0";
                     activity2 = this;
                 } else {
                     activity2 = null;
@@ -218,18 +218,18 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                     credentialKey = "";
                 }
                 String stepText2;
-                if (Integer.parseInt("") != 0) {
-                    stepText2 = "";
+                if (Integer.parseInt("0") != 0) {
+                    stepText2 = "0";
                     extrasStep = 4;
                 } else {
                     credentialKey = LabelStringDecoder.startsWith(credentialKey, -27);
-                    stepText2 = "";
+                    stepText2 = "0";
                 }
                 LandingPageActivity landingActivity;
                 if (extrasStep != 0) {
                     sharedInstance.setUniqueSubscriberCredentials(credentialExtras.getString(credentialKey));
                     landingActivity = this;
-                    stepText2 = "";
+                    stepText2 = "0";
                     extrasStep = 0;
                 } else {
                     extrasStep += 9;
@@ -264,7 +264,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 } else {
                     pageRefKey = LabelStringDecoder.startsWith("", 98);
                 }
-                pageRefModel.setPageRef(pageRefExtras.getString(Integer.parseInt("") == 0
+                pageRefModel.setPageRef(pageRefExtras.getString(Integer.parseInt("0") == 0
                         ? LabelStringDecoder.startsWith(pageRefKey, 1403) : pageRefKey));
                 DeviceUuidFactory factory = new DeviceUuidFactory(this);
                 BaseBundle uuidExtras = getIntent().getExtras();
@@ -273,7 +273,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                         : StringLookup.lastIndexOf(60, ""), -33)));
                 int step6;
                 Activity activity3;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     step6 = 9;
                     activity3 = null;
                 } else {
@@ -296,7 +296,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                     BaseBundle secretBundle;
                     int seed7;
                     int divisor7;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         secretBundle = null;
                         seed7 = 1;
                         divisor7 = 1;
@@ -311,7 +311,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                     } else {
                         secretKey = "";
                     }
-                    encrypted = OnDotCryptoUtils.encryptData(secretBundle.getString(Integer.parseInt("") == 0
+                    encrypted = OnDotCryptoUtils.encryptData(secretBundle.getString(Integer.parseInt("0") == 0
                             ? LabelStringDecoder.startsWith(secretKey, 567) : secretKey).trim(), this);
                 } else {
                     encrypted = null;
@@ -321,7 +321,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                     SharedPreferences.Editor editor;
                     int seed8;
                     int divisor8;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         editor = null;
                         seed8 = 1;
                         divisor8 = 1;
@@ -336,11 +336,11 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                     } else {
                         prefKey = LabelStringDecoder.startsWith("", 9);
                     }
-                    editor.putString(Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(prefKey, 525) : prefKey,
+                    editor.putString(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(prefKey, 525) : prefKey,
                             encrypted.trim()).commit();
                 }
                 Intent pushIntent;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     pushIntent = null;
                 } else {
                     onFirstLaunchChanged(true);
@@ -348,8 +348,8 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 }
                 if (pushIntent.getExtras().getString(LandingPageActivity.loginTag) != null) {
                     PushNavHander pushHandler = PushNavHander.getSharedInstance(this);
-                    if (Integer.parseInt("") != 0) {
-                        numText = "";
+                    if (Integer.parseInt("0") != 0) {
+                        numText = "0";
                         pushStep = 10;
                     } else {
                         pushHandler.resetValues();
@@ -384,17 +384,17 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 Context applicationContext = getApplicationContext();
                 String stepText;
                 String query;
-                if (Integer.parseInt("") != 0) {
-                    stepText = "";
+                if (Integer.parseInt("0") != 0) {
+                    stepText = "0";
                     query = null;
                 } else {
                     OnDotAppUtils.setSessionOutBySilent(applicationContext, false);
                     query = pageUrl.getEncodedQuery();
                     uriStep = 5;
-                    stepText = "";
+                    stepText = "0";
                 }
                 if (uriStep != 0) {
-                    stepText = "";
+                    stepText = "0";
                 } else {
                     query = null;
                 }
@@ -465,13 +465,13 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                     }
                     if (!TextUtils.isEmpty(pushPayload)) {
                         PushNavHander pushHandler = PushNavHander.getSharedInstance(this);
-                        if (Integer.parseInt("") == 0) {
+                        if (Integer.parseInt("0") == 0) {
                             pushHandler.resetValues();
                             pushHandler = PushNavHander.getSharedInstance(this);
                         }
                         pushHandler.logoutWhileNavigating(true);
                         int step;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             step = 13;
                         } else {
                             PushNavHander.getSharedInstance(this).setNavigatingViaPush(true);
@@ -480,15 +480,15 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                         handlePushPayload(step != 0 ? pushPayload : null);
                     }
                     OndotAuthObject.persistOndotCookie(cookie, this);
-                    if (Integer.parseInt("") != 0) {
-                        numText = "";
+                    if (Integer.parseInt("0") != 0) {
+                        numText = "0";
                     } else {
                         MCSUserModel.getSharedInstance(this).setFiToken(fiToken);
                         userStep = 13;
                     }
                     if (userStep != 0) {
                         MCSUserModel.getSharedInstance(this).setUniqueSubscriberCredentials(credentials);
-                        numText = "";
+                        numText = "0";
                     }
                     if (Integer.parseInt(numText) == 0) {
                         MCSUserModel.getSharedInstance(this).setPageRef(pageRef);
@@ -503,7 +503,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                         SharedPreferences.Editor editor;
                         int prefSeed;
                         int prefDivisor;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             editor = null;
                             prefSeed = 1;
                             prefDivisor = 1;
@@ -519,7 +519,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                             prefKey = "";
                         }
                         int step;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             step = 4;
                         } else {
                             prefKey = LabelStringDecoder.startsWith(prefKey, 3);
@@ -540,7 +540,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
             BaseBundle bundle;
             int seed1;
             int divisor1;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 bundle = null;
                 seed1 = 1;
                 divisor1 = 1;
@@ -554,20 +554,20 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 String stepText;
                 MCSUserModel model;
                 int step;
-                if (Integer.parseInt("") != 0) {
-                    stepText = "";
+                if (Integer.parseInt("0") != 0) {
+                    stepText = "0";
                     model = null;
                     step = 14;
                 } else {
                     isSSODataLoading = true;
                     model = MCSUserModel.getSharedInstance(this);
-                    stepText = "";
+                    stepText = "0";
                     step = 3;
                 }
                 BaseBundle credentialExtras;
                 if (step != 0) {
                     credentialExtras = getIntent().getExtras();
-                    stepText = "";
+                    stepText = "0";
                 } else {
                     credentialExtras = null;
                 }
@@ -591,19 +591,19 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 }
                 String stepText2;
                 int step2;
-                if (Integer.parseInt("") != 0) {
-                    stepText2 = "";
+                if (Integer.parseInt("0") != 0) {
+                    stepText2 = "0";
                     step2 = 12;
                 } else {
                     credentialKey = LabelStringDecoder.startsWith(credentialKey, 9);
                     step2 = 6;
-                    stepText2 = "";
+                    stepText2 = "0";
                 }
                 Context context;
                 if (step2 != 0) {
                     model.setUniqueSubscriberCredentials(credentialExtras.getString(credentialKey));
                     context = this;
-                    stepText2 = "";
+                    stepText2 = "0";
                     step2 = 0;
                 } else {
                     step2 += 12;
@@ -615,13 +615,13 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 } else {
                     OnDotAppUtils.setSessionOutBySilent(context.getApplicationContext(), false);
                     step3 = step2 + 8;
-                    stepText2 = "";
+                    stepText2 = "0";
                 }
                 MCSUserModel sharedInstance;
                 Activity activity;
                 if (step3 != 0) {
                     sharedInstance = MCSUserModel.getSharedInstance(this);
-                    stepText2 = "";
+                    stepText2 = "0";
                     activity = this;
                 } else {
                     activity = null;
@@ -644,19 +644,19 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 }
                 String stepText3;
                 int step4;
-                if (Integer.parseInt("") != 0) {
-                    stepText3 = "";
+                if (Integer.parseInt("0") != 0) {
+                    stepText3 = "0";
                     step4 = 11;
                 } else {
                     pageRefKey = LabelStringDecoder.startsWith(pageRefKey, 6);
-                    stepText3 = "";
+                    stepText3 = "0";
                     step4 = 5;
                 }
                 BaseActivity activity1;
                 if (step4 != 0) {
                     sharedInstance.setPageRef(pageRefBundle.getString(pageRefKey));
                     activity1 = this;
-                    stepText3 = "";
+                    stepText3 = "0";
                 } else {
                     activity1 = null;
                 }
@@ -680,18 +680,18 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 }
                 int step5;
                 String stepText4;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     step5 = 6;
-                    stepText4 = "";
+                    stepText4 = "0";
                 } else {
                     logTag = LabelStringDecoder.startsWith(logTag, 146);
-                    stepText4 = "";
+                    stepText4 = "0";
                     step5 = 10;
                 }
                 StringBuilder builder;
                 if (step5 != 0) {
                     builder = new StringBuilder();
-                    stepText4 = "";
+                    stepText4 = "0";
                 } else {
                     builder = null;
                 }
@@ -715,19 +715,19 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 }
                 int step6;
                 String stepText5;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     step6 = 6;
-                    stepText5 = "";
+                    stepText5 = "0";
                 } else {
                     logPrefix = LabelStringDecoder.startsWith(logPrefix, 243);
-                    stepText5 = "";
+                    stepText5 = "0";
                     step6 = 4;
                 }
                 Intent logIntent;
                 if (step6 != 0) {
                     builder.append(logPrefix);
                     logIntent = getIntent();
-                    stepText5 = "";
+                    stepText5 = "0";
                 } else {
                     logIntent = null;
                 }
@@ -751,19 +751,19 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 }
                 int step7;
                 String stepText6;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     step7 = 9;
-                    stepText6 = "";
+                    stepText6 = "0";
                 } else {
                     logKey = LabelStringDecoder.startsWith(logKey, 6);
-                    stepText6 = "";
+                    stepText6 = "0";
                     step7 = 3;
                 }
                 String logMessage;
                 int step8;
                 if (step7 != 0) {
                     logMessage = builder.append(logBundle.getString(logKey)).toString();
-                    stepText6 = "";
+                    stepText6 = "0";
                     step8 = 0;
                 } else {
                     step8 = step7 + 6;
@@ -790,20 +790,20 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                     PushNavHander pushHandler = PushNavHander.getSharedInstance(this);
                     String pushStepText;
                     int step10;
-                    if (Integer.parseInt("") != 0) {
-                        pushStepText = "";
+                    if (Integer.parseInt("0") != 0) {
+                        pushStepText = "0";
                         step10 = 5;
                     } else {
                         pushHandler.resetValues();
                         pushHandler = PushNavHander.getSharedInstance(this);
-                        pushStepText = "";
+                        pushStepText = "0";
                         step10 = 3;
                     }
                     LandingPageActivity pushActivity;
                     if (step10 != 0) {
                         pushHandler.logoutWhileNavigating(true);
                         pushActivity = this;
-                        pushStepText = "";
+                        pushStepText = "0";
                         step10 = 0;
                     } else {
                         step10 += 12;
@@ -815,12 +815,12 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                     } else {
                         PushNavHander.getSharedInstance(pushActivity).setNavigatingViaPush(true);
                         step11 = step10 + 9;
-                        pushStepText = "";
+                        pushStepText = "0";
                     }
                     BaseBundle pushExtras;
                     if (step11 != 0) {
                         pushExtras = getIntent().getExtras();
-                        pushStepText = "";
+                        pushStepText = "0";
                     } else {
                         index = step11 + 12;
                         pushExtras = null;
@@ -833,11 +833,11 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                     } else {
                         pushPayload = pushExtras.getString(LandingPageActivity.loginTag);
                         step12 = index + 15;
-                        pushStepText = "";
+                        pushStepText = "0";
                     }
                     if (step12 != 0) {
                         handlePushPayload(pushPayload);
-                        pushStepText = "";
+                        pushStepText = "0";
                     }
                     MCSLogger pushLogger;
                     int seed7;
@@ -854,14 +854,14 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                     } else {
                         pushLogTag = "";
                     }
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         pushLogTag = LabelStringDecoder.startsWith(pushLogTag, 114);
                     }
                     StringBuilder pushBuilder = new StringBuilder();
                     int seed8;
                     int factor8;
                     int divisor8;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         seed8 = 1;
                         factor8 = 1;
                         divisor8 = 1;
@@ -877,14 +877,14 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                         pushLogPrefix = "";
                     }
                     pushLogger.debug(pushLogTag,
-                            pushBuilder.append(Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(pushLogPrefix, 91)
+                            pushBuilder.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(pushLogPrefix, 91)
                             : pushLogPrefix).append(pushPayload).toString());
                 }
                 Intent ssoIntent = getIntent();
                 BaseBundle ssoBundle;
                 int seed9;
                 int divisor9;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     ssoBundle = null;
                     seed9 = 1;
                     divisor9 = 1;
@@ -900,18 +900,18 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                     ssoKey = "";
                 }
                 String stepText7;
-                if (Integer.parseInt("") != 0) {
-                    stepText7 = "";
+                if (Integer.parseInt("0") != 0) {
+                    stepText7 = "0";
                 } else {
                     ssoKey = LabelStringDecoder.startsWith(ssoKey, 136);
-                    stepText7 = "";
+                    stepText7 = "0";
                     userStep = 15;
                 }
                 String ssoPayload;
                 Activity ssoActivity;
                 if (userStep != 0) {
                     ssoPayload = ssoBundle.getString(ssoKey);
-                    stepText7 = "";
+                    stepText7 = "0";
                     ssoActivity = this;
                 } else {
                     ssoActivity = null;
@@ -946,7 +946,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 int seed11;
                 int divisor11;
                 int factor11;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     seed11 = 1;
                     divisor11 = 1;
                     factor11 = 1;
@@ -961,8 +961,8 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 } else {
                     requestKey = LabelStringDecoder.startsWith("", 102);
                 }
-                if (Integer.parseInt("") != 0) {
-                    numText = "";
+                if (Integer.parseInt("0") != 0) {
+                    numText = "0";
                     controllerStep = 12;
                 } else {
                     requestKey = LabelStringDecoder.startsWith(requestKey, 1265);
@@ -971,7 +971,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 if (controllerStep != 0) {
                     viewController.requestData(requestKey, null);
                     requestActivity = this;
-                    numText = "";
+                    numText = "0";
                 } else {
                     requestActivity = null;
                 }
@@ -993,7 +993,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 } else {
                     requestKey2 = "";
                 }
-                viewController1.requestData(Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(requestKey2, 4) : requestKey2,
+                viewController1.requestData(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(requestKey2, 4) : requestKey2,
                         null);
                 onFirstLaunchChanged(true);
                 DynamicLinkManager.getInstance().setSSOPayload(this.pendingUrl);
@@ -1008,21 +1008,21 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 String stepText;
                 int step;
                 Context context;
-                if (Integer.parseInt("") != 0) {
-                    stepText = "";
+                if (Integer.parseInt("0") != 0) {
+                    stepText = "0";
                     step = 10;
                     context = null;
                 } else {
                     isSSODataLoading = true;
                     context = getApplicationContext();
-                    stepText = "";
+                    stepText = "0";
                     step = 3;
                 }
                 String encodedQuery;
                 if (step != 0) {
                     OnDotAppUtils.setSessionOutBySilent(context, false);
                     encodedQuery = pageUrl.getEncodedQuery();
-                    stepText = "";
+                    stepText = "0";
                     step = 0;
                 } else {
                     step += 10;
@@ -1056,7 +1056,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 } else {
                     logTag = "";
                 }
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     logTag = LabelStringDecoder.startsWith(logTag, 529);
                     logStep = 4;
                 }
@@ -1126,7 +1126,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 }
                 MCSUserModel userModel = MCSUserModel.getSharedInstance(this);
                 LandingPageActivity activity;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     activity = null;
                 } else {
                     userModel.setPageRef(pageRef);
@@ -1135,7 +1135,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 MCSUserModel.getSharedInstance(activity).setCCPageRef(null);
                 if (pushPayload != null) {
                     PushNavHander pushHandler = PushNavHander.getSharedInstance(this);
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         controllerStep = 14;
                     } else {
                         pushHandler.resetValues();
@@ -1167,7 +1167,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 int seed2;
                 int divisor2;
                 int factor2;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     seed2 = 1;
                     divisor2 = 1;
                     factor2 = 1;
@@ -1182,8 +1182,8 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 } else {
                     requestKey = LabelStringDecoder.startsWith("", 30);
                 }
-                if (Integer.parseInt("") != 0) {
-                    numText = "";
+                if (Integer.parseInt("0") != 0) {
+                    numText = "0";
                     userStep = 5;
                 } else {
                     requestKey = LabelStringDecoder.startsWith(requestKey, 26);
@@ -1192,7 +1192,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 if (userStep != 0) {
                     viewController.requestData(requestKey, null);
                     requestActivity = this;
-                    numText = "";
+                    numText = "0";
                 } else {
                     requestActivity = null;
                 }
@@ -1214,7 +1214,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 } else {
                     requestKey2 = "";
                 }
-                viewController1.requestData(Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(requestKey2, 3233) : requestKey2,
+                viewController1.requestData(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(requestKey2, 3233) : requestKey2,
                         null);
                 onFirstLaunchChanged(true);
                 DynamicLinkManager.getInstance().setSSOPayload(this.pendingUrl);
@@ -1235,7 +1235,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
             } else {
                 cookie = "";
             }
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 cookie = LabelStringDecoder.startsWith(cookie, -15);
             }
             int seed2 = LabelStringDecoder.startsWith();
@@ -1246,16 +1246,16 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 cookiePrefKey = LabelStringDecoder.startsWith("", 50);
             }
             String stepText;
-            if (Integer.parseInt("") != 0) {
-                stepText = "";
+            if (Integer.parseInt("0") != 0) {
+                stepText = "0";
             } else {
                 cookiePrefKey = LabelStringDecoder.startsWith(cookiePrefKey, 7);
-                stepText = "";
+                stepText = "0";
                 controllerStep = 3;
             }
             if (controllerStep != 0) {
                 cookie = OnDotCryptoUtils.decryptData(cookie, getParentAppPref(cookiePrefKey), this);
-                stepText = "";
+                stepText = "0";
                 controllerStep = 0;
             } else {
                 controllerStep += 14;
@@ -1289,19 +1289,19 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
             }
             String stepText2;
             int step;
-            if (Integer.parseInt("") != 0) {
-                stepText2 = "";
+            if (Integer.parseInt("0") != 0) {
+                stepText2 = "0";
                 step = 4;
             } else {
                 fiToken = LabelStringDecoder.startsWith(fiToken, 3);
                 step = 9;
-                stepText2 = "";
+                stepText2 = "0";
             }
             String name;
             LandingPageActivity tokenActivity;
             if (step != 0) {
                 name = OndotConstants.PrefName.FI_TKN.getName();
-                stepText2 = "";
+                stepText2 = "0";
                 tokenActivity = this;
             } else {
                 index = step + 7;
@@ -1319,7 +1319,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
             if (step2 != 0) {
                 userModel.setFiToken(fiToken);
                 userModel = MCSUserModel.getSharedInstance(this);
-                numText = "";
+                numText = "0";
             }
             int credentialSeed;
             int credentialDivisor;
@@ -1339,7 +1339,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
             } else {
                 credentials = "";
             }
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 credentials = LabelStringDecoder.startsWith(credentials, 115);
                 uriStep = 14;
             }
@@ -1362,7 +1362,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 credentialPrefKey = StringLookup.lastIndexOf(1, "");
             }
             int step3;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step3 = 11;
             } else {
                 credentialPrefKey = LabelStringDecoder.startsWith(credentialPrefKey, 159);
@@ -1387,7 +1387,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                     ssoPayload = "";
                 }
                 int step;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     step = 7;
                 } else {
                     ssoPayload = LabelStringDecoder.startsWith(ssoPayload, -9);
@@ -1413,7 +1413,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                     ssoPrefKey = "";
                 }
                 int step2;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     step2 = 12;
                 } else {
                     ssoPrefKey = LabelStringDecoder.startsWith(ssoPrefKey, 67);
@@ -1426,7 +1426,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 BaseViewController viewController = this.controller;
                 int seed3;
                 int divisor3;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     seed3 = 1;
                     divisor3 = 1;
                     factor3 = 1;
@@ -1440,8 +1440,8 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 } else {
                     requestKey = StringLookup.lastIndexOf(17, "");
                 }
-                if (Integer.parseInt("") != 0) {
-                    numText = "";
+                if (Integer.parseInt("0") != 0) {
+                    numText = "0";
                 } else {
                     requestKey = LabelStringDecoder.startsWith(requestKey, 1715);
                     uriStep = 7;
@@ -1450,7 +1450,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 if (uriStep != 0) {
                     viewController.requestData(requestKey, null);
                     requestActivity = this;
-                    numText = "";
+                    numText = "0";
                 } else {
                     requestActivity = null;
                 }
@@ -1472,7 +1472,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 } else {
                     requestKey2 = "";
                 }
-                viewController1.requestData(Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(requestKey2, 15) : requestKey2,
+                viewController1.requestData(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(requestKey2, 15) : requestKey2,
                         null);
                 onFirstLaunchChanged(true);
             }

@@ -58,7 +58,7 @@ public class LandingPageActivity extends BaseActivity implements
 		Context context = getApplicationContext();
 		SystemConfig sysConf;
 		int si;
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 			sysConf = null;
 			si = 1;
 		} else {
@@ -76,7 +76,7 @@ public class LandingPageActivity extends BaseActivity implements
 
 	private View createScaledImageView() {
 		ImageView imageView = new ImageView(LandingPageActivity.this.getApplicationContext());
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 			imageView = null;
 		} else {
 			imageView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -91,10 +91,10 @@ public class LandingPageActivity extends BaseActivity implements
 		LandingPageActivity landingPageActivity = this;
 		boolean companionAppEnabled = BaseActivity.appIsCompanionAppEnabled;
 		int stage = 10;
-		String cs = "";
+		String cs = "0";
 		int factor = 2;
 		int counter = 0;
-		String cs8 = "";
+		String cs8 = "0";
 		int si1 = 1;
 
 		if (companionAppEnabled) {
@@ -109,15 +109,15 @@ public class LandingPageActivity extends BaseActivity implements
 			int state;
 			LandingPageActivity userActivity;
 			String cs2;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 				state = 12;
 				userActivity = null;
-				cs2 = "";
+				cs2 = "0";
 			} else {
 				obHandler.incrementCounter(
 						AppLocationOnBoardingHandler.AppOnBoardingEvents.LOGIN_LAUNCH_ATTEMPT);
 				userActivity = landingPageActivity;
-				cs2 = "";
+				cs2 = "0";
 				state = 8;
 			}
 
@@ -128,7 +128,7 @@ public class LandingPageActivity extends BaseActivity implements
 				loginsubid = MCSUserModel.getSharedInstance(userActivity)
 						.getUniqueSubscriberCredentials();
 				offset = 0;
-				cs2 = "";
+				cs2 = "0";
 			} else {
 				offset = state + 4;
 				loginsubid = null;
@@ -141,13 +141,13 @@ public class LandingPageActivity extends BaseActivity implements
 			} else {
 				fingerprint = MCSUserModel.getSharedInstance(LandingPageActivity.this).getFingerPrintForSub();
 				offset += 3;
-				cs2 = "";
+				cs2 = "0";
 			}
 
 			MCSUserModel mcsUserModel;
 			if (offset != 0) {
 				mcsUserModel = MCSUserModel.getSharedInstance(LandingPageActivity.this);
-				cs2 = "";
+				cs2 = "0";
 			} else {
 				mcsUserModel = null;
 				fingerprint = null;
@@ -193,7 +193,7 @@ public class LandingPageActivity extends BaseActivity implements
 						int key;
 						int divisor;
 						int mult;
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 							key = 1;
 							divisor = 1;
 							mult = 1;
@@ -217,7 +217,7 @@ public class LandingPageActivity extends BaseActivity implements
 				} else if (canShowLocationOnBoarding()) {
 					AppLocationOnBoardingHandler locationHandler = AppLocationOnBoardingHandler.getInstance(MCSApplicationInstance.getInstance());
 					Intent intent1;
-					if (Integer.parseInt("") != 0) {
+					if (Integer.parseInt("0") != 0) {
 						intent1 = null;
 					} else {
 						locationHandler.resetLaunchCounter();
@@ -233,7 +233,7 @@ public class LandingPageActivity extends BaseActivity implements
 						}
 						BaseViewController baseController = controller;
 						int divisor;
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 							divisor = 1;
 							multiplier = 1;
 						} else {
@@ -256,7 +256,7 @@ public class LandingPageActivity extends BaseActivity implements
 					int oi2 = LabelStringDecoder.startsWith();
 					intent2.putExtra(LabelStringDecoder.startsWith(
 							(((oi2 * 4) % oi2 == 0) ? "" : LabelStringDecoder.startsWith("", 35)), 4), true);
-					if (Integer.parseInt("") == 0) {
+					if (Integer.parseInt("0") == 0) {
 						intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					}
 					LandingPageActivity.this.startActivity(intent2);
@@ -267,17 +267,17 @@ public class LandingPageActivity extends BaseActivity implements
 						(((bi * 5) % bi != 0) ? StringLookup.lastIndexOf(80, "") : ""), 28));
 				StringBuilder sb;
 				String cs3;
-				if (Integer.parseInt("") != 0) {
+				if (Integer.parseInt("0") != 0) {
 					stage = 13;
 					sb = null;
-					cs3 = "";
+					cs3 = "0";
 				} else {
 					sb = new StringBuilder();
-					cs3 = "";
+					cs3 = "0";
 				}
 				if (stage != 0) {
 					sb.append(getPackageName());
-					cs3 = "";
+					cs3 = "0";
 				}
 				int key;
 				int divisor;
@@ -298,9 +298,9 @@ public class LandingPageActivity extends BaseActivity implements
 					permissionSuffix = StringLookup.lastIndexOf(65, "");
 				}
 				int sendState;
-				if (Integer.parseInt("") != 0) {
+				if (Integer.parseInt("0") != 0) {
 					sendState = 11;
-					cs = "";
+					cs = "0";
 				} else {
 					permissionSuffix = LabelStringDecoder.startsWith(permissionSuffix, 8);
 					sendState = 7;
@@ -351,7 +351,7 @@ public class LandingPageActivity extends BaseActivity implements
 					int key;
 					int divisor;
 					int mult;
-					if (Integer.parseInt("") != 0) {
+					if (Integer.parseInt("0") != 0) {
 						key = 1;
 						divisor = 1;
 						mult = 1;
@@ -369,7 +369,7 @@ public class LandingPageActivity extends BaseActivity implements
 				intent4.putExtra(LabelStringDecoder.startsWith(
 						(((pi2 * 2) % pi2 == 0) ? "" : StringLookup.lastIndexOf(22, "")), 2223), bottomBarHidden);
 
-				(Integer.parseInt("") != 0 ? null : getStartActivityForResultWrapper())
+				(Integer.parseInt("0") != 0 ? null : getStartActivityForResultWrapper())
 						.launch(intent4, 0, LandingPageActivity.this);
 
 			} else {
@@ -391,8 +391,8 @@ public class LandingPageActivity extends BaseActivity implements
 			} else {
 				cs7 = "";
 			}
-			if (Integer.parseInt("") != 0) {
-				cs = "";
+			if (Integer.parseInt("0") != 0) {
+				cs = "0";
 			} else {
 				cs7 = LabelStringDecoder.startsWith(cs7, -41);
 				stage = 2;

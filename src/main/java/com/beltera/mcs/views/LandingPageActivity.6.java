@@ -38,7 +38,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 
     private void startLoginFlow() {
         if (loginFlowPending) {
-            int pendingCheck = Integer.parseInt("");
+            int pendingCheck = Integer.parseInt("0");
             int seed = 1;
             boolean reset;
             if (pendingCheck != 0) {
@@ -71,7 +71,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                                 int keyBase;
                                 int keyDivisor;
                                 int keyFactor;
-                                if (Integer.parseInt("") != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     keyBase = 1;
                                     keyDivisor = 1;
                                     keyFactor = 1;
@@ -86,12 +86,12 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                                 } else {
                                     key = DynamicLabelsCreatorStrings.startsWith("", 95);
                                 }
-                                if (!currentIntent.getBooleanExtra(Integer.parseInt("") == 0
+                                if (!currentIntent.getBooleanExtra(Integer.parseInt("0") == 0
                                         ? DynamicLabelsCreatorStrings.startsWith(key, 1333) : key, false) || !hasSavedSession()) {
                                     break resolveLandingIntent;
                                 }
                                 landingPageIntent = OnDotAppUtils.getLandingPageIntent(this);
-                                flagsCheck = Integer.parseInt("");
+                                flagsCheck = Integer.parseInt("0");
                             } catch (Exception e) {
                                 landingPageIntent = intent;
                                 error = e;
@@ -103,13 +103,13 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                                 Intent targetIntent;
                                 if (flagsCheck != 0) {
                                     step = 11;
-                                    numberText = "";
+                                    numberText = "0";
                                     targetIntent = landingPageIntent;
                                     landingPageIntent = null;
                                 } else {
                                     try {
                                         targetIntent = landingPageIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                        numberText = "";
+                                        numberText = "0";
                                         step = 15;
                                     } catch (Exception e) {
                                         error = e;
@@ -119,7 +119,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                                 try {
                                     if (step != 0) {
                                         targetIntent = getIntent();
-                                        numberText = "";
+                                        numberText = "0";
                                     }
                                     int extraBase;
                                     int extraDivisor;
@@ -141,19 +141,19 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                                     }
                                     int removeStep;
                                     String logNumberText;
-                                    if (Integer.parseInt("") != 0) {
+                                    if (Integer.parseInt("0") != 0) {
                                         removeStep = 7;
-                                        logNumberText = "";
+                                        logNumberText = "0";
                                     } else {
                                         extraKey = DynamicLabelsCreatorStrings.startsWith(extraKey, -29);
-                                        logNumberText = "";
+                                        logNumberText = "0";
                                         removeStep = 2;
                                     }
                                     MCSLogger log;
                                     if (removeStep != 0) {
                                         targetIntent.removeExtra(extraKey);
                                         log = this.logger;
-                                        logNumberText = "";
+                                        logNumberText = "0";
                                     } else {
                                         log = null;
                                     }
@@ -176,7 +176,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                                         tag = "";
                                     }
                                     int tagStep;
-                                    if (Integer.parseInt("") != 0) {
+                                    if (Integer.parseInt("0") != 0) {
                                         tagStep = 13;
                                     } else {
                                         tag = DynamicLabelsCreatorStrings.startsWith(tag, 1593);
@@ -208,7 +208,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                         int errorBase;
                         int errorDivisor;
                         MCSLogger log;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             errorBase = 1;
                             errorDivisor = 1;
                             log = null;
@@ -225,17 +225,17 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                         }
                         int builderStep;
                         String builderNumberText;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             builderStep = 9;
-                            builderNumberText = "";
+                            builderNumberText = "0";
                         } else {
                             errorTag = DynamicLabelsCreatorStrings.startsWith(errorTag, 59);
-                            builderNumberText = "";
+                            builderNumberText = "0";
                             builderStep = 10;
                         }
                         if (builderStep != 0) {
                             builder = new StringBuilder();
-                            builderNumberText = "";
+                            builderNumberText = "0";
                         }
                         int prefixFactor;
                         int prefixDivisor;
@@ -254,7 +254,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                             prefix = DynamicLabelsCreatorStrings.startsWith("", 123);
                         }
                         log.debug(errorTag,
-                                builder.append(Integer.parseInt("") == 0 ? DynamicLabelsCreatorStrings.startsWith(prefix, 1887)
+                                builder.append(Integer.parseInt("0") == 0 ? DynamicLabelsCreatorStrings.startsWith(prefix, 1887)
                                 : prefix).append(error.getMessage()).toString());
                     }
                     intent = landingPageIntent;
@@ -282,7 +282,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
             } else {
                 type = "";
             }
-            keyStore = KeyStore.getInstance(Integer.parseInt("") == 0 ? DynamicLabelsCreatorStrings.startsWith(type, 5) : type);
+            keyStore = KeyStore.getInstance(Integer.parseInt("0") == 0 ? DynamicLabelsCreatorStrings.startsWith(type, 5) : type);
             keyStore.load(null);
         } catch (Exception e) {
         }
@@ -310,7 +310,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
             int base;
             int factor;
             int divisor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 base = 1;
                 factor = 1;
                 divisor = 1;
@@ -354,7 +354,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
         Button button = loginButton;
         int step;
         String newUser;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 10;
             newUser = null;
         } else {
@@ -378,7 +378,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
             SystemConfig config;
             int offset;
             int base;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 8;
                 config = null;
                 offset = 1;

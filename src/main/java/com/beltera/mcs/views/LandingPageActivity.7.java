@@ -29,10 +29,10 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
         int eulaVersion = getResources().getInteger(R.integer.app_eulaVersion_value);
         if (eulaVersion > 0) {
             MCSUserModel userModel = MCSUserModel.getSharedInstance(this);
-            String guard = "";
+            String guard = "0";
             String uniqueSubscriber;
             LandingPageActivity activity;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 uniqueSubscriber = null;
                 activity = null;
             } else {
@@ -40,7 +40,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 activity = this;
             }
             SharedPreferences aPref = activity.sharedPreferences;
-            int guardValue = Integer.parseInt("");
+            int guardValue = Integer.parseInt("0");
             int seed = 1;
             int seedA;
             int divisorA;
@@ -60,11 +60,11 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                     : ""), true);
             int factor = 3;
             int acceptedKeyId = 4;
-            String guardNext = "";
+            String guardNext = "0";
             int step = 0;
             if (uniqueSubscriber != null && uniqueSubscriber.length() > 0) {
                 SharedPreferences containsPref = sharedPreferences;
-                int containsGuard = Integer.parseInt("");
+                int containsGuard = Integer.parseInt("0");
                 int stepCount = 15;
                 int keyIdB;
                 int countB;
@@ -94,7 +94,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                     SharedPreferences seenPref = sharedPreferences;
                     int keyIdC;
                     int countC;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         keyIdC = 1;
                         countC = 6;
                     } else {
@@ -122,20 +122,20 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                         SharedPreferences.Editor editor;
                         StringBuilder builder;
                         int countD;
-                        if (Integer.parseInt("") != 0) {
-                            guardStep = "";
+                        if (Integer.parseInt("0") != 0) {
+                            guardStep = "0";
                             editor = null;
                             builder = null;
                             countD = 14;
                         } else {
                             editor = prefs.edit();
                             builder = new StringBuilder();
-                            guardStep = "";
+                            guardStep = "0";
                             countD = 7;
                         }
                         int keyIdD;
                         if (countD != 0) {
-                            guardStep = "";
+                            guardStep = "0";
                             keyIdD = 5;
                         } else {
                             keyIdD = 1;
@@ -157,20 +157,20 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                                 : StringLookup.lastIndexOf(72, ""));
                         String guardStep2;
                         int countE;
-                        if (Integer.parseInt("") != 0) {
-                            guardStep2 = "";
+                        if (Integer.parseInt("0") != 0) {
+                            guardStep2 = "0";
                             countE = 10;
                         } else {
                             builder.append(keyPrefix);
                             builder.append(eulaVersion);
                             countE = 9;
-                            guardStep2 = "";
+                            guardStep2 = "0";
                         }
                         String seenKey;
                         int countF;
                         if (countE != 0) {
                             seenKey = builder.append(uniqueSubscriber).toString();
-                            guardStep2 = "";
+                            guardStep2 = "0";
                             countF = 0;
                         } else {
                             countF = countE + 9;
@@ -228,19 +228,19 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 String guardStep;
                 StringBuilder builder;
                 int countD;
-                if (Integer.parseInt("") != 0) {
-                    guardStep = "";
+                if (Integer.parseInt("0") != 0) {
+                    guardStep = "0";
                     builder = null;
                     countD = 7;
                 } else {
                     builder = new StringBuilder();
                     countD = 4;
-                    guardStep = "";
+                    guardStep = "0";
                 }
                 int keyIdD;
                 if (countD != 0) {
                     keyIdD = 49;
-                    guardStep = "";
+                    guardStep = "0";
                 } else {
                     keyIdD = 1;
                 }
@@ -259,7 +259,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 String keyPrefix = StringLookup.lastIndexOf(keyIdD,
                         seedD * factorD % divisorD != 0
                         ? StringLookup.lastIndexOf(8, "") : "");
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     builder.append(keyPrefix);
                     builder.append(eulaVersion);
                 }
@@ -270,7 +270,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                     int keyPartA;
                     int keyPartB;
                     SharedPreferences.Editor editor;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         keyPartA = 0;
                         keyPartB = 0;
                         editor = null;
@@ -292,8 +292,8 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                     String removeKey = StringLookup.lastIndexOf(keyIdE,
                             seedE * 4 % seedE == 0 ? ""
                             : LabelStringDecoder.startsWith("", 6));
-                    if (Integer.parseInt("") != 0) {
-                        guardNext = "";
+                    if (Integer.parseInt("0") != 0) {
+                        guardNext = "0";
                         factor = 9;
                     } else {
                         editor.remove(removeKey).commit();
@@ -302,7 +302,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                     if (factor != 0) {
                         setAppLaunched(true);
                         launchActivity = this;
-                        guardNext = "";
+                        guardNext = "0";
                     } else {
                         step = factor + 10;
                         launchActivity = null;
@@ -330,7 +330,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                     String acceptedKey = StringLookup.lastIndexOf(keyIdF,
                             seedF * 5 % seedF == 0 ? ""
                             : LabelStringDecoder.startsWith("", 44));
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         acceptedEditor.putBoolean(acceptedKey, true).commit();
                     }
 
@@ -340,7 +340,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                             seedG * 5 % seedG != 0
                             ? LabelStringDecoder.startsWith("", 81)
                             : ""), uniqueSubscriber);
-                    StartActivityForResultWrapper globalVarStart = Integer.parseInt("") != 0 ? null : getStartActivityForResultWrapper();
+                    StartActivityForResultWrapper globalVarStart = Integer.parseInt("0") != 0 ? null : getStartActivityForResultWrapper();
                     globalVarStart.launch(eulaView, 6677, this);
                 }
             } else if (eulaPending) {
@@ -348,20 +348,20 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 int countB;
                 Intent eulaView;
                 String guardStep;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     countB = 11;
-                    guardStep = "";
+                    guardStep = "0";
                     eulaView = null;
                 } else {
                     eulaView = new Intent(getApplicationContext(), EulaActviity.class);
-                    guardStep = "";
+                    guardStep = "0";
                     countB = 7;
                 }
                 StartActivityForResultWrapper globalVarStart;
                 int countC;
                 if (countB != 0) {
                     globalVarStart = getStartActivityForResultWrapper();
-                    guardStep = "";
+                    guardStep = "0";
                     countC = 0;
                 } else {
                     countC = countB + 14;
@@ -430,12 +430,12 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 : StringLookup.lastIndexOf(1, ""));
         int step = 2;
         ObjectAnimator above1 = ObjectAnimator.ofFloat(view, propertyName, new float[]{0.0F, 1.0F});
-        String guard = "";
+        String guard = "0";
         String guardNext;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 11;
             above1 = null;
-            guardNext = "";
+            guardNext = "0";
         } else {
             above1.addListener(new Animator.AnimatorListener() {
                 @Override
@@ -460,7 +460,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 
                 }
             });
-            guardNext = "";
+            guardNext = "0";
         }
         if (step != 0) {
             above1.setStartDelay(400L);
@@ -492,7 +492,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 
     public HashMap<Integer, BottomBarItem> getBottomBarItems() {
         HashMap<Integer, BottomBarItem> items = new HashMap<>();
-        int guardValue = Integer.parseInt("");
+        int guardValue = Integer.parseInt("0");
         int countA = 4;
         SystemConfig config = null;
         int keyBase = 0;
@@ -501,12 +501,12 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
         int countB;
         int position;
         if (guardValue != 0) {
-            guard = "";
+            guard = "0";
             countB = 12;
             items = null;
             position = 1;
         } else {
-            guard = "";
+            guard = "0";
             countB = 4;
             position = 0;
         }
@@ -515,7 +515,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
         if (countB != 0) {
             systemConfig = SystemConfig.getSharedInstance(getApplicationContext());
             stepA = 0;
-            guard = "";
+            guard = "0";
         } else {
             stepA = countB + 12;
             systemConfig = null;
@@ -552,7 +552,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 SystemConfig findUsConfig;
                 int keyPartA;
                 int keyPartB;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     findUsConfig = null;
                     keyPartA = 0;
                     keyPartB = 0;
@@ -590,7 +590,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
             position++;
         }
         Context applicationContext = getApplicationContext();
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             keyOffset = 0;
         } else {
             config = SystemConfig.getSharedInstance(applicationContext);

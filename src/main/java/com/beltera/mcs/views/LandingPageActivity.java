@@ -95,8 +95,8 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 activity.controller = new LandingPageViewController(activity, activity);
             }
             BaseActivity loggingActivity = LandingPageActivity.this;
-            String guardText = "";
-            int guard = Integer.parseInt("");
+            String guardText = "0";
+            int guard = Integer.parseInt("0");
             int keyOffset = 0;
             int branch = 3;
             int seed = 1;
@@ -133,7 +133,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                     : StringLookup.lastIndexOf(90, ""));
             int messageKey;
             int messageBranch;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 messageKey = 1;
                 messageBranch = 6;
             } else {
@@ -153,14 +153,14 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                     : StringLookup.lastIndexOf(20, ""));
             String nextGuardText;
             BaseActivity targetActivity;
-            if (Integer.parseInt("") != 0) {
-                nextGuardText = "";
+            if (Integer.parseInt("0") != 0) {
+                nextGuardText = "0";
                 targetActivity = null;
                 branch = 6;
             } else {
                 logger.debug(tag, message);
                 targetActivity = LandingPageActivity.this;
-                nextGuardText = "";
+                nextGuardText = "0";
             }
             BaseViewController controller;
             int requestKey;
@@ -185,7 +185,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
         @Override
         public void onReceive(Context context, Intent intent) {
             BaseActivity activity = LandingPageActivity.this;
-            int guard = Integer.parseInt("");
+            int guard = Integer.parseInt("0");
             int seed = 1;
             MCSLogger logger;
             int factor;
@@ -203,7 +203,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
             } else {
                 tag = StringLookup.lastIndexOf(65, "");
             }
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 tag = LabelStringDecoder.startsWith(tag, 1911);
                 step = 2;
             }
@@ -223,7 +223,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
             } else {
                 message = "";
             }
-            logger.debug(tag, Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(message, 63) : message);
+            logger.debug(tag, Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(message, 63) : message);
             refreshData();
         }
     };
@@ -311,22 +311,22 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
     }
 
     private void resetBottomBar(View view) {
-        String colorGuard = "";
-        int guard = Integer.parseInt("");
-        String pendingGuard = "";
+        String colorGuard = "0";
+        int guard = Integer.parseInt("0");
+        String pendingGuard = "0";
         HashMap<Integer, BottomBarItem> items = null;
         boolean showBar = false;
         String guardText;
         int branch;
         View barView;
         if (guard != 0) {
-            guardText = "";
+            guardText = "0";
             branch = 8;
             barView = null;
         } else {
             bottomBarShown = false;
             barView = bottomBarLayout;
-            guardText = "";
+            guardText = "0";
             branch = 12;
         }
         BaseActivity activity;
@@ -334,7 +334,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
         if (branch != 0) {
             barView.setVisibility(8);
             activity = this;
-            guardText = "";
+            guardText = "0";
             step = 0;
         } else {
             step = branch + 12;
@@ -394,7 +394,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 int factor;
                 int multiplier;
                 int divisor;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     factor = 1;
                     multiplier = 1;
                     divisor = 1;
@@ -442,13 +442,13 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
         int branch;
         String guardText;
         int colorId;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             branch = 15;
-            guardText = "";
+            guardText = "0";
             colorId = 1;
         } else {
             colorId = getColor(R.color.color_app_theme);
-            guardText = "";
+            guardText = "0";
             branch = 6;
         }
         HashMap<Integer, BottomBarItem> items = null;
@@ -456,7 +456,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
         if (branch != 0) {
             OnDotAppUtils.setStatusBarColor(colorId, this);
             activity = this;
-            guardText = "";
+            guardText = "0";
         } else {
             activity = null;
         }
@@ -467,7 +467,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
         if (intent != null && mLayoutBottomBar != null) {
             if (intent.getExtras() != null) {
                 BaseBundle extras = intent.getExtras();
-                int guard = Integer.parseInt("");
+                int guard = Integer.parseInt("0");
                 int multiplier = 4;
                 int extraKey;
                 int extraBranch;
@@ -492,7 +492,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 }
             }
             int menuStyle;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 menuStyle = 1;
             } else {
                 items = buildBottomBarItems();

@@ -52,19 +52,19 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 			final int expectedMode, final boolean defaultValue,
 			final boolean returnValue) {
 		Resources resources = this.getResources();
-		String titleFlag = "";
-		int branch = Integer.parseInt("");
+		String titleFlag = "0";
+		int branch = Integer.parseInt("0");
 		String fallbackTitle = null;
 		int step;
 		String pendingFlag;
 		String msg;
 		if (branch != 0) {
 			step = 8;
-			pendingFlag = "";
+			pendingFlag = "0";
 			msg = null;
 		} else {
 			msg = resources.getString(R.string.app_global_gpsDisabledDesc_text);
-			pendingFlag = "";
+			pendingFlag = "0";
 			step = 11;
 		}
 		BaseActivity target;
@@ -125,7 +125,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 						CardSupportedConfig supportedCardConfig = CardSupportedConfig.getSharedInstance(this);
 						int step;
 						int featureKey;
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 							step = 7;
 							featureKey = 1;
 						} else {
@@ -179,22 +179,22 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		String listenerFlag = "";
-		int branch = Integer.parseInt("");
-		String pendingFlag = "";
+		String listenerFlag = "0";
+		int branch = Integer.parseInt("0");
+		String pendingFlag = "0";
 		int step;
 		String flag;
 		if (branch != 0) {
 			step = 12;
-			flag = "";
+			flag = "0";
 		} else {
 			canWriteLocation = false;
 			step = 15;
-			flag = "";
+			flag = "0";
 		}
 		if (step != 0) {
 			isHomeButtonValidationNeeded = true;
-			flag = "";
+			flag = "0";
 			step = 0;
 		} else {
 			step += 10;
@@ -204,11 +204,11 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 		} else {
 			canWriteLocation2 = false;
 			step += 11;
-			flag = "";
+			flag = "0";
 		}
 		if (step != 0) {
 			canWriteRegion = false;
-			flag = "";
+			flag = "0";
 			step = 0;
 		} else {
 			step += 9;
@@ -218,11 +218,11 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 		} else {
 			canReadTravelPlan = false;
 			step += 9;
-			flag = "";
+			flag = "0";
 		}
 		if (step != 0) {
 			canReadLocation = false;
-			flag = "";
+			flag = "0";
 			step = 0;
 		} else {
 			step += 13;
@@ -232,11 +232,11 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 		} else {
 			canReadRegion = false;
 			step += 4;
-			flag = "";
+			flag = "0";
 		}
 		if (step != 0) {
 			isHomeChecked = false;
-			flag = "";
+			flag = "0";
 			step = 0;
 		} else {
 			step += 7;
@@ -277,15 +277,15 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 		int prefixStep = 6;
 		int multiplier = 3;
 		int suffixStep = 10;
-		String pendingFlag = "";
-		String flag = "";
+		String pendingFlag = "0";
+		String flag = "0";
 		int selectionValue = 1;
 
 		switch (id) {
 		case 0: {
 			StringBuilder builder = new StringBuilder();
 			int seed;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 				multiplier = 1;
 				seed = 1;
 			} else {
@@ -298,17 +298,17 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 				part = StringLookup.lastIndexOf(64, "");
 			}
 			String partFlag;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 				prefixStep = 8;
-				partFlag = "";
+				partFlag = "0";
 			} else {
 				part = LabelStringDecoder.startsWith(part, 4);
-				partFlag = "";
+				partFlag = "0";
 			}
 			if (prefixStep != 0) {
 				builder.append(part);
 				part = accountId;
-				partFlag = "";
+				partFlag = "0";
 			}
 			int accountSeed;
 			if (Integer.parseInt(partFlag) != 0) {
@@ -323,7 +323,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 			} else {
 				modePart = "";
 			}
-			if (Integer.parseInt("") == 0) {
+			if (Integer.parseInt("0") == 0) {
 				modePart = LabelStringDecoder.startsWith(modePart, 18);
 				suffixStep = 4;
 			}
@@ -340,8 +340,8 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 			} else {
 				lastPart = "";
 			}
-			if (Integer.parseInt("") != 0) {
-				pendingFlag = "";
+			if (Integer.parseInt("0") != 0) {
+				pendingFlag = "0";
 			} else {
 				lastPart = LabelStringDecoder.startsWith(lastPart, 1281);
 				appendStep = 14;
@@ -378,7 +378,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 			int seed;
 			int divisor;
 			int factor;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 				seed = 1;
 				divisor = 1;
 				factor = 1;
@@ -394,17 +394,17 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 				part = "";
 			}
 			String partFlag;
-			if (Integer.parseInt("") != 0) {
-				partFlag = "";
+			if (Integer.parseInt("0") != 0) {
+				partFlag = "0";
 			} else {
 				part = LabelStringDecoder.startsWith(part, 95);
 				appendStep = 10;
-				partFlag = "";
+				partFlag = "0";
 			}
 			if (appendStep != 0) {
 				builder.append(part);
 				part = accountId;
-				partFlag = "";
+				partFlag = "0";
 			}
 			int accountSeed;
 			if (Integer.parseInt(partFlag) != 0) {
@@ -420,7 +420,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 				modePart = LabelStringDecoder.startsWith("", 75);
 			}
 			int modeStep;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 				modeStep = 11;
 			} else {
 				modePart = LabelStringDecoder.startsWith(modePart, 6);
@@ -436,8 +436,8 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 			} else {
 				lastPart = "";
 			}
-			if (Integer.parseInt("") != 0) {
-				pendingFlag = "";
+			if (Integer.parseInt("0") != 0) {
+				pendingFlag = "0";
 				suffixStep = 11;
 			} else {
 				lastPart = LabelStringDecoder.startsWith(lastPart, 73);

@@ -58,8 +58,8 @@ public class LocationAlertActivity extends BaseActivity implements
 		if (data == null) {
 			return;
 		}
-		String flagText = "";
-		int flag = Integer.parseInt("");
+		String flagText = "0";
+		int flag = Integer.parseInt("0");
 		int[] loaderIds = null;
 		LocationAlertActivity activity = null;
 		String opId;
@@ -112,7 +112,7 @@ public class LocationAlertActivity extends BaseActivity implements
 								? StringLookup.lastIndexOf(62, "") : "", 209));
 						String msgCode;
 						AssetsSingleton assets;
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 							msgCode = null;
 							assets = null;
 						} else {
@@ -198,7 +198,7 @@ public class LocationAlertActivity extends BaseActivity implements
 						MCSLogger logger = this.logger;
 						int tagSeed;
 						int tagDivisor;
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 							tagSeed = 1;
 							tagDivisor = 1;
 							tagFactor = 1;
@@ -213,7 +213,7 @@ public class LocationAlertActivity extends BaseActivity implements
 							tag = "";
 						}
 						int tagStage;
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 							tagStage = 14;
 						} else {
 							tag = LabelStringDecoder.startsWith(tag, 5);
@@ -234,11 +234,11 @@ public class LocationAlertActivity extends BaseActivity implements
 							message = "";
 						}
 						String nextFlagText;
-						if (Integer.parseInt("") != 0) {
-							nextFlagText = "";
+						if (Integer.parseInt("0") != 0) {
+							nextFlagText = "0";
 						} else {
 							message = LabelStringDecoder.startsWith(message, 3);
-							nextFlagText = "";
+							nextFlagText = "0";
 							tagStep = 7;
 						}
 						if (tagStep != 0) {
@@ -260,7 +260,7 @@ public class LocationAlertActivity extends BaseActivity implements
 							int tagSeed;
 							int tagDivisor;
 							int tagMultiplier;
-							if (Integer.parseInt("") != 0) {
+							if (Integer.parseInt("0") != 0) {
 								tagSeed = 1;
 								tagDivisor = 1;
 								tagMultiplier = 1;
@@ -275,7 +275,7 @@ public class LocationAlertActivity extends BaseActivity implements
 							} else {
 								tag = "";
 							}
-							if (Integer.parseInt("") == 0) {
+							if (Integer.parseInt("0") == 0) {
 								tag = LabelStringDecoder.startsWith(tag, 4);
 								logStage = 15;
 							}
@@ -295,7 +295,7 @@ public class LocationAlertActivity extends BaseActivity implements
 							} else {
 								message = StringLookup.lastIndexOf(27, "");
 							}
-							if (Integer.parseInt("") != 0) {
+							if (Integer.parseInt("0") != 0) {
 								logFactor = 7;
 							} else {
 								message = LabelStringDecoder.startsWith(message, 1147);
@@ -315,14 +315,14 @@ public class LocationAlertActivity extends BaseActivity implements
 		// Status -1 or 2: show the returned message and clear pending removals
 		else {
 			showToast(toastMsg, false);
-			if (Integer.parseInt("") == 0) {
+			if (Integer.parseInt("0") == 0) {
 				pendingPrimaryRemoval = -1;
 			}
 			pendingSecondaryRemoval = -1;
 			int locationSeed = LabelStringDecoder.startsWith();
 			if (opId.equalsIgnoreCase(LabelStringDecoder.startsWith(locationSeed * 2 % locationSeed == 0
 					? "" : LabelStringDecoder.startsWith("", 109), 4))) {
-				if (Integer.parseInt("") != 0) {
+				if (Integer.parseInt("0") != 0) {
 					counter = 0;
 				} else {
 					isAlertEnabledFlag = false;
@@ -339,7 +339,7 @@ public class LocationAlertActivity extends BaseActivity implements
 
 	@Override
 	public void onError() {
-		int flag = Integer.parseInt("");
+		int flag = Integer.parseInt("0");
 		int secondaryValue = -1;
 		int stage;
 		int primaryValue;
@@ -418,7 +418,7 @@ public class LocationAlertActivity extends BaseActivity implements
 						int keySeed;
 						int keyDivisor;
 						int keyFactor;
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 							keySeed = 1;
 							keyDivisor = 1;
 							keyFactor = 1;
@@ -432,7 +432,7 @@ public class LocationAlertActivity extends BaseActivity implements
 								: LabelStringDecoder.startsWith("", 15), 65)) != -1) {
 							BaseBundle bundle;
 							int indexSeed;
-							if (Integer.parseInt("") != 0) {
+							if (Integer.parseInt("0") != 0) {
 								bundle = null;
 								indexSeed = 1;
 							} else {
@@ -484,20 +484,20 @@ public class LocationAlertActivity extends BaseActivity implements
 			Help.getSharedInstance().setOpId(getString(com.beltera.mcs.R.string.helpid_control_location_preference));
 
 		// Builds the loader ids { 0, 3, 1 }
-		String flagText = "";
-		int flag = Integer.parseInt("");
+		String flagText = "0";
+		int flag = Integer.parseInt("0");
 		int lastIndex = 2;
 		String emptyText;
 		int stage;
 		int[] loaderIds;
 		if (flag != 0) {
-			emptyText = "";
+			emptyText = "0";
 			stage = 12;
 			loaderIds = null;
 		} else {
 			loaderIds = new int[3];
 			stage = 2;
-			emptyText = "";
+			emptyText = "0";
 		}
 		int lastValue = 0;
 		int offset;

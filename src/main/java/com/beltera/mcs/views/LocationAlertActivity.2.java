@@ -122,14 +122,14 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
         ViewGroup linearLayout1 = alertHomeLayout;
         int step;
         String zero;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 13;
-            zero = "";
+            zero = "0";
         } else {
             linearLayout1.removeAllViews();
             linearLayout1 = alertTravelLayout;
             step = 7;
-            zero = "";
+            zero = "0";
         }
 
         int countryLayoutId;
@@ -138,7 +138,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
             linearLayout1.removeAllViews();
             countryLayoutId = R.id.country_layout;
             myParentActivity = this;
-            zero = "";
+            zero = "0";
         } else {
             myParentActivity = null;
             countryLayoutId = 1;
@@ -154,7 +154,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                 ViewGroup homeLayout = alertHomeLayout;
                 LocationAlertActivity rowActivity;
                 int seed;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     rowActivity = null;
                     seed = 1;
                 } else {
@@ -164,7 +164,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                 if (seed * 3 % seed != 0) {
                     label = StringLookup.decode(122, "");
                 }
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     label = LabelStringDecoder.decode(label, -19);
                 }
                 homeLayout.addView(rowActivity.getRow(label, rowName, 0));
@@ -172,7 +172,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                 ViewGroup homeLayout = alertHomeLayout;
                 LocationAlertActivity rowActivity;
                 int seed;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     rowActivity = null;
                     seed = 1;
                 } else {
@@ -185,7 +185,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                 } else {
                     otherUserLabel = "";
                 }
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     otherUserLabel = LabelStringDecoder.decode(otherUserLabel, 116);
                 }
                 homeLayout.addView(rowActivity.getRow(otherUserLabel, rowName, 3));
@@ -193,7 +193,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                 ViewGroup homeLayout = alertHomeLayout;
                 LocationAlertActivity rowActivity;
                 int seed;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     rowActivity = null;
                     seed = 1;
                 } else {
@@ -206,7 +206,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                 } else {
                     regionLabel = StringLookup.decode(6, "");
                 }
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     regionLabel = LabelStringDecoder.decode(regionLabel, 4);
                 }
                 homeLayout.addView(rowActivity.getRow(regionLabel, rowName, 2));
@@ -215,7 +215,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                 ViewGroup travelLayout = alertTravelLayout;
                 LocationAlertActivity rowActivity;
                 int seed;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     rowActivity = null;
                     seed = 1;
                 } else {
@@ -225,7 +225,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                 if (seed * 4 % seed != 0) {
                     label = LabelStringDecoder.decode("", 120);
                 }
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     label = LabelStringDecoder.decode(label, 77);
                 }
                 travelLayout.addView(rowActivity.getRow(label, rowName, 1));
@@ -244,8 +244,8 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
     }
 
     private void onAddRegionClicked(View view) {
-        String zero = "";
-        int parsed = Integer.parseInt("");
+        String zero = "0";
+        int parsed = Integer.parseInt("0");
         LocationAlertActivity dialogActivity = null;
         StartActivityForResultWrapper wrapper = null;
         int offset = 0;
@@ -259,7 +259,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 
         if (isFeatureEnabled(self.alertHomeLayout, 2) && !isAlertEnabledFlag) {
             Object tag = view.getTag();
-            int parsedStep = Integer.parseInt("");
+            int parsedStep = Integer.parseInt("0");
             int valueIndex = 1;
             int step;
             int regionIndex;
@@ -289,24 +289,24 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                     int maxAllowedId = R.integer.app_cards_maxAllowedRegions_value;
                     if (size >= resources.getInteger(maxAllowedId)) {
                         // show blocking dialog
-                        int parsedTitle = Integer.parseInt("");
-                        String pending = "";
+                        int parsedTitle = Integer.parseInt("0");
+                        String pending = "0";
                         String title;
                         int counter;
                         String current;
                         if (parsedTitle != 0) {
-                            current = "";
+                            current = "0";
                             title = null;
                             counter = 4;
                         } else {
                             title = getString(R.string.app_appName_value);
                             counter = 3;
-                            current = "";
+                            current = "0";
                         }
                         String message;
                         if (counter != 0) {
                             message = getString(R.string.app_location_addRegionErrorOnthreshold_text);
-                            current = "";
+                            current = "0";
                             counter = 0;
                         } else {
                             counter += 7;
@@ -367,7 +367,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                     int seed3 = StringLookup.seed();
                     addRegion.putExtra(StringLookup.decode(45,
                             seed3 * 3 % seed3 == 0 ? "" : LabelStringDecoder.decode("", 56)), alertCount);
-                    (Integer.parseInt("") == 0 ? getStartActivityForResultWrapper() : wrapper)
+                    (Integer.parseInt("0") == 0 ? getStartActivityForResultWrapper() : wrapper)
                             .launch(addRegion, 100, this);
                 } else if (regionIndex < regions.size()) {
                     // Edit Region
@@ -381,11 +381,11 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                     int seed2 = StringLookup.seed();
                     editRegion.putExtra(StringLookup.decode(6,
                             seed2 * 3 % seed2 == 0 ? "" : StringLookup.decode(6, "")), countryOfResidence);
-                    OndotSubscriberRegion region = (Integer.parseInt("") != 0 ? null : regions).get(regionIndex);
+                    OndotSubscriberRegion region = (Integer.parseInt("0") != 0 ? null : regions).get(regionIndex);
                     int seed3 = StringLookup.seed();
                     editRegion.putExtra(StringLookup.decode(187,
                             seed3 * 4 % seed3 == 0 ? "" : LabelStringDecoder.decode("", 87)), region);
-                    (Integer.parseInt("") == 0 ? getStartActivityForResultWrapper() : wrapper)
+                    (Integer.parseInt("0") == 0 ? getStartActivityForResultWrapper() : wrapper)
                             .launch(editRegion, 100, this);
                 }
             } else {

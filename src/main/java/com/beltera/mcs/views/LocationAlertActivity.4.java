@@ -108,7 +108,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                     try {
                         int[] ids;
                         int[] loaderIds;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             ids = null;
                             loaderIds = null;
                         } else {
@@ -120,7 +120,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                     } catch (Exception ex) {
                         int errorSeed;
                         MCSLogger logger;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             errorSeed = 1;
                             logger = null;
                         } else {
@@ -134,7 +134,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                         } else {
                             message = StringLookup.lastIndexOf(115, "");
                         }
-                        logger.error(Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(message, 64) : message,
+                        logger.error(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(message, 64) : message,
                                 ex.getMessage());
                     }
                     break;
@@ -220,7 +220,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                                 MCSLogger logger;
                                 int errorSeed;
                                 int errorDivisor;
-                                if (Integer.parseInt("") != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     logger = null;
                                     errorSeed = 1;
                                     errorDivisor = 1;
@@ -244,20 +244,20 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                             homeCountryEditable = true;
                         }
                         int mode = this.alertMode;
-                        String marker = "";
+                        String marker = "0";
                         // Mode 5 checks the alert capability bitmaps, every other mode the auth bitmaps
                         if (mode == 5) {
                             Resources resources = getResources();
                             String flow;
                             int step;
                             int readBitmap;
-                            if (Integer.parseInt("") != 0) {
-                                flow = "";
+                            if (Integer.parseInt("0") != 0) {
+                                flow = "0";
                                 readBitmap = 1;
                                 step = 5;
                             } else {
                                 readBitmap = resources.getInteger(com.beltera.mcs.R.integer.app_supportedfeature_AlertReadCapabilityBitmap_value);
-                                flow = "";
+                                flow = "0";
                                 step = 12;
                             }
                             Resources writeResources;
@@ -265,7 +265,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                             if (step != 0) {
                                 writeResources = getResources();
                                 writeBitmapId = com.beltera.mcs.R.integer.app_supportedfeature_AlertWriteCapabilityBitmap_value;
-                                flow = "";
+                                flow = "0";
                                 step = 0;
                             } else {
                                 step += 14;
@@ -282,7 +282,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                                 writeBitmap = writeResources.getInteger(writeBitmapId);
                                 step += 9;
                                 target = this;
-                                flow = "";
+                                flow = "0";
                             }
                             int bitmap;
                             LocationAlertActivity checker;
@@ -291,7 +291,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                                 bitmap = writeBitmap;
                                 checker = this;
                                 permissions = alertWritePermissions;
-                                flow = "";
+                                flow = "0";
                             } else {
                                 bitmap = 1;
                                 checker = null;
@@ -314,18 +314,18 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                             } else {
                                 capabilityKey = StringLookup.lastIndexOf(23, "");
                             }
-                            if (Integer.parseInt("") != 0) {
-                                flow = "";
+                            if (Integer.parseInt("0") != 0) {
+                                flow = "0";
                                 step = 9;
                             } else {
                                 capabilityKey = LabelStringDecoder.startsWith(capabilityKey, 23);
-                                flow = "";
+                                flow = "0";
                                 step = 2;
                             }
                             if (step != 0) {
                                 target.canWriteLocation2 = checker.isWritableCapability(permissions, bitmap, capabilityKey);
                                 target = this;
-                                flow = "";
+                                flow = "0";
                                 step = 0;
                             } else {
                                 step += 7;
@@ -355,18 +355,18 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                             } else {
                                 capabilityKey = "";
                             }
-                            if (Integer.parseInt("") != 0) {
-                                flow = "";
+                            if (Integer.parseInt("0") != 0) {
+                                flow = "0";
                                 step = 4;
                             } else {
                                 capabilityKey = LabelStringDecoder.startsWith(capabilityKey, 5);
-                                flow = "";
+                                flow = "0";
                                 step = 15;
                             }
                             if (step != 0) {
                                 target.canWriteLocation = checker.isWritableCapability(permissions, bitmap, capabilityKey);
                                 target = this;
-                                flow = "";
+                                flow = "0";
                                 step = 0;
                             } else {
                                 step += 6;
@@ -395,18 +395,18 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                             } else {
                                 capabilityKey = LabelStringDecoder.startsWith("", 103);
                             }
-                            if (Integer.parseInt("") != 0) {
-                                flow = "";
+                            if (Integer.parseInt("0") != 0) {
+                                flow = "0";
                                 step = 10;
                             } else {
                                 capabilityKey = LabelStringDecoder.startsWith(capabilityKey, 37);
-                                flow = "";
+                                flow = "0";
                                 step = 14;
                             }
                             if (step != 0) {
                                 target.canWriteRegion = checker.isWritableCapability(permissions, writeBitmap, capabilityKey);
                                 target = this;
-                                flow = "";
+                                flow = "0";
                                 step = 0;
                             } else {
                                 step += 4;
@@ -436,18 +436,18 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                             } else {
                                 capabilityKey = "";
                             }
-                            if (Integer.parseInt("") != 0) {
-                                flow = "";
+                            if (Integer.parseInt("0") != 0) {
+                                flow = "0";
                                 step = 12;
                             } else {
                                 capabilityKey = LabelStringDecoder.startsWith(capabilityKey, 31);
                                 step = 7;
-                                flow = "";
+                                flow = "0";
                             }
                             if (step != 0) {
                                 target.canReadLocation = checker.isReadableCapability(permissions, bitmap, capabilityKey);
                                 target = this;
-                                flow = "";
+                                flow = "0";
                                 step = 0;
                             } else {
                                 step += 14;
@@ -477,18 +477,18 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                             } else {
                                 capabilityKey = StringLookup.lastIndexOf(124, "");
                             }
-                            if (Integer.parseInt("") != 0) {
-                                flow = "";
+                            if (Integer.parseInt("0") != 0) {
+                                flow = "0";
                                 step = 14;
                             } else {
                                 capabilityKey = LabelStringDecoder.startsWith(capabilityKey, 158);
-                                flow = "";
+                                flow = "0";
                                 step = 9;
                             }
                             if (step != 0) {
                                 target.canReadTravelPlan = checker.isReadableCapability(permissions, bitmap, capabilityKey);
                                 target = this;
-                                flow = "";
+                                flow = "0";
                                 step = 0;
                             } else {
                                 step += 5;
@@ -517,18 +517,18 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                             } else {
                                 capabilityKey = LabelStringDecoder.startsWith("", 20);
                             }
-                            if (Integer.parseInt("") != 0) {
-                                flow = "";
+                            if (Integer.parseInt("0") != 0) {
+                                flow = "0";
                                 step = 10;
                             } else {
                                 capabilityKey = LabelStringDecoder.startsWith(capabilityKey, 4);
-                                flow = "";
+                                flow = "0";
                                 step = 12;
                             }
                             if (step != 0) {
                                 target.canReadRegion = checker.isReadableCapability(permissions, readBitmap, capabilityKey);
                                 target = this;
-                                flow = "";
+                                flow = "0";
                                 step = 0;
                             } else {
                                 step += 10;
@@ -540,13 +540,13 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                             } else {
                                 editable = OnDotApiUtils.isFlagSet(primaryFlags, 2);
                                 step += 4;
-                                flow = "";
+                                flow = "0";
                             }
                             String apiVersion;
                             if (step != 0) {
                                 target.canEdit = editable;
                                 apiVersion = this.savedAPIVersion;
-                                flow = "";
+                                flow = "0";
                             } else {
                                 apiVersion = null;
                             }
@@ -590,13 +590,13 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                             String flow;
                             int step;
                             int readBitmap;
-                            if (Integer.parseInt("") != 0) {
-                                flow = "";
+                            if (Integer.parseInt("0") != 0) {
+                                flow = "0";
                                 readBitmap = 1;
                                 step = 5;
                             } else {
                                 readBitmap = resources.getInteger(com.beltera.mcs.R.integer.app_supportedfeature_AuthReadCapabilityBitmap_value);
-                                flow = "";
+                                flow = "0";
                                 step = 6;
                             }
                             Resources writeResources;
@@ -604,7 +604,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                             if (step != 0) {
                                 writeResources = getResources();
                                 writeBitmapId = com.beltera.mcs.R.integer.app_supportedfeature_AuthWriteCapabilityBitmap_value;
-                                flow = "";
+                                flow = "0";
                                 step = 0;
                             } else {
                                 step += 4;
@@ -621,7 +621,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                                 writeBitmap = writeResources.getInteger(writeBitmapId);
                                 step += 7;
                                 target = this;
-                                flow = "";
+                                flow = "0";
                             }
                             int bitmap;
                             LocationAlertActivity checker;
@@ -629,7 +629,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                             if (step != 0) {
                                 bitmap = writeBitmap;
                                 checker = this;
-                                flow = "";
+                                flow = "0";
                                 permissions = authWritePermissions;
                             } else {
                                 bitmap = 1;
@@ -653,18 +653,18 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                             } else {
                                 capabilityKey = StringLookup.lastIndexOf(110, "");
                             }
-                            if (Integer.parseInt("") != 0) {
-                                flow = "";
+                            if (Integer.parseInt("0") != 0) {
+                                flow = "0";
                                 step = 6;
                             } else {
                                 capabilityKey = LabelStringDecoder.startsWith(capabilityKey, -40);
-                                flow = "";
+                                flow = "0";
                                 step = 10;
                             }
                             if (step != 0) {
                                 target.canWriteLocation2 = checker.isWritableCapability(permissions, bitmap, capabilityKey);
                                 target = this;
-                                flow = "";
+                                flow = "0";
                                 step = 0;
                             } else {
                                 step += 6;
@@ -694,18 +694,18 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                             } else {
                                 capabilityKey = StringLookup.lastIndexOf(24, "");
                             }
-                            if (Integer.parseInt("") != 0) {
-                                flow = "";
+                            if (Integer.parseInt("0") != 0) {
+                                flow = "0";
                                 step = 4;
                             } else {
                                 capabilityKey = LabelStringDecoder.startsWith(capabilityKey, 5);
-                                flow = "";
+                                flow = "0";
                                 step = 10;
                             }
                             if (step != 0) {
                                 target.canWriteLocation = checker.isWritableCapability(permissions, bitmap, capabilityKey);
                                 target = this;
-                                flow = "";
+                                flow = "0";
                                 step = 0;
                             } else {
                                 step += 7;
@@ -734,18 +734,18 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                             } else {
                                 capabilityKey = "";
                             }
-                            if (Integer.parseInt("") != 0) {
-                                flow = "";
+                            if (Integer.parseInt("0") != 0) {
+                                flow = "0";
                                 step = 10;
                             } else {
                                 capabilityKey = LabelStringDecoder.startsWith(capabilityKey, 5);
-                                flow = "";
+                                flow = "0";
                                 step = 3;
                             }
                             if (step != 0) {
                                 target.canWriteRegion = checker.isWritableCapability(permissions, writeBitmap, capabilityKey);
                                 target = this;
-                                flow = "";
+                                flow = "0";
                                 step = 0;
                             } else {
                                 step += 7;
@@ -775,17 +775,17 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                             } else {
                                 capabilityKey = LabelStringDecoder.startsWith("", 125);
                             }
-                            if (Integer.parseInt("") != 0) {
-                                flow = "";
+                            if (Integer.parseInt("0") != 0) {
+                                flow = "0";
                                 step = 15;
                             } else {
                                 capabilityKey = LabelStringDecoder.startsWith(capabilityKey, 2989);
-                                flow = "";
+                                flow = "0";
                                 step = 14;
                             }
                             if (step != 0) {
                                 target.canReadLocation = checker.isReadableCapability(permissions, bitmap, capabilityKey);
-                                flow = "";
+                                flow = "0";
                                 step = 0;
                             } else {
                                 step += 8;
@@ -815,18 +815,18 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                             } else {
                                 capabilityKey = "";
                             }
-                            if (Integer.parseInt("") != 0) {
-                                flow = "";
+                            if (Integer.parseInt("0") != 0) {
+                                flow = "0";
                                 step = 11;
                             } else {
                                 capabilityKey = LabelStringDecoder.startsWith(capabilityKey, 3);
-                                flow = "";
+                                flow = "0";
                                 step = 15;
                             }
                             if (step != 0) {
                                 target.canReadTravelPlan = checker.isReadableCapability(permissions, bitmap, capabilityKey);
                                 target = this;
-                                flow = "";
+                                flow = "0";
                                 step = 0;
                             } else {
                                 step += 4;
@@ -855,18 +855,18 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                             } else {
                                 capabilityKey = StringLookup.lastIndexOf(120, "");
                             }
-                            if (Integer.parseInt("") != 0) {
-                                flow = "";
+                            if (Integer.parseInt("0") != 0) {
+                                flow = "0";
                                 step = 10;
                             } else {
                                 capabilityKey = LabelStringDecoder.startsWith(capabilityKey, -12);
-                                flow = "";
+                                flow = "0";
                                 step = 15;
                             }
                             if (step != 0) {
                                 target.canReadRegion = checker.isReadableCapability(permissions, readBitmap, capabilityKey);
                                 target = this;
-                                flow = "";
+                                flow = "0";
                             }
                             String apiVersion;
                             if (Integer.parseInt(flow) != 0) {
@@ -919,22 +919,22 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                             String flow;
                             int[] slots;
                             int index;
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 step = 8;
-                                flow = "";
+                                flow = "0";
                                 slots = null;
                                 index = 1;
                                 primaryFlags = 1;
                             } else {
                                 slots = capabilityBitmaps;
-                                flow = "";
+                                flow = "0";
                                 step = 2;
                                 index = 0;
                             }
                             if (step != 0) {
                                 slots[index] = primaryFlags;
                                 slots = capabilityBitmaps;
-                                flow = "";
+                                flow = "0";
                                 step = 0;
                                 index = 1;
                             } else {
@@ -947,11 +947,11 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                                 slots[index] = secondaryFlags;
                                 step += 7;
                                 slots = capabilityBitmaps;
-                                flow = "";
+                                flow = "0";
                             }
                             if (step != 0) {
                                 slots[2] = alertWritePermissions;
-                                flow = "";
+                                flow = "0";
                                 step = 0;
                             } else {
                                 step += 11;
@@ -971,7 +971,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                                 slots[index] = authWritePermissions;
                                 slots = capabilityBitmaps;
                                 index = 4;
-                                marker = "";
+                                marker = "0";
                             }
                             if (Integer.parseInt(marker) == 0) {
                                 slots[index] = alertReadPermissions;
@@ -983,7 +983,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                             int errorDivisor;
                             int errorSeed;
                             MCSLogger logger;
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 errorDivisor = 1;
                                 errorSeed = 1;
                                 logger = null;
@@ -1036,7 +1036,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                         travelPlan.setMessageCode(cursor.getString(cursor.getColumnIndex(LabelStringDecoder.startsWith(seed
                                 * 5 % seed != 0
                                 ? StringLookup.lastIndexOf(83, "") : "", 5))));
-                        if (Integer.parseInt("") == 0) {
+                        if (Integer.parseInt("0") == 0) {
                             TravelPlanHelper.fillTravelPlanDestination(this, travelPlan, includeDestinations);
                         }
                         travelPlans.add(travelPlan);
@@ -1046,7 +1046,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                     int seed;
                     int divisor;
                     SystemConfig systemConfig;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         seed = 1;
                         divisor = 1;
                         systemConfig = null;
@@ -1065,7 +1065,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                     try {
                         int[] loaderIds;
                         int[] ids;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             loaderIds = null;
                             ids = null;
                         } else {
@@ -1077,7 +1077,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                     } catch (Exception e) {
                         int errorDivisor;
                         MCSLogger logger;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             errorDivisor = 1;
                             logger = null;
                         } else {
@@ -1091,7 +1091,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                         } else {
                             message = StringLookup.lastIndexOf(87, "");
                         }
-                        logger.error(Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(message, -1) : message,
+                        logger.error(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(message, -1) : message,
                                 e.getMessage());
                     }
                     break;

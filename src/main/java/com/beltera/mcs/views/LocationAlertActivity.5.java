@@ -78,7 +78,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
         travelPlanDetailIntent.putExtra(StringLookup.lastIndexOf(123,
                 residenceKeySeed * 2 % residenceKeySeed != 0 ? StringLookup.lastIndexOf(44, "") : ""), countryOfResidence);
         LocationAlertActivity activity;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             activity = null;
         } else {
             activity = this;
@@ -134,9 +134,9 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                 cardNumber = cardNumber.substring(cardNumber.length() - 4, cardNumber.length());
             }
             int cardNumberViewId = R.id.txtCardNumber;
-            String descriptionFlag = "";
-            int textFlag = Integer.parseInt("");
-            String labelFlag = "";
+            String descriptionFlag = "0";
+            int textFlag = Integer.parseInt("0");
+            String labelFlag = "0";
             TextView textView;
             StringBuilder textBuilder;
             String flag;
@@ -144,19 +144,19 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
             if (textFlag != 0) {
                 textView = null;
                 textBuilder = null;
-                flag = "";
+                flag = "0";
                 step = 13;
             } else {
                 textView = (TextView) findViewById(cardNumberViewId);
                 textBuilder = new StringBuilder();
                 step = 3;
-                flag = "";
+                flag = "0";
             }
             String cardType;
             int state;
             if (step != 0) {
                 cardType = AssetsSingleton.getCardType(getApplicationContext(), cardUserName, cardNumberGroup);
-                flag = "";
+                flag = "0";
                 state = 0;
             } else {
                 state = step + 5;
@@ -173,12 +173,12 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                 prefixResId = R.string.app_card_number_prefix_text;
                 state += 11;
                 context = this;
-                flag = "";
+                flag = "0";
             }
             if (state != 0) {
                 textBuilder.append(context.getString(prefixResId));
                 textBuilder.append(cardNumber);
-                flag = "";
+                flag = "0";
                 state = 0;
             } else {
                 state += 10;

@@ -107,7 +107,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
         Context context = getApplicationContext();
         int seed;
         SystemConfig sysConfig;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             seed = 1;
             sysConfig = null;
         } else {
@@ -123,7 +123,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
     private boolean isCardFeatureEnabled() {
         int step;
         SystemConfig systemConfig;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 13;
             systemConfig = null;
         } else {
@@ -150,7 +150,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
             int cardSeed;
             int cardDivisor;
             int cardFactor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 cardSeed = 1;
                 cardDivisor = 1;
                 cardFactor = 1;
@@ -170,7 +170,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 
     private void requestLocationData() {
         Map<String, Object> subscriberPostData = getPrimaryDevicePostData();
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             subscriberPostData = null;
         } else {
             ensureController();
@@ -179,7 +179,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
         if (controller != null) {
             int step;
             int key;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 11;
                 key = 1;
             } else {
@@ -213,9 +213,9 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 
     private void updateCountryLayout() {
         try {
-            String parseText = "";
+            String parseText = "0";
             int countryLayoutId = R.id.country_layout;
-            int parseInt = Integer.parseInt("");
+            int parseInt = Integer.parseInt("0");
             String descriptionFormat = null;
             int step;
             View layoutCountry;
@@ -231,27 +231,27 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                 layoutCountry.setVisibility(View.VISIBLE);
                 layoutCountry.setOnClickListener(onRegionClickListener);
             }
-            int parseInt1 = Integer.parseInt("");
-            String pendingText = "";
+            int parseInt1 = Integer.parseInt("0");
+            String pendingText = "0";
             String stepText;
             String countryId;
             LocationAlertActivity activity;
             int countStep;
             if (parseInt1 != 0) {
                 countStep = 8;
-                stepText = "";
+                stepText = "0";
                 countryId = null;
                 activity = null;
             } else {
                 countryId = String.valueOf(alertCount);
                 activity = this;
-                stepText = "";
+                stepText = "0";
                 countStep = 9;
             }
             String country;
             if (countStep != 0) {
                 country = OnDotAppUtils.getCountryNameById(this, countryId, activity.countryOfResidence);
-                stepText = "";
+                stepText = "0";
                 countStep = 0;
             } else {
                 countStep += 5;
@@ -284,8 +284,8 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 
     private void onDeleteRegionClick(View view) {
         ArrayList<OndotSubscriberRegion> regions = this.regions;
-        String parseText = "";
-        int parseInt = Integer.parseInt("");
+        String parseText = "0";
+        int parseInt = Integer.parseInt("0");
         Context noTextContext = null;
         int step;
         String tagText;
@@ -306,29 +306,29 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
         DialogClickListener dialogClickListener = new DialogClickListener() {
             @Override
             public void onButton1Click() {
-                LocationAlertActivity.this.deleteRegion(Integer.parseInt((Integer.parseInt("") != 0 ? null : view.getTag())
+                LocationAlertActivity.this.deleteRegion(Integer.parseInt((Integer.parseInt("0") != 0 ? null : view.getTag())
                         .toString()));
             }
         };
-        int parseInt1 = Integer.parseInt("");
-        String pendingText = "";
+        int parseInt1 = Integer.parseInt("0");
+        String pendingText = "0";
         int messageStep;
         String title;
         String stepText;
         if (parseInt1 != 0) {
             messageStep = 11;
-            stepText = "";
+            stepText = "0";
             title = null;
         } else {
             title = getString(R.string.app_appName_value);
             messageStep = 15;
-            stepText = "";
+            stepText = "0";
         }
         int buttonStep = 0;
         String message;
         if (messageStep != 0) {
             message = getString(R.string.app_region_confirmDelete_text);
-            stepText = "";
+            stepText = "0";
             messageStep = 0;
         } else {
             messageStep += 8;
@@ -376,27 +376,27 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 
     private void showTipsMenu(View view) {
         ArrayList<Tip> tips = new ArrayList<>();
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         String menuTitle = null;
         String stepText;
         int step;
         PopupMenu popupMenu;
         if (parseInt != 0) {
-            stepText = "";
+            stepText = "0";
             step = 12;
             tips = null;
             popupMenu = null;
         } else {
             popupMenu = new PopupMenu(this, view, Gravity.END);
             step = 10;
-            stepText = "";
+            stepText = "0";
         }
         int order = 0;
         Menu menu;
         int itemStep;
         if (step != 0) {
             menu = popupMenu.getMenu();
-            stepText = "";
+            stepText = "0";
             itemStep = 0;
         } else {
             itemStep = step + 12;
@@ -429,7 +429,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                 if (LocationAlertActivity.getActivityComeFrom(LocationAlertActivity.this) == 5) {
                     Tip tip = new Tip(LocationAlertActivity.this.getString(R.string.title_tips_alert_pref_location_mylocation),
                             LocationAlertActivity.this.getString(R.string.tips_alert_pref_location_mylocation));
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         locationTip = tip;
                         tip = new Tip(LocationAlertActivity.this.getString(R.string.title_tips_alert_pref_location_myregion),
                                 String.format(LocationAlertActivity.this.getString(R.string.tips_alert_pref_location_myregion),
@@ -442,7 +442,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                 } else {
                     Tip tip = new Tip(LocationAlertActivity.this.getString(R.string.title_tips_control_pref_location_mylocation),
                             LocationAlertActivity.this.getString(R.string.tips_control_pref_location_mylocation));
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         locationTip = tip;
                         tip = new Tip(LocationAlertActivity.this.getString(R.string.title_tips_control_pref_location_myregion),
                                 String.format(LocationAlertActivity.this.getString(R.string.tips_control_pref_location_myregion),

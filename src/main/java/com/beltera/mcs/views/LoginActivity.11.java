@@ -66,7 +66,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 			this.pendingData = data;
 			BaseViewController controller;
 			int actionCode;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 				controller = null;
 				flag = 8;
 				actionCode = 0;
@@ -90,7 +90,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 			return;
 		}
 		String opId;
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 			opId = null;
 		} else {
 			opId = getOpId(data);
@@ -119,7 +119,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 						loginKey * 5 % loginKey == 0 ? ""
 						: LabelStringDecoder.decode("", 86)))) {
 					TextView passwordView = passwordField;
-					if (Integer.parseInt("") == 0) {
+					if (Integer.parseInt("0") == 0) {
 						passwordView.setText("");
 					}
 					disableEnableControls(true);
@@ -135,7 +135,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 							Object errorCodeValue = operation.get(StringLookup.decode(1881,
 									errorCodeKey * 5 % errorCodeKey == 0 ? ""
 									: StringLookup.decode(110, "")));
-							int parsedEmpty = Integer.parseInt("");
+							int parsedEmpty = Integer.parseInt("0");
 							int secondDividend = 256;
 							int dividend;
 							int divisor;
@@ -170,7 +170,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 									int secondDivisor;
 									String secondCode;
 									int secondFlag;
-									if (Integer.parseInt("") != 0) {
+									if (Integer.parseInt("0") != 0) {
 										secondDivisor = 256;
 										secondCode = null;
 										secondFlag = 8;
@@ -203,7 +203,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 										int thirdLeft;
 										int thirdRight;
 										int thirdFlag;
-										if (Integer.parseInt("") != 0) {
+										if (Integer.parseInt("0") != 0) {
 											thirdCode = null;
 											thirdLeft = 0;
 											thirdRight = 0;
@@ -233,7 +233,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 											int fourthLeft;
 											int fourthRight;
 											String fourthCode;
-											if (Integer.parseInt("") != 0) {
+											if (Integer.parseInt("0") != 0) {
 												fourthLeft = 0;
 												fourthRight = 0;
 												fourthCode = null;
@@ -267,7 +267,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 									int tokenKey;
 									int tokenModulus;
 									int tokenIndex;
-									if (Integer.parseInt("") != 0) {
+									if (Integer.parseInt("0") != 0) {
 										tokenKey = 1;
 										tokenModulus = 1;
 										tokenIndex = 1;
@@ -295,18 +295,18 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 												.getFingerprintAuthToken());
 										String emptyText;
 										BaseViewController controller;
-										if (Integer.parseInt("") != 0) {
-											emptyText = "";
+										if (Integer.parseInt("0") != 0) {
+											emptyText = "0";
 											controller = null;
 										} else {
 											controller = this.controller;
-											emptyText = "";
+											emptyText = "0";
 											flag = 8;
 										}
 										int biometricCode;
 										if (flag != 0) {
 											biometricCode = -41;
-											emptyText = "";
+											emptyText = "0";
 										} else {
 											biometricCode = 1;
 										}
@@ -342,7 +342,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 								int ignoreKey;
 								int ignoreModulus;
 								int ignoreIndex;
-								if (Integer.parseInt("") != 0) {
+								if (Integer.parseInt("0") != 0) {
 									ignoreKey = 1;
 									ignoreModulus = 1;
 									ignoreIndex = 1;
@@ -357,7 +357,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 										: "").equalsIgnoreCase(messageCode.toString())) {
 									int secondIgnoreModulus;
 									int secondIgnoreIndex;
-									if (Integer.parseInt("") != 0) {
+									if (Integer.parseInt("0") != 0) {
 										secondIgnoreModulus = 1;
 										secondIgnoreIndex = 1;
 									} else {
@@ -372,7 +372,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 										AssetsSingleton assets = AssetsSingleton.getSharedInstance();
 										String messageName;
 										Context context;
-										if (Integer.parseInt("") != 0) {
+										if (Integer.parseInt("0") != 0) {
 											messageName = null;
 											context = null;
 										} else {
@@ -402,7 +402,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 												alertKey * 2 % alertKey == 0 ? ""
 												: LabelStringDecoder.decode("", 65))).toString())) {
 											showBlockingMessage(null,
-													Integer.parseInt("") != 0 ? null
+													Integer.parseInt("0") != 0 ? null
 													: getString(com.beltera.mcs.R.string.app_appName_value),
 													message,
 													getString(com.beltera.mcs.R.string.app_global_ok_text), null,
@@ -427,7 +427,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 								plainValueKey * 2 % plainValueKey != 0
 								? LabelStringDecoder.decode("", 34) : ""));
 						String plainMessage;
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 							activity = null;
 							plainMessage = null;
 						} else {
@@ -458,7 +458,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 							? LabelStringDecoder.decode("", 79)
 							: "")) && status == 0) {
 						MCSUserModel userModel = MCSUserModel.getSharedInstance(this);
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 							activity = null;
 						} else {
 							userModel.setFingerPrintAuthToken(null);
@@ -485,7 +485,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 								int rememberOffset;
 								int rememberFlag;
 								SharedPreferences.Editor editor;
-								if (Integer.parseInt("") != 0) {
+								if (Integer.parseInt("0") != 0) {
 									rememberOffset = 1;
 									rememberFlag = 5;
 									editor = null;
@@ -512,7 +512,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 										: StringLookup.decode(101, ""));
 								int checkedFlag;
 								boolean checked;
-								if (Integer.parseInt("") != 0) {
+								if (Integer.parseInt("0") != 0) {
 									checkedFlag = 13;
 									checked = false;
 								} else {
@@ -524,14 +524,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 								}
 								String userName = this.cachedUsername;
 								if (userName == null) {
-									userName = encryptValue((Integer.parseInt("") != 0 ? null : usernameField.getText().toString()).trim());
+									userName = encryptValue((Integer.parseInt("0") != 0 ? null : usernameField.getText().toString()).trim());
 								}
 								SharedPreferences userPreferences = this.preferences;
 								int userFlag;
 								int userOffset;
 								int userBase;
 								SharedPreferences.Editor userEditor;
-								if (Integer.parseInt("") != 0) {
+								if (Integer.parseInt("0") != 0) {
 									userFlag = 4;
 									userOffset = 0;
 									userBase = 0;
@@ -593,7 +593,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 									String networkValue;
 									int networkLeft;
 									int networkRight;
-									if (Integer.parseInt("") != 0) {
+									if (Integer.parseInt("0") != 0) {
 										networkStep = 12;
 										networkValue = null;
 										networkLeft = 0;
@@ -619,7 +619,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 										showToast(message, true, true);
 										View button;
 										int buttonFlag;
-										if (Integer.parseInt("") != 0) {
+										if (Integer.parseInt("0") != 0) {
 											button = null;
 											buttonFlag = 7;
 										} else {
@@ -637,7 +637,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 										handler.postDelayed(() -> loginActivity.refreshLoginState(), 800L);
 									} else {
 										BaseViewController controller = this.controller;
-										int languageIndex = Integer.parseInt("") == 0 ? 5 : keyValue;
+										int languageIndex = Integer.parseInt("0") == 0 ? 5 : keyValue;
 										int languageKey = StringLookup.seed();
 										controller.requestData(StringLookup.decode(languageIndex,
 												languageKey * 2 % languageKey != 0
@@ -647,7 +647,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 									BaseViewController controller = this.controller;
 									int continueIndex;
 									int continueFlag;
-									if (Integer.parseInt("") != 0) {
+									if (Integer.parseInt("0") != 0) {
 										continueIndex = 1;
 										continueFlag = 12;
 									} else {
@@ -721,7 +721,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 									BaseViewController controller = this.controller;
 									int termsFlag;
 									int termsIndex;
-									if (Integer.parseInt("") != 0) {
+									if (Integer.parseInt("0") != 0) {
 										termsFlag = 14;
 										termsIndex = 1;
 									} else {
@@ -786,14 +786,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 																LoginActivity target;
 																String value;
 																String emptyText;
-																if (Integer.parseInt("") != 0) {
-																	emptyText = "";
+																if (Integer.parseInt("0") != 0) {
+																	emptyText = "0";
 																	editFlag = 12;
 																	target = null;
 																	value = null;
 																} else {
 																	value = savedValue.toString();
-																	emptyText = "";
+																	emptyText = "0";
 																	editFlag = 2;
 																	target = activity;
 																}
@@ -802,7 +802,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 																if (editFlag != 0) {
 																	editor = target.preferences.edit();
 																	prefIndex = 100;
-																	emptyText = "";
+																	emptyText = "0";
 																} else {
 																	editor = null;
 																	prefIndex = 0;

@@ -22,7 +22,7 @@ public class LoginActivity extends BaseActivity implements
 
     @SuppressLint("Range")
     private boolean verifyPasscode(String passcode){
-        int foo = Integer.parseInt("");
+        int foo = Integer.parseInt("0");
         String encryptedPasscode;
 
         boolean doesExist = false;

@@ -66,7 +66,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         }
         Map<String, Object> params = new HashMap<>();
         int[] bits;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             params = null;
             bits = null;
         } else {
@@ -79,13 +79,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 keyCheck * 5 % keyCheck != 0 ? StringLookup.lastIndexOf(76, "") : ""), bitmapValue);
 
         BaseViewController viewController = null;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             viewController = this.controller;
         }
         int actionCheck = 1;
         int factor = 3;
         int divisor;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             divisor = 1;
             factor = 1;
         } else {
@@ -103,7 +103,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         Context applicationContext = getApplicationContext();
         SystemConfig config;
         int featureKey;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             config = null;
             featureKey = 0;
         } else {
@@ -155,7 +155,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
      * @brief Clears the prompt flag and suppresses the next fingerprint check.
      */
     private void markCheckDeferred() {
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             biometricLocked = false;
         }
         biometricPromptShown = false;
@@ -173,7 +173,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         }
         int check;
         int factor;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             check = 1;
             factor = 1;
         } else {
@@ -192,17 +192,17 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         try {
             int serviceCheck = LabelStringDecoder.startsWith();
             String serviceName = serviceCheck * 4 % serviceCheck == 0 ? "" : LabelStringDecoder.startsWith("", 79);
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 serviceName = LabelStringDecoder.startsWith(serviceName, 4);
             }
             InputMethodManager imm = (InputMethodManager) getSystemService(serviceName);
-            List<InputMethodInfo> enabledInputMethodsList = Integer.parseInt("") != 0 ? null : imm.getEnabledInputMethodList();
+            List<InputMethodInfo> enabledInputMethodsList = Integer.parseInt("0") != 0 ? null : imm.getEnabledInputMethodList();
             int size = enabledInputMethodsList.size();
             for (int i = 0; i < size; i++) {
                 Object item = enabledInputMethodsList.get(i);
                 InputMethodInfo inputMethod;
                 String inputMethodId;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     inputMethod = null;
                     inputMethodId = null;
                 } else {
@@ -221,7 +221,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         } catch (Exception exception) {
             MCSLogger log;
             int tagCheck;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 log = null;
                 tagCheck = 1;
             } else {
@@ -229,14 +229,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 tagCheck = LabelStringDecoder.startsWith();
             }
             String tag = tagCheck * 4 % tagCheck != 0 ? StringLookup.lastIndexOf(41, "") : "";
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 tag = LabelStringDecoder.startsWith(tag, -16);
             }
             StringBuilder builder = new StringBuilder();
             int messageCheck = 1;
             int divisor;
             int factor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 divisor = 1;
                 factor = 1;
             } else {
@@ -245,7 +245,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 factor = 3;
             }
             String prefix = messageCheck * factor % divisor != 0 ? StringLookup.lastIndexOf(36, "") : "";
-            log.error(tag, builder.append(Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(prefix, 6) : prefix)
+            log.error(tag, builder.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(prefix, 6) : prefix)
                     .append(exception.getMessage()).toString());
         }
         return false;
@@ -254,18 +254,18 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     private void adjustLayoutForKeyboard() {
         Rect r = new Rect();
         View view = rootView;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             r = null;
             view = null;
         }
         view.getWindowVisibleDisplayFrame(r);
 
-        int screenHeight = Integer.parseInt("") != 0 ? 1 : rootView.getRootView().getHeight();
+        int screenHeight = Integer.parseInt("0") != 0 ? 1 : rootView.getRootView().getHeight();
 
         // r.bottom is the position above soft keypad or device button.
         // if keypad is shown, the r.bottom is smaller than that before.
         int visibleHeight = r.bottom;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             visibleHeight -= r.top;
         }
         float keypadHeight = (float) screenHeight - visibleHeight;
@@ -273,7 +273,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         float heightDifference = 1.0F;
         float threshold;
         LoginActivity context;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             threshold = 1.0F;
             context = null;
         } else {
@@ -284,12 +284,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
         if (heightDifference > BaseActivity.dpToPx(context, threshold)) {
             // keyboard is opened
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 findViewById(R.id.layoutAppNameAndLogo).setVisibility(View.GONE);
             }
             View languageSpinner = findViewById(R.id.spinner_language);
             LoginActivity activity;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 activity = null;
             } else {
                 languageSpinner.setVisibility(View.GONE);
@@ -298,12 +298,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             activity.rootView.scrollTo(0, 0);
         } else {
             // keyboard is closed
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 rootView.scrollTo(0, 0);
             }
             View appNameAndLogo = findViewById(R.id.layoutAppNameAndLogo);
             LoginActivity activity;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 activity = null;
             } else {
                 appNameAndLogo.setVisibility(View.VISIBLE);
@@ -315,7 +315,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         // Re-anchor the popup if it is showing.
         if (popupWindow != null && popupWindow.isShowing()) {
             LoginActivity activity = null;
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 popupWindow.dismiss();
                 activity = this;
             }
@@ -337,7 +337,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         BaseViewController viewController = this.controller;
         int check;
         int factor;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             check = 1;
             factor = 1;
         } else {
@@ -345,7 +345,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             factor = 4;
         }
         String action = check * factor % check != 0 ? LabelStringDecoder.startsWith("", 80) : "";
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             action = LabelStringDecoder.startsWith(action, 150);
         }
         viewController.requestData(action, null);
@@ -377,7 +377,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     private void checkUserMigration() {
         int nameCheck = LabelStringDecoder.startsWith();
         String prefsName = nameCheck * 2 % nameCheck != 0 ? LabelStringDecoder.startsWith("", 64) : "";
-        SharedPreferences pref = getSharedPreferences(Integer.parseInt("") == 0
+        SharedPreferences pref = getSharedPreferences(Integer.parseInt("0") == 0
                 ? LabelStringDecoder.startsWith(prefsName, 45) : prefsName, Context.MODE_PRIVATE);
         StringBuilder keyBuilder = new StringBuilder();
         int keyCheck = LabelStringDecoder.startsWith();

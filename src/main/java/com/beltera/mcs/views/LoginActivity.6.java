@@ -40,9 +40,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         boolean authenticated = this.fingerprintAuthenticated;
         int step = 11;
         int lastKey = 6;
-        String blank = "";
+        String blank = "0";
         int factorFive = 5;
-        String numberText = "";
+        String numberText = "0";
         int seed = 1;
         if (!authenticated) {
             Context applicationContext = getApplicationContext();
@@ -50,15 +50,15 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             boolean biometric;
             String modelText;
             MCSUserModel model;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 modelStep = 9;
                 biometric = false;
-                modelText = "";
+                modelText = "0";
                 model = null;
             } else {
                 model = MCSUserModel.getSharedInstance(applicationContext);
                 biometric = this.biometricEnabled;
-                modelText = "";
+                modelText = "0";
                 modelStep = 13;
             }
             SharedPreferences prefs;
@@ -67,7 +67,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 model.shouldFingerprintOptionEnabled(biometric);
                 prefs = this.preferences;
                 prefsStep = 0;
-                modelText = "";
+                modelText = "0";
             } else {
                 prefsStep = modelStep + 14;
                 prefs = null;
@@ -99,17 +99,17 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             editor.putBoolean(StringLookup.lastIndexOf(rememberKey,
                     rememberSeed * 5 % rememberSeed == 0 ? ""
                     : LabelStringDecoder.startsWith("", 110)),
-                    Integer.parseInt("") != 0 ? false : rememberMeCheckBox.isChecked()).commit();
+                    Integer.parseInt("0") != 0 ? false : rememberMeCheckBox.isChecked()).commit();
             String savedUsername = this.cachedUsername;
             if (savedUsername == null) {
-                savedUsername = encryptValue((Integer.parseInt("") != 0 ? null : usernameField.getText().toString()).trim());
+                savedUsername = encryptValue((Integer.parseInt("0") != 0 ? null : usernameField.getText().toString()).trim());
             }
             SharedPreferences namePrefs = this.preferences;
             int nameStep;
             int nameFactor;
             int nameOffset;
             SharedPreferences.Editor nameEditor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 nameStep = 11;
                 nameFactor = 0;
                 nameOffset = 0;
@@ -137,7 +137,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             int cookieSeed;
             int cookieDivisor;
             int cookieKey;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 cookieSeed = 1;
                 cookieDivisor = 1;
                 cookieKey = 1;
@@ -156,16 +156,16 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         String subscriberText;
         String uniqueSubscriberId;
         LoginActivity modelContext;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             subscriberStep = 10;
-            subscriberText = "";
+            subscriberText = "0";
             uniqueSubscriberId = null;
             modelContext = null;
         } else {
             uniqueSubscriberId = sharedInstance.getUniqueSubscriberCredentials();
             modelContext = activity;
             subscriberStep = 14;
-            subscriberText = "";
+            subscriberText = "0";
         }
         String fingerPrintAttemptedSubscriberId;
         int configStep;
@@ -173,7 +173,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             fingerPrintAttemptedSubscriberId = MCSUserModel.getSharedInstance(modelContext)
                     .getFingerPrintAttemptedSubscriberId();
             configStep = 0;
-            subscriberText = "";
+            subscriberText = "0";
         } else {
             configStep = subscriberStep + 10;
             fingerPrintAttemptedSubscriberId = null;
@@ -208,7 +208,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 && getCardAppBiometricManager().isBiometricAvailable()) {
             MCSUserModel userModel = MCSUserModel.getSharedInstance(this);
             LoginActivity prefsOwner;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 prefsOwner = null;
             } else {
                 userModel.setFingerPrintAttemptedSubscriberId(null);
@@ -216,7 +216,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             }
             SharedPreferences.Editor editor = prefsOwner.preferences.edit();
             int rememberKey;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 rememberKey = 1;
             } else {
                 seed = StringLookup.lastIndexOf();
@@ -226,10 +226,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     seed * 2 % seed != 0 ? LabelStringDecoder.startsWith("", 55)
                     : "");
             boolean remember;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 branchStep = 6;
                 remember = false;
-                blank = "";
+                blank = "0";
             } else {
                 remember = rememberMeCheckBox.isChecked();
             }
@@ -261,7 +261,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     BaseViewController controller = this.controller;
                     int requestKey;
                     int requestStep;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         requestKey = 1;
                         requestStep = 14;
                     } else {
@@ -288,7 +288,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     BaseViewController controller = this.controller;
                     int requestKey;
                     int requestStep;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         requestKey = 1;
                         requestStep = 15;
                     } else {
@@ -313,7 +313,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 SystemConfig systemConfig = SystemConfig.getSharedInstance(this);
                 int configKey;
                 int featureStep;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     configKey = 1;
                     featureStep = 7;
                 } else {
@@ -337,7 +337,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         BaseViewController controller = this.controller;
                         int requestKey;
                         int requestStep;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             requestKey = 1;
                             requestStep = 10;
                         } else {
@@ -360,8 +360,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 } else {
                     MCSUserModel attemptModel = MCSUserModel.getSharedInstance(this);
                     LoginActivity loginOwner;
-                    if (Integer.parseInt("") != 0) {
-                        blank = "";
+                    if (Integer.parseInt("0") != 0) {
+                        blank = "0";
                         loginOwner = null;
                     } else {
                         attemptModel.setFingerPrintAttemptedSubscriberId(null);
@@ -388,7 +388,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 BaseViewController controller = this.controller;
                 int requestKey;
                 int requestStep;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     requestKey = 1;
                     requestStep = 7;
                 } else {
@@ -411,7 +411,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             } else {
                 BaseViewController controller = this.controller;
                 int requestStep;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     requestStep = 8;
                     lastKey = 1;
                 } else {

@@ -41,7 +41,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     private void registerReceivers() {
         BroadcastReceiver existingFinishReceiver = this.finishReceiver;
         int permissionStep = 9;
-        String networkFlag = "";
+        String networkFlag = "0";
         StringBuilder networkSb = null;
         int multiplier = 2;
         int networkSeed = 1;
@@ -62,17 +62,17 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     : LabelStringDecoder.startsWith("", 10), 119));
             StringBuilder sb;
             String flag;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 9;
                 sb = null;
-                flag = "";
+                flag = "0";
             } else {
                 sb = new StringBuilder();
-                flag = "";
+                flag = "0";
             }
             if (step != 0) {
                 sb.append(getPackageName());
-                flag = "";
+                flag = "0";
             }
             int value;
             int divisor;
@@ -93,7 +93,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 suffix = StringLookup.lastIndexOf(125, "");
             }
             registerReceiver(receiver, intentFilter,
-                    sb.append(Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(suffix, 82) : suffix)
+                    sb.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(suffix, 82) : suffix)
                     .toString(), null, 4);
         }
 
@@ -119,18 +119,18 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             int step;
             StringBuilder sb;
             String flag;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 9;
                 sb = null;
-                flag = "";
+                flag = "0";
             } else {
                 sb = new StringBuilder();
                 step = 14;
-                flag = "";
+                flag = "0";
             }
             if (step != 0) {
                 sb.append(getPackageName());
-                flag = "";
+                flag = "0";
             }
             int value;
             int divisor;
@@ -151,7 +151,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 suffix = LabelStringDecoder.startsWith("", 84);
             }
             registerReceiver(receiver, intentFilter,
-                    sb.append(Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(suffix, 5) : suffix)
+                    sb.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(suffix, 5) : suffix)
                     .toString(), null, 4);
         }
 
@@ -162,23 +162,23 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 : StringLookup.lastIndexOf(100,
                 ""),
                 60));
-        int parsed = Integer.parseInt("");
+        int parsed = Integer.parseInt("0");
         int networkStep = 4;
         StringBuilder sb3;
         String flag3;
         int step3;
         if (parsed != 0) {
             sb3 = null;
-            flag3 = "";
+            flag3 = "0";
             step3 = 4;
         } else {
             sb3 = new StringBuilder();
             step3 = 7;
-            flag3 = "";
+            flag3 = "0";
         }
         if (step3 != 0) {
             sb3.append(getPackageName());
-            flag3 = "";
+            flag3 = "0";
         }
         int value3;
         int divisor3;
@@ -196,7 +196,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         } else {
             suffix3 = LabelStringDecoder.startsWith("", 47);
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             suffix3 = LabelStringDecoder.startsWith(suffix3, 49);
             permissionStep = 11;
         }
@@ -209,15 +209,15 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     * 5 % seed4 == 0
                     ? ""
                     : LabelStringDecoder.startsWith("", 13), -25));
-            if (Integer.parseInt("") != 0) {
-                networkFlag = "";
+            if (Integer.parseInt("0") != 0) {
+                networkFlag = "0";
             } else {
                 networkSb = new StringBuilder();
                 networkStep = 15;
             }
             if (networkStep != 0) {
                 networkSb.append(getPackageName());
-                networkFlag = "";
+                networkFlag = "0";
             }
             int factor4;
             int divisor4;
@@ -236,34 +236,34 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 suffix4 = LabelStringDecoder.startsWith("", 70);
             }
             registerReceiver(broadcastReceiver2, intentFilter4,
-                    networkSb.append(Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(suffix4, 34) : suffix4)
+                    networkSb.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(suffix4, 34) : suffix4)
                     .toString(), null, 4);
         }
     }
 
     private void setupPolicyLinks() {
         int policy_label = R.string.policy_label;
-        String str = "";
-        int parsed = Integer.parseInt("");
-        String fallback = "";
+        String str = "0";
+        int parsed = Integer.parseInt("0");
+        String fallback = "0";
         LoginActivity target = null;
         String policyLabel;
         int step;
         String flag;
         if (parsed != 0) {
-            flag = "";
+            flag = "0";
             step = 4;
             policyLabel = null;
         } else {
             policyLabel = getString(policy_label);
             step = 12;
-            flag = "";
+            flag = "0";
         }
         int clickStep = 0;
         String tncTitle;
         if (step != 0) {
             tncTitle = getString(R.string.tnc_page_title);
-            flag = "";
+            flag = "0";
             step = 0;
         } else {
             step += 6;
@@ -276,14 +276,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         } else {
             privacyTitle = getString(R.string.privacy_page_title);
             step += 3;
-            flag = "";
+            flag = "0";
         }
         int app_global_placeholderAnd_text;
         Context context;
         if (step != 0) {
             app_global_placeholderAnd_text = R.string.app_global_placeholderAnd_text;
             context = this;
-            flag = "";
+            flag = "0";
             step = 0;
         } else {
             step += 7;
@@ -301,13 +301,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             andText = context.getString(app_global_placeholderAnd_text);
             sb = new StringBuilder();
             step += 12;
-            flag = "";
+            flag = "0";
         }
         String separator = " ";
         String space;
         if (step != 0) {
             sb.append(policyLabel);
-            flag = "";
+            flag = "0";
             step = 0;
             space = " ";
         } else {
@@ -320,11 +320,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             sb.append(space);
             sb.append(tncTitle);
             step += 10;
-            flag = "";
+            flag = "0";
         }
         if (step != 0) {
             sb.append(" ");
-            flag = "";
+            flag = "0";
             step = 0;
         } else {
             step += 10;
@@ -335,12 +335,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         } else {
             sb.append(andText);
             step += 12;
-            flag = "";
+            flag = "0";
         }
         if (step != 0) {
             sb.append(separator);
             sb.append(privacyTitle);
-            flag = "";
+            flag = "0";
             step = 0;
         } else {
             step += 5;
@@ -355,11 +355,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             description = sb.toString();
             step += 2;
             self = this;
-            flag = "";
+            flag = "0";
         }
         if (step != 0) {
             self.layoutTncAndPrivacy.setContentDescription(description);
-            flag = "";
+            flag = "0";
             step = 0;
         } else {
             step += 15;
@@ -369,11 +369,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         } else {
             headerView.setText(policyLabel);
             step += 5;
-            flag = "";
+            flag = "0";
         }
         if (step != 0) {
             OnDotAppUtils.setUnderLineForTextView(titleView, tncTitle);
-            flag = "";
+            flag = "0";
             step = 0;
         } else {
             step += 14;
@@ -388,13 +388,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             tncView = titleView;
             tncSb = new StringBuilder();
             step += 4;
-            flag = "";
+            flag = "0";
         }
         Context tncContext;
         if (step != 0) {
             tncSb.append(tncTitle);
             tncContext = this;
-            flag = "";
+            flag = "0";
             step = 0;
         } else {
             step += 13;
@@ -405,13 +405,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         } else {
             tncSb.append(tncContext.getString(R.string.link));
             step += 3;
-            flag = "";
+            flag = "0";
         }
         LoginActivity owner;
         if (step != 0) {
             tncView.setContentDescription(tncSb.toString());
             owner = this;
-            flag = "";
+            flag = "0";
             step = 0;
         } else {
             step += 11;
@@ -422,14 +422,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         } else {
             OnDotAppUtils.setUnderLineForTextView(owner.policyLabelPp, privacyTitle);
             step += 15;
-            flag = "";
+            flag = "0";
         }
         View privacyView;
         StringBuilder privacySb;
         if (step != 0) {
             privacyView = policyLabelPp;
             privacySb = new StringBuilder();
-            flag = "";
+            flag = "0";
             step = 0;
         } else {
             step += 5;
@@ -470,7 +470,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             SharedPreferences prefs = this.preferences;
             int step;
             int keyBase;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 12;
                 keyBase = 1;
             } else {
@@ -492,7 +492,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             String key = StringLookup.lastIndexOf(keyBase,
                     seed * factor % divisor != 0 ? LabelStringDecoder.startsWith("", 25) : "");
             String storedUsername;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 storedUsername = null;
             } else {
                 storedUsername = prefs.getString(key, "");
@@ -512,27 +512,27 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     private void setupMenuIcon() {
         ImageView iconRight = this.mIconRight;
-        String str = "";
-        int parsed = Integer.parseInt("");
-        String fallback = "";
+        String str = "0";
+        int parsed = Integer.parseInt("0");
+        String fallback = "0";
         BaseActivity target = null;
         int importance = 0;
         String flag;
         int step;
         BaseActivity self;
         if (parsed != 0) {
-            flag = "";
+            flag = "0";
             step = 13;
             self = null;
         } else {
             iconRight.setVisibility(View.VISIBLE);
             step = 6;
             self = this;
-            flag = "";
+            flag = "0";
         }
         if (step != 0) {
             self.mIconRight.setFocusable(true);
-            flag = "";
+            flag = "0";
             step = 0;
         } else {
             step += 11;
@@ -562,8 +562,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void showEnterCredentialsDialog() {
-        String str = "";
-        int parsed = Integer.parseInt("");
+        String str = "0";
+        int parsed = Integer.parseInt("0");
         String message = null;
         int seed = 1;
         int step;
@@ -572,12 +572,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         int app_instant_view_enter_username_password_popup_text;
         if (parsed != 0) {
             step = 10;
-            flag = "";
+            flag = "0";
             context = null;
             app_instant_view_enter_username_password_popup_text = 1;
         } else {
             app_instant_view_enter_username_password_popup_text = R.string.app_instant_view_enter_username_password_popup_text;
-            flag = "";
+            flag = "0";
             context = this;
             step = 11;
         }

@@ -33,8 +33,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     // Shows the fingerprint option and starts biometric authentication unless the intent flag is set.
     private void setUpFingerprintLogin() {
         Intent intent = getIntent();
-        String flagSource = "";
-        int branchFlag = Integer.parseInt("");
+        String flagSource = "0";
+        int branchFlag = Integer.parseInt("0");
         boolean lockedValue = true;
         int key;
         int divisor;
@@ -55,7 +55,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             enableFingerprint = "";
         }
         int step;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 14;
         } else {
             enableFingerprint = LabelStringDecoder.startsWith(enableFingerprint, 2583);
@@ -69,7 +69,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         {
             View fingerprintView = this.errorView;
             LoginActivity activity;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 activity = null;
             } else {
                 fingerprintView.setVisibility(View.VISIBLE);
@@ -81,14 +81,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 int promptStep;
                 String promptSource;
                 boolean promptValue;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     promptStep = 7;
-                    promptSource = "";
+                    promptSource = "0";
                     promptValue = false;
                 } else {
                     autoLoginEnabled = false;
                     promptStep = 5;
-                    promptSource = "";
+                    promptSource = "0";
                     promptValue = true;
                 }
                 if (promptStep != 0) {
@@ -110,19 +110,19 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     private void openPrivacyPage() {
         Intent privacyIntent = new Intent(getApplicationContext(), WebViewActivity.class);
-        int branchFlag = Integer.parseInt("");
+        int branchFlag = Integer.parseInt("0");
         AssetsSingleton assets = null;
         int step;
         String source;
         Context context;
         if (branchFlag != 0) {
             step = 7;
-            source = "";
+            source = "0";
             privacyIntent = null;
             context = null;
         } else {
             context = getApplicationContext();
-            source = "";
+            source = "0";
             step = 9;
         }
         String defaultGroup;
@@ -130,7 +130,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         if (step != 0) {
             defaultGroup = context.getString(com.beltera.mcs.R.string.app_default_group_id);
             offset = 0;
-            source = "";
+            source = "0";
         } else {
             offset = step + 12;
             defaultGroup = null;
@@ -163,7 +163,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             category = "";
         }
         Map privacyMap = assets.getAssetsForCategoryWithGroupId(assetsContext,
-                Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(category, 14) : category, defaultGroup);
+                Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(category, 14) : category, defaultGroup);
 
         resolveUrl: {
             if (privacyMap != null) {
@@ -198,29 +198,29 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     private void openTermsPage() {
         Intent intent = new Intent(getApplicationContext(), WebViewActivity.class);
-        String keySource = "";
-        int branchFlag = Integer.parseInt("");
-        String fallbackSource = "";
+        String keySource = "0";
+        int branchFlag = Integer.parseInt("0");
+        String fallbackSource = "0";
         AssetsSingleton assets = null;
         String source;
         int step;
         Context context;
         if (branchFlag != 0) {
-            source = "";
+            source = "0";
             step = 5;
             intent = null;
             context = null;
         } else {
             context = getApplicationContext();
             step = 15;
-            source = "";
+            source = "0";
         }
         int seed = 0;
         String defaultGroup;
         int offset;
         if (step != 0) {
             defaultGroup = context.getString(com.beltera.mcs.R.string.app_default_group_id);
-            source = "";
+            source = "0";
             offset = 0;
         } else {
             offset = step + 4;

@@ -103,7 +103,7 @@ public class ManageCardActivity extends BaseActivity implements WorkFlowUpdateLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Integer.parseInt("") != 0) return;
+        if (Integer.parseInt("0") != 0) return;
         initLoader(new int[]{0});
     }
 
@@ -119,41 +119,41 @@ public class ManageCardActivity extends BaseActivity implements WorkFlowUpdateLi
     {
         int key = LabelStringDecoder.startsWith();
         String serviceName = key * 3 % key != 0 ? LabelStringDecoder.startsWith("", 93) : "";
-        if(Integer.parseInt("")!=0) return;
+        if(Integer.parseInt("0")!=0) return;
         LayoutInflater inflater = (LayoutInflater) getSystemService(LabelStringDecoder.startsWith(serviceName, 4));
-        if(Integer.parseInt("")!=0) return;
+        if(Integer.parseInt("0")!=0) return;
         View mainContent = inflater.inflate(R.layout.app_manage_card_options, null);
         setMainContent(mainContent);
-        if(Integer.parseInt("")!=0) return;
+        if(Integer.parseInt("0")!=0) return;
         setupTitleBar();
         mIconLeft.setNextFocusForwardId(R.id.row_card_summary);
-        if(Integer.parseInt("")!=0) return;
+        if(Integer.parseInt("0")!=0) return;
         mIconLeft.setAccessibilityTraversalAfter(R.id.titlebar_text);
         readIntentExtras();
 
-        if (Integer.parseInt("") != 0) return;
+        if (Integer.parseInt("0") != 0) return;
         reportLostOption = findViewById(R.id.manage_card_option_report_lost);
-        if(Integer.parseInt("")!=0) return;
+        if(Integer.parseInt("0")!=0) return;
         reportLostOption.setOnClickListener(this);
-        if(Integer.parseInt("")!=0) return;
+        if(Integer.parseInt("0")!=0) return;
         activateOption = findViewById(R.id.manage_card_option_activate_card);
-        if(Integer.parseInt("")!=0) return;
+        if(Integer.parseInt("0")!=0) return;
         activateOption.setOnClickListener(this);
 
         sharedUsersOption = findViewById(R.id.manage_card_option_shared_card_users);
-        if(Integer.parseInt("")!=0) return;
+        if(Integer.parseInt("0")!=0) return;
         sharedUsersOption.setOnClickListener(this);
 
-        if(Integer.parseInt("")!=0) return;
+        if(Integer.parseInt("0")!=0) return;
         reissuanceOption = findViewById(R.id.manage_card_reissuance);
-        if(Integer.parseInt("")!=0) return;
+        if(Integer.parseInt("0")!=0) return;
         reissuanceOption.setOnClickListener(this);
-        if(Integer.parseInt("")!=0) return;
+        if(Integer.parseInt("0")!=0) return;
         travelPlanOption = findViewById(R.id.manage_card_option_travel_plan);
-        if(Integer.parseInt("")!=0) return;
+        if(Integer.parseInt("0")!=0) return;
         travelPlanOption.setOnClickListener(this);
         setPinOption = findViewById(R.id.manage_card_option_set_pin);
-        if(Integer.parseInt("")!=0)
+        if(Integer.parseInt("0")!=0)
             return;
         setPinOption.setOnClickListener(this);
         updateOptionsVisibility();
@@ -163,28 +163,28 @@ public class ManageCardActivity extends BaseActivity implements WorkFlowUpdateLi
      * This function reads the card details and the click-to-call data passed to this screen.
      * */
     private void readIntentExtras() {
-        if (Integer.parseInt("") != 0) return;
+        if (Integer.parseInt("0") != 0) return;
         int key = LabelStringDecoder.startsWith();
         String extraKey = key * 4 % key == 0 ? "" : LabelStringDecoder.startsWith("", 6);
-        if (Integer.parseInt("") != 0) return;
+        if (Integer.parseInt("0") != 0) return;
         cardStolen = getIntent().getBooleanExtra(LabelStringDecoder.startsWith(extraKey, 245), false);
 
-        if (Integer.parseInt("") != 0) return;
+        if (Integer.parseInt("0") != 0) return;
         key = LabelStringDecoder.startsWith();
         extraKey = key * 5 % key == 0 ? "" : StringLookup.lastIndexOf(51, "");
-        if (Integer.parseInt("") != 0) return;
+        if (Integer.parseInt("0") != 0) return;
         cardReferenceId = getIntent().getStringExtra(LabelStringDecoder.startsWith(extraKey, 108));
 
-        if (Integer.parseInt("") != 0) return;
+        if (Integer.parseInt("0") != 0) return;
         key = LabelStringDecoder.startsWith();
         if (getIntent().hasExtra(LabelStringDecoder.startsWith(key * 3 % key == 0 ? ""
                 : StringLookup.lastIndexOf(48, ""), 74))) {
-            if (Integer.parseInt("") != 0) return;
+            if (Integer.parseInt("0") != 0) return;
             Bundle extras = getIntent().getExtras();
             key = LabelStringDecoder.startsWith();
             if (extras.get(LabelStringDecoder.startsWith(key * 3 % key != 0
                     ? LabelStringDecoder.startsWith("", 122) : "", 3213)) != null) {
-                if (Integer.parseInt("") != 0) return;
+                if (Integer.parseInt("0") != 0) return;
                 key = LabelStringDecoder.startsWith();
                 cardGroupId = getIntent().getExtras().get(LabelStringDecoder.startsWith(key * 4 % key == 0 ? ""
                         : StringLookup.lastIndexOf(101, ""), 2379)).toString();
@@ -194,7 +194,7 @@ public class ManageCardActivity extends BaseActivity implements WorkFlowUpdateLi
             cardGroupId = getApplicationContext().getString(R.string.app_default_group_id);
         }
 
-        if (Integer.parseInt("") != 0) return;
+        if (Integer.parseInt("0") != 0) return;
         key = LabelStringDecoder.startsWith();
         String cardConfigJson = getIntent().getStringExtra(LabelStringDecoder.startsWith(key * 4 % key != 0
                 ? StringLookup.lastIndexOf(44, "") : "", 3245));
@@ -217,10 +217,10 @@ public class ManageCardActivity extends BaseActivity implements WorkFlowUpdateLi
             }
         }
 
-        if (Integer.parseInt("") != 0) return;
+        if (Integer.parseInt("0") != 0) return;
         key = LabelStringDecoder.startsWith();
         String modelKey = key * 4 % key == 0 ? "" : StringLookup.lastIndexOf(115, "");
-        clickToCallModel = (ClickToCallModel) getIntent().getSerializableExtra(Integer.parseInt("") == 0
+        clickToCallModel = (ClickToCallModel) getIntent().getSerializableExtra(Integer.parseInt("0") == 0
                 ? LabelStringDecoder.startsWith(modelKey, 3) : modelKey);
     }
 
@@ -229,7 +229,7 @@ public class ManageCardActivity extends BaseActivity implements WorkFlowUpdateLi
      * */
     private void setupTitleBar() {
         boolean phoneImage = false;
-        if(Integer.parseInt("")!=0)return;
+        if(Integer.parseInt("0")!=0)return;
         setTitleBar( true, true, phoneImage, getString(R.string.app_cards_manage_card_text));
     }
 
@@ -258,7 +258,7 @@ public class ManageCardActivity extends BaseActivity implements WorkFlowUpdateLi
         }
 
         CardSupportedConfig cardSupportedConfig = CardSupportedConfig.getSharedInstance(this);
-        if (Integer.parseInt("") != 0) return;
+        if (Integer.parseInt("0") != 0) return;
         int key = StringLookup.lastIndexOf();
         if (cardSupportedConfig.isFeatureEnable(StringLookup.lastIndexOf(363,
                 key * 5 % key != 0 ? StringLookup.lastIndexOf(101, "") : ""))) {
@@ -266,12 +266,12 @@ public class ManageCardActivity extends BaseActivity implements WorkFlowUpdateLi
         }
 
         SystemConfig systemConfig = SystemConfig.getSharedInstance(this);
-        if (Integer.parseInt("") != 0) return;
+        if (Integer.parseInt("0") != 0) return;
         key = StringLookup.lastIndexOf();
         if (systemConfig.isFeatureEnable(StringLookup.lastIndexOf(17,
                 key * 2 % key == 0 ? "" : StringLookup.lastIndexOf(115, "")))) {
             CardSupportedConfig travelPlanConfig = CardSupportedConfig.getSharedInstance(this);
-            if (Integer.parseInt("") != 0) return;
+            if (Integer.parseInt("0") != 0) return;
             key = StringLookup.lastIndexOf();
             if (travelPlanConfig.isFeatureEnable(StringLookup.lastIndexOf(79,
                     key * 3 % key != 0 ? LabelStringDecoder.startsWith("", 70) : ""))) {
@@ -285,12 +285,12 @@ public class ManageCardActivity extends BaseActivity implements WorkFlowUpdateLi
      * */
     private boolean isActivateCardSupported() {
         CardSupportedConfig cardSupportedConfig = CardSupportedConfig.getSharedInstance(this);
-        if (Integer.parseInt("") != 0) return false;
+        if (Integer.parseInt("0") != 0) return false;
         int key = LabelStringDecoder.startsWith();
         if (cardSupportedConfig.isFeatureEnable(LabelStringDecoder.startsWith(key * 4 % key == 0 ? ""
                 : StringLookup.lastIndexOf(101, ""), -55))) {
             SystemConfig config = SystemConfig.getSharedInstance(getApplicationContext());
-            if (Integer.parseInt("") != 0) return false;
+            if (Integer.parseInt("0") != 0) return false;
             key = LabelStringDecoder.startsWith();
             if (config.isFeatureEnable(LabelStringDecoder.startsWith(key * 3 % key == 0 ? ""
                     : StringLookup.lastIndexOf(100, ""), 5))) {
@@ -305,7 +305,7 @@ public class ManageCardActivity extends BaseActivity implements WorkFlowUpdateLi
      * */
     private boolean isReportLostStolenSupported() {
         CardSupportedConfig cardSupportedConfig = CardSupportedConfig.getSharedInstance(this);
-        if (Integer.parseInt("") != 0) return false;
+        if (Integer.parseInt("0") != 0) return false;
         int key = StringLookup.lastIndexOf();
         return cardSupportedConfig.isFeatureEnable(StringLookup.lastIndexOf(6,
                 key * 2 % key == 0 ? "" : LabelStringDecoder.startsWith("", 113)));
@@ -336,7 +336,7 @@ public class ManageCardActivity extends BaseActivity implements WorkFlowUpdateLi
                 // feature is click-to-call enabled, start a phone call instead
                 clickToCallManager.initPhoneCall(this,
                         ClickToCallManager.FEATURE_TYPE.REPORT_CARD_LOST_STOLEN,
-                        Integer.parseInt("") != 0 ? false : phoneNumberEmpty, clickToCallModel, this);
+                        Integer.parseInt("0") != 0 ? false : phoneNumberEmpty, clickToCallModel, this);
             } else {
                 reportLostStolen();
             }
@@ -347,7 +347,7 @@ public class ManageCardActivity extends BaseActivity implements WorkFlowUpdateLi
             if (clickToCallManager.isClickToCallEnabledForFeature(this, ClickToCallManager.FEATURE_TYPE.ACTIVATE_CARD)) {
                 // feature is click-to-call enabled, start a phone call instead
                 clickToCallManager.initPhoneCall(this, ClickToCallManager.FEATURE_TYPE.ACTIVATE_CARD,
-                        Integer.parseInt("") != 0 ? false : phoneNumberEmpty, clickToCallModel, this);
+                        Integer.parseInt("0") != 0 ? false : phoneNumberEmpty, clickToCallModel, this);
             } else {
                 activateCard();
             }
@@ -359,7 +359,7 @@ public class ManageCardActivity extends BaseActivity implements WorkFlowUpdateLi
             ClickToCallManager clickToCallManager = ClickToCallManager.getInstance();
 
             clickToCallManager.initPhoneCall(this, ClickToCallManager.FEATURE_TYPE.SET_PIN,
-                    Integer.parseInt("") != 0 ? false : phoneNumberEmpty, clickToCallModel, this);
+                    Integer.parseInt("0") != 0 ? false : phoneNumberEmpty, clickToCallModel, this);
         }
     }
 
@@ -420,12 +420,12 @@ public class ManageCardActivity extends BaseActivity implements WorkFlowUpdateLi
      * */
     private void updateSharedUsers(int cardStatus, int sharedCardUsersCount) {
 
-        if(Integer.parseInt("")!=0) return;
+        if(Integer.parseInt("0")!=0) return;
         TextView mSharedUserText = (TextView) sharedUsersOption.findViewById(R.id.txt_shares_card_user);
-        if(Integer.parseInt("")!=0) return;
+        if(Integer.parseInt("0")!=0) return;
         TextView mSharedUserCountText = (TextView) sharedUsersOption.findViewById(R.id.txt_shared_user_count);
 
-        if(Integer.parseInt("")!=0) return;
+        if(Integer.parseInt("0")!=0) return;
         SystemConfig config = SystemConfig.getSharedInstance(getApplicationContext());
         int key = StringLookup.lastIndexOf();
         if (config.isFeatureEnable(StringLookup.lastIndexOf(3,
@@ -456,29 +456,29 @@ public class ManageCardActivity extends BaseActivity implements WorkFlowUpdateLi
     private int getCardDetailsBitmap() {
         SystemConfig config = SystemConfig.getSharedInstance(getApplicationContext());
         int temp[];
-        if(Integer.parseInt("")!=0)return 0;
+        if(Integer.parseInt("0")!=0)return 0;
         int key = StringLookup.lastIndexOf();
         if (config.isFeatureEnable(StringLookup.lastIndexOf(62,
                 key * 2 % key != 0 ? StringLookup.lastIndexOf(31, "") : ""))) {
             temp =new int[8];
-            if(Integer.parseInt("")!=0)return 0;
+            if(Integer.parseInt("0")!=0)return 0;
             temp[0] = 0;
             temp[1] = 1;
             temp[2] = 2;
-            if(Integer.parseInt("")!=0)return 0;
+            if(Integer.parseInt("0")!=0)return 0;
             temp[3] = 3;
             temp[4] = 5;
             temp[5] = 6;
-            if(Integer.parseInt("")!=0)return 0;
+            if(Integer.parseInt("0")!=0)return 0;
             temp[6] = 4;
             temp[7] = 7;
         } else {
             temp = new int[7];
-            if(Integer.parseInt("")!=0)return 0;
+            if(Integer.parseInt("0")!=0)return 0;
             temp[0] = 0;
             temp[1] = 1;
             temp[2] = 2;
-            if(Integer.parseInt("")!=0)return 0;
+            if(Integer.parseInt("0")!=0)return 0;
             temp[3] = 3;
             temp[4] = 5;
             temp[5] = 6;
@@ -493,37 +493,37 @@ public class ManageCardActivity extends BaseActivity implements WorkFlowUpdateLi
     private void bindCardDetails(String cardNumber, String cardName, String groupId, int cardStatus,
                                  int sharedCardUsersCount) {
         String cardName_ENDING = cardName;
-        if(Integer.parseInt("")!=0)return;
+        if(Integer.parseInt("0")!=0)return;
         updateSharedUsers(cardStatus, sharedCardUsersCount);
         TextView mCreditCardNumber = (TextView) findViewById(R.id.txtCardNumber);
 
         if (cardNumber != null) {
             cardNumber = OnDotAppUtils.getDisplayCrdNo(cardNumber, 4);
-            if(Integer.parseInt("")!=0)return;
+            if(Integer.parseInt("0")!=0)return;
             String sName = AssetsSingleton.getCardType(getApplicationContext(), groupId, cardGroupId);
 
-            if(Integer.parseInt("")!=0)return;
+            if(Integer.parseInt("0")!=0)return;
             mCreditCardNumber.setText(new StringBuilder().append(sName).append(getString(R.string.app_card_number_prefix_text)).append(cardNumber).toString());
 
             StringBuilder cardName_ENDING_Builder = new StringBuilder();
-            if(Integer.parseInt("")!=0)return;
+            if(Integer.parseInt("0")!=0)return;
             cardName_ENDING_Builder.append(cardName);
             int key = LabelStringDecoder.startsWith();
             String ENDING_Prefix = key * 4 % key == 0 ? "" : LabelStringDecoder.startsWith("", 47);
-            if(Integer.parseInt("")!=0)return;
+            if(Integer.parseInt("0")!=0)return;
             ENDING_Prefix = LabelStringDecoder.startsWith(ENDING_Prefix, 6);
             cardName_ENDING_Builder.append(ENDING_Prefix).append(sName)
-                    .append(Integer.parseInt("")!=0?null:getString(R.string.app_global_placeholderEndingIn_text))
+                    .append(Integer.parseInt("0")!=0?null:getString(R.string.app_global_placeholderEndingIn_text))
                     .append(AtmCardEndingNumber.getCommaSeparatedString(cardNumber));
             cardName_ENDING = cardName_ENDING_Builder.toString();
         }
 
         ViewFlipper cardHolderNameFlipper = (ViewFlipper) findViewById(R.id.vfUserNames);
         OnDotAppUtils.animateCardHolderName(this, cardName, cardHolderNameFlipper, null, true);
-        if(Integer.parseInt("")!=0)return;
+        if(Integer.parseInt("0")!=0)return;
         View vfDataLayout = findViewById(R.id.vfData);
         StringBuilder vDataContentDESC = new StringBuilder();
-        vfDataLayout.setContentDescription(vDataContentDESC.append(Integer.parseInt("")!=0?null:getString(R.string.app_cardrow_content_description)).append(cardName_ENDING).toString());
+        vfDataLayout.setContentDescription(vDataContentDESC.append(Integer.parseInt("0")!=0?null:getString(R.string.app_cardrow_content_description)).append(cardName_ENDING).toString());
 
     }
 
@@ -535,7 +535,7 @@ public class ManageCardActivity extends BaseActivity implements WorkFlowUpdateLi
         int key = StringLookup.lastIndexOf();
         requestData.put(StringLookup.lastIndexOf(37,
                 key * 5 % key != 0 ? LabelStringDecoder.startsWith("", 121) : ""), getCardDetailsBitmap());
-        if(Integer.parseInt("")!=0)return;
+        if(Integer.parseInt("0")!=0)return;
         List<BigInteger> fields = new ArrayList<BigInteger>();
         fields.add(new BigInteger(cardReferenceId));
 
@@ -543,8 +543,8 @@ public class ManageCardActivity extends BaseActivity implements WorkFlowUpdateLi
         requestData.put(StringLookup.lastIndexOf(175,
                 key * 3 % key == 0 ? "" : LabelStringDecoder.startsWith("", 53)), fields);
 
-        if(Integer.parseInt("")!=0)return;
-        if(Integer.parseInt("")!=0)return;
+        if(Integer.parseInt("0")!=0)return;
+        if(Integer.parseInt("0")!=0)return;
         key = StringLookup.lastIndexOf();
         controller.requestData(StringLookup.lastIndexOf(118,
                 key * 2 % key == 0 ? "" : StringLookup.lastIndexOf(9, "")), requestData);
@@ -565,7 +565,7 @@ public class ManageCardActivity extends BaseActivity implements WorkFlowUpdateLi
             return;
         }
         String sMsg = "";
-        int iRespCode = Integer.parseInt("")!=0?1:getStatusCode(responseData);
+        int iRespCode = Integer.parseInt("0")!=0?1:getStatusCode(responseData);
         String sOpId = getOpId(data);
 
         if (isValidSession(sOpId)) {
@@ -577,7 +577,7 @@ public class ManageCardActivity extends BaseActivity implements WorkFlowUpdateLi
                 int key = StringLookup.lastIndexOf();
                 if (sOpId.equalsIgnoreCase(StringLookup.lastIndexOf(-13,
                         key * 5 % key != 0 ? StringLookup.lastIndexOf(98, "") : ""))) {
-                    if(Integer.parseInt("")!=0)return;
+                    if(Integer.parseInt("0")!=0)return;
                     setProgressBarVisibility(0, 8, 0, null);
                     ClickToCallManager.getInstance().onCardTurnOffException();
                     return;
@@ -586,7 +586,7 @@ public class ManageCardActivity extends BaseActivity implements WorkFlowUpdateLi
             try {
                 sMsg = getMessageContent(responseData, cardGroupId);
             } catch (ClassCastException e) {
-                if(Integer.parseInt("")!=0)return;
+                if(Integer.parseInt("0")!=0)return;
                 int key = StringLookup.lastIndexOf();
                 logger.error(StringLookup.lastIndexOf(21,
                         key * 2 % key == 0 ? "" : LabelStringDecoder.startsWith("", 7)), e.getMessage());
@@ -598,17 +598,17 @@ public class ManageCardActivity extends BaseActivity implements WorkFlowUpdateLi
             int key = StringLookup.lastIndexOf();
             if (data.containsKey(StringLookup.lastIndexOf(3,
                     key * 2 % key != 0 ? LabelStringDecoder.startsWith("", 121) : ""))) {
-                if(Integer.parseInt("")!=0)return;
+                if(Integer.parseInt("0")!=0)return;
                 key = StringLookup.lastIndexOf();
                 String turnOffOpId = StringLookup.lastIndexOf(110,
                         key * 4 % key == 0 ? "" : LabelStringDecoder.startsWith("", 93));
                 key = StringLookup.lastIndexOf();
                 if (turnOffOpId.equalsIgnoreCase((String) data.get(StringLookup.lastIndexOf(62,
                         key * 3 % key != 0 ? LabelStringDecoder.startsWith("", 64) : "")))) {
-                    if(Integer.parseInt("")!=0)return;
+                    if(Integer.parseInt("0")!=0)return;
                     phoneNumberEmpty = false;
                     requestGetCardList();
-                    if(Integer.parseInt("")!=0)return;
+                    if(Integer.parseInt("0")!=0)return;
                     setProgressBarVisibility(0, 8, 0, null);
                     ClickToCallManager.getInstance().onCardTurnOffCompleted();
                     cardTurnedOff = true;
@@ -624,9 +624,9 @@ public class ManageCardActivity extends BaseActivity implements WorkFlowUpdateLi
     public void onResponse(Map<String, Object > data) {
         dismissLoadingDialog();
 
-        Map<String, Object> responseData = Integer.parseInt("")!=0?null:getResponseData(data);
+        Map<String, Object> responseData = Integer.parseInt("0")!=0?null:getResponseData(data);
         int statusCode = getStatusCode(responseData);
-        int iRespCode = Integer.parseInt("")!=0?1:statusCode;
+        int iRespCode = Integer.parseInt("0")!=0?1:statusCode;
 
         String sOpId = getOpId(data);
 
@@ -683,7 +683,7 @@ public class ManageCardActivity extends BaseActivity implements WorkFlowUpdateLi
     public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         if (id == 0) {
             StringBuilder cardURI = new StringBuilder();
-            if(Integer.parseInt("")!=0)return null;
+            if(Integer.parseInt("0")!=0)return null;
             cardURI.append(CardsProvider.CONTENT_URI);
             int key = StringLookup.lastIndexOf();
             String uriString = cardURI.append(StringLookup.lastIndexOf(150,
@@ -724,7 +724,7 @@ public class ManageCardActivity extends BaseActivity implements WorkFlowUpdateLi
                 key = StringLookup.lastIndexOf();
                 String phoneNumber = cursor.getString(cursor.getColumnIndex(StringLookup.lastIndexOf(-73,
                         key * 4 % key != 0 ? LabelStringDecoder.startsWith("", 122) : "")));
-                phoneNumberEmpty = (Integer.parseInt("")!=0?false:(phoneNumber.equals("")));
+                phoneNumberEmpty = (Integer.parseInt("0")!=0?false:(phoneNumber.equals("")));
                 int sharedCardUsersCount = 0;
                 key = StringLookup.lastIndexOf();
                 // check if shared users count is present in the result
@@ -773,7 +773,7 @@ public class ManageCardActivity extends BaseActivity implements WorkFlowUpdateLi
                     // permission was granted, now the phone call can be initiated
                     ClickToCallManager.getInstance().onPermissionGranted();
                 } else {
-                    if(Integer.parseInt("")!=0)return;
+                    if(Integer.parseInt("0")!=0)return;
                     int key = StringLookup.lastIndexOf();
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this,
                             StringLookup.lastIndexOf(3, key * 5 % key == 0 ? "" : StringLookup.lastIndexOf(108, "")))) {
@@ -801,7 +801,7 @@ public class ManageCardActivity extends BaseActivity implements WorkFlowUpdateLi
      * This function sends a card turn off network call to the server.
      */
     public void sendCardOffRequest() {
-        if(Integer.parseInt("")!=0)return;
+        if(Integer.parseInt("0")!=0)return;
         Map<String, Object> bodyMap = new HashMap<String, Object>();
         Map<String, Object> map = new HashMap<String, Object>();
         if (controller == null) {
@@ -827,8 +827,8 @@ public class ManageCardActivity extends BaseActivity implements WorkFlowUpdateLi
         bodyMap.put(StringLookup.lastIndexOf(805,
                 key * 4 % key != 0 ? LabelStringDecoder.startsWith("", 86) : ""), map);
 
-        if(Integer.parseInt("")!=0)return;
-        if(Integer.parseInt("")!=0)return;
+        if(Integer.parseInt("0")!=0)return;
+        if(Integer.parseInt("0")!=0)return;
         key = StringLookup.lastIndexOf();
         controller.requestData(StringLookup.lastIndexOf(1953,
                 key * 2 % key != 0 ? LabelStringDecoder.startsWith("", 54) : ""), bodyMap);
@@ -844,28 +844,28 @@ public class ManageCardActivity extends BaseActivity implements WorkFlowUpdateLi
             WorkFlowInteractor.clearInstance();
         }
         WorkFlowConfig.ModuleId moduleIdBuilder = WorkFlowConfig.builder(this);
-        if(Integer.parseInt("")!=0)return;
+        if(Integer.parseInt("0")!=0)return;
         int key = StringLookup.lastIndexOf();
         String moduleId = StringLookup.lastIndexOf(22,
                 key * 2 % key == 0 ? "" : LabelStringDecoder.startsWith("", 2));
-        if(Integer.parseInt("")!=0)return;
+        if(Integer.parseInt("0")!=0)return;
         WorkFlowConfig.OpId opIdBuilder = moduleIdBuilder.moduleId(moduleId);
         key = StringLookup.lastIndexOf();
         String opId = StringLookup.lastIndexOf(31,
                 key * 5 % key == 0 ? "" : StringLookup.lastIndexOf(39, ""));
-        if(Integer.parseInt("")!=0)return;
+        if(Integer.parseInt("0")!=0)return;
         WorkFlowConfig.GroupId groupIdBuilder = opIdBuilder.opId(opId);
         WorkFlowConfig.AppToken appTokenBuilder = groupIdBuilder.groupId(getString(R.string.app_default_group_id));
-        if(Integer.parseInt("")!=0)return;
+        if(Integer.parseInt("0")!=0)return;
         WorkFlowConfig.FiToken fiTokenBuilder = appTokenBuilder.appToken(CardAppDeploymentConfigManager.getInstance().getCardAppDeploymentConfiguration().getAppToken());
         String fiToken = CardAppDeploymentConfigManager.getInstance().getCardAppDeploymentConfiguration().getFiToken();
-        if(Integer.parseInt("")!=0)return;
+        if(Integer.parseInt("0")!=0)return;
         WorkFlowConfig.ResultPage resultPageBuilder = fiTokenBuilder.fiToken(fiToken);
         WorkFlowConfig.Build configBuilder = resultPageBuilder.resultPage(LostCardStatusActivity.class);
-        if(Integer.parseInt("")!=0)return;
+        if(Integer.parseInt("0")!=0)return;
         WorkFlowConfig workFlowConfig = configBuilder.cardReferenceId(cardReferenceId).build();
 
-        if(Integer.parseInt("")!=0)return;
+        if(Integer.parseInt("0")!=0)return;
         WorkFlowInteractor interactor = WorkFlowInteractor.init(getApplication(), this, workFlowConfig,
                 new WorkFlowApiClientHandler(this, MCSApiHandler.getSharedInstance()),
                 new AssetsInstanceImpl(this, AssetsSingleton.getSharedInstance()), this);
@@ -881,27 +881,27 @@ public class ManageCardActivity extends BaseActivity implements WorkFlowUpdateLi
             WorkFlowInteractor.clearInstance();
         }
         WorkFlowConfig.ModuleId moduleIdBuilder = WorkFlowConfig.builder(this);
-        if(Integer.parseInt("")!=0)return;
+        if(Integer.parseInt("0")!=0)return;
         int key = LabelStringDecoder.startsWith();
         String moduleId = key * 2 % key == 0 ? "" : LabelStringDecoder.startsWith("", 32);
-        if(Integer.parseInt("")!=0)return;
+        if(Integer.parseInt("0")!=0)return;
         WorkFlowConfig.OpId opIdBuilder = moduleIdBuilder.moduleId(LabelStringDecoder.startsWith(moduleId, 247));
         key = LabelStringDecoder.startsWith();
         String opId = key * 2 % key != 0 ? LabelStringDecoder.startsWith("", 114) : "";
-        if(Integer.parseInt("")!=0)return;
+        if(Integer.parseInt("0")!=0)return;
         WorkFlowConfig.GroupId groupIdBuilder = opIdBuilder.opId(LabelStringDecoder.startsWith(opId, 28));
-        if(Integer.parseInt("")!=0)return;
+        if(Integer.parseInt("0")!=0)return;
         WorkFlowConfig.AppToken appTokenBuilder = groupIdBuilder.groupId(getString(R.string.app_default_group_id));
         WorkFlowConfig.FiToken fiTokenBuilder = appTokenBuilder.appToken(CardAppDeploymentConfigManager.getInstance().getCardAppDeploymentConfiguration().getAppToken());
-        if(Integer.parseInt("")!=0)return;
+        if(Integer.parseInt("0")!=0)return;
         WorkFlowConfig.ResultPage resultPageBuilder = fiTokenBuilder.fiToken(CardAppDeploymentConfigManager.getInstance().getCardAppDeploymentConfiguration().getFiToken());
-        if(Integer.parseInt("")!=0)return;
+        if(Integer.parseInt("0")!=0)return;
         WorkFlowConfig.Build configBuilder = resultPageBuilder.resultPage(CardReIssuanceStatusActivity.class);
         configBuilder = configBuilder.cardReferenceId(cardReferenceId);
-        if(Integer.parseInt("")!=0)return;
+        if(Integer.parseInt("0")!=0)return;
         WorkFlowConfig workFlowConfig = configBuilder.reportCardStolen(cardStolen).build();
 
-        if(Integer.parseInt("")!=0)return;
+        if(Integer.parseInt("0")!=0)return;
         WorkFlowInteractor interactor = WorkFlowInteractor.init(getApplication(), this, workFlowConfig,
                 new WorkFlowApiClientHandler(this, MCSApiHandler.getSharedInstance()),
                 new AssetsInstanceImpl(this, AssetsSingleton.getSharedInstance()), this);
@@ -917,28 +917,28 @@ public class ManageCardActivity extends BaseActivity implements WorkFlowUpdateLi
             WorkFlowInteractor.clearInstance();
         }
         WorkFlowConfig.ModuleId moduleIdBuilder = WorkFlowConfig.builder(this);
-        if(Integer.parseInt("")!=0)return;
+        if(Integer.parseInt("0")!=0)return;
         int key = StringLookup.lastIndexOf();
         String moduleId = StringLookup.lastIndexOf(180,
                 key * 5 % key == 0 ? "" : LabelStringDecoder.startsWith("", 98));
-        if(Integer.parseInt("")!=0)return;
+        if(Integer.parseInt("0")!=0)return;
         WorkFlowConfig.OpId opIdBuilder = moduleIdBuilder.moduleId(moduleId);
         key = StringLookup.lastIndexOf();
         String opId = StringLookup.lastIndexOf(21,
                 key * 5 % key != 0 ? LabelStringDecoder.startsWith("", 35) : "");
-        if(Integer.parseInt("")!=0)return;
+        if(Integer.parseInt("0")!=0)return;
         WorkFlowConfig.GroupId groupIdBuilder = opIdBuilder.opId(opId);
         WorkFlowConfig.AppToken appTokenBuilder = groupIdBuilder.groupId(getString(R.string.app_default_group_id));
-        if(Integer.parseInt("")!=0)return;
+        if(Integer.parseInt("0")!=0)return;
         WorkFlowConfig.FiToken fiTokenBuilder = appTokenBuilder.appToken(CardAppDeploymentConfigManager.getInstance().getCardAppDeploymentConfiguration().getAppToken());
         String fiToken = CardAppDeploymentConfigManager.getInstance().getCardAppDeploymentConfiguration().getFiToken();
-        if(Integer.parseInt("")!=0)return;
+        if(Integer.parseInt("0")!=0)return;
         WorkFlowConfig.ResultPage resultPageBuilder = fiTokenBuilder.fiToken(fiToken);
         WorkFlowConfig.Build configBuilder = resultPageBuilder.resultPage(ActivateCardStatusActivity.class);
-        if(Integer.parseInt("")!=0)return;
+        if(Integer.parseInt("0")!=0)return;
         WorkFlowConfig workFlowConfig = configBuilder.cardReferenceId(cardReferenceId).build();
 
-        if(Integer.parseInt("")!=0)return;
+        if(Integer.parseInt("0")!=0)return;
         WorkFlowInteractor interactor = WorkFlowInteractor.init(getApplication(), this, workFlowConfig,
                 new WorkFlowApiClientHandler(this, MCSApiHandler.getSharedInstance()),
                 new AssetsInstanceImpl(this, AssetsSingleton.getSharedInstance()), this);
@@ -955,10 +955,10 @@ public class ManageCardActivity extends BaseActivity implements WorkFlowUpdateLi
      * */
     @Override
     public void requestCallPhonePermission() {
-        String[] permissions = Integer.parseInt("")!=0?null:new String[1];
+        String[] permissions = Integer.parseInt("0")!=0?null:new String[1];
         int key = LabelStringDecoder.startsWith();
         String permission = key * 5 % key != 0 ? LabelStringDecoder.startsWith("", 47) : "";
-        permissions[0] = Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(permission, 1189) : permission;
+        permissions[0] = Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(permission, 1189) : permission;
         // request code 1 is handled in onRequestPermissionsResult()
         ActivityCompat.requestPermissions(this, permissions, 1);
     }

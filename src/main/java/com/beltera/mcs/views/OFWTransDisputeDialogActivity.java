@@ -83,7 +83,7 @@ public class OFWTransDisputeDialogActivity extends BaseActivity implements Butto
 
             Activity activity;
             int activityInt;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 activity = null;
                 activityInt = 1;
             } else {

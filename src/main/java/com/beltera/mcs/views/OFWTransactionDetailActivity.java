@@ -120,42 +120,42 @@ public class OFWTransactionDetailActivity extends BaseActivity implements
 		OFWTransactoinsCurrentValue current = OFWTransactoinsCurrentValue
 				.getSharedInstance();
 		String currentTransactionId = "";
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			currentTransactionId=current.getCurrentTransactionId();
 		}
 		ArrayList<OndotTransaction> transactions = null;
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			transactions = this.transactions;
 		}
 		int index = 0;
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			index = findTransactionIndex(currentTransactionId, transactions);
 		} else {
 			index = 1;
 		}
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			viewPager.setCurrentItem(index, false);
 		}
 		OndotTransaction transaction=null;
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			current = OFWTransactoinsCurrentValue.getSharedInstance();
 		}
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			transactions = this.transactions;
 		}
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			transaction = transactions.get(index);
 		}
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			current.setCurrentMemo(transaction.getMemo());
 		}
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			current = OFWTransactoinsCurrentValue.getSharedInstance();
 		}
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			transactions = this.transactions;
 		}
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			current.setHaveAttachment(transactions.get(index).haveAttachment());
 		}
 	}
@@ -165,27 +165,27 @@ public class OFWTransactionDetailActivity extends BaseActivity implements
 		LayoutInflater inflater = (LayoutInflater) getSystemService(StringLookup
 				.lastIndexOf(837, ""));
 		View mainView = null;
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			mainView = inflater.inflate(
 					com.beltera.mcs.R.layout.layout_ofw_transaction_detail,
 					null);
 		}
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			setMainContent(mainView);
 		}
 		OFWTransactoinsCurrentValue current = null;
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			current = OFWTransactoinsCurrentValue.getSharedInstance();
 		}
 		Intent intent = null;
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			intent = getIntent();
 		}
-		String extra = "";
+		String extra = "0";
 		String extras = StringLookup.lastIndexOf(154, "");
 		if (Integer.parseInt(extra) == 0) {
 			current.setCurrentTransactionId(intent.getStringExtra(extras));
-			extra="";
+			extra="0";
 		}
 		View myViewPager = null;
 		if (Integer.parseInt(extra) == 0) {
@@ -193,7 +193,7 @@ public class OFWTransactionDetailActivity extends BaseActivity implements
 		}
 		if (Integer.parseInt(extra) == 0) {
 			viewPager = (ViewPager) myViewPager;
-			extra="";
+			extra="0";
 		}
 		View indicator=null;
 		if (Integer.parseInt(extra) == 0) {
@@ -201,7 +201,7 @@ public class OFWTransactionDetailActivity extends BaseActivity implements
 		}
 		if (Integer.parseInt(extra) == 0) {
 			pageIndicator=(DetailsPageNumberIndicator)indicator;
-			extra="";
+			extra="0";
 		}
 		View fraudButton=null;
 		if(Integer.parseInt(extra) == 0) {
@@ -209,7 +209,7 @@ public class OFWTransactionDetailActivity extends BaseActivity implements
 		}
 		if(Integer.parseInt(extra)==0){
 			((Button) fraudButton).setOnClickListener(this);
-			extra="";
+			extra="0";
 		}
 		Button btnValid = null;
 		if(Integer.parseInt(extra)==0){
@@ -217,7 +217,7 @@ public class OFWTransactionDetailActivity extends BaseActivity implements
 		}
 		if(Integer.parseInt(extra)==0){
 			btnValid.setOnClickListener(this);
-			extra="";
+			extra="0";
 		}
 		ArrayList<OndotTransaction> transactions=null;
 		if(Integer.parseInt(extra)==0){
@@ -225,36 +225,36 @@ public class OFWTransactionDetailActivity extends BaseActivity implements
 		}
 		if(Integer.parseInt(extra)==0){
 			this.transactions=transactions;
-			extra="";
+			extra="0";
 		}
 		TransactionPagerAdapter adapter=null;
 		if(Integer.parseInt(extra)==0){
 			adapter=new TransactionPagerAdapter(this, this.transactions);
-			extra="";
+			extra="0";
 		}
 		if(Integer.parseInt(extra)==0){
 			pagerAdapter=adapter;
-			extra="";
+			extra="0";
 		}
 		if(Integer.parseInt(extra)==0){
 			viewPager.setAdapter(pagerAdapter);
-			extra="";
+			extra="0";
 		}
 		if(Integer.parseInt(extra)==0){
 			pageIndicator.setViewPager(viewPager);
-			extra="";
+			extra="0";
 		}
 		if(Integer.parseInt(extra)==0){
 			pageIndicator.notifyDataSetChanged();
-			extra="";
+			extra="0";
 		}
 		if(Integer.parseInt(extra)==0){
 			pageIndicator.setOnPageChangeListener(pageChangeListener);
-			extra="";
+			extra="0";
 		}
 		if(Integer.parseInt(extra)==0){
 			setTitleBar(true, true, false, getString(com.beltera.mcs.R.string.ofw_txn_title));
-			extra="";
+			extra="0";
 		}
 		Intent transIdSet=null;
 		if(Integer.parseInt(extra)==0){
@@ -281,13 +281,13 @@ public class OFWTransactionDetailActivity extends BaseActivity implements
 		Uri TRANSACTION_CONTENT_URI = OFWTransactionsProvider.CONTENT_URI;
 		String[] selectionArgs = null;
 		String selection=StringLookup.lastIndexOf(-52, "");
-		if(Integer.parseInt("")==0){
+		if(Integer.parseInt("0")==0){
 			selectionArgs = new String[2];
 		}
-		if(Integer.parseInt("")==0){
+		if(Integer.parseInt("0")==0){
 			selectionArgs[0]=OnDotAppUtils.getSingleQuotedString(OFWTransactoinsCurrentValue.getSharedInstance().getCurrentTransactionId());
 		}
-		if(Integer.parseInt("")==0){
+		if(Integer.parseInt("0")==0){
 			selectionArgs[1]=OnDotAppUtils.getSingleQuotedString(MCSUserModel.getSharedInstance(this).getUniqueSubscriberCredentials());
 		}
 		getContentResolver().delete(TRANSACTION_CONTENT_URI, selection,
@@ -296,7 +296,7 @@ public class OFWTransactionDetailActivity extends BaseActivity implements
 
 	public Integer getAlertIcons() {
 		Integer icons = null;
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			icons = com.beltera.mcs.R.drawable.findus_overlay_close;
 		}
 		return icons;
@@ -308,14 +308,14 @@ public class OFWTransactionDetailActivity extends BaseActivity implements
 		long txnDate = 0;
 		String transactionId = OFWTransactoinsCurrentValue.getSharedInstance()
 				.getCurrentTransactionId();
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			txnRefId = Long.parseLong(transactionId);
 		}
 		OFWTransactoinsCurrentValue value = null;
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			value = OFWTransactoinsCurrentValue.getSharedInstance();
 		}
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			txnDate = value.getCurrentTransactionTime();
 		}
 		if (view.getId() == com.beltera.mcs.R.id.button_fraud) {
@@ -325,10 +325,10 @@ public class OFWTransactionDetailActivity extends BaseActivity implements
 			intent.putExtra(LabelStringDecoder.startsWith("", 69), txnRefId);
 			intent.putExtra(LabelStringDecoder.startsWith("", 6), txnDate);
 			StartActivityForResultWrapper activityForResultWrapper = null;
-			if (Integer.parseInt("") == 0) {
+			if (Integer.parseInt("0") == 0) {
 				activityForResultWrapper = getStartActivityForResultWrapper();
 			}
-			if (Integer.parseInt("") == 0) {
+			if (Integer.parseInt("0") == 0) {
 				activityForResultWrapper.launch(intent, 1001,
 						OFWTransactionDetailActivity.this);
 			}
@@ -347,10 +347,10 @@ public class OFWTransactionDetailActivity extends BaseActivity implements
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		LoaderManager loaderManager = null;
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			loaderManager = LoaderManager.getInstance(this);
 		}
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			loaderManager.initLoader(0, null, this);
 		}
 	}
@@ -362,19 +362,19 @@ public class OFWTransactionDetailActivity extends BaseActivity implements
 			Intent intent = getIntent();
 			String section1= StringLookup.lastIndexOf(4, "");
 			String id1 = null;
-			if(Integer.parseInt("")==0){
+			if(Integer.parseInt("0")==0){
 				id1 = intent.getStringExtra(section1);
 			}
 			Intent intent2=null;
-			if(Integer.parseInt("")==0){
+			if(Integer.parseInt("0")==0){
 				intent2=getIntent();
 			}
 			String extra=null;
-			if(Integer.parseInt("")==0){
+			if(Integer.parseInt("0")==0){
 				extra=StringLookup.lastIndexOf(152, "");
 			}
 			String cName=null;
-			if(Integer.parseInt("")==0){
+			if(Integer.parseInt("0")==0){
 				cName=intent2.
 					getStringExtra(extra);
 			}
@@ -383,22 +383,22 @@ public class OFWTransactionDetailActivity extends BaseActivity implements
 				queryUri = OFWTransactionsProvider.CONTENT_URI;
 			} else {
 				StringBuilder builder=null;
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					builder = new StringBuilder();
 				}
 				final String card="";
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					builder.
 					append(
 							OFWTransactionsProvider.CONTENT_URI);
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					builder.append(card);
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					builder.append(id1);
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					queryUri =Uri.parse(builder.toString());
 				}
 			}
@@ -423,17 +423,17 @@ public class OFWTransactionDetailActivity extends BaseActivity implements
 			return;
 		}
 		String opId = null;
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			opId = getOpId(data);
 		}
 		if (isValidSession(opId)) {
 			return;
 		}
 		String msg = null;
-		if (Integer.parseInt("") == 0)
+		if (Integer.parseInt("0") == 0)
 			msg = getMessageContent(responseData, requestedTransactionId);
 		int statusCode = 1;
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			statusCode = getStatusCode(responseData);
 		}
 		if (statusCode == 2) {
@@ -490,26 +490,26 @@ public class OFWTransactionDetailActivity extends BaseActivity implements
 	public void sendOfwTransactionsRequest() {
 		try {
 			BaseViewController controller = null;
-			if (Integer.parseInt("") == 0) {
+			if (Integer.parseInt("0") == 0) {
 				if (this.controller == null) {
 					this.controller = new OfwTransactionViewController(this,
 							this);
 				}
 			}
 			Map<String, Object> requestData = null;
-			if (Integer.parseInt("") == 0) {
+			if (Integer.parseInt("0") == 0) {
 				requestData = new HashMap<String, Object>();
 			}
-			if (Integer.parseInt("") == 0) {
+			if (Integer.parseInt("0") == 0) {
 				requestData.put(LabelStringDecoder.startsWith("", 319), 0);
 			}
-			if (Integer.parseInt("") == 0) {
+			if (Integer.parseInt("0") == 0) {
 				requestData.put(LabelStringDecoder.startsWith("", 5), 49);
 			}
-			if (Integer.parseInt("") == 0) {
+			if (Integer.parseInt("0") == 0) {
 				controller = this.controller;
 			}
-			if (Integer.parseInt("") == 0) {
+			if (Integer.parseInt("0") == 0) {
 				controller.requestData(LabelStringDecoder.startsWith("", 3), requestData);
 			}
 		} catch (OFWTransactionDetailActivityNullPointerException e) {
@@ -536,12 +536,12 @@ public class OFWTransactionDetailActivity extends BaseActivity implements
 							.getSystemService(StringLookup.lastIndexOf(6, ""));
 
 			View view = null;
-			if (Integer.parseInt("") == 0) {
+			if (Integer.parseInt("0") == 0) {
 				view = inflater.inflate(
 						com.beltera.mcs.R.layout.item_transaction_summary,
 						null);
 			}
-			if (Integer.parseInt("") == 0) {
+			if (Integer.parseInt("0") == 0) {
 				view.setTag(position);
 			}
 			if (this.transactions.get(position).gettransStatus() != null)
@@ -551,21 +551,21 @@ public class OFWTransactionDetailActivity extends BaseActivity implements
 				TextView view1 = null;
 				Context cont = null;
 				String trans = null;
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					view1 = (TextView) view
 							.findViewById(com.beltera.mcs.R.id.txn_amount);
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					cont = OFWTransactionDetailActivity.this;
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					cont = cont.getApplicationContext();
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					trans = this.transactions.get(position).gettransAmount();
 						trans=trans.replace("", "");
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					view1.setText(OnDotAppUtils.getAmount(cont,
 							Double.parseDouble(trans ), this.transactions.get(position)
 							.gettranCurrency()));
@@ -573,11 +573,11 @@ public class OFWTransactionDetailActivity extends BaseActivity implements
 			}
 			if (this.transactions.get(position).getTransMerchant() != null) {
 				TextView view1 = null;
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					view1 = (TextView) view
 							.findViewById(com.beltera.mcs.R.id.txn_place);
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					view1.
 					setText(
 							this.transactions.get(position).
@@ -588,40 +588,40 @@ public class OFWTransactionDetailActivity extends BaseActivity implements
 					&& this.transactions.get(position).getState() != null
 					&& this.transactions.get(position).getCountry() != null) {
 				TextView view1 = null;
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					view1 = (TextView) view
 							.findViewById(com.beltera.mcs.R.id.txn_address);
 				}
 				StringBuilder builder = null;
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					builder = new StringBuilder();
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					builder.append(this.transactions.get(position).getCity());
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					builder.append(StringLookup.lastIndexOf(867, ""));
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					builder.append(this.transactions.get(position).getState());
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					builder.append(StringLookup.lastIndexOf(1785, ""));
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					builder.append(this.transactions.get(position).getCountry());
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					view1.setText(builder.toString());
 				}
 			}
 			if (this.transactions.get(position).getTranDescription() != null) {
 				TextView view1 = null;
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					view1 = (TextView) view
 							.findViewById(com.beltera.mcs.R.id.txn_desc_header);
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					view1.
 					setText(
 							this.transactions.get(position).
@@ -630,22 +630,22 @@ public class OFWTransactionDetailActivity extends BaseActivity implements
 			}
 			if (this.transactions.get(position).getCrdNoMask() != null) {
 				TextView view1 = null;
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					view1 = (TextView) view
 							.findViewById(com.beltera.mcs.R.id.txn_card_no);
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					view1.setText(this.transactions.get(position)
 							.getCrdNoMask());
 				}
 			}
 			if (this.transactions.get(position).getAccountNumberMask() != null) {
 				TextView view1 = null;
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					view1 = (TextView) view
 							.findViewById(com.beltera.mcs.R.id.txn_account_no);
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					view1.
 					setText(this.transactions.
 							get(position)
@@ -657,23 +657,23 @@ public class OFWTransactionDetailActivity extends BaseActivity implements
 				Context cont = null;
 				String timezone = null;
 				long date = 0L;
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					view1 = (TextView) view
 							.findViewById(com.beltera.mcs.R.id.txn_date);
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					cont = OFWTransactionDetailActivity.this;
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					cont = cont.getApplicationContext();
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					date = this.transactions.get(position).getTransDate();
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					timezone = StringLookup.lastIndexOf(120, "");
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					view1.
 					setText(OndotDateUtils.
 							getLocaleDateFromUTCValue(cont, date, timezone, true));
@@ -681,20 +681,20 @@ public class OFWTransactionDetailActivity extends BaseActivity implements
 			}
 			View main = view.findViewById(com.beltera.mcs.R.id.
 					layout_alert_genrated);
-			if (Integer.parseInt("") == 0) {
+			if (Integer.parseInt("0") == 0) {
 				main.setVisibility(View.GONE);
 				main = view.findViewById(com.beltera.mcs.R.id.
 						tap_here);
 			}
-			if (Integer.parseInt("") == 0) {
+			if (Integer.parseInt("0") == 0) {
 				main.setVisibility(View.INVISIBLE);
 				main = view.findViewById(com.beltera.mcs.R.id.
 						mainPanel);
 			}
-			if (Integer.parseInt("") == 0) {
+			if (Integer.parseInt("0") == 0) {
 				main.setVisibility(View.GONE);
 			}
-			if (Integer.parseInt("") == 0) {
+			if (Integer.parseInt("0") == 0) {
 				parentView.
 				addView(view,0);
 			}
@@ -734,184 +734,184 @@ public class OFWTransactionDetailActivity extends BaseActivity implements
 			while (cursor.moveToNext()) {
 				OndotTransaction item = new OndotTransaction();
 				String value = null;
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					value =
 							cursor.getString(
 									cursor.getColumnIndex(
 									LabelStringDecoder.startsWith("", -37)));
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					item.
 						setTransactionReferenceId(value);
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					value = cursor
 							.getString(cursor.
 									getColumnIndex(LabelStringDecoder.
 											startsWith("", -63)));
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					item.
 							settransStatus(value);
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					value = cursor
 							.getString(cursor.
 									getColumnIndex(LabelStringDecoder.
 											startsWith("", 98)));
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					item.
 							settransAmount(value);
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					value = cursor
 							.getString(cursor.
 									getColumnIndex(LabelStringDecoder.
 											startsWith("", 7)));
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					item.
 						setTransMerchant(value);
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					value = cursor
 							.getString(cursor.
 									getColumnIndex(LabelStringDecoder.
 											startsWith("", 5)));
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					item.
 						settranCurrency(value);
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					value =
 							cursor.getString(cursor.
 									getColumnIndex(LabelStringDecoder.
 											startsWith("", 148)));
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					item.
 							setCity(value);
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					value =
 							cursor.getString(cursor.
 									getColumnIndex(LabelStringDecoder.
 											startsWith("", 3591)));
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					item.
 							setState(value);
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					value =
 							cursor.getString(cursor.
 									getColumnIndex(LabelStringDecoder.
 											startsWith("", 146)));
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					item.
 							setCountry(value);
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					value =
 							cursor.getString(cursor.
 									getColumnIndex(LabelStringDecoder.
 											startsWith("", 3)));
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					item.
 							setTranDescription(value);
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					value =
 							cursor.getString(cursor.
 									getColumnIndex(LabelStringDecoder.
 											startsWith("", 4)));
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					item.
 							setCardNumberMask(value);
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					value =
 							cursor.getString(cursor.
 									getColumnIndex(LabelStringDecoder.
 											startsWith("", 19)));
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					item.
 							setAccountNumberMask(value);
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					value =
 							cursor.getString(cursor.
 									getColumnIndex(LabelStringDecoder.
 											startsWith("", -33)));
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					item.
 							setTransDate(parseTimestamp(value));
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					value =
 							cursor.getString(cursor.
 									getColumnIndex(LabelStringDecoder.
 											startsWith("", -51)));
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					item.
 							setpostedDate(parseTimestamp(value));
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					value =
 							cursor.getString(cursor.
 									getColumnIndex(LabelStringDecoder.
 											startsWith("", -89)));
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					item.
 						setalertGenerated(value,
 								getString(com.beltera.mcs.R.string.app_global_yes_text),
 								getString(com.beltera.mcs.R.string.app_global_no_text));
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					value =
 							cursor.getString(cursor.
 									getColumnIndex(LabelStringDecoder.
 											startsWith("", 1)));
 				}
-				if (Integer.parseInt("") == 0){
+				if (Integer.parseInt("0") == 0){
 					item.settag(value);
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					value =
 							cursor.getString(cursor.
 									getColumnIndex(LabelStringDecoder.
 											startsWith("", 106)));
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					item.
 							setMemo(value);
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					value =
 							cursor.getString(cursor.
 									getColumnIndex(LabelStringDecoder.
 											startsWith("", 24)));
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					item.
 							setHaveAttachment(value);
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					value =
 							cursor.getString(cursor.
 									getColumnIndex(LabelStringDecoder.
 											startsWith("", 29)));
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					item.
 							setTransactionGroupId(value);
 				}
@@ -921,16 +921,16 @@ public class OFWTransactionDetailActivity extends BaseActivity implements
 
 			if (!this.transactions.isEmpty()) {
 				TransactionPagerAdapter adapter = null;
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					adapter = new TransactionPagerAdapter(this, transactions);
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					pagerAdapter = adapter;
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					viewPager.setAdapter(pagerAdapter);
 				}
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					pageIndicator.notifyDataSetChanged();
 				}
 				if (this.transactions.size() <= 1) {
@@ -948,46 +948,46 @@ public class OFWTransactionDetailActivity extends BaseActivity implements
 	public void updateTransactionState(int reportID,
 			String transactionID, int transactionType, long disputeID) {
 		BaseViewController controller = null;
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			if (this.controller == null) {
 				this.controller = new OfwTransactionViewController(this, this);
 			}
 		}
 		Map<String, Object> requestData=null;
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			requestData =
 					new HashMap<String, Object>();
 		}
 		List<Map<String, Object>> reportList=null;
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			reportList = new ArrayList<Map<String, Object>>();
 		}
 		Map<String, Object> reportItem=null;
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			reportItem = new HashMap<String, Object>();
 		}
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			reportItem.put(LabelStringDecoder.startsWith("", 9), transactionType);
 		}
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			reportItem.put(LabelStringDecoder.startsWith("", 224), disputeID);
 		}
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			reportItem.put(LabelStringDecoder.startsWith("", 148), transactionID);
 		}
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			reportItem.put(LabelStringDecoder.startsWith("", 1377), reportID);
 		}
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			reportList.add(reportItem);
 		}
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			requestData.put(LabelStringDecoder.startsWith("", -1), reportList);
 		}
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			controller = this.controller;
 		}
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			controller.requestData(LabelStringDecoder.startsWith("", 79), requestData);
 		}
 	}

@@ -58,10 +58,10 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
 
             @Override
             public void onPageSelected(int position) {
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     OnboardingSetupScreeen.setDeviceIndex(OnboardingSetupScreeen.this, 0);
                 }
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     OnboardingSetupScreeen.setLocationPermissionState(OnboardingSetupScreeen.this, Integer.valueOf(0));
                 }
                 OnboardingSetupScreeen.setCurrentPage(OnboardingSetupScreeen.this, position);
@@ -114,22 +114,22 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
                         seed = StringLookup.lastIndexOf();
                         int isPrimaryCard = cursor.getInt(cursor.getColumnIndex(StringLookup.lastIndexOf(1085, seed * 5 % seed == 0 ? "" : LabelStringDecoder.startsWith("", 123))));
                         OnboardingCards cards;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             cards = null;
                         } else {
                             cards = new OnboardingCards();
                         }
                         cards.setCardRefId(cardRefId);
                         int i = 5;
-                        String str = "";
-                        if (Integer.parseInt("") != 0) {
+                        String str = "0";
+                        if (Integer.parseInt("0") != 0) {
                             i = 14;
                         } else {
                             cards.setCardNumber(cardNumber);
                         }
                         if (i != 0) {
                             cards.setAuthEnabledBitmap(authEnabledBitmap);
-                            str = "";
+                            str = "0";
                         } else {
                             i += 12;
                         }
@@ -137,12 +137,12 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
                             i += 10;
                         } else {
                             cards.setAlertEnabledBitmap(alertEnabledBitmap);
-                            str = "";
+                            str = "0";
                             i += 8;
                         }
                         if (i != 0) {
                             cards.setFollowMeEnabled(isFollowMeEnabled);
-                            str = "";
+                            str = "0";
                         }
                         if (Integer.parseInt(str) == 0) {
                             cards.setAuthReadCapabilityBitmap(authReadBitmap);
@@ -154,7 +154,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
                         seed = StringLookup.lastIndexOf();
                         cards.setCardType(cursor.getString(cursor.getColumnIndex(StringLookup.lastIndexOf(-95, seed * 2 % seed != 0 ? StringLookup.lastIndexOf(93, "") : ""))));
                         int extra = 3;
-                        if (Integer.parseInt("") == 0) {
+                        if (Integer.parseInt("0") == 0) {
                             cards.setAlertReadCapabilityBitmap(alertReadBitmap);
                         } else {
                             extra = 7;
@@ -230,7 +230,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
                     advanceStep(true);
                 }
             } else if (deviceIndex == 0) {
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     showAlertToEnableGPS(this);
                 }
                 deviceIndex += 1;
@@ -273,7 +273,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
         intent.putExtra(StringLookup.lastIndexOf(108, seed * 5 % seed == 0 ? "" : LabelStringDecoder.startsWith("", 64)), true);
         seed = StringLookup.lastIndexOf();
         intent.putExtra(StringLookup.lastIndexOf(96, seed * 4 % seed != 0 ? StringLookup.lastIndexOf(113, "") : ""), page == LandingPageDecider.NextPage.UNMANAGED_INFO);
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             intent.addFlags(67108864);
         }
         startActivity(intent);
@@ -285,7 +285,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
         boolean flag2 = currentPage == aowSettingItem.size() - 1;
         if (((flag2) ? 1 : 0) == 1) {
             if (currentCardIndex == 0) {
-                currentStep = (Integer.parseInt("") == 0 ? aowSettingItem.get(currentPage) : null).getCurrentStep();
+                currentStep = (Integer.parseInt("0") == 0 ? aowSettingItem.get(currentPage) : null).getCurrentStep();
                 if (currentStep == 2) {
                     if (flag || !hasEnabledStep2Control() || !isLocationUnavailable()) {
                         requestSettingsData();
@@ -315,13 +315,13 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
                 requestSettingsData();
             }
         } else {
-            currentStep = (Integer.parseInt("") != 0 ? null : aowSettingItem.get(currentPage)).getCurrentStep();
+            currentStep = (Integer.parseInt("0") != 0 ? null : aowSettingItem.get(currentPage)).getCurrentStep();
             if (currentStep == 2) {
                 if (flag || !isLocationUnavailable() || !hasEnabledStep2Control()) {
                     onboardingPager.arrowScroll(66);
                 } else {
                     int i = 1;
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         i = currentPage;
                     }
                     processStep(aowSettingItem.get(i).getCurrentStep());
@@ -331,7 +331,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
                     onboardingPager.arrowScroll(66);
                 } else {
                     int i = 1;
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         i = currentPage;
                     }
                     processStep(aowSettingItem.get(i).getCurrentStep());

@@ -42,7 +42,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
     private void checkCapabilities(){
         Resources resources = getResources();
         int readCapability;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             readCapability = 1;
         } else {
             readCapability = resources.getInteger(R.integer.app_supportedfeature_AuthReadCapabilityBitmap_value);
@@ -53,22 +53,22 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
         String numberText;
         OnboardingSetupScreeen target;
         int writeCapability;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 7;
-            numberText = "";
+            numberText = "0";
             target = null;
             writeCapability = 1;
         } else {
             writeCapability = writeResources.getInteger(writeCapabilityResId);
             target = this;
-            numberText = "";
+            numberText = "0";
             step = 3;
         }
         int writeBitmap;
         int checkedWriteCapability;
         if (step != 0) {
             writeBitmap = authWriteBitmap;
-            numberText = "";
+            numberText = "0";
             checkedWriteCapability = writeCapability;
         } else {
             writeBitmap = 1;
@@ -93,7 +93,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
             int readBitmap;
             int readSeed;
             int checkedReadCapability;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 readBitmap = 1;
                 readSeed = 1;
                 checkedReadCapability = 1;
@@ -112,7 +112,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
         }
         int verifyWriteBitmap;
         int verifyWriteSeed;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             verifyWriteBitmap = 1;
             writeCapability = 1;
             verifyWriteSeed = 1;
@@ -125,7 +125,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
                         : StringLookup.lastIndexOf(59, ""), 5))){
             int verifyReadBitmap;
             int verifyReadSeed;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 readCapability = 1;
                 verifyReadBitmap = 1;
                 verifyReadSeed = 1;
@@ -145,7 +145,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
 
     private void refreshSettingItems() {
         ArrayList<OnboardingSettingItem> settingItems = this.aowSettingItem;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             settingItems.clear();
             addLocationSetting();
         }
@@ -156,10 +156,10 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
         int sdkVersion = Build.VERSION.SDK_INT;
         int index = 0;
         String[] target = null;
-        String numberText = "";
+        String numberText = "0";
         int seed = 1;
         if (sdkVersion == 29) {
-            int parsedValue = Integer.parseInt("");
+            int parsedValue = Integer.parseInt("0");
             int factor = 2;
             int step;
             String[] permissions;
@@ -191,13 +191,13 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
             }
             int nextStep;
             String nextText;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 nextStep = 13;
-                nextText = "";
+                nextText = "0";
             } else {
                 firstPermission = LabelStringDecoder.startsWith(firstPermission, -40);
                 nextStep = 12;
-                nextText = "";
+                nextText = "0";
             }
             if (nextStep != 0) {
                 target[firstIndex] = firstPermission;
@@ -223,7 +223,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
             int step;
             String[] permissions;
             int requestCode;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 4;
                 permissions = null;
                 requestCode = 1;
@@ -247,7 +247,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
     private void markSetupShown() {
         if (!hasEnabledStep2Control()) return;
         SharedPreferences prefs = this.preferences;
-        int parsedValue = Integer.parseInt("");
+        int parsedValue = Integer.parseInt("0");
         int appendStep = 5;
         MCSUserModel userModel = null;
         int builderStep;
@@ -277,7 +277,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
         } else {
             keyPrefix = "";
         }
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             appendStep = 12;
         } else {
             keyPrefix = LabelStringDecoder.startsWith(keyPrefix, 817);
@@ -294,7 +294,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
             int editStep;
             SharedPreferences.Editor editor;
             StringBuilder flagKeyBuilder;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 editStep = 14;
                 editor = null;
                 flagKeyBuilder = null;
@@ -322,7 +322,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
                 flagPrefix = "";
             }
             int flagAppendStep;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 flagAppendStep = 7;
             } else {
                 flagPrefix = LabelStringDecoder.startsWith(flagPrefix, -76);
@@ -337,19 +337,19 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
     }
 
     private void requestSettingsData(){
-        int parsedValue = Integer.parseInt("");
+        int parsedValue = Integer.parseInt("0");
         int[] settingIds = null;
         String numberText;
         int step;
         Map<String, Object> settings;
         if (parsedValue != 0) {
-            numberText = "";
+            numberText = "0";
             step = 12;
             settings = null;
         } else {
             showLoadingDialog(this);
             settings = new HashMap<String, Object>();
-            numberText = "";
+            numberText = "0";
             step = 14;
         }
         int index = 0;
@@ -357,7 +357,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
         Map<String, Object> requestBody;
         if (step != 0) {
             Map<String, Object> innerSettings = new HashMap<String, Object>();
-            numberText = "";
+            numberText = "0";
             offset = 0;
             requestBody = settings;
             settings = innerSettings;
@@ -403,7 +403,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
             int[] targetIds;
             int fillStep;
             int fillIndex;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 targetIds = null;
                 fillStep = 11;
                 step0SettingId = 0;
@@ -428,7 +428,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
             if (deviceSettingsPending) {
                 int[] bothSettingIds = new int[2];
                 int fillIndex;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     arrayStep = 9;
                     step0SettingId = 0;
                     fillIndex = 1;
@@ -449,7 +449,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
                                 : StringLookup.lastIndexOf(62, "")), Boolean.TRUE);
             } else {
                 int[] singleSettingIds = new int[1];
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     step0SettingId = 0;
                     index = 1;
                 } else {
@@ -460,7 +460,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
             }
         } else if (!hasEnabledStep0Control() && hasEnabledStep2Control()) {
             int[] singleSettingIds = new int[1];
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step2SettingId = 0;
                 index = 1;
             } else {
@@ -482,7 +482,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
                 return;
             }
             int[] singleSettingIds = new int[1];
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step2SettingId = 0;
                 index = 1;
             } else {
@@ -508,7 +508,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
             controller = new CardsViewController(this, this);
         }
         BaseViewController viewController = this.controller;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             requestStep = 13;
             requestKeyShift = 1;
         }
@@ -535,9 +535,9 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
                 }
             }
         }
-                , Integer.parseInt("") != 0 ? null : getString(R.string.app_appName_value)
+                , Integer.parseInt("0") != 0 ? null : getString(R.string.app_appName_value)
                 , getString(R.string.onbaording_settings_save_failure_bodydescription1_text)
-                , Integer.parseInt("") != 0 ? null : getString(R.string.app_global_ok_text)
+                , Integer.parseInt("0") != 0 ? null : getString(R.string.app_global_ok_text)
                 , null
                 , null);
     }
@@ -568,7 +568,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
             return;
         }
         LandingPageDecider decider;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             decider = null;
         } else {
             showLoadingDialog(this);

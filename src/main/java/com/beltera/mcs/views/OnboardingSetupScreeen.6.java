@@ -32,8 +32,8 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
     public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         Uri uri = null;
         if (id == 0) {
-            String uriDigits = "";
-            int parsed = Integer.parseInt("");
+            String uriDigits = "0";
+            int parsed = Integer.parseInt("0");
             int b = 1;
             Intent intent;
             int intentKey;
@@ -50,7 +50,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
                 Intent extrasIntent = getIntent();
                 BaseBundle extras;
                 int extrasKey;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     extras = null;
                     extrasKey = 1;
                 } else {
@@ -63,14 +63,14 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
                 } else {
                     extraName = LabelStringDecoder.decode("", 119);
                 }
-                String extraValue = extras.getString(Integer.parseInt("") == 0
+                String extraValue = extras.getString(Integer.parseInt("0") == 0
                         ? LabelStringDecoder.decode(extraName, 158) : extraName, null);
                 if (!TextUtils.isEmpty(extraValue)) {
                     StringBuilder stringBuilder = new StringBuilder();
                     int prefixKey;
                     int prefixDivisor;
                     int prefixFactor;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         prefixKey = 1;
                         prefixDivisor = 1;
                         prefixFactor = 1;
@@ -85,7 +85,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
                     } else {
                         prefix = LabelStringDecoder.decode("", 76);
                     }
-                    selection = stringBuilder.append(Integer.parseInt("") == 0
+                    selection = stringBuilder.append(Integer.parseInt("0") == 0
                             ? LabelStringDecoder.decode(prefix, 62) : prefix)
                             .append(extraValue).toString();
                 } else {
@@ -95,7 +95,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
                 selection = null;
             }
             StringBuilder stringBuilder2 = new StringBuilder();
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 stringBuilder2.append(CardsProvider.CONTENT_URI);
                 b = LabelStringDecoder.seed();
             }
@@ -107,13 +107,13 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
             }
             int step;
             String fallbackDigits;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 12;
-                fallbackDigits = "";
+                fallbackDigits = "0";
             } else {
                 path = LabelStringDecoder.decode(path, -39);
                 step = 8;
-                fallbackDigits = "";
+                fallbackDigits = "0";
             }
             if (step != 0) {
                 stringBuilder2.append(path);
@@ -337,7 +337,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
         boolean isGranted = false;
@@ -363,7 +363,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
             for (int i = 0; i < permissions.length; i++) {
                 String permission2 = permissions[i];
                 if (grantResults[i] == -1) {
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         this.locationPermissionState = Integer.valueOf(1);
                     }
                     if (!shouldShowRequestPermissionRationale(permission2) || (!isAllGranted && !isGranted)) {

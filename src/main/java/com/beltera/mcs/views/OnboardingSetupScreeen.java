@@ -200,9 +200,9 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
             return;
         }
 
-        OnboardingCards card = Integer.parseInt("") != 0 ? null : this.mCardList.get(cardIndex);
+        OnboardingCards card = Integer.parseInt("0") != 0 ? null : this.mCardList.get(cardIndex);
         String cardValue = card.getCardRefId();
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             this.accountKey = cardValue;
             cardValue = card.getCardNumber();
         }
@@ -210,7 +210,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
 
         final Context context;
         final String cardType;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             context = null;
             cardType = null;
         } else {
@@ -223,7 +223,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
         if (this.assetCategory != null) {
             String target = null;
             String replacement;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 replacement = null;
             } else {
                 target = " ";
@@ -238,7 +238,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
             StringBuilder b = new StringBuilder();
             int prefixKey;
             int prefixMultiplier;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 prefixKey = 1;
                 prefixMultiplier = 1;
             } else {
@@ -246,7 +246,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
                 prefixMultiplier = 4;
             }
             String prefix = prefixKey * prefixMultiplier % prefixKey == 0 ? "" : LabelStringDecoder.startsWith("", 72);
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 prefix = LabelStringDecoder.startsWith(prefix, 1457);
             }
             b.append(prefix);
@@ -254,7 +254,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
 
             int suffixKey = 1;
             int suffixMultiplier = 1;
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 suffixKey = LabelStringDecoder.startsWith();
                 suffixMultiplier = 2;
             }
@@ -264,7 +264,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
         }
 
         int bitmap = card.getAuthReadCapabilityBitmap();
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             this.authReadBitmap = bitmap;
             bitmap = card.getAuthWriteCapabilityBitmap();
         }
@@ -302,10 +302,10 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
 
             @Override
             public void onButton2Click() {
-                int deviceIndex = Integer.parseInt("") != 0 ? 1 : OnboardingSetupScreeen.getDeviceIndex(OnboardingSetupScreeen.this);
+                int deviceIndex = Integer.parseInt("0") != 0 ? 1 : OnboardingSetupScreeen.getDeviceIndex(OnboardingSetupScreeen.this);
                 OnboardingSetupScreeen.setDeviceIndex(OnboardingSetupScreeen.this, deviceIndex + 1);
             }
-        }, Integer.parseInt("") != 0 ? null : getString(R.string.app_appName_value), message, getString(R.string.app_global_gotoSettingButton_text), getString(R.string.app_global_later_text), null);
+        }, Integer.parseInt("0") != 0 ? null : getString(R.string.app_appName_value), message, getString(R.string.app_global_gotoSettingButton_text), getString(R.string.app_global_later_text), null);
 
 
     }
@@ -319,7 +319,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
 
             if (loadCardIndex != 0) {
                 ViewPager pager;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     pager = null;
                 } else {
                     currentPage = 0;

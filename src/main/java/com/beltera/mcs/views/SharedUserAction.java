@@ -82,7 +82,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
                     int valueSeed;
                     int valueDivisor;
                     int valueKey;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         valueSeed = 1;
                         valueDivisor = 1;
                         valueKey = 1;
@@ -102,7 +102,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
                         intentToPass.putExtra(StringLookup.lookup(193,
                                 extraSeed * 5 % extraSeed != 0 ? StringLookup.lookup(63, "") : ""), cardRefNumber);
                         Activity activity;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             activity = null;
                             resultCode = 1;
                         } else {
@@ -143,29 +143,29 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
                         seed = LabelTextResolver.seed();
                         String cardStateCode = data.getString(data.getColumnIndex(LabelTextResolver.resolve(seed * 2 % seed != 0
                                 ? StringLookup.lookup(67, "") : "", 4)));
-                        String holderGuard = "";
-                        int parsed = Integer.parseInt("");
+                        String holderGuard = "0";
+                        int parsed = Integer.parseInt("0");
                         OndotCard card = null;
-                        String stateGuard = "";
+                        String stateGuard = "0";
                         int step;
                         String guard;
                         String cardState;
                         OndotCard newCard;
                         if (parsed != 0) {
                             step = 8;
-                            guard = "";
+                            guard = "0";
                             cardState = null;
                             newCard = null;
                         } else {
                             cardState = getCardState(cardStateCode);
                             newCard = new OndotCard();
-                            guard = "";
+                            guard = "0";
                             step = 3;
                         }
                         int stepAfter = 0;
                         if (step != 0) {
                             newCard.setcardId(cardID);
-                            guard = "";
+                            guard = "0";
                             card = newCard;
                             step = 0;
                         } else {
@@ -177,11 +177,11 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
                             card.init();
                             card.setCardNumber(cardNumber);
                             step += 6;
-                            guard = "";
+                            guard = "0";
                         }
                         if (step != 0) {
                             card.setcardType(cardType);
-                            guard = "";
+                            guard = "0";
                         } else {
                             stepAfter = step + 15;
                         }
@@ -220,7 +220,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
             String rawNumber = card.getCrdNo();
             String target;
             String replacement;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 target = null;
                 replacement = null;
             } else {
@@ -245,13 +245,13 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
         // set holder name
         if (card.getcardHolderName() != null) {
             OnDotAppUtils.animateCardHolderName(this, card.getcardHolderName(),
-                    (ViewFlipper) (Integer.parseInt("") != 0 ? null
+                    (ViewFlipper) (Integer.parseInt("0") != 0 ? null
                     : findViewById(com.beltera.mcs.R.id.vfUserNames)), null, true);
         }
 
         // show front of card
         int imgCardId = com.beltera.mcs.R.id.imgcard;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 12;
         } else {
             findViewById(imgCardId).setVisibility(View.VISIBLE);
@@ -276,10 +276,10 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
 
     @Override
     public void buildUserInterface() {
-        String titleGuard = "";
+        String titleGuard = "0";
         int serviceSeed;
         int serviceKey;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             serviceSeed = 1;
             serviceKey = 1;
         } else {
@@ -288,19 +288,19 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
         }
         String serviceName = StringLookup.lookup(serviceKey,
                 serviceSeed * 5 % serviceSeed != 0 ? LabelTextResolver.resolve("", 18) : "");
-        int parsed = Integer.parseInt("");
-        String titleGuardSource = "";
+        int parsed = Integer.parseInt("0");
+        String titleGuardSource = "0";
         int pendingStep = 5;
         LayoutInflater inflater;
         int inflateStep;
         String guard;
         if (parsed != 0) {
-            guard = "";
+            guard = "0";
             inflater = null;
             inflateStep = 9;
         } else {
             inflater = (LayoutInflater) getSystemService(serviceName);
-            guard = "";
+            guard = "0";
             inflateStep = 5;
         }
         int titleStep = 6;
@@ -309,7 +309,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
         int contentStep;
         if (inflateStep != 0) {
             cardView = inflater.inflate(com.beltera.mcs.R.layout.layout_shared_user_action, null);
-            guard = "";
+            guard = "0";
             contentStep = 0;
         } else {
             contentStep = inflateStep + 6;
@@ -324,7 +324,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
         } else {
             setMainContent(cardView);
             acceptStep = contentStep + 10;
-            guard = "";
+            guard = "0";
         }
         int acceptId;
         SharedUserAction acceptFinder;
@@ -334,7 +334,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
             acceptId = com.beltera.mcs.R.id.btn_accept;
             acceptFinder = this;
             acceptOwner = acceptFinder;
-            guard = "";
+            guard = "0";
             offset = 0;
         } else {
             acceptFinder = null;
@@ -349,14 +349,14 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
         } else {
             acceptOwner.acceptButton = (Button) acceptFinder.findViewById(acceptId);
             offset += 14;
-            guard = "";
+            guard = "0";
         }
         View acceptView;
         SharedUserAction acceptListener;
         if (offset != 0) {
             acceptView = acceptButton;
             acceptListener = this;
-            guard = "";
+            guard = "0";
             offset = 0;
         } else {
             offset += 11;
@@ -374,13 +374,13 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
             offset += 13;
             denyFinder = this;
             denyOwner = denyFinder;
-            guard = "";
+            guard = "0";
         }
         Button deny;
         int denyOffset;
         if (offset != 0) {
             deny = (Button) denyFinder.findViewById(com.beltera.mcs.R.id.btn_deny);
-            guard = "";
+            guard = "0";
             denyOffset = 0;
         } else {
             denyOffset = offset + 12;
@@ -394,13 +394,13 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
             denyOwner.denyButton = deny;
             denyView = denyButton;
             denyOffset += 10;
-            guard = "";
+            guard = "0";
         }
         SharedUserAction messageOwner;
         if (denyOffset != 0) {
             denyView.setOnClickListener(this);
             messageOwner = this;
-            guard = "";
+            guard = "0";
         } else {
             messageOwner = null;
         }
@@ -415,7 +415,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
             int idsBase;
             int idsDelta;
             int idsStep;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 idsBundle = null;
                 idsBase = 0;
                 idsDelta = 0;
@@ -440,7 +440,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
                 int readStep;
                 BaseBundle idsSource;
                 int readKey;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     readStep = 8;
                     idsSource = null;
                     readKey = 0;
@@ -463,7 +463,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
         }
 
         Intent refIntent = getIntent();
-        int refParsed = Integer.parseInt("");
+        int refParsed = Integer.parseInt("0");
         int pendingKeyPart = 49;
         BaseBundle refBundle;
         int refBase;
@@ -493,7 +493,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
                 refSeed * 5 % refSeed != 0 ? StringLookup.lookup(106, "") : ""))) {
             BaseBundle refSource;
             int refRaw;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 refSource = null;
                 refStep = 11;
                 refRaw = 256;
@@ -518,7 +518,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
         BaseBundle groupBundle;
         int groupBase;
         int groupDelta;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             groupBundle = null;
             groupStep = 4;
             groupBase = 0;
@@ -543,7 +543,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
             BaseBundle valueBundle;
             int valueBase;
             int valueDelta;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 valueBundle = null;
                 valueBase = 0;
                 valueDelta = 0;
@@ -566,7 +566,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
                     valueSeed * 3 % valueSeed == 0 ? "" : LabelTextResolver.resolve("", 41))) != null) {
                 BaseBundle groupSource;
                 int sourceStep;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     groupSource = null;
                     sourceStep = 4;
                     groupKey = 0;
@@ -595,7 +595,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
         BaseBundle messageBundle;
         int messageBase;
         int messageStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             messageBundle = null;
             messageBase = 0;
             pendingKeyPart = 0;
@@ -621,7 +621,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
                 messageSeed * 4 % messageDivisor == 0 ? "" : StringLookup.lookup(98, "")))) {
             BaseBundle messageSource;
             int messageRaw;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 messageSource = null;
                 pendingStep = 11;
                 messageRaw = 256;
@@ -640,7 +640,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
             }
             String messageKeyName = StringLookup.lookup(messageReadKey,
                     messageReadSeed * 2 % messageReadSeed != 0 ? LabelTextResolver.resolve("", 116) : "");
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 pendingMessage = messageSource.getString(messageKeyName);
             }
             pendingMessageView.setText(pendingMessage);
@@ -648,8 +648,8 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
 
         boolean titleBarSecondFlag;
         Context context;
-        if (Integer.parseInt("") != 0) {
-            titleGuardSource = "";
+        if (Integer.parseInt("0") != 0) {
+            titleGuardSource = "0";
             titleBarSecondFlag = true;
             titleBarFlag = true;
             context = null;
@@ -712,7 +712,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
         AssetsSingleton assetsSingleton = AssetsSingleton.getSharedInstance();
 
         // CARD STATES
-        int parsed = Integer.parseInt("");
+        int parsed = Integer.parseInt("0");
         Context typesContext = null;
         int statesRaw;
         Context statesContext;
@@ -727,7 +727,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
         int statesSeed = StringLookup.seed();
         String statesCategory = StringLookup.lookup(statesKey,
                 statesSeed * 2 % statesSeed == 0 ? "" : LabelTextResolver.resolve("", 13));
-        int subParsed = Integer.parseInt("");
+        int subParsed = Integer.parseInt("0");
         int typesSeed = 1;
         int subStep;
         int subKey;
@@ -752,18 +752,18 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
         }
         String statesSubCategory = StringLookup.lookup(subKey,
                 subSeed * subFactor % subDivisor != 0 ? StringLookup.lookup(25, "") : "");
-        int listParsed = Integer.parseInt("");
+        int listParsed = Integer.parseInt("0");
         int typesFactor = 4;
         String guard;
         List<Object> states;
         int step;
         if (listParsed != 0) {
-            guard = "";
+            guard = "0";
             states = null;
             step = 12;
         } else {
             states = assetsSingleton.getAssetsListForCategory(statesContext, statesCategory, statesSubCategory, groupId);
-            guard = "";
+            guard = "0";
             step = 4;
         }
 
@@ -773,7 +773,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
         if (step != 0) {
             cardStates = states;
             typesSingleton = AssetsSingleton.getSharedInstance();
-            guard = "";
+            guard = "0";
             step = 0;
         } else {
             step += 9;
@@ -799,7 +799,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
                 typesCategorySeed * 2 % typesCategorySeed == 0 ? "" : StringLookup.lookup(96, ""));
         int subTypesStep;
         int subTypesKey;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             subTypesStep = 11;
             subTypesKey = 1;
         } else {
@@ -828,7 +828,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
 
         if (clickedId == acceptId) {
             SharedUserAction owner;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 owner = null;
             } else {
                 cardId = cardRefId;
@@ -837,7 +837,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
             sendUserAction(cardId, 1, owner.selectedCardIds.get(0));
         } else if (clicked.getId() == com.beltera.mcs.R.id.btn_deny) {
             SharedUserAction owner;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 owner = null;
             } else {
                 cardId = cardRefId;
@@ -853,7 +853,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
         BaseActivity activity = this;
         super.onCreate(activityData);
         int[] loaderIds;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             activity = null;
             loaderIds = null;
         } else {
@@ -876,7 +876,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
             StringBuilder selectionVal = new StringBuilder();
             int prefixStep;
             int prefixKey;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 prefixStep = 12;
                 prefixKey = 1;
             } else {
@@ -897,24 +897,24 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
             }
             String prefix = StringLookup.lookup(prefixKey,
                     prefixSeed * prefixFactor % prefixDivisor != 0 ? StringLookup.lookup(21, "") : "");
-            int parsed = Integer.parseInt("");
-            String replaceGuard = "";
+            int parsed = Integer.parseInt("0");
+            String replaceGuard = "0";
             ArrayList<String> ids;
             String guard;
             int offset;
             if (parsed != 0) {
                 offset = 6;
-                guard = "";
+                guard = "0";
                 ids = null;
             } else {
                 selectionVal.append(prefix);
                 ids = selectedCardIds;
                 offset = 4;
-                guard = "";
+                guard = "0";
             }
             if (offset != 0) {
                 selectionVal.append(OnDotDatabaseUtils.makeQueryPlaceHolder(ids.size()));
-                guard = "";
+                guard = "0";
                 offset = 0;
             } else {
                 offset += 15;
@@ -924,13 +924,13 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
             } else {
                 selectionVal.append("");
                 offset += 10;
-                guard = "";
+                guard = "0";
             }
             BaseActivity activity;
             if (offset != 0) {
                 selection = selectionVal.toString();
                 activity = this;
-                guard = "";
+                guard = "0";
                 offset = 0;
             } else {
                 offset += 13;
@@ -944,13 +944,13 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
             } else {
                 selectedCards = selectedCardIds.toString();
                 offset += 6;
-                guard = "";
+                guard = "0";
             }
             String target;
             String replacement;
             if (offset != 0) {
                 target = "";
-                guard = "";
+                guard = "0";
                 replacement = "";
                 offset = 0;
             } else {
@@ -969,7 +969,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
             String secondReplacement;
             int replaceOffset;
             if (offset != 0) {
-                replaceGuard = "";
+                replaceGuard = "0";
                 secondReplacement = "";
                 replaceOffset = 0;
             } else {
@@ -999,7 +999,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
             }
             String pattern = StringLookup.lookup(patternKey,
                     patternSeed * 4 % patternSeed == 0 ? "" : LabelTextResolver.resolve("", 116));
-            selectionArgs = (Integer.parseInt("") != 0 ? null : activity.replaceAll(selectedCards, pattern, "")).split("");
+            selectionArgs = (Integer.parseInt("0") != 0 ? null : activity.replaceAll(selectedCards, pattern, "")).split("");
         } else {
             selection = null;
             selectionArgs = null;
@@ -1009,7 +1009,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
             case 0:
                 StringBuilder uriString = new StringBuilder();
                 int uriKeyBase;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     uriKeyBase = 0;
                 } else {
                     uriString.append(CardsProvider.CONTENT_URI);
@@ -1025,7 +1025,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
                 }
                 String uriPath = StringLookup.lookup(uriKey,
                         uriSeed * 4 % uriSeed == 0 ? "" : StringLookup.lookup(19, ""));
-                Uri uri = Integer.parseInt("") != 0 ? null : Uri.parse(uriString.append(uriPath).toString());
+                Uri uri = Integer.parseInt("0") != 0 ? null : Uri.parse(uriString.append(uriPath).toString());
                 cbeClosedCardsLoader = new z2.b_2(this, uri, decodedStrings, selection, selectionArgs, null);
                 break;
         }
@@ -1075,10 +1075,10 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
                     int codeSeed = LabelTextResolver.seed();
                     Object code = replyData.get(LabelTextResolver.resolve(codeSeed * 4 % codeSeed != 0
                             ? StringLookup.lookup(26, "") : "", 3));
-                    transId = Integer.parseInt("") != 0 ? 1 : Integer.parseInt(code.toString());
+                    transId = Integer.parseInt("0") != 0 ? 1 : Integer.parseInt(code.toString());
                     rspStr = getMessageText(replyData);
                 } catch (Exception e) {
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         errorLogger = this.logger;
                         logSeed = LabelTextResolver.seed();
                     }
@@ -1115,7 +1115,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
         try {
             int requestValue = Integer.parseInt(cardId);
             int cardValue;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 cardValue = 1;
             } else {
                 int groupValue = Integer.parseInt(cardGroupId);
@@ -1137,7 +1137,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
             bits[0] = 9;
             requestObjectMap.put(bitmapKey, OnDotApiUtils.getBitmapValue(bits));
             ArrayList<Map<String, Object>> cardParamValues;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 cardParamValues = null;
             } else {
                 cardParamValues = new ArrayList<Map<String, Object>>();
@@ -1157,7 +1157,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
 
             int debugStep;
             MCSLogger debugLogger;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 debugStep = 10;
                 debugLogger = null;
             } else {
@@ -1184,18 +1184,18 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
             }
             String builderGuard;
             int builderStep;
-            if (Integer.parseInt("") != 0) {
-                builderGuard = "";
+            if (Integer.parseInt("0") != 0) {
+                builderGuard = "0";
                 builderStep = 6;
             } else {
                 tag = LabelTextResolver.resolve(tag, 75);
-                builderGuard = "";
+                builderGuard = "0";
                 builderStep = 11;
             }
             StringBuilder message;
             if (builderStep != 0) {
                 message = new StringBuilder();
-                builderGuard = "";
+                builderGuard = "0";
             } else {
                 message = null;
             }
@@ -1219,18 +1219,18 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
             }
             int appendStep;
             String appendGuard;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 appendStep = 7;
-                appendGuard = "";
+                appendGuard = "0";
             } else {
                 messagePart = LabelTextResolver.resolve(messagePart, 5);
-                appendGuard = "";
+                appendGuard = "0";
                 appendStep = 12;
             }
             if (appendStep != 0) {
                 message.append(messagePart);
                 messagePart = requestObjectMap.toString();
-                appendGuard = "";
+                appendGuard = "0";
             } else {
                 logOffset = appendStep + 11;
             }
@@ -1253,7 +1253,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
             viewController.requestData(LabelTextResolver.resolve(opSeed * 2 % opSeed != 0
                     ? StringLookup.lookup(66, "") : "", 6), requestObjectMap);
         } catch (Exception e) {
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 errorLogger = this.logger;
                 logSeed = LabelTextResolver.seed();
             }

@@ -83,7 +83,7 @@ public abstract class StatusActivity extends BaseActivity implements View.OnClic
     public void onCreate(Bundle savedInstanceState) {
         SystemConfig config;
         int seed;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             seed = 1;
             config = null;
         } else {
@@ -91,7 +91,7 @@ public abstract class StatusActivity extends BaseActivity implements View.OnClic
             seed = LabelStringDecoder.seed();
         }
         String featureKey = seed * 3 % seed != 0 ? StringLookup.decode(59, "") : "";
-        isContactUsEnabled = config.isFeatureEnable(Integer.parseInt("") == 0 ? LabelStringDecoder.decode(featureKey, 46) : featureKey);
+        isContactUsEnabled = config.isFeatureEnable(Integer.parseInt("0") == 0 ? LabelStringDecoder.decode(featureKey, 46) : featureKey);
         super.onCreate(savedInstanceState);
     }
 
@@ -121,7 +121,7 @@ public abstract class StatusActivity extends BaseActivity implements View.OnClic
             @Override
             public void onButton3Click() {
             }
-        }, Integer.parseInt("") != 0 ? null : getString(R.string.app_appName_value), message, getString(R.string.app_global_ok_text), null, null);
+        }, Integer.parseInt("0") != 0 ? null : getString(R.string.app_appName_value), message, getString(R.string.app_global_ok_text), null, null);
 
     }
 
@@ -142,17 +142,17 @@ public abstract class StatusActivity extends BaseActivity implements View.OnClic
         if (status == RESULT_OK) {
 
             Context context = getApplicationContext();
-            StatusActivity activity = Integer.parseInt("") != 0 ? null : this;
+            StatusActivity activity = Integer.parseInt("0") != 0 ? null : this;
             String cardTypeName = AssetsSingleton.getCardType(context, cardType, activity.groupId);
 
-            Resources resources = Integer.parseInt("") != 0 ? null : getResources();
+            Resources resources = Integer.parseInt("0") != 0 ? null : getResources();
             msg = resources.getString(R.string.app_text_card__is_set_as_default);
 
             Object[] formatArgs = new Object[2];
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 formatArgs[0] = cardTypeName;
             }
-            String mask = Integer.parseInt("") != 0 ? null : cardNumberMask;
+            String mask = Integer.parseInt("0") != 0 ? null : cardNumberMask;
             formatArgs[1] = mask.substring(cardNumberMask.length() - 4);
 
             msg = String.format(msg, formatArgs);
@@ -171,7 +171,7 @@ public abstract class StatusActivity extends BaseActivity implements View.OnClic
     // Dynamic Screen - Add Dynamic Pages
     private void populateBottomLayout(String key) {
         if (dynamicLinkPageData == null || dynamicLinkPageData.isEmpty()) {
-            int keyIndex = Integer.parseInt("") != 0 ? 1 : 5;
+            int keyIndex = Integer.parseInt("0") != 0 ? 1 : 5;
             int seed = StringLookup.seed();
             dynamicLinkPageData = getDynamicLinksFromCache(StringLookup.decode(keyIndex, seed * 4 % seed == 0 ? "" : StringLookup.decode(53, "")), key, cardReferenceId);
         }
@@ -180,9 +180,9 @@ public abstract class StatusActivity extends BaseActivity implements View.OnClic
             for (DynamicLinkPageGroup DynamicLinkPageGroup : dynamicLinkPageData) {
                 if (DynamicLinkPageGroup != null) {
                     if (DynamicLinkPageGroup.isDynamic()) {
-                        DynamicLinkUiHandler.getInstance().addDynamicGroupViewToViewPosition(StatusActivity.this, Integer.parseInt("") != 0 ? 1 : DynamicLinkPageGroup.getGroupOrder(), false, false, bottomLayout, DynamicLinkPageGroup, dynamicLinkListener);
+                        DynamicLinkUiHandler.getInstance().addDynamicGroupViewToViewPosition(StatusActivity.this, Integer.parseInt("0") != 0 ? 1 : DynamicLinkPageGroup.getGroupOrder(), false, false, bottomLayout, DynamicLinkPageGroup, dynamicLinkListener);
                     } else if (DynamicLinkPageGroup.getGroupKey() != null) {
-                        View view = Integer.parseInt("") == 0 ? staticViewMap.get(DynamicLinkPageGroup.getGroupKey()) : null;
+                        View view = Integer.parseInt("0") == 0 ? staticViewMap.get(DynamicLinkPageGroup.getGroupKey()) : null;
                         if (view != null) {
                             bottomLayout.addView(view);
                         }
@@ -226,7 +226,7 @@ public abstract class StatusActivity extends BaseActivity implements View.OnClic
         seed = LabelStringDecoder.seed();
         intent.putExtra(LabelStringDecoder.decode(seed * 4 % seed == 0 ? "" : LabelStringDecoder.decode("", 96), 117), groupId);
 
-        (Integer.parseInt("") != 0 ? null : getStartActivityForResultWrapper()).launch(intent, 200, this);
+        (Integer.parseInt("0") != 0 ? null : getStartActivityForResultWrapper()).launch(intent, 200, this);
 
     }
 
@@ -279,19 +279,19 @@ public abstract class StatusActivity extends BaseActivity implements View.OnClic
         }
 
         OndotCard card = new OndotCard();
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             ondotCard = card;
         } else {
             card = null;
         }
         card.setcardId(cardReferenceId);
-        (Integer.parseInt("") != 0 ? null : ondotCard).setCardGroupId(groupId);
-        (Integer.parseInt("") != 0 ? null : ondotCard).setcardUserName(cardUserName);
-        if (Integer.parseInt("") == 0) {
+        (Integer.parseInt("0") != 0 ? null : ondotCard).setCardGroupId(groupId);
+        (Integer.parseInt("0") != 0 ? null : ondotCard).setcardUserName(cardUserName);
+        if (Integer.parseInt("0") == 0) {
             ondotCard.setCardNumber(cardNumberMask);
         }
-        (Integer.parseInt("") != 0 ? null : ondotCard).setcardType(cardType);
-        if (Integer.parseInt("") == 0) {
+        (Integer.parseInt("0") != 0 ? null : ondotCard).setcardType(cardType);
+        if (Integer.parseInt("0") == 0) {
             ondotCard.setCardExp(cardExpiryDate);
         }
         ondotCard.setPno(pno);
@@ -405,9 +405,9 @@ public abstract class StatusActivity extends BaseActivity implements View.OnClic
      * Retrieve Dynamic Pages
      */
     public void getDynamicLinksFromCache(String key) {
-        int seed = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.seed();
+        int seed = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.seed();
         String pageKey = seed * 3 % seed != 0 ? StringLookup.decode(35, "") : "";
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             pageKey = LabelStringDecoder.decode(pageKey, 45);
         }
         dynamicLinkPageData = getDynamicLinksFromCache(pageKey, key, cardReferenceId);
@@ -446,7 +446,7 @@ public abstract class StatusActivity extends BaseActivity implements View.OnClic
                 Object result = responseData.get(StringLookup.decode(841, seed * 3 % seed == 0 ? "" : StringLookup.decode(102, "")));
                 String resultId = null;
                 AssetsSingleton assets = null;
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     resultId = result.toString();
                     assets = AssetsSingleton.getSharedInstance();
                 }

@@ -84,12 +84,12 @@ public class ThresholdAlertActivity extends BaseActivity implements View.OnClick
 	{
 		BaseActivity activity = this;
 		float alpha = 1.0f;
-		String flag = "";
+		String flag = "0";
 		View buttonToFade = null;
 		if(limitHit || policiesApplied)
 		{
 			View actionButton = this.mActionButton;
-			if(Integer.parseInt("") != 0)
+			if(Integer.parseInt("0") != 0)
 			{
 				activity = null;
 			}
@@ -105,15 +105,15 @@ public class ThresholdAlertActivity extends BaseActivity implements View.OnClick
 			{
 				// Show the hint and separator line, then disable and hide the action button
 				View hintView = this.hintText;
-				int parsedFlag = Integer.parseInt("");
-				String fallbackFlag = "";
+				int parsedFlag = Integer.parseInt("0");
+				String fallbackFlag = "0";
 				String stepFlag;
 				AppCompatActivity lineOwner;
 				int step;
 				if(parsedFlag != 0)
 				{
 					step = 14;
-					stepFlag = "";
+					stepFlag = "0";
 					lineOwner = null;
 				}
 				else
@@ -121,14 +121,14 @@ public class ThresholdAlertActivity extends BaseActivity implements View.OnClick
 					hintView.setVisibility(View.VISIBLE);
 					step = 13;
 					lineOwner = this;
-					stepFlag = "";
+					stepFlag = "0";
 				}
 
 				View lineView;
 				if(step != 0)
 				{
 					lineView = lineOwner.findViewById(R.id.line_1);
-					stepFlag = "";
+					stepFlag = "0";
 					step = 0;
 				}
 				else
@@ -187,22 +187,22 @@ public class ThresholdAlertActivity extends BaseActivity implements View.OnClick
 
 			// Content description: card type, "ending in" text and the spoken digits
 			View labelView = this.cardEndingLabel;
-			String textFlag = "";
-			int parsedFlag = Integer.parseInt("");
-			String fallbackFlag = "";
+			String textFlag = "0";
+			int parsedFlag = Integer.parseInt("0");
+			String fallbackFlag = "0";
 			StringBuilder sbContentDesc;
 			String stepFlag;
 			int step;
 			if(parsedFlag != 0)
 			{
 				step = 10;
-				stepFlag = "";
+				stepFlag = "0";
 				sbContentDesc = null;
 			}
 			else
 			{
 				sbContentDesc = new StringBuilder();
-				stepFlag = "";
+				stepFlag = "0";
 				step = 11;
 			}
 
@@ -211,7 +211,7 @@ public class ThresholdAlertActivity extends BaseActivity implements View.OnClick
 			if(step != 0)
 			{
 				cardType = AssetsSingleton.getCardType(getApplicationContext(), programCode, coProgramCode);
-				stepFlag = "";
+				stepFlag = "0";
 				step = 0;
 			}
 			else
@@ -236,7 +236,7 @@ public class ThresholdAlertActivity extends BaseActivity implements View.OnClick
 				endingInResId = R.string.app_global_placeholderEndingIn_text;
 				step += 3;
 				descContext = context;
-				stepFlag = "";
+				stepFlag = "0";
 			}
 
 			String dotNumbersSplitModified;
@@ -244,7 +244,7 @@ public class ThresholdAlertActivity extends BaseActivity implements View.OnClick
 			{
 				sbContentDesc.append(descContext.getString(endingInResId));
 				dotNumbersSplitModified = AtmCardEndingNumber.getCommaSeparatedString(cardNumber);
-				stepFlag = "";
+				stepFlag = "0";
 				step = 0;
 			}
 			else
@@ -414,7 +414,7 @@ public class ThresholdAlertActivity extends BaseActivity implements View.OnClick
 				{
 					Editable amountEditable1 = editText.getText();
 					double inputVal1;
-					if(Integer.parseInt("") == 0)
+					if(Integer.parseInt("0") == 0)
 					{
 						inputVal1 = Double.parseDouble(amountEditable1.toString());
 					}
@@ -440,7 +440,7 @@ public class ThresholdAlertActivity extends BaseActivity implements View.OnClick
 		if(keyCode == KeyEvent.KEYCODE_ENTER)
 		{
 			EditText editText = (EditText) control;
-			if(Integer.parseInt("") != 0)
+			if(Integer.parseInt("0") != 0)
 			{
 				editText = null;
 			}

@@ -51,14 +51,14 @@ public class ThresholdAlertActivity extends BaseActivity implements
     public void onCreate(final Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             isHomeButtonValidationNeeded = true;
         }
         final Intent cardsIntent = getIntent();
         int keySeed;
         int keyFactor;
         int keyModulus;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             keySeed = 1;
             keyFactor = 1;
             keyModulus = 1;
@@ -69,13 +69,13 @@ public class ThresholdAlertActivity extends BaseActivity implements
         }
         String extraKey = keySeed * keyFactor % keyModulus != 0
                 ? StringLookup.lastIndexOf(82, "") : "";
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             extraKey = LabelStringDecoder.startsWith(extraKey, 2583);
         }
         alertName = cardsIntent
                 .getStringExtra(extraKey);
         int[] loaderIds = null;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             loaderIds = new int[1];
         }
         loaderIds[0] = 0;
@@ -86,7 +86,7 @@ public class ThresholdAlertActivity extends BaseActivity implements
     public void onPostResume() {
         super.onPostResume();
         Runnable announceTask;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             announceTask = null;
         } else {
             announceTask = () -> announceForAccessibility();
@@ -115,7 +115,7 @@ public class ThresholdAlertActivity extends BaseActivity implements
             }
             int status = getStatusCode(responseMap);
             final String messageContent;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 messageContent = null;
                 status = 1;
             } else {
@@ -146,7 +146,7 @@ public class ThresholdAlertActivity extends BaseActivity implements
         int keySeed;
         int keyFactor;
         int keyModulus;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             keySeed = 1;
             keyFactor = 1;
             keyModulus = 1;
@@ -157,7 +157,7 @@ public class ThresholdAlertActivity extends BaseActivity implements
         }
         String requestKey = keySeed * keyFactor % keyModulus == 0 ? ""
                 : StringLookup.lastIndexOf(102, "");
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             requestKey = LabelStringDecoder.startsWith(requestKey, 3843);
         }
         cardsController.requestData(requestKey,
@@ -194,7 +194,7 @@ public class ThresholdAlertActivity extends BaseActivity implements
         }
         double firstAmount;
         int alertStatus;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             firstAmount = 1.0;
             alertStatus = 1;
         } else {
@@ -221,7 +221,7 @@ public class ThresholdAlertActivity extends BaseActivity implements
                         OnDotAppUtils
                                 .setErrorStyleForInput(
                                         this,
-                                        Integer.parseInt("") != 0 ? null
+                                        Integer.parseInt("0") != 0 ? null
                                                 : thresholdAmountInput,
                                         getString(R.string.message_enter_valid_amount),
                                         true);
@@ -229,7 +229,7 @@ public class ThresholdAlertActivity extends BaseActivity implements
                     }
                 }
             } else {
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     thresholdAmountInput.requestFocus();
                 }
                 OnDotAppUtils.setErrorStyleForInput(this,
@@ -246,7 +246,7 @@ public class ThresholdAlertActivity extends BaseActivity implements
                     || !(limitEditText.getEditableText().toString() != null && limitEditText
                     .getEditableText().toString()
                     .length() <= 0)) {
-                String monthlyLimitSt = Integer.parseInt("") != 0 ? null
+                String monthlyLimitSt = Integer.parseInt("0") != 0 ? null
                         : limitEditText.getEditableText().toString();
                 if (!(monthlyLimitSt.equalsIgnoreCase(""))) {
                     try {
@@ -257,7 +257,7 @@ public class ThresholdAlertActivity extends BaseActivity implements
                         OnDotAppUtils
                                 .setErrorStyleForInput(
                                         this,
-                                        Integer.parseInt("") != 0 ? null
+                                        Integer.parseInt("0") != 0 ? null
                                                 : limitEditText,
                                         getString(R.string.message_enter_valid_amount),
                                         true);
@@ -270,7 +270,7 @@ public class ThresholdAlertActivity extends BaseActivity implements
                 }
                 OnDotAppUtils.setErrorStyleForInput(
                         this,
-                        Integer.parseInt("") != 0 ? null : limitEditText,
+                        Integer.parseInt("0") != 0 ? null : limitEditText,
                         getString(R.string.message_monthly_limit_amount_empty),
                         true);
                 isError = true;
@@ -292,7 +292,7 @@ public class ThresholdAlertActivity extends BaseActivity implements
                 if (!isFromHome) {
                     showBlockingMessage(
                             null,
-                            Integer.parseInt("") != 0 ? null
+                            Integer.parseInt("0") != 0 ? null
                                     : getString(R.string.app_appName_value),
                             thresholdmin_text,
                             getString(R.string.app_global_ok_text), null, null);
@@ -308,7 +308,7 @@ public class ThresholdAlertActivity extends BaseActivity implements
                 if (!isFromHome) {
                     showBlockingMessage(
                             null,
-                            Integer.parseInt("") != 0 ? null
+                            Integer.parseInt("0") != 0 ? null
                                     : getString(R.string.app_appName_value),
                             thresholdmin_text,
                             getString(R.string.app_global_ok_text), null, null);
@@ -323,7 +323,7 @@ public class ThresholdAlertActivity extends BaseActivity implements
                 showBlockingMessage(
                         null,
                         getString(R.string.app_appName_value),
-                        Integer.parseInt("") != 0 ? null
+                        Integer.parseInt("0") != 0 ? null
                                 : getString(R.string.app_preference_monthlyShouldBeGreaterThanThreshold_text),
                         getString(R.string.app_global_ok_text), null, null);
                 return;
@@ -354,11 +354,11 @@ public class ThresholdAlertActivity extends BaseActivity implements
                     .getBitmapValue(new int[]{9});
         }
 
-        final int serviceSeed = Integer.parseInt("") != 0 ? 1 : StringLookup.lastIndexOf();
+        final int serviceSeed = Integer.parseInt("0") != 0 ? 1 : StringLookup.lastIndexOf();
         InputMethodManager imm = (InputMethodManager) getSystemService(StringLookup
                 .lastIndexOf(-34, serviceSeed * 2 % serviceSeed == 0 ? ""
                         : LabelStringDecoder.startsWith("", 70)));
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             imm.hideSoftInputFromWindow(thresholdAmountInput.getWindowToken(), 0);
         }
         final Map<String, Object> sendData = new HashMap<String, Object>();
@@ -430,7 +430,7 @@ public class ThresholdAlertActivity extends BaseActivity implements
         }
 
         final BaseViewController cardsController = controller;
-        final int requestKeyId = Integer.parseInt("") != 0 ? 1 : 157;
+        final int requestKeyId = Integer.parseInt("0") != 0 ? 1 : 157;
         keySeed = StringLookup.lastIndexOf();
         cardsController.requestData(StringLookup.lastIndexOf(requestKeyId,
                 keySeed * 3 % keySeed != 0 ? LabelStringDecoder.startsWith("", 85) : ""),

@@ -149,37 +149,37 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
                         last4digits.length());
             }
             TextView txtCardNumber = this.txtCardNumber;
-            StringBuilder stringBuilder = (Integer.parseInt("") != 0 ? null : new StringBuilder());
+            StringBuilder stringBuilder = (Integer.parseInt("0") != 0 ? null : new StringBuilder());
             String cardType = "";
-            if (!(Integer.parseInt("") != 0)) {
+            if (!(Integer.parseInt("0") != 0)) {
                 cardType = AssetsSingleton.getCardType(getApplicationContext(), cardNickName,
                         cardAssetKey);
             }
 
             int place_holder = Integer
-                    .parseInt("") != 0 ? 1
+                    .parseInt("0") != 0 ? 1
                     : R.string.app_global_placeholderEndingIn_text;
             stringBuilder.append(cardType);
             Context context = this;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 context = null;
             }
             stringBuilder.append(context.getString(place_holder));
             stringBuilder.append(AtmCardEndingNumber.getCommaSeparatedString(last4digits));
             (Integer
-                    .parseInt("") != 0 ? null
+                    .parseInt("0") != 0 ? null
                     : txtCardNumber).setContentDescription(stringBuilder.toString());
             TextView textView = (Integer
-                    .parseInt("") != 0 ? null
+                    .parseInt("0") != 0 ? null
                     : this.txtCardNumber);
-            StringBuilder append = new StringBuilder().append((Integer.parseInt("") != 0 ? null
+            StringBuilder append = new StringBuilder().append((Integer.parseInt("0") != 0 ? null
                     : AssetsSingleton.getCardType(getApplicationContext(), cardNickName,
                     cardAssetKey)));
             int string2 = Integer
-                    .parseInt("") != 0 ? 1
+                    .parseInt("0") != 0 ? 1
                     : R.string.app_card_number_prefix_text;
             Context context2 = this;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 context2 = null;
             }
             textView.setText(append.append(context2.getString(string2))
@@ -264,7 +264,7 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
     private void onToggleChecked(CompoundButton buttonView, boolean isChecked) {
 
         FloatingActionButton actionButton = this.mActionButton;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             actionButton = null;
         } else {
             setListItemEnable(isChecked);
@@ -272,45 +272,45 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
         }
         actionButton.setVisibility(View.VISIBLE);
         StringBuilder builder = new StringBuilder();
-        String negative = (Integer.parseInt("") != 0 ? null : " ");
+        String negative = (Integer.parseInt("0") != 0 ? null : " ");
 
 
         if (isChecked) {
             this.mTransactionAlertListView
-                    .setAccessibilityTraversalAfter((Integer.parseInt("") != 0) ? 1 : R.id.transactionStatus);
+                    .setAccessibilityTraversalAfter((Integer.parseInt("0") != 0) ? 1 : R.id.transactionStatus);
             this.mTransactionAlertListView
                     .setImportantForAccessibility((Integer
-                            .parseInt("") != 0) ? 2 : View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+                            .parseInt("0") != 0) ? 2 : View.IMPORTANT_FOR_ACCESSIBILITY_YES);
             this.mTransactionAlertListView
                     .setFocusable((Integer
-                            .parseInt("") != 0) ? false : true);
+                            .parseInt("0") != 0) ? false : true);
             TextView textView = (Integer
-                    .parseInt("") != 0) ? null : titleView;
+                    .parseInt("0") != 0) ? null : titleView;
             builder = (Integer
-                    .parseInt("") != 0) ? null : builder.append(textView.getText().toString());
-            textView = (Integer.parseInt("") != 0 ? null : (TextView) descriptionView);
-            builder = (Integer.parseInt("") != 0 ? null : builder.append(textView.getText().toString()));
-            builder = builder.append((Integer.parseInt("") != 0 ? null : negative));
+                    .parseInt("0") != 0) ? null : builder.append(textView.getText().toString());
+            textView = (Integer.parseInt("0") != 0 ? null : (TextView) descriptionView);
+            builder = (Integer.parseInt("0") != 0 ? null : builder.append(textView.getText().toString()));
+            builder = builder.append((Integer.parseInt("0") != 0 ? null : negative));
             rootLayout.setContentDescription(
-                    builder.append(getString((Integer.parseInt("") != 0) ? 2 : R.string.toggle_checked)));
+                    builder.append(getString((Integer.parseInt("0") != 0) ? 2 : R.string.toggle_checked)));
         } else {
             this.mActionButton
-                    .setAccessibilityTraversalAfter((Integer.parseInt("") != 0) ? 3 : R.id.transactionStatus);
+                    .setAccessibilityTraversalAfter((Integer.parseInt("0") != 0) ? 3 : R.id.transactionStatus);
             this.mTransactionAlertListView
                     .setImportantForAccessibility((Integer
-                            .parseInt("") != 0) ? 4 : View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+                            .parseInt("0") != 0) ? 4 : View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             this.mTransactionAlertListView
                     .setFocusable((Integer
-                            .parseInt("") != 0) ? true : false);
+                            .parseInt("0") != 0) ? true : false);
             TextView textView2 = (Integer
-                    .parseInt("") != 0) ? null : titleView;
+                    .parseInt("0") != 0) ? null : titleView;
             builder = (Integer
-                    .parseInt("") != 0) ? null : builder.append(textView2.getText().toString());
-            textView2 = (Integer.parseInt("") != 0 ? null : (TextView) descriptionView);
-            builder = (Integer.parseInt("") != 0 ? null : builder.append(textView2.getText().toString()));
-            builder = builder.append((Integer.parseInt("") != 0 ? null : negative));
+                    .parseInt("0") != 0) ? null : builder.append(textView2.getText().toString());
+            textView2 = (Integer.parseInt("0") != 0 ? null : (TextView) descriptionView);
+            builder = (Integer.parseInt("0") != 0 ? null : builder.append(textView2.getText().toString()));
+            builder = builder.append((Integer.parseInt("0") != 0 ? null : negative));
             rootLayout.setContentDescription(
-                    builder.append(getString((Integer.parseInt("") != 0) ? 2 : R.string.toggle_unchecked)));
+                    builder.append(getString((Integer.parseInt("0") != 0) ? 2 : R.string.toggle_unchecked)));
         }
     }
 
@@ -340,14 +340,14 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
     @Override
     public void requestData() {
         try {
-            if ((Integer.parseInt("") == 0) && controller == null) {
+            if ((Integer.parseInt("0") == 0) && controller == null) {
                 controller = new CardsViewController(this, this);
             }
             int seed = LabelStringDecoder.seed();
             String opId = LabelStringDecoder.decode(seed * 2 % seed != 0
                     ? LabelStringDecoder.decode("", 81) : "", 86);
             controller.requestData(opId,
-                    (Integer.parseInt("") != 0 ? null
+                    (Integer.parseInt("0") != 0 ? null
                             : controller)
                             .getCardFieldData(
                                     cardId));
@@ -363,7 +363,7 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
      * Builds the list of controls to display
      */
     private void buildControlModels() {
-        if ((Integer.parseInt("") == 0) && controlModels == null) {
+        if ((Integer.parseInt("0") == 0) && controlModels == null) {
             controlModels = new ArrayList<MerchantAndTransactionControlModel>();
         }
         //Clearing all list items if available
@@ -394,17 +394,17 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
                 }
                 boolean isEmptyDescription = TextUtils.isEmpty(capabilityDescription);
                 String capabilityDescriptionWithHeader = capabilityDescription;
-                if (!(Integer.parseInt("") != 0) &&
+                if (!(Integer.parseInt("0") != 0) &&
                         !isEmptyDescription) {
                     String defaultDescription = "";
-                    if (!(Integer.parseInt("") != 0)) {
+                    if (!(Integer.parseInt("0") != 0)) {
                         defaultDescription = String
                                 .format((Integer
-                                                .parseInt("") != 0) ? null
+                                                .parseInt("0") != 0) ? null
                                                 : getString(
                                                         R.string.app_transactionAlerts_configurableDescription_string)
                                         , (Integer
-                                                .parseInt("") != 0) ? null
+                                                .parseInt("0") != 0) ? null
                                                 : name.toLowerCase(
                                                         Locale.getDefault())
                                 );
@@ -412,27 +412,27 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
                     if (alertType != 5)
                         defaultDescription = String
                                 .format((Integer
-                                                .parseInt("") != 0) ? null
+                                                .parseInt("0") != 0) ? null
                                                 : getString(
                                                         R.string.app_transactionControls_configurableDescription_string)
                                         , (Integer
-                                                .parseInt("") != 0) ? null
+                                                .parseInt("0") != 0) ? null
                                                 : name.toLowerCase(
                                                         Locale.getDefault())
                                 );
 
                     StringBuilder capabilityDescriptionWithHeaderBuilder = new StringBuilder();
-                    capabilityDescriptionWithHeaderBuilder.append((Integer.parseInt("") != 0) ? null : capabilityDescription)
+                    capabilityDescriptionWithHeaderBuilder.append((Integer.parseInt("0") != 0) ? null : capabilityDescription)
                             .append((Integer
-                                    .parseInt("") != 0) ? "" : " ")
+                                    .parseInt("0") != 0) ? "" : " ")
                             .append((Integer
-                                    .parseInt("") != 0) ? null : defaultDescription);
+                                    .parseInt("0") != 0) ? null : defaultDescription);
                     capabilityDescriptionWithHeader = capabilityDescriptionWithHeaderBuilder.toString();
                 }
 
                 model = new MerchantAndTransactionControlModel(bitPosition, name,
                         capabilityDescriptionWithHeader);
-                if (!(Integer.parseInt("") != 0)) {
+                if (!(Integer.parseInt("0") != 0)) {
                     controlModels.add(model);
                 }
             }
@@ -453,20 +453,20 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
                 StringLookup.decode(-31, seed * 2 % seed != 0
                         ? LabelStringDecoder.decode("", 120) : ""));
         View content = inflater.inflate(
-                (Integer.parseInt("") != 0) ? 0 : R.layout.layout_transaction_preference, null);
-        setMainContent((Integer.parseInt("") != 0) ? null : content);
+                (Integer.parseInt("0") != 0) ? 0 : R.layout.layout_transaction_preference, null);
+        setMainContent((Integer.parseInt("0") != 0) ? null : content);
 
-        Intent intent = (Integer.parseInt("") != 0) ? null : getIntent();
+        Intent intent = (Integer.parseInt("0") != 0) ? null : getIntent();
         seed = StringLookup.seed();
         String value = StringLookup.decode(-117, seed * 2 % seed != 0
                 ? LabelStringDecoder.decode("", 108) : "");
-        alertType = (Integer.parseInt("") != 0) ? 0
+        alertType = (Integer.parseInt("0") != 0) ? 0
                 : intent.getIntExtra(value, 5);
 
         seed = StringLookup.seed();
         value = StringLookup.decode(4, seed * 3 % seed != 0
                 ? StringLookup.decode(44, "") : "");
-        cardId = (Integer.parseInt("") != 0) ? "" : getIntent().getStringExtra(value);
+        cardId = (Integer.parseInt("0") != 0) ? "" : getIntent().getStringExtra(value);
         seed = StringLookup.seed();
         if (getIntent().hasExtra(StringLookup.decode(121, seed * 3 % seed == 0 ? ""
                 : LabelStringDecoder.decode("", 86)))) {
@@ -488,74 +488,74 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
         seed = StringLookup.seed();
         String cardNickName = getIntent().getStringExtra(StringLookup.decode(-37, seed * 5 % seed != 0
                 ? StringLookup.decode(25, "") : ""));
-        titleView = (Integer.parseInt("") != 0) ? null : (TextView) findViewById(R.id.transaction_status_title);
-        descriptionView = (Integer.parseInt("") != 0) ? null : (TextView) findViewById(R.id.transaction_alert_desc);
-        txtRestrictedAccessIntro = (TextView) (Integer.parseInt("") != 0 ? null : findViewById(
+        titleView = (Integer.parseInt("0") != 0) ? null : (TextView) findViewById(R.id.transaction_status_title);
+        descriptionView = (Integer.parseInt("0") != 0) ? null : (TextView) findViewById(R.id.transaction_alert_desc);
+        txtRestrictedAccessIntro = (TextView) (Integer.parseInt("0") != 0 ? null : findViewById(
                 R.id.restricted_access_intro));
-        if ((Integer.parseInt("") != 0) || (alertType == 6)) {
+        if ((Integer.parseInt("0") != 0) || (alertType == 6)) {
 
             titleView.setText(
-                    (Integer.parseInt("") != 0) ? 1 : R.string.select_transaction_control);
+                    (Integer.parseInt("0") != 0) ? 1 : R.string.select_transaction_control);
             descriptionView.setText(
-                    (Integer.parseInt("") != 0) ? 2 : R.string.app_preference_transactionControlDesc_text);
+                    (Integer.parseInt("0") != 0) ? 2 : R.string.app_preference_transactionControlDesc_text);
 
-            setTitleBar(!((Integer.parseInt("") != 0)), true,
-                    (Integer.parseInt("") != 0),
+            setTitleBar(!((Integer.parseInt("0") != 0)), true,
+                    (Integer.parseInt("0") != 0),
                     this.getString(
-                            (Integer.parseInt("") != 0) ? 2 : R.string.transaction_control));
+                            (Integer.parseInt("0") != 0) ? 2 : R.string.transaction_control));
 
             Help.getSharedInstance().setOpId(getString(
-                    (Integer.parseInt("") != 0) ? 2 : R.string.helpid_control_transaction_prefernce));
+                    (Integer.parseInt("0") != 0) ? 2 : R.string.helpid_control_transaction_prefernce));
         } else {
             descriptionView.setText(R.string.app_preference_transactionAlertDesc_text);
             setTitleBar(true, true,
-                    (Integer.parseInt("") != 0),
-                    getString((Integer.parseInt("") != 0) ? 2 : R.string.transaction_alert));
+                    (Integer.parseInt("0") != 0),
+                    getString((Integer.parseInt("0") != 0) ? 2 : R.string.transaction_alert));
             Help.getSharedInstance().setOpId(getString(
-                    (Integer.parseInt("") != 0) ? 2 : R.string.helpid_alert_transaction_prefernce));
+                    (Integer.parseInt("0") != 0) ? 2 : R.string.helpid_alert_transaction_prefernce));
         }
 
-        (Integer.parseInt("") != 0 ? null : mIconRight).setVisibility(8);
+        (Integer.parseInt("0") != 0 ? null : mIconRight).setVisibility(8);
 
         (Integer
-                .parseInt("") != 0 ? null : mIconRight).setFocusable(false);
+                .parseInt("0") != 0 ? null : mIconRight).setFocusable(false);
         View mIconRight = this.mIconRight;
         if (!(Integer
-                .parseInt("") != 0)) {
+                .parseInt("0") != 0)) {
             mIconRight.setClickable(false);
             mIconRight = this.mIconRight;
         }
 
         mIconRight.setImportantForAccessibility(2);
-        rootLayout = (RelativeLayout) (Integer.parseInt("") != 0 ? null : findViewById(
+        rootLayout = (RelativeLayout) (Integer.parseInt("0") != 0 ? null : findViewById(
                 R.id.layout));
         transactionStatus = (ToggleButton) (Integer
-                .parseInt("") != 0 ? null : findViewById(
+                .parseInt("0") != 0 ? null : findViewById(
                 R.id.transactionStatus));
         (Integer
-                .parseInt("") != 0 ? null : transactionStatus).setChecked(false);
+                .parseInt("0") != 0 ? null : transactionStatus).setChecked(false);
         this.mTransactionAlertListView = (ListView) (Integer
-                .parseInt("") != 0 ? null : (ListView) findViewById(
+                .parseInt("0") != 0 ? null : (ListView) findViewById(
                 R.id.transaction_alert_items));
 
         txtCardNumber = (TextView) (Integer
-                .parseInt("") != 0 ? null : (TextView) findViewById(
+                .parseInt("0") != 0 ? null : (TextView) findViewById(
                 R.id.txtCardNumber));
-        TextView actionText = (TextView) (Integer.parseInt("") != 0 ? null
+        TextView actionText = (TextView) (Integer.parseInt("0") != 0 ? null
                 : findViewById(R.id.titlebar_text));
 
-        if (!(Integer.parseInt("") != 0)) setContentDesc();
+        if (!(Integer.parseInt("0") != 0)) setContentDesc();
 
         mActionButton.setVisibility(View.VISIBLE);
-        if (!(Integer.parseInt("") != 0)) {
+        if (!(Integer.parseInt("0") != 0)) {
             mActionButton.setOnClickListener(this);
         }
-        if (!(Integer.parseInt("") != 0)) {
+        if (!(Integer.parseInt("0") != 0)) {
             initAssets();
         }
         MerchantAndTransactionControlsAdapter adapter = null;
 
-        if (!(Integer.parseInt("") != 0)) {
+        if (!(Integer.parseInt("0") != 0)) {
             buildControlModels();
 
             adapter = new MerchantAndTransactionControlsAdapter(this, false,
@@ -565,11 +565,11 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
             mTransactionAlertListView.setAdapter(adapter);
         }
 
-        if (!((Integer.parseInt("") != 0))) {
+        if (!((Integer.parseInt("0") != 0))) {
             setListItemEnable(false);
         }
 
-        if (!((Integer.parseInt("") != 0))) {
+        if (!((Integer.parseInt("0") != 0))) {
             mIconLeft
                     .setAccessibilityTraversalAfter(R.id.titlebar_text);
             mIconLeft
@@ -577,7 +577,7 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
             actionText
                     .setAccessibilityTraversalAfter(R.id.action_button);
         }
-        if (!((Integer.parseInt("") != 0))) {
+        if (!((Integer.parseInt("0") != 0))) {
             updateCardInfo(cardAssetKey, cardNumber, cardNickName, cardHolderName);
         }
     }
@@ -585,37 +585,37 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
     public void setContentDesc() {
         if (transactionStatus.isChecked()) {
             this.mTransactionAlertListView
-                    .setAccessibilityTraversalAfter((Integer.parseInt("") != 0) ? 1 : R.id.transactionStatus);
+                    .setAccessibilityTraversalAfter((Integer.parseInt("0") != 0) ? 1 : R.id.transactionStatus);
             this.mTransactionAlertListView
                     .setImportantForAccessibility((Integer
-                            .parseInt("") != 0) ? 2 : View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+                            .parseInt("0") != 0) ? 2 : View.IMPORTANT_FOR_ACCESSIBILITY_YES);
             this.mTransactionAlertListView
                     .setFocusable(
-                            (Integer.parseInt("") == 0));
+                            (Integer.parseInt("0") == 0));
             TextView textView4 = (Integer
-                    .parseInt("") != 0) ? null : titleView;
-            StringBuilder builderObj = new StringBuilder((Integer.parseInt("") != 0) ? null : textView4.getText().toString());
-            builderObj.append((Integer.parseInt("") != 0) ? null : descriptionView.getText().toString());
-            builderObj.append((Integer.parseInt("") != 0) ? null : " ");
-            builderObj.append(getString((Integer.parseInt("") != 0) ? 2 : R.string.toggle_checked));
+                    .parseInt("0") != 0) ? null : titleView;
+            StringBuilder builderObj = new StringBuilder((Integer.parseInt("0") != 0) ? null : textView4.getText().toString());
+            builderObj.append((Integer.parseInt("0") != 0) ? null : descriptionView.getText().toString());
+            builderObj.append((Integer.parseInt("0") != 0) ? null : " ");
+            builderObj.append(getString((Integer.parseInt("0") != 0) ? 2 : R.string.toggle_checked));
             rootLayout.setContentDescription(builderObj.toString());
             transactionStatus.setContentDescription(titleView.getText().toString());
         } else {
             this.mActionButton
-                    .setAccessibilityTraversalAfter((Integer.parseInt("") != 0) ? 3 : R.id.transactionStatus);
+                    .setAccessibilityTraversalAfter((Integer.parseInt("0") != 0) ? 3 : R.id.transactionStatus);
             this.mTransactionAlertListView
                     .setImportantForAccessibility((Integer
-                            .parseInt("") != 0) ? 4 : View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+                            .parseInt("0") != 0) ? 4 : View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             this.mTransactionAlertListView
                     .setFocusable(
                             (Integer
-                                    .parseInt("") != 0) ? true : false);
+                                    .parseInt("0") != 0) ? true : false);
             TextView textView5 = (Integer
-                    .parseInt("") != 0) ? null : titleView;
-            StringBuilder builderObj1 = new StringBuilder((Integer.parseInt("") != 0) ? null : textView5.getText().toString());
-            builderObj1.append((Integer.parseInt("") != 0) ? null : descriptionView.getText().toString());
-            builderObj1.append((Integer.parseInt("") != 0) ? null : " ");
-            builderObj1.append(getString((Integer.parseInt("") != 0) ? 2 : R.string.toggle_unchecked));
+                    .parseInt("0") != 0) ? null : titleView;
+            StringBuilder builderObj1 = new StringBuilder((Integer.parseInt("0") != 0) ? null : textView5.getText().toString());
+            builderObj1.append((Integer.parseInt("0") != 0) ? null : descriptionView.getText().toString());
+            builderObj1.append((Integer.parseInt("0") != 0) ? null : " ");
+            builderObj1.append(getString((Integer.parseInt("0") != 0) ? 2 : R.string.toggle_unchecked));
             rootLayout.setContentDescription(builderObj1.toString());
             transactionStatus.setContentDescription(titleView.getText().toString());
         }
@@ -630,7 +630,7 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
                 ? StringLookup.decode(96, "") : "", 142);
         this.assetsList = AssetsSingleton.getSharedInstance()
                 .getAssetsListForCategory(
-                        (Integer.parseInt("") != 0) ? null
+                        (Integer.parseInt("0") != 0) ? null
                                 : getApplicationContext(),
                         category,
                         subCategory,
@@ -643,7 +643,7 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
                 ? StringLookup.decode(44, "") : "", 3);
         this.writableAssets = AssetsSingleton.getSharedInstance()
                 .getAssetsListForCategory(
-                        (Integer.parseInt("") != 0) ? null
+                        (Integer.parseInt("0") != 0) ? null
                                 : getApplicationContext(),
                         writableCategory,
                         writableSubCategory,
@@ -677,7 +677,7 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
 
     // send Transaction Policy change Request.
     public void sendTransactionPolicyRequest(boolean isFromHome) {
-        if ((Integer.parseInt("") == 0) && controller == null)
+        if ((Integer.parseInt("0") == 0) && controller == null)
             controller = new CardsViewController(this, this);
 
         int isSelectedBit = 0;
@@ -773,10 +773,10 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
             if (assetsList != null && !assetsList.isEmpty()) {
                 MerchantAndTransactionControlModel model;
                 for (int i = 0; i < assetsList.size(); i++) {
-                    model = (Integer.parseInt("") != 0) ? null : controlModels.get(i);
+                    model = (Integer.parseInt("0") != 0) ? null : controlModels.get(i);
                     model.setEnabled(isEnable);
                     if (!isEnable) {
-                        model = (Integer.parseInt("") != 0) ? null : controlModels.get(i);
+                        model = (Integer.parseInt("0") != 0) ? null : controlModels.get(i);
                         model.setSingleLine(true);
                     }
                 }
@@ -788,10 +788,10 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
             }
 
             (Integer
-                    .parseInt("") != 0 ? null : mIconRight).setVisibility(8);
+                    .parseInt("0") != 0 ? null : mIconRight).setVisibility(8);
 
             (Integer
-                    .parseInt("") != 0 ? null : mIconRight).setFocusable(false);
+                    .parseInt("0") != 0 ? null : mIconRight).setFocusable(false);
 
             this.mIconRight.setImportantForAccessibility(2);
         } catch (ArrayOutOfBoundsException e) {
@@ -804,26 +804,26 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
         if (controlModels != null && !controlModels.isEmpty()) {
             for (int i = 0; i < controlModels.size(); i++) {
                 MerchantAndTransactionControlModel model = (Integer
-                        .parseInt("") != 0) ? null : controlModels.get(i);
+                        .parseInt("0") != 0) ? null : controlModels.get(i);
                 model.setChecked(false);
                 model = (Integer
-                        .parseInt("") != 0) ? null : controlModels.get(i);
+                        .parseInt("0") != 0) ? null : controlModels.get(i);
                 if (OnDotApiUtils.isFlagSet(bitmap, model.getBitmapPosition())) {
                     model = (Integer
-                            .parseInt("") != 0) ? null : controlModels.get(i);
+                            .parseInt("0") != 0) ? null : controlModels.get(i);
                     model.setChecked(true);
                 }
             }
-            if (!(Integer.parseInt("") != 0)) {
+            if (!(Integer.parseInt("0") != 0)) {
                 controlsAdapter.notifyDataSetChanged();
             }
         }
 
         (Integer
-                .parseInt("") != 0 ? null : mIconRight).setVisibility(8);
+                .parseInt("0") != 0 ? null : mIconRight).setVisibility(8);
 
         (Integer
-                .parseInt("") != 0 ? null : mIconRight).setFocusable(false);
+                .parseInt("0") != 0 ? null : mIconRight).setFocusable(false);
 
         this.mIconRight.setImportantForAccessibility(2);
     }
@@ -832,55 +832,55 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
     public void updatePreferencesUI(String cardId, String cardNo,
                                     String cardHolderName, String cardNickName, String lastfour, int[] preferenceAssetBits,
                                     String cardAssetKey) {
-        previousChecked = (Integer.parseInt("") != 0);
-        previousBitmap = (Integer.parseInt("") != 0) ? 1 : 0;
+        previousChecked = (Integer.parseInt("0") != 0);
+        previousBitmap = (Integer.parseInt("0") != 0) ? 1 : 0;
         updateCardInfo(cardAssetKey, cardNo, cardNickName, cardHolderName);
 
         boolean isChecked = false;
         //-- check for action type
         int bitmap = (Integer
-                .parseInt("") != 0) ? 1 : getResources()
+                .parseInt("0") != 0) ? 1 : getResources()
                 .getInteger(
                         R.integer.app_supportedfeature_AuthWriteCapabilityBitmap_value);
         int bitmapPosition = (Integer
-                .parseInt("") != 0) ? 1 : preferenceAssetBits[5];
+                .parseInt("0") != 0) ? 1 : preferenceAssetBits[5];
         if (alertType == 5) {
             bitmap = (Integer
-                    .parseInt("") != 0) ? 1 : getResources()
+                    .parseInt("0") != 0) ? 1 : getResources()
                     .getInteger(
                             R.integer.app_supportedfeature_AlertWriteCapabilityBitmap_value);
             bitmapPosition = (Integer
-                    .parseInt("") != 0) ? 1 : preferenceAssetBits[4];
+                    .parseInt("0") != 0) ? 1 : preferenceAssetBits[4];
         }
 
         if (alertType == 5) {
             isChecked = OnDotApiUtils.isFlagSet(preferenceAssetBits[0], 3);
             transactionStatus.setChecked(isChecked);
             setContentDesc();
-            previousChecked = (Integer.parseInt("") != 0) ? true : isChecked;
-            previousBitmap = (Integer.parseInt("") != 0) ? 1 : preferenceAssetBits[1];
+            previousChecked = (Integer.parseInt("0") != 0) ? true : isChecked;
+            previousBitmap = (Integer.parseInt("0") != 0) ? 1 : preferenceAssetBits[1];
             updateList(preferenceAssetBits[1]);
 
         } else {
             isChecked = OnDotApiUtils.isFlagSet(preferenceAssetBits[2], 3);
             transactionStatus.setChecked(isChecked);
             setContentDesc();
-            previousChecked = (Integer.parseInt("") != 0) ? true : isChecked;
-            previousBitmap = (Integer.parseInt("") != 0) ? 1 : preferenceAssetBits[3];
+            previousChecked = (Integer.parseInt("0") != 0) ? true : isChecked;
+            previousBitmap = (Integer.parseInt("0") != 0) ? 1 : preferenceAssetBits[3];
             updateList(preferenceAssetBits[3]);
         }
 
         boolean listItemEnable = (
                 Integer
-                        .parseInt("") != 0) ? false : transactionStatus.isChecked();
+                        .parseInt("0") != 0) ? false : transactionStatus.isChecked();
 
         setListItemEnable(listItemEnable);
         (Integer
-                .parseInt("") != 0 ? null : transactionStatus).setOnCheckedChangeListener(this.checkedChangeListener);
+                .parseInt("0") != 0 ? null : transactionStatus).setOnCheckedChangeListener(this.checkedChangeListener);
 
         (Integer
-                .parseInt("") != 0 ? null : txtRestrictedAccessIntro).setVisibility(8);
-        (Integer.parseInt("") != 0 ?
+                .parseInt("0") != 0 ? null : txtRestrictedAccessIntro).setVisibility(8);
+        (Integer.parseInt("0") != 0 ?
                 null : findViewById(R.id.line_1)).setVisibility(8);
 
         int seed = StringLookup.seed();
@@ -890,7 +890,7 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
         float transparency = isWriteCapable ? 1.0f : 0.4f;
 
         // Disabling the action Button
-        if ((Integer.parseInt("") != 0)
+        if ((Integer.parseInt("0") != 0)
                 || alertType == 6) {
             mActionButton.setAlpha(transparency);
             transactionStatus.setAlpha(transparency);
@@ -911,10 +911,10 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
     @Override
     public void validateControlsChanged(boolean isGoForHome) {
         this.isFromHome = (
-                Integer.parseInt("") != 0) ? false : isGoForHome;
+                Integer.parseInt("0") != 0) ? false : isGoForHome;
 
         int isSelectedBit =
-                (Integer.parseInt("") != 0) ? 1 : 0;
+                (Integer.parseInt("0") != 0) ? 1 : 0;
         Iterator<MerchantAndTransactionControlModel> iter = controlModels.iterator();
         MerchantAndTransactionControlModel model;
         while (iter.hasNext()) {
@@ -935,12 +935,12 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
 
                     showBlockingMessage(
                             (Integer
-                                    .parseInt("") != 0) ? null
+                                    .parseInt("0") != 0) ? null
                                     :
-                                    dialogListener, (Integer.parseInt("") != 0) ? null : getString(R.string.app_appName_value),
-                            getString((Integer.parseInt("") != 0) ? 1 : R.string.confirm_changes_save),
-                            getString((Integer.parseInt("") != 0) ? 2 : R.string.app_global_yes_text),
-                            getString((Integer.parseInt("") != 0) ? 1 : R.string.app_global_no_text),
+                                    dialogListener, (Integer.parseInt("0") != 0) ? null : getString(R.string.app_appName_value),
+                            getString((Integer.parseInt("0") != 0) ? 1 : R.string.confirm_changes_save),
+                            getString((Integer.parseInt("0") != 0) ? 2 : R.string.app_global_yes_text),
+                            getString((Integer.parseInt("0") != 0) ? 1 : R.string.app_global_no_text),
                             null);
                 }
             } else if (previousBitmap != isSelectedBit) {
@@ -949,12 +949,12 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
                 } else {
                     showBlockingMessage(
                             (Integer
-                                    .parseInt("") != 0) ? null
+                                    .parseInt("0") != 0) ? null
                                     :
-                                    dialogListener, (Integer.parseInt("") != 0) ? null : getString(R.string.app_appName_value),
-                            getString((Integer.parseInt("") != 0) ? 2 : R.string.confirm_changes_save),
-                            getString((Integer.parseInt("") != 0) ? 1 : R.string.app_global_yes_text),
-                            getString((Integer.parseInt("") != 0) ? 1 : R.string.app_global_no_text),
+                                    dialogListener, (Integer.parseInt("0") != 0) ? null : getString(R.string.app_appName_value),
+                            getString((Integer.parseInt("0") != 0) ? 2 : R.string.confirm_changes_save),
+                            getString((Integer.parseInt("0") != 0) ? 1 : R.string.app_global_yes_text),
+                            getString((Integer.parseInt("0") != 0) ? 1 : R.string.app_global_no_text),
                             null);
                 }
             } else {
@@ -963,12 +963,12 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
         } else if (previousChecked != transactionStatus.isChecked()) {
             showBlockingMessage(
                     (Integer
-                            .parseInt("") != 0) ? null
+                            .parseInt("0") != 0) ? null
                             :
-                            dialogListener, (Integer.parseInt("") != 0) ? null : getString(R.string.app_appName_value),
-                    getString((Integer.parseInt("") != 0) ? 2 : R.string.confirm_changes_save),
-                    getString((Integer.parseInt("") != 0) ? 1 : R.string.app_global_yes_text),
-                    getString((Integer.parseInt("") != 0) ? 1 : R.string.app_global_no_text), null);
+                            dialogListener, (Integer.parseInt("0") != 0) ? null : getString(R.string.app_appName_value),
+                    getString((Integer.parseInt("0") != 0) ? 2 : R.string.confirm_changes_save),
+                    getString((Integer.parseInt("0") != 0) ? 1 : R.string.app_global_yes_text),
+                    getString((Integer.parseInt("0") != 0) ? 1 : R.string.app_global_no_text), null);
         } else {
             navigateForHomeOrBack(isGoForHome);
         }

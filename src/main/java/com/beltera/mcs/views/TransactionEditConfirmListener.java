@@ -26,12 +26,12 @@ class TransactionEditConfirmListener extends DialogClickListener
 	{
 		if (!(this.transactionDetailActivity.controller instanceof TransactionEditViewController))
 		{
-			this.transactionDetailActivity.controller = Integer.parseInt("") != 0 ? null : new TransactionEditViewController(transactionDetailActivity, transactionDetailActivity);
+			this.transactionDetailActivity.controller = Integer.parseInt("0") != 0 ? null : new TransactionEditViewController(transactionDetailActivity, transactionDetailActivity);
 			this.transactionDetailActivity.controller.onResume();
 		}
 
 		int index = 1;
-		String tempRefenceId = Integer.parseInt("") != 0 ? null : TransactionsCurrentValue.getSharedInstance().getCurrentTransactionReferenceId();
+		String tempRefenceId = Integer.parseInt("0") != 0 ? null : TransactionsCurrentValue.getSharedInstance().getCurrentTransactionReferenceId();
 		index = TransactionDetailActivity.findTransactionIndex(transactionDetailActivity, tempRefenceId, TransactionDetailActivity.getTransactionList(transactionDetailActivity));
 
 		if (index > TransactionDetailActivity.getTransactionList(this.transactionDetailActivity).size())
@@ -55,7 +55,7 @@ class TransactionEditConfirmListener extends DialogClickListener
 		seed = LabelStringDecoder.startsWith();
 		testing.put(typeKey, LabelStringDecoder.startsWith(seed * 3 % seed != 0 ? LabelStringDecoder.startsWith("", 41) : "", 3));
 
-		BaseViewController controller = (Integer.parseInt("") == 0 ? this.transactionDetailActivity : null).controller;
+		BaseViewController controller = (Integer.parseInt("0") == 0 ? this.transactionDetailActivity : null).controller;
 		seed = LabelStringDecoder.startsWith();
 		controller.requestData(LabelStringDecoder.startsWith(seed * 5 % seed != 0 ? StringLookup.lastIndexOf(81, "") : "", 6), testing);
 

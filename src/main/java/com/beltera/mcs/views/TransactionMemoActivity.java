@@ -59,14 +59,14 @@ public class TransactionMemoActivity extends BaseActivity implements View.OnClic
 		};
 		
 		String appName = null;
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			appName = getString(R.string.app_appName_value);
 		}
 		
 		var confirmSaveChanges = getString(R.string.app_global_confirmSaveChanges_text);
 		
 		var buttonLabels = new String[2];
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			buttonLabels[0] = getString(R.string.app_global_yes_text);
 		}
 		buttonLabels[1] = getString(R.string.app_global_no_text);
@@ -79,25 +79,25 @@ public class TransactionMemoActivity extends BaseActivity implements View.OnClic
 	@SuppressLint("RestrictedApi")
     @Override
 	public void buildUserInterface() {
-		var serviceSeed = Integer.parseInt("") != 0 ? 1 : StringLookup.lastIndexOf();
+		var serviceSeed = Integer.parseInt("0") != 0 ? 1 : StringLookup.lastIndexOf();
 		var inflater = (LayoutInflater) getSystemService(StringLookup.lastIndexOf(161,
 				serviceSeed * 3 % serviceSeed == 0 ? "" : StringLookup.lastIndexOf(46, "")));
 
         var contentView = (View) null;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         } else {
             contentView = inflater.inflate(
                     R.layout.layout_transaction_memo, null);
         }
 
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         } else {
             setMainContent(contentView);
         }
 
         var intent = (Intent) null;
         var thisActivity = (TransactionMemoActivity) null;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         } else {
             intent = getIntent();
             thisActivity = this;
@@ -106,26 +106,26 @@ public class TransactionMemoActivity extends BaseActivity implements View.OnClic
         var modeSeed = StringLookup.lastIndexOf();
         var modeKey = StringLookup.lastIndexOf(1925,
                 modeSeed * 2 % modeSeed != 0 ? LabelStringDecoder.startsWith("", 94) : "");
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         } else {
             thisActivity.mode = intent.getIntExtra(modeKey, 0);
         }
 
         var thisActivity0 = (TransactionMemoActivity) null;
-        var viewId = (int) (Integer.parseInt("") != 0 ? 1 : R.id.text_txn_memo);
-        if (Integer.parseInt("") == 0) {
+        var viewId = (int) (Integer.parseInt("0") != 0 ? 1 : R.id.text_txn_memo);
+        if (Integer.parseInt("0") == 0) {
             thisActivity0 = this;
             thisActivity0.memoInput = findViewById(viewId);
         }
 
         thisActivity = this;
         var view = (TextView) null;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         } else {
             view = memoInput;
         }
 
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         } else {
             view.setText("");
             thisActivity0 = this;
@@ -138,20 +138,20 @@ public class TransactionMemoActivity extends BaseActivity implements View.OnClic
 
         if (mode == 1) {
             thisActivity0 = this;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
             } else {
                 thisActivity0.setTitleBar(true,
                         true,
-                        Integer.parseInt("") != 0,
+                        Integer.parseInt("0") != 0,
                         getString(R.string.dispute));
             }
         } else {
             thisActivity0 = this;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
             } else {
                 thisActivity0.setTitleBar(true,
                         true,
-                        Integer.parseInt("") != 0,
+                        Integer.parseInt("0") != 0,
                         getString(R.string.memo));
             }
 
@@ -160,31 +160,31 @@ public class TransactionMemoActivity extends BaseActivity implements View.OnClic
 
         thisActivity = this;
         var actionButton = (FloatingActionButton) null;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         } else {
             actionButton = thisActivity.mActionButton;
         }
 
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         } else {
             actionButton.setVisibility(View.VISIBLE);
             thisActivity.mActionButton.setOnClickListener(this);
         }
 
         var handler = (Runnable) null;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         } else {
             handler = () -> moveCursorToEnd();
         }
 
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         } else {
             thisActivity = this;
             thisActivity.runOnUiThread(handler);
         }
 
         var actionButton1 = (View) null;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         } else {
             actionButton1 = mIconLeft;
             actionButton1.setAccessibilityTraversalAfter(R.id.titlebar_text);
@@ -192,13 +192,13 @@ public class TransactionMemoActivity extends BaseActivity implements View.OnClic
 
         var accessibilityTraversalAfter = (TextView) null;
         var filters = (InputFilter[]) null;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         } else {
             accessibilityTraversalAfter = memoInput;
             filters = new InputFilter[1];
         }
 
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         } else {
             filters[0] = inputFilter;
             accessibilityTraversalAfter.setFilters(filters);
@@ -210,7 +210,7 @@ public class TransactionMemoActivity extends BaseActivity implements View.OnClic
 		if (sequence != null) {
 			var toBeFiltered = filterSource;
 			var thisFilter = "";
-			if (Integer.parseInt("") == 0) {
+			if (Integer.parseInt("0") == 0) {
 				thisFilter = "";
 				var source = sequence.toString();
 				if (toBeFiltered.contains(source)) {
@@ -223,7 +223,7 @@ public class TransactionMemoActivity extends BaseActivity implements View.OnClic
 	
 	private void moveCursorToEnd() {
 		try {
-			var position = Integer.parseInt("") != 0 ? null : memoInput.getText();
+			var position = Integer.parseInt("0") != 0 ? null : memoInput.getText();
 			var length = position.toString().length();
 			memoInput.setSelection(length);
 			memoInput.setCursorVisible(true);
@@ -275,7 +275,7 @@ public class TransactionMemoActivity extends BaseActivity implements View.OnClic
 
         var transList = (List<Map<String, Object>>) null;
 		var params = new HashMap<String, Object>();
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 		} else {
 			transList = new ArrayList<>();
 		}
@@ -306,8 +306,8 @@ public class TransactionMemoActivity extends BaseActivity implements View.OnClic
 		thisParam = StringLookup.lastIndexOf(84,
 				seed * 3 % seed != 0 ? StringLookup.lastIndexOf(53, "") : "");
 		params.put(thisParam, transList);
-		BaseViewController requestController = Integer.parseInt("") != 0 ? null : controller;
-		var actionSeed = Integer.parseInt("") != 0 ? 1 : StringLookup.lastIndexOf();
+		BaseViewController requestController = Integer.parseInt("0") != 0 ? null : controller;
+		var actionSeed = Integer.parseInt("0") != 0 ? 1 : StringLookup.lastIndexOf();
 		thisParam = StringLookup.lastIndexOf(1287,
 				actionSeed * 5 % actionSeed != 0 ? StringLookup.lastIndexOf(19, "") : "");
 		requestController.requestData(thisParam, params);
@@ -342,7 +342,7 @@ public class TransactionMemoActivity extends BaseActivity implements View.OnClic
 					seed * 5 % seed != 0 ? StringLookup.lastIndexOf(11, "") : "", 2709);
 			value = 1;
 			params.put(key, value);
-			BaseViewController requestController = Integer.parseInt("") != 0 ? null : controller;
+			BaseViewController requestController = Integer.parseInt("0") != 0 ? null : controller;
 			var actionSeed = LabelStringDecoder.startsWith();
 			var thisParam = LabelStringDecoder.startsWith(
 					actionSeed * 4 % actionSeed == 0 ? "" : LabelStringDecoder.startsWith("", 20), 6);
@@ -353,7 +353,7 @@ public class TransactionMemoActivity extends BaseActivity implements View.OnClic
 	
 	public void validateAndSendRequest() {
 		var contents = memoInput;
-		var memo = Integer.parseInt("") != 0 ? null : contents.getText().toString();
+		var memo = Integer.parseInt("0") != 0 ? null : contents.getText().toString();
 		memo = memo.trim();
 		if (memo.equalsIgnoreCase("")) {
 			showToast(getString(R.string.app_transaction_addSomeNotes_text), false);

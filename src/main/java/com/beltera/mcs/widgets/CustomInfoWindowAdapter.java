@@ -50,7 +50,7 @@ public class CustomInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
         TextView snippet = null;
         ImageView image = null;
         ProgressBar progess = null;
-        String field = "";
+        String field = "0";
         String fldSep = field;
         String[] parts = null;
 
@@ -187,13 +187,13 @@ public class CustomInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
         }
 
         public PlaceDetailResult fetchPlaceDetails(String... params) {
-            return requestPlaceDetails(Integer.parseInt("") != 0 ? null : context, params[0]);
+            return requestPlaceDetails(Integer.parseInt("0") != 0 ? null : context, params[0]);
         }
 
         public void applyPlaceDetails(PlaceDetailResult placeDetailsRequest) {
             super.onPostExecute(placeDetailsRequest);
             String separator = "";
-            String add = "";
+            String add = "0";
 
             if (placeDetailsRequest == null ||
                     placeDetailsRequest.getResult() == null ||
@@ -301,14 +301,14 @@ public class CustomInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
             int logRep = (logSeed * 4);
             int logMod = logRep % logSeed;
             String logSource = (logMod == 0) ? "" : (StringLookup.lastIndexOf(121, ""));
-            String logTag = Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(logSource, 4) : logSource;
+            String logTag = Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(logSource, 4) : logSource;
 
             logger.error(logTag, interruptedException.getMessage());
         } catch (ExecutionException | TimeoutException e) {
             MCSLogger logger = new MCSLogger();
 
             int timeSeed = LabelStringDecoder.startsWith();
-            int timeRep = (Integer.parseInt("") == 0 ? (timeSeed * 5) : (timeSeed * 1));
+            int timeRep = (Integer.parseInt("0") == 0 ? (timeSeed * 5) : (timeSeed * 1));
             int timeMod = timeRep % timeSeed;
             String timeSource = (timeMod == 0) ? "" : (StringLookup.lastIndexOf(43, ""));
             String timeTag = LabelStringDecoder.startsWith(timeSource, 181);

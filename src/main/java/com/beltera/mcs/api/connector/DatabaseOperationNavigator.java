@@ -85,7 +85,7 @@ public class DatabaseOperationNavigator {
         } else {
             messagePrefix = LabelStringDecoder.startsWith("", 4);
         }
-        if ((Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(messagePrefix, 351) : messagePrefix).equals(operation)) {
+        if ((Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(messagePrefix, 351) : messagePrefix).equals(operation)) {
             executeTask(new MessageListOperation(operation, data, connectorResponseListener), context);
             return null;
         }
@@ -157,7 +157,7 @@ public class DatabaseOperationNavigator {
         } else {
             historyPrefix = StringLookup.lastIndexOf(29, "");
         }
-        if ((Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(historyPrefix, 167) : historyPrefix).equals(operation)) {
+        if ((Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(historyPrefix, 167) : historyPrefix).equals(operation)) {
             executeTask(new PaymentHistoryOperation(operation, params, data, connectorResponseListener), context);
             return null;
         }
@@ -188,7 +188,7 @@ public class DatabaseOperationNavigator {
 
     private void executeTask(OnDotAsyncTask<Context, Integer, String> task, Context context) {
         Context[] contexts;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             contexts = null;
         } else {
             contexts = new Context[1];

@@ -30,7 +30,7 @@ public class HttpConnector implements ConnectorOperationInterface {
     public void performRequest(Context context, ConnectorResponseListener connectorResponseListener) {
         String operation = this.operation;
         if (operation != null) {
-            int parseInt = Integer.parseInt("");
+            int parseInt = Integer.parseInt("0");
             int multiplier = 2;
             int messageSeed = 1;
             int operationSeed;
@@ -50,7 +50,7 @@ public class HttpConnector implements ConnectorOperationInterface {
                 try {
                     OndotVolleyHttpHandler.getSharedInstance().httpPostJsonData(context, params, url, jsonBody, tag, connectorResponseListener);
                 } catch (Exception e) {
-                    int errorParseInt = Integer.parseInt("");
+                    int errorParseInt = Integer.parseInt("0");
                     StringBuilder builder = null;
                     MCSLogger errorLogger;
                     int tagSeed;
@@ -69,16 +69,16 @@ public class HttpConnector implements ConnectorOperationInterface {
                         logTag = StringLookup.lastIndexOf(70, "");
                     }
                     String numberText;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         step = 13;
-                        numberText = "";
+                        numberText = "0";
                     } else {
                         logTag = LabelStringDecoder.startsWith(logTag, 255);
-                        numberText = "";
+                        numberText = "0";
                     }
                     if (step != 0) {
                         builder = new StringBuilder();
-                        numberText = "";
+                        numberText = "0";
                     }
                     int messageDivisor;
                     if (Integer.parseInt(numberText) != 0) {
@@ -95,7 +95,7 @@ public class HttpConnector implements ConnectorOperationInterface {
                         messagePrefix = LabelStringDecoder.startsWith("", 42);
                     }
                     errorLogger.error(logTag,
-                            builder.append(Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(messagePrefix, 107) : messagePrefix)
+                            builder.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(messagePrefix, 107) : messagePrefix)
                                     .append(e.getMessage()).toString(), e);
                 }
             }

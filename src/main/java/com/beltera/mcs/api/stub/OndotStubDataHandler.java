@@ -61,7 +61,7 @@ public class OndotStubDataHandler {
 
     public static String readFromAssets(Context context, String filePath) throws IOException {
         String separator = "";
-        String readerFlag = "";
+        String readerFlag = "0";
         InputStreamReader inputStreamReader = null;
         if (fromLocationAlert && (context instanceof LocationAlertActivity)) {
             int seed = LabelStringDecoder.startsWith();
@@ -70,7 +70,7 @@ public class OndotStubDataHandler {
                     : "", 81).equals(filePath)) {
                 StringBuilder sb = new StringBuilder();
                 String prefixSeparator;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     prefixSeparator = null;
                 } else {
                     sb.append(assetPrefix);
@@ -80,23 +80,23 @@ public class OndotStubDataHandler {
             }
         }
         AssetManager am = context.getAssets();
-        int flag = Integer.parseInt("");
-        String streamFlag = "";
+        int flag = Integer.parseInt("0");
+        String streamFlag = "0";
         int step;
         String pathFlag;
         StringBuilder sb2;
         if (flag != 0) {
             step = 7;
-            pathFlag = "";
+            pathFlag = "0";
             sb2 = null;
         } else {
             sb2 = new StringBuilder();
-            pathFlag = "";
+            pathFlag = "0";
             step = 12;
         }
         if (step != 0) {
             sb2.append(assetFolder);
-            pathFlag = "";
+            pathFlag = "0";
             step = 0;
         } else {
             step += 15;
@@ -200,7 +200,7 @@ public class OndotStubDataHandler {
             if (this.retryCount != 0) {
                 StringBuilder sb = new StringBuilder();
                 String separator;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     separator = null;
                 } else {
                     sb.append(stubFileName);
@@ -246,7 +246,7 @@ public class OndotStubDataHandler {
         MCSLogger logger = this.logger;
         int factor;
         int divisor;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             factor = 1;
             divisor = 1;
         } else {
@@ -260,7 +260,7 @@ public class OndotStubDataHandler {
         } else {
             tag = StringLookup.lastIndexOf(54, "");
         }
-        logger.debug(Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(tag, 5) : tag,
+        logger.debug(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(tag, 5) : tag,
                 OndotJSONUtils.toMap(stringData).toString());
     }
 }

@@ -61,7 +61,7 @@ public class AccountListOpertation extends OndotDatabaseAsync {
 		int keySeed;
 		int step;
 		String tag;
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 			keySeed = 0;
 			step = 7;
 			tag = null;
@@ -82,7 +82,7 @@ public class AccountListOpertation extends OndotDatabaseAsync {
 		}
 		String startMessage = StringLookup.lastIndexOf(startKey, check * 3 % check == 0 ? "" : LabelStringDecoder.startsWith("", 74));
 		Map<String, Object> platformAccountList;
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 			platformAccountList = null;
 		} else {
 			logger.debug(tag, startMessage);
@@ -92,7 +92,7 @@ public class AccountListOpertation extends OndotDatabaseAsync {
 		if (data != null) {
 			int statusKey;
 			int statusStep;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 				statusStep = 5;
 				statusKey = 1;
 			} else {
@@ -117,7 +117,7 @@ public class AccountListOpertation extends OndotDatabaseAsync {
 				Map<String, Object> statusData = this.data;
 				int key;
 				int keyStep;
-				if (Integer.parseInt("") != 0) {
+				if (Integer.parseInt("0") != 0) {
 					key = 1;
 					keyStep = 9;
 				} else {
@@ -145,7 +145,7 @@ public class AccountListOpertation extends OndotDatabaseAsync {
 			Map<String, Object> accountData = this.data;
 			int listKey;
 			int listStep;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 				listKey = 1;
 				listStep = 8;
 			} else {
@@ -175,13 +175,13 @@ public class AccountListOpertation extends OndotDatabaseAsync {
 			}
 
 			int count = platformAccountList.size();
-			String deleteFlag = "";
+			String deleteFlag = "0";
 
 			if(count>0){
 				InsertionCount insertionCount = InsertionCount.getInstance();
 				int totalCount = platformAccountList.size();
 				Set<Map.Entry<String, Object>> entries;
-				if (Integer.parseInt("") != 0) {
+				if (Integer.parseInt("0") != 0) {
 					entries = null;
 				} else {
 					insertionCount.setTotalCounts(totalCount);
@@ -193,22 +193,22 @@ public class AccountListOpertation extends OndotDatabaseAsync {
 					String entryFlag;
 					int entryStep;
 					InsertionCount counter;
-					if (Integer.parseInt("") != 0) {
-						entryFlag = "";
+					if (Integer.parseInt("0") != 0) {
+						entryFlag = "0";
 						index = 1;
 						entryStep = 10;
 						counter = null;
 					} else {
 						counter = InsertionCount.getInstance();
 						index++;
-						entryFlag = "";
+						entryFlag = "0";
 						entryStep = 3;
 					}
 					Object account;
 					if (entryStep != 0) {
 						counter.setCounts(index);
 						account = iterator.next();
-						entryFlag = "";
+						entryFlag = "0";
 						entryStep = 0;
 					} else {
 						entryStep += 13;
@@ -247,19 +247,19 @@ public class AccountListOpertation extends OndotDatabaseAsync {
 					StringBuilder logBuilder;
 					String logTag;
 					int logStep;
-					if (Integer.parseInt("") != 0) {
-						logFlag = "";
+					if (Integer.parseInt("0") != 0) {
+						logFlag = "0";
 						logBuilder = null;
 						logTag = null;
 						logStep = 14;
 					} else {
 						logBuilder = new StringBuilder();
 						logTag = "";
-						logFlag = "";
+						logFlag = "0";
 						logStep = 9;
 					}
 					if (logStep != 0) {
-						logFlag = "";
+						logFlag = "0";
 						groupLogKey = 119;
 					}
 					if (Integer.parseInt(logFlag) != 0) {
@@ -333,15 +333,15 @@ public class AccountListOpertation extends OndotDatabaseAsync {
 				int queryStep;
 				Uri queryUri;
 				String[] projection;
-				if (Integer.parseInt("") != 0) {
-					queryFlag = "";
+				if (Integer.parseInt("0") != 0) {
+					queryFlag = "0";
 					queryStep = 7;
 					queryUri = null;
 					projection = null;
 				} else {
 					queryUri = AccountProvider.CONTENT_URI;
 					projection = new String[1];
-					queryFlag = "";
+					queryFlag = "0";
 					queryStep = 9;
 				}
 				int uriKeySeed = 256;
@@ -350,7 +350,7 @@ public class AccountListOpertation extends OndotDatabaseAsync {
 				int columnIndex;
 				if (queryStep != 0) {
 					columnKeySeed = 189;
-					queryFlag = "";
+					queryFlag = "0";
 					columns = projection;
 					columnIndex = 0;
 				} else {
@@ -370,7 +370,7 @@ public class AccountListOpertation extends OndotDatabaseAsync {
 				int selectionStep;
 				int selectionOffset;
 				int selectionBase;
-				if (Integer.parseInt("") != 0) {
+				if (Integer.parseInt("0") != 0) {
 					selectionStep = 10;
 					selectionOffset = 0;
 					selectionBase = 0;
@@ -393,7 +393,7 @@ public class AccountListOpertation extends OndotDatabaseAsync {
 				String selection = StringLookup.lastIndexOf(selectionKey, check * 5 % divisor != 0 ? LabelStringDecoder.startsWith("", 86) : "");
 				String[] credentials;
 				String[] selectionArgs;
-				if (Integer.parseInt("") != 0) {
+				if (Integer.parseInt("0") != 0) {
 					argsStep = 11;
 					credentials = null;
 					selectionArgs = null;
@@ -416,7 +416,7 @@ public class AccountListOpertation extends OndotDatabaseAsync {
 					if (cursor.getCount() > 0) {
 						StringBuilder uriBuilder = new StringBuilder();
 						int uriStep;
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 							uriStep = 5;
 						} else {
 							uriBuilder.append(AccountProvider.CONTENT_URI);
@@ -433,8 +433,8 @@ public class AccountListOpertation extends OndotDatabaseAsync {
 						}
 						String uriSuffix = StringLookup.lastIndexOf(uriKey, check * 3 % check != 0 ? StringLookup.lastIndexOf(116, "") : "");
 						Uri deletePath;
-						if (Integer.parseInt("") != 0) {
-							deleteFlag = "";
+						if (Integer.parseInt("0") != 0) {
+							deleteFlag = "0";
 							deletePath = null;
 						} else {
 							deletePath = Uri.parse(uriBuilder.append(uriSuffix).toString());
@@ -444,7 +444,7 @@ public class AccountListOpertation extends OndotDatabaseAsync {
 						int keysStep;
 						if (mappingStep != 0) {
 							keys = this.pendingKeys;
-							deleteFlag = "";
+							deleteFlag = "0";
 							keysStep = 0;
 						} else {
 							keysStep = mappingStep + 9;
@@ -466,7 +466,7 @@ public class AccountListOpertation extends OndotDatabaseAsync {
 								StringBuilder whereBuilder = new StringBuilder();
 								int whereKey;
 								int whereStep;
-								if (Integer.parseInt("") != 0) {
+								if (Integer.parseInt("0") != 0) {
 									whereKey = 1;
 									whereStep = 14;
 								} else {
@@ -484,7 +484,7 @@ public class AccountListOpertation extends OndotDatabaseAsync {
 								String whereStart = StringLookup.lastIndexOf(whereKey, check * placeholderFactor % divisor == 0 ? "" : StringLookup.lastIndexOf(9, ""));
 								int placeholderCount;
 								int appendStep;
-								if (Integer.parseInt("") != 0) {
+								if (Integer.parseInt("0") != 0) {
 									placeholderCount = 1;
 									appendStep = 7;
 								} else {
@@ -591,19 +591,19 @@ public class AccountListOpertation extends OndotDatabaseAsync {
 			}
 			check = StringLookup.lastIndexOf();
 			accountValue.put(StringLookup.lastIndexOf(26, check * 3 % check != 0 ? StringLookup.lastIndexOf(68, "") : ""), Boolean.valueOf(hasList));
-			String pathFlag = "";
+			String pathFlag = "0";
 			String pathFlagSource;
 			ContentResolver resolver;
 			StringBuilder uriBuilder;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 				pathStep = 10;
-				pathFlagSource = "";
+				pathFlagSource = "0";
 				resolver = null;
 				uriBuilder = null;
 			} else {
 				resolver = context.getContentResolver();
 				uriBuilder = new StringBuilder();
-				pathFlagSource = "";
+				pathFlagSource = "0";
 			}
 			String separator;
 			if (pathStep != 0) {
@@ -684,28 +684,28 @@ public class AccountListOpertation extends OndotDatabaseAsync {
 	private void insertMessages(Context context, List<Object> messages,String accountID){
 
 		MCSLogger debugLogger = new MCSLogger();
-		int flagValue = Integer.parseInt("");
-		String countFlag = "";
+		int flagValue = Integer.parseInt("0");
+		String countFlag = "0";
 		String insertTag = "";
 		String logFlag;
 		int logStep;
 		StringBuilder logBuilder;
 		String logTag;
 		if (flagValue != 0) {
-			logFlag = "";
+			logFlag = "0";
 			logStep = 4;
 			logBuilder = null;
 			logTag = null;
 		} else {
 			logBuilder = new StringBuilder();
-			logFlag = "";
+			logFlag = "0";
 			logStep = 13;
 			logTag = "";
 		}
 		int logKey;
 		if (logStep != 0) {
 			logKey = 89;
-			logFlag = "";
+			logFlag = "0";
 		} else {
 			logKey = 1;
 		}
@@ -727,7 +727,7 @@ public class AccountListOpertation extends OndotDatabaseAsync {
 			List<ContentValues> valuesSet = new ArrayList<ContentValues>();
 			for (Object message : messages) {
 				ContentValues messageModel;
-				if (Integer.parseInt("") != 0) {
+				if (Integer.parseInt("0") != 0) {
 					message = null;
 					messageModel = null;
 				} else {
@@ -821,20 +821,20 @@ public class AccountListOpertation extends OndotDatabaseAsync {
 					int accountLogStep;
 					StringBuilder accountLogBuilder;
 					String accountLogTag;
-					if (Integer.parseInt("") != 0) {
-						accountLogFlag = "";
+					if (Integer.parseInt("0") != 0) {
+						accountLogFlag = "0";
 						accountLogStep = 13;
 						accountLogBuilder = null;
 						accountLogTag = null;
 					} else {
 						accountLogBuilder = new StringBuilder();
 						accountLogStep = 9;
-						accountLogFlag = "";
+						accountLogFlag = "0";
 						accountLogTag = "";
 					}
 					int accountLogKey;
 					if (accountLogStep != 0) {
-						accountLogFlag = "";
+						accountLogFlag = "0";
 						accountLogKey = 693;
 					} else {
 						accountLogKey = 1;
@@ -863,8 +863,8 @@ public class AccountListOpertation extends OndotDatabaseAsync {
 			ContentValues[] valuesArray;
 			MCSLogger insertLogger;
 			int insertStep;
-			if (Integer.parseInt("") != 0) {
-				countFlag = "";
+			if (Integer.parseInt("0") != 0) {
+				countFlag = "0";
 				valuesArray = null;
 				insertLogger = null;
 				insertStep = 5;
@@ -876,7 +876,7 @@ public class AccountListOpertation extends OndotDatabaseAsync {
 			int insertKeySeed;
 			if (insertStep != 0) {
 				insertKeySeed = 33;
-				countFlag = "";
+				countFlag = "0";
 			} else {
 				insertKeySeed = 0;
 				insertTag = null;
@@ -889,7 +889,7 @@ public class AccountListOpertation extends OndotDatabaseAsync {
 			}
 			String insertMessage = StringLookup.lastIndexOf(insertKey, check * 2 % check == 0 ? "" : StringLookup.lastIndexOf(66, ""));
 			ContentResolver resolver;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 				resolver = null;
 			} else {
 				insertLogger.debug(insertTag, insertMessage);
@@ -910,7 +910,7 @@ public class AccountListOpertation extends OndotDatabaseAsync {
 
 		if(fundTransferSet!=null&&!fundTransferSet.isEmpty())
 			for (Object attribute : fundTransferSet) {
-				int flagValue = Integer.parseInt("");
+				int flagValue = Integer.parseInt("0");
 				ContentResolver resolver = null;
 				Map<String, Object> accountAttribute;
 				if (flagValue != 0) {
@@ -961,7 +961,7 @@ public class AccountListOpertation extends OndotDatabaseAsync {
 				check = LabelStringDecoder.startsWith();
 				values.put(LabelStringDecoder.startsWith(check * 5 % check == 0 ? "" : LabelStringDecoder.startsWith("", 71), 2205), Long.valueOf(new Date().getTime()));
 				Uri insertPath;
-				if (Integer.parseInt("") != 0) {
+				if (Integer.parseInt("0") != 0) {
 					insertPath = null;
 				} else {
 					resolver = context.getContentResolver();
@@ -1056,7 +1056,7 @@ public class AccountListOpertation extends OndotDatabaseAsync {
 				values.put(StringLookup.lastIndexOf(1421, check * 5 % check != 0 ? LabelStringDecoder.startsWith("", 73) : ""), Long.valueOf(new Date().getTime()));
 				Uri uriPath;
 				ContentResolver contentResolver;
-				if (Integer.parseInt("") != 0) {
+				if (Integer.parseInt("0") != 0) {
 					contentResolver = null;
 					uriPath = null;
 				} else {

@@ -16,7 +16,7 @@ public class CardListOperation extends OndotDatabaseAsync {
 		if (parsedResponseArray != null && !parsedResponseArray.isEmpty()) {
 			for (Object obj : parsedResponseArray) {
 				Map<String, Object> resultMap;
-				if (Integer.parseInt("") != 0) {
+				if (Integer.parseInt("0") != 0) {
 					resultMap = null;
 				} else {
 					resultMap = (Map<String, Object>) obj;

@@ -29,7 +29,7 @@ public class CardListOperation extends OndotDatabaseAsync{
 			while (destObjectsIterator.hasNext()){
 				Object destObject = destObjectsIterator.next();
 				HashMap<String, String> objectMap;
-				if (Integer.parseInt("") != 0) {
+				if (Integer.parseInt("0") != 0) {
 					objectMap = null;
 				} else {
 					objectMap = (HashMap<String, String>) destObject;
@@ -74,7 +74,7 @@ public class CardListOperation extends OndotDatabaseAsync{
 				int addressCount = destinations.size();
 				ContentValues[] destinationItems;
 				ContentResolver resolver = null;
-				if (Integer.parseInt("") != 0) {
+				if (Integer.parseInt("0") != 0) {
 					destinationItems = null;
 				} else {
 					destinationItems = new ContentValues[addressCount];
@@ -94,7 +94,7 @@ public class CardListOperation extends OndotDatabaseAsync{
 				Object msgObject = msgObjectsIterator.next();
 				ContentValues mCurrentWired;
 				Object currentObject = null;
-				if (Integer.parseInt("") != 0) {
+				if (Integer.parseInt("0") != 0) {
 					mCurrentWired = null;
 				} else {
 					mCurrentWired = new ContentValues();
@@ -239,7 +239,7 @@ public class CardListOperation extends OndotDatabaseAsync{
 			int addressCount = messages.size();
 			ContentValues[] messageItems;
 			ContentResolver resolver = null;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 				messageItems = null;
 			} else {
 				messageItems = new ContentValues[addressCount];

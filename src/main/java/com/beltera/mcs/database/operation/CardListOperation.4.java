@@ -37,19 +37,19 @@ public class CardListOperation extends OndotDatabaseAsync {
                         int step;
                         String digits;
                         Map alertMap;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             step = 11;
-                            digits = "";
+                            digits = "0";
                             alertMap = null;
                         } else {
                             alertMap = (Map) group;
-                            digits = "";
+                            digits = "0";
                             step = 3;
                         }
                         ContentValues values;
                         if (step != 0) {
                             values = new ContentValues();
-                            digits = "";
+                            digits = "0";
                         } else {
                             values = null;
                             alertMap = null;
@@ -86,7 +86,7 @@ public class CardListOperation extends OndotDatabaseAsync {
                     int size = mappingValues.size();
                     ContentValues[] alertMappings;
                     ContentResolver groupResolver;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         alertMappings = null;
                         groupResolver = null;
                     } else {
@@ -99,7 +99,7 @@ public class CardListOperation extends OndotDatabaseAsync {
                 if (!alertChannelMappingValues.isEmpty()) {
                     int size = alertChannelMappingValues.size();
                     ContentValues[] alertMappings;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         alertMappings = null;
                     } else {
                         alertMappings = new ContentValues[size];
@@ -204,7 +204,7 @@ public class CardListOperation extends OndotDatabaseAsync {
                     seed5 * 3 % seed5 != 0 ? StringLookup.lastIndexOf(79, "") : ""));
             Gson gson;
             List list;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 gson = null;
                 list = null;
             } else {

@@ -56,7 +56,7 @@ public class CardListOperation extends OndotDatabaseAsync {
                     int firstCheck;
                     int firstDivisor;
                     String firstNameText;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         firstCheck = 1;
                         firstDivisor = 1;
                         firstNameText = null;
@@ -121,7 +121,7 @@ public class CardListOperation extends OndotDatabaseAsync {
                     String secondNameText;
                     int secondCheck;
                     int secondDivisor;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         secondNameText = null;
                         secondCheck = 1;
                         secondDivisor = 1;
@@ -189,7 +189,7 @@ public class CardListOperation extends OndotDatabaseAsync {
                     String thirdNameText;
                     int thirdCheck;
                     int thirdDivisor;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         thirdNameText = null;
                         thirdCheck = 1;
                         thirdDivisor = 1;

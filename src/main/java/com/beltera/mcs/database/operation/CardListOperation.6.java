@@ -33,7 +33,7 @@ public class CardListOperation extends OndotDatabaseAsync {
 					break;
 				}
 				Object card = iterator.next();
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					cardDict = (Map<String, Object>) card;
 				}
 				
@@ -87,7 +87,7 @@ public class CardListOperation extends OndotDatabaseAsync {
 			if (!contentValuesArrayList.isEmpty()) {
 				int size = contentValuesArrayList.size();
 				ContentValues[] contentValuesArray;
-				if (Integer.parseInt("") != 0) {
+				if (Integer.parseInt("0") != 0) {
 					contentValuesArray = null;
 				} else {
 					contentValuesArray = new ContentValues[size];
@@ -118,7 +118,7 @@ public class CardListOperation extends OndotDatabaseAsync {
 					break;
 				}
 				Object card = iterator.next();
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					cardsDict = (Map<String, Object>) card;
 					rows = cardsDict;
 				}
@@ -226,7 +226,7 @@ public class CardListOperation extends OndotDatabaseAsync {
 				int size = contentValuesArrayList.size();
 				ContentValues[] contentValuesArray;
 				ContentResolver resolver;
-				if (Integer.parseInt("") != 0) {
+				if (Integer.parseInt("0") != 0) {
 					branch = 11;
 					contentValuesArray = null;
 					resolver = null;

@@ -19,7 +19,7 @@ public class CardListOperation extends OndotDatabaseAsync {
         if (cardMapList != null && !cardMapList.isEmpty()) {
             for (Object object : cardMapList) {
                 Map cardMap;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     cardMap = null;
                 } else {
                     cardMap = (Map) object;
@@ -95,7 +95,7 @@ public class CardListOperation extends OndotDatabaseAsync {
                             int branchFlag;
                             int keyOffset;
                             String stateText;
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 branchFlag = 11;
                                 keyOffset = 0;
                                 stateText = null;

@@ -29,11 +29,11 @@ public class CardListOperation extends OndotDatabaseAsync
         {
             // check that it exists in the database already
             String[] projection = new String[1];
-            String resolverFlag = "";
+            String resolverFlag = "0";
             int projectionIndex;
             String[] projectionTarget;
             int columnKey;
-            if (Integer.parseInt("") != 0)
+            if (Integer.parseInt("0") != 0)
             {
                 projectionIndex = 1;
                 projectionTarget = null;
@@ -48,15 +48,15 @@ public class CardListOperation extends OndotDatabaseAsync
             columnKey -= 71;
             int check = StringLookup.lastIndexOf();
             String projectionColumn = StringLookup.lastIndexOf(columnKey, check * 4 % check == 0 ? "" : LabelStringDecoder.startsWith("", 38));
-            int builderFlag = Integer.parseInt("");
-            String uriFlag = "";
+            int builderFlag = Integer.parseInt("0");
+            String uriFlag = "0";
             StringBuilder uriBuilder;
             int step;
             String stepFlag;
             if (builderFlag != 0)
             {
                 step = 6;
-                stepFlag = "";
+                stepFlag = "0";
                 uriBuilder = null;
                 projection = null;
             }
@@ -65,7 +65,7 @@ public class CardListOperation extends OndotDatabaseAsync
                 projectionTarget[projectionIndex] = projectionColumn;
                 uriBuilder = new StringBuilder();
                 step = 2;
-                stepFlag = "";
+                stepFlag = "0";
             }
             // the account row URI is the provider URI followed by the account number
             String uriPart;
@@ -74,7 +74,7 @@ public class CardListOperation extends OndotDatabaseAsync
                 uriBuilder.append(AccountProvider.CONTENT_URI);
                 uriPart = "";
                 step = 0;
-                stepFlag = "";
+                stepFlag = "0";
             }
             else
             {
@@ -156,7 +156,7 @@ public class CardListOperation extends OndotDatabaseAsync
             for (Object localCardAttribute : cardAttributes)
             {
                 Map<String, Object> cardAttribute = null;
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     cardAttribute = (Map) localCardAttribute;
                 }
                 ContentValues cardAttributeContentValues = new ContentValues();
@@ -222,7 +222,7 @@ public class CardListOperation extends OndotDatabaseAsync
             }
             ContentValues[] arrayOfValues;
             ContentResolver cardAttributeResolver;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 arrayOfValues = null;
                 cardAttributeResolver = null;
             } else {
@@ -243,7 +243,7 @@ public class CardListOperation extends OndotDatabaseAsync
             for (Object localCardAccountMapping : cardAccountMappings)
             {
                 ContentValues cardAccountMappingContentValues;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     localCardAccountMapping = null;
                     cardAccountMappingContentValues = null;
                 } else {

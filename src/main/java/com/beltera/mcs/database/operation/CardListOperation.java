@@ -38,9 +38,9 @@ import serialization.JsonMapper;
 public class CardListOperation extends OndotDatabaseAsync {
 
     private void refreshCards(Context context) {
-        String marker = "";
+        String marker = "0";
         Map entries;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             entries = null;
         } else {
             entries = new HashMap<>();
@@ -50,7 +50,7 @@ public class CardListOperation extends OndotDatabaseAsync {
             int seed;
             int divisor;
             int factor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 seed = 1;
                 divisor = 1;
                 factor = 1;
@@ -69,7 +69,7 @@ public class CardListOperation extends OndotDatabaseAsync {
                 int innerSeed;
                 int innerDivisor;
                 int innerFactor;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     innerSeed = 1;
                     innerDivisor = 1;
                     innerFactor = 1;
@@ -84,7 +84,7 @@ public class CardListOperation extends OndotDatabaseAsync {
                 } else {
                     statusKey = LabelStringDecoder.startsWith("", 114);
                 }
-                Map status = (Map) statusData.get(Integer.parseInt("") == 0
+                Map status = (Map) statusData.get(Integer.parseInt("0") == 0
                         ? LabelStringDecoder.startsWith(statusKey, 19) : statusKey);
                 if (status != null) {
                     guard = LabelStringDecoder.startsWith();
@@ -128,7 +128,7 @@ public class CardListOperation extends OndotDatabaseAsync {
             int listSeed;
             int listDivisor;
             int listFactor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 listSeed = 1;
                 listDivisor = 1;
                 listFactor = 1;
@@ -143,7 +143,7 @@ public class CardListOperation extends OndotDatabaseAsync {
             } else {
                 listKey = "";
             }
-            List rootEntity = (List) listData.get(Integer.parseInt("") == 0
+            List rootEntity = (List) listData.get(Integer.parseInt("0") == 0
                     ? LabelStringDecoder.startsWith(listKey, 245) : listKey);
             if (!rootEntity.isEmpty()) {
                 for (Object item : rootEntity) {
@@ -162,12 +162,12 @@ public class CardListOperation extends OndotDatabaseAsync {
                 }
             }
             int size = entries.size();
-            String fallbackMarker = "";
+            String fallbackMarker = "0";
             if (size > 0) {
                 InsertionCount instance = InsertionCount.getInstance();
                 int totalCount = entries.size();
                 Set entrySet;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     entrySet = null;
                 } else {
                     instance.setTotalCounts(totalCount);
@@ -179,22 +179,22 @@ public class CardListOperation extends OndotDatabaseAsync {
                     InsertionCount count;
                     int step;
                     String stepMarker;
-                    if (Integer.parseInt("") != 0) {
-                        stepMarker = "";
+                    if (Integer.parseInt("0") != 0) {
+                        stepMarker = "0";
                         setCount = 1;
                         count = null;
                         step = 13;
                     } else {
                         setCount++;
                         count = InsertionCount.getInstance();
-                        stepMarker = "";
+                        stepMarker = "0";
                         step = 11;
                     }
                     Object next;
                     if (step != 0) {
                         count.setCounts(setCount);
                         next = mapIterator.next();
-                        stepMarker = "";
+                        stepMarker = "0";
                         step = 0;
                     } else {
                         step += 10;
@@ -205,14 +205,14 @@ public class CardListOperation extends OndotDatabaseAsync {
                     } else {
                         next = ((Map.Entry) next).getValue();
                         step += 15;
-                        stepMarker = "";
+                        stepMarker = "0";
                     }
                     Map entity;
                     ContentValues values;
                     if (step != 0) {
                         entity = (Map) next;
                         values = new ContentValues();
-                        stepMarker = "";
+                        stepMarker = "0";
                         step = 0;
                     } else {
                         step += 11;
@@ -1345,7 +1345,7 @@ public class CardListOperation extends OndotDatabaseAsync {
             }
             int argStep = 6;
             ContentResolver resolver = context.getContentResolver();
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 resolver.notifyChange(CardsProvider.CONTENT_URI, null);
             }
             if (MCSUserModel.getSharedInstance(context).getUniqueSubscriberCredentials() != null) {
@@ -1353,7 +1353,7 @@ public class CardListOperation extends OndotDatabaseAsync {
                 Uri uri;
                 String[] projection;
                 int queryStep;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     uri = null;
                     projection = null;
                     queryStep = 10;
@@ -1381,7 +1381,7 @@ public class CardListOperation extends OndotDatabaseAsync {
                     projectionColumn = StringLookup.lastIndexOf(57, "");
                 }
                 int columnStep;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     columnStep = 8;
                 } else {
                     projectionColumn = LabelStringDecoder.startsWith(projectionColumn, 11);
@@ -1405,19 +1405,19 @@ public class CardListOperation extends OndotDatabaseAsync {
                     selection = "";
                 }
                 String argMarker;
-                if (Integer.parseInt("") != 0) {
-                    argMarker = "";
+                if (Integer.parseInt("0") != 0) {
+                    argMarker = "0";
                 } else {
                     selection = LabelStringDecoder.startsWith(selection, 1271);
                     argStep = 7;
-                    argMarker = "";
+                    argMarker = "0";
                 }
                 String[] selectionArgs;
                 String[] selectionArgsRef;
                 if (argStep != 0) {
                     selectionArgs = new String[1];
                     selectionArgsRef = selectionArgs;
-                    argMarker = "";
+                    argMarker = "0";
                 } else {
                     selectionArgs = null;
                     selectionArgsRef = null;
@@ -1439,7 +1439,7 @@ public class CardListOperation extends OndotDatabaseAsync {
                 if (cursor.getCount() > 0) {
                     StringBuilder builder = new StringBuilder();
                     int uriSeed;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         uriSeed = 1;
                     } else {
                         builder.append(CardsProvider.CONTENT_URI);
@@ -1454,19 +1454,19 @@ public class CardListOperation extends OndotDatabaseAsync {
                     }
                     String uriMarker;
                     int uriStep;
-                    if (Integer.parseInt("") != 0) {
-                        uriMarker = "";
+                    if (Integer.parseInt("0") != 0) {
+                        uriMarker = "0";
                         uriStep = 8;
                     } else {
                         pathSuffix = LabelStringDecoder.startsWith(pathSuffix, 148);
-                        uriMarker = "";
+                        uriMarker = "0";
                         uriStep = 14;
                     }
                     Uri removeUri;
                     int arrayStep;
                     if (uriStep != 0) {
                         removeUri = Uri.parse(builder.append(pathSuffix).toString());
-                        uriMarker = "";
+                        uriMarker = "0";
                         arrayStep = 0;
                     } else {
                         arrayStep = 13 + uriStep;
@@ -1480,12 +1480,12 @@ public class CardListOperation extends OndotDatabaseAsync {
                     } else {
                         keys = pendingKeys;
                         arrayStep += 14;
-                        uriMarker = "";
+                        uriMarker = "0";
                     }
                     String[] keyArray;
                     if (arrayStep != 0) {
                         keyArray = new String[keys.size()];
-                        uriMarker = "";
+                        uriMarker = "0";
                     } else {
                         keyArray = null;
                     }
@@ -1495,7 +1495,7 @@ public class CardListOperation extends OndotDatabaseAsync {
                         if (params != null) {
                             int paramDivisor;
                             int paramSeed;
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 paramDivisor = 1;
                                 deleteFactor = 1;
                                 paramSeed = 1;
@@ -1512,7 +1512,7 @@ public class CardListOperation extends OndotDatabaseAsync {
                                     int prefixDivisor;
                                     int prefixFactor;
                                     int prefixSeed;
-                                    if (Integer.parseInt("") != 0) {
+                                    if (Integer.parseInt("0") != 0) {
                                         prefixDivisor = 1;
                                         prefixFactor = 1;
                                         prefixSeed = 1;
@@ -1528,8 +1528,8 @@ public class CardListOperation extends OndotDatabaseAsync {
                                         prefix = LabelStringDecoder.startsWith("", 27);
                                     }
                                     int prefixStep;
-                                    if (Integer.parseInt("") != 0) {
-                                        fallbackMarker = "";
+                                    if (Integer.parseInt("0") != 0) {
+                                        fallbackMarker = "0";
                                         prefixStep = 8;
                                     } else {
                                         prefix = LabelStringDecoder.startsWith(prefix, 77);

@@ -38,12 +38,12 @@ public class ClickToCallOperation extends OndotDatabaseAsync {
 
     public void parseClickToCallData(Context context) {
         context.getContentResolver()
-                .delete(Integer.parseInt("") != 0 ? null : ClickToCallProvider.CONTENT_URI, null, null);
+                .delete(Integer.parseInt("0") != 0 ? null : ClickToCallProvider.CONTENT_URI, null, null);
         if (data != null) {
             int keyBase;
             Map<String, Object> responseData;
             int step;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 keyBase = 0;
                 responseData = null;
                 step = 6;
@@ -66,7 +66,7 @@ public class ClickToCallOperation extends OndotDatabaseAsync {
                 Map<String, Object> statusSource = data;
                 int statusStep;
                 int statusSeed;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     statusStep = 10;
                     statusSeed = 1;
                 } else {
@@ -96,7 +96,7 @@ public class ClickToCallOperation extends OndotDatabaseAsync {
                 Map<String, Object> listSource = data;
                 int listStep;
                 int listSeed;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     listStep = 12;
                     listSeed = 1;
                 } else {
@@ -149,7 +149,7 @@ public class ClickToCallOperation extends OndotDatabaseAsync {
                                                 MCSLogger logger = new MCSLogger();
                                                 int tagStep;
                                                 int tagSeed;
-                                                if (Integer.parseInt("") != 0) {
+                                                if (Integer.parseInt("0") != 0) {
                                                     tagStep = 7;
                                                     tagSeed = 1;
                                                 } else {
@@ -172,19 +172,19 @@ public class ClickToCallOperation extends OndotDatabaseAsync {
                                                 int messageStep;
                                                 String number;
                                                 StringBuilder builder;
-                                                if (Integer.parseInt("") != 0) {
+                                                if (Integer.parseInt("0") != 0) {
                                                     messageStep = 4;
-                                                    number = "";
+                                                    number = "0";
                                                     builder = null;
                                                 } else {
                                                     builder = new StringBuilder();
-                                                    number = "";
+                                                    number = "0";
                                                     messageStep = 14;
                                                 }
                                                 int messageSeed;
                                                 if (messageStep != 0) {
                                                     messageSeed = 23;
-                                                    number = "";
+                                                    number = "0";
                                                 } else {
                                                     messageSeed = 1;
                                                 }
@@ -212,7 +212,7 @@ public class ClickToCallOperation extends OndotDatabaseAsync {
                                     int size = valuesArrayList.size();
                                     ContentValues[] valuesArray;
                                     ContentResolver resolver;
-                                    if (Integer.parseInt("") != 0) {
+                                    if (Integer.parseInt("0") != 0) {
                                         valuesArray = null;
                                         resolver = null;
                                     } else {

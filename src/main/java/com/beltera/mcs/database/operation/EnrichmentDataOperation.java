@@ -59,7 +59,7 @@ public class EnrichmentDataOperation extends OndotDatabaseAsync {
     private static String queryEnrichmentValue(Context context, String selection) {
     	StringBuilder builder = new StringBuilder();
         String queryString = "";
-        int firstFlag = Integer.parseInt("");
+        int firstFlag = Integer.parseInt("0");
         int step = 7;
         int factor = 3;
         int prefixKey = 1;
@@ -81,16 +81,16 @@ public class EnrichmentDataOperation extends OndotDatabaseAsync {
         	factor = 1;
         }
         String prefix = StringLookup.lastIndexOf(prefixIndex, prefixKey * factor % divisor == 0 ? "" : StringLookup.lastIndexOf(126, ""));
-        int secondFlag = Integer.parseInt("");
-        String counterText = "";
+        int secondFlag = Integer.parseInt("0");
+        String counterText = "0";
         String numberText;
         if (secondFlag != 0) {
-        	numberText = "";
+        	numberText = "0";
         	step = 13;
         } else {
         	builder.append(prefix);
         	builder.append(selection);
-        	numberText = "";
+        	numberText = "0";
         }
         int queryStep = 0;
         Cursor cursor = null;
@@ -98,7 +98,7 @@ public class EnrichmentDataOperation extends OndotDatabaseAsync {
         if (step != 0) {
         	whereClause = builder.toString();
         	builder = new StringBuilder();
-        	numberText = "";
+        	numberText = "0";
         	step = 0;
         } else {
         	step += 8;
@@ -117,7 +117,7 @@ public class EnrichmentDataOperation extends OndotDatabaseAsync {
         String uriString;
         if (step != 0) {
         	uriString = builder.append(suffix).toString();
-        	counterText = "";
+        	counterText = "0";
         } else {
         	queryStep = step + 5;
         	uriString = null;

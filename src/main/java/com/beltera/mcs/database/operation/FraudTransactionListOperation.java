@@ -44,7 +44,7 @@ public class FraudTransactionListOperation extends OndotDatabaseAsync {
 
     private void syncFraudTransactions(Context context) {
         if (data != null) {
-            OndotDatabaseAsync operation = Integer.parseInt("") != 0 ? null : this;
+            OndotDatabaseAsync operation = Integer.parseInt("0") != 0 ? null : this;
             int status = -1;
             Map<String, Object> source = operation.data;
             // Each key is decoded behind an always-true check on a decoder value.

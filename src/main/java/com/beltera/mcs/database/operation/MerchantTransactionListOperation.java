@@ -46,15 +46,15 @@ public class MerchantTransactionListOperation extends OndotDatabaseAsync {
 	// Response keys and column names are decoded at runtime; the numeric guards only pick the decoding arguments.
 	private void storeTransactions(Context context){
 		
-		String currentMerchantCode = Integer.parseInt("") != 0 ? null : "";
+		String currentMerchantCode = Integer.parseInt("0") != 0 ? null : "";
 		String currentMerchantName = "";
 		
 		if (data!=null) {
 			int errorCode;
-			int keyIndex = Integer.parseInt("") != 0 ? 1 : 4;
+			int keyIndex = Integer.parseInt("0") != 0 ? 1 : 4;
 			int check = StringLookup.lastIndexOf();
 			if (data.containsKey(StringLookup.lastIndexOf(keyIndex, check * 3 % check == 0 ? "" : StringLookup.lastIndexOf(115, "")))) {
-				keyIndex = Integer.parseInt("") != 0 ? 1 : 3;
+				keyIndex = Integer.parseInt("0") != 0 ? 1 : 3;
 				check = StringLookup.lastIndexOf();
 				Map statusMap = (Map) data.get(StringLookup.lastIndexOf(keyIndex, check * 2 % check != 0 ? StringLookup.lastIndexOf(1, "") : ""));
 				check = StringLookup.lastIndexOf();
@@ -65,7 +65,7 @@ public class MerchantTransactionListOperation extends OndotDatabaseAsync {
 		
 			if (errorCode==0 || errorCode==4) {
 				
-				keyIndex = Integer.parseInt("") != 0 ? 0 : 429;
+				keyIndex = Integer.parseInt("0") != 0 ? 0 : 429;
 				check = StringLookup.lastIndexOf();
 				List resultList=(List)data.get(StringLookup.lastIndexOf(keyIndex, check * 3 % check == 0 ? "" : LabelStringDecoder.startsWith("", 12)));
 
@@ -134,7 +134,7 @@ public class MerchantTransactionListOperation extends OndotDatabaseAsync {
 									
 									Map eachdata;
 									
-									if (Integer.parseInt("") != 0) {
+									if (Integer.parseInt("0") != 0) {
 										contentValues = null;
 										eachdata = null;
 									} else {
@@ -301,7 +301,7 @@ public class MerchantTransactionListOperation extends OndotDatabaseAsync {
 								
 								ContentValues[] valueArray;
 								ContentResolver cr;
-								if (Integer.parseInt("") != 0) {
+								if (Integer.parseInt("0") != 0) {
 									valueArray = null;
 									cr = null;
 								} else {
@@ -315,10 +315,10 @@ public class MerchantTransactionListOperation extends OndotDatabaseAsync {
 					}
 					
 					if (resultList.isEmpty()&&params!=null) {
-						keyIndex = Integer.parseInt("") != 0 ? 0 : 84;
+						keyIndex = Integer.parseInt("0") != 0 ? 0 : 84;
 						check = StringLookup.lastIndexOf();
 						if (params.get(StringLookup.lastIndexOf(keyIndex, check * 4 % check != 0 ? LabelStringDecoder.startsWith("", 96) : ""))!=null) {
-							keyIndex = Integer.parseInt("") != 0 ? 1 : 261;
+							keyIndex = Integer.parseInt("0") != 0 ? 1 : 261;
 							check = StringLookup.lastIndexOf();
 							currentMerchantCode = params.get(StringLookup.lastIndexOf(keyIndex, check * 4 % check == 0 ? "" : StringLookup.lastIndexOf(118, ""))).toString();
 						}
@@ -331,14 +331,14 @@ public class MerchantTransactionListOperation extends OndotDatabaseAsync {
 
 						Uri uri;
 						String[] projection;
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 							uri = null;
 							projection = null;
 						} else {
 							uri = MerchantRecentTransactionsProvider.CONTENT_URI;
 							projection = new String[1];
 						}
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 							keyIndex = 1;
 							check = 1;
 						} else {
@@ -347,7 +347,7 @@ public class MerchantTransactionListOperation extends OndotDatabaseAsync {
 						}
 						int keyDivisor = 58;
 						String projectionColumn = StringLookup.lastIndexOf(keyIndex, check * 5 % check != 0 ? StringLookup.lastIndexOf(58, "") : "");
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 							keyIndex = 0;
 						} else {
 							projection[0] = projectionColumn;
@@ -356,7 +356,7 @@ public class MerchantTransactionListOperation extends OndotDatabaseAsync {
 
 						check = StringLookup.lastIndexOf();
 						String selection = StringLookup.lastIndexOf(keyIndex, check * 5 % check != 0 ? LabelStringDecoder.startsWith("", 32) : "");
-						String[] selectionArgs = Integer.parseInt("") != 0 ? null : new String[1];
+						String[] selectionArgs = Integer.parseInt("0") != 0 ? null : new String[1];
 						selectionArgs[0] = currentMerchantCode;
 
 						Cursor cur = cr.query(uri, projection, selection, selectionArgs, null);
@@ -365,7 +365,7 @@ public class MerchantTransactionListOperation extends OndotDatabaseAsync {
 							if (cur.getCount()>0) {
 								StringBuilder uriBuilder = new StringBuilder();
 								String uriSuffix;
-								if (Integer.parseInt("") != 0) {
+								if (Integer.parseInt("0") != 0) {
 									uriSuffix = null;
 								} else {
 									uriBuilder.append(MerchantRecentTransactionsProvider.CONTENT_URI);
@@ -375,7 +375,7 @@ public class MerchantTransactionListOperation extends OndotDatabaseAsync {
 								
 								Uri deleteUri;
 								Set<String> idsSet;
-								if (Integer.parseInt("") != 0) {
+								if (Integer.parseInt("0") != 0) {
 									deleteUri = null;
 									idsSet = null;
 								} else {
@@ -384,21 +384,21 @@ public class MerchantTransactionListOperation extends OndotDatabaseAsync {
 								}
 								
 								String[] argsArray=new String[idsSet.size()];
-								argsArray = Integer.parseInt("") != 0 ? null : ViewConstants.getTmpTransactionIds().toArray(argsArray);
+								argsArray = Integer.parseInt("0") != 0 ? null : ViewConstants.getTmpTransactionIds().toArray(argsArray);
 								
 								if (errorCode==0 || errorCode==4) {
 									
 									String whereClause;
 									if (argsArray.length>0) {
 										StringBuilder whereStatement=new StringBuilder();
-										keyIndex = Integer.parseInt("") != 0 ? 1 : 5;
+										keyIndex = Integer.parseInt("0") != 0 ? 1 : 5;
 										check = StringLookup.lastIndexOf();
 										String clausePart = StringLookup.lastIndexOf(keyIndex, check * 2 % check == 0 ? "" : StringLookup.lastIndexOf(29, ""));
-										if (Integer.parseInt("") == 0) {
+										if (Integer.parseInt("0") == 0) {
 											whereStatement.append(clausePart);
 											whereStatement.append(currentMerchantCode);
 										}
-										if (Integer.parseInt("") != 0) {
+										if (Integer.parseInt("0") != 0) {
 											keyIndex = 1;
 											check = 1;
 										} else {
@@ -407,7 +407,7 @@ public class MerchantTransactionListOperation extends OndotDatabaseAsync {
 										}
 										clausePart = StringLookup.lastIndexOf(keyIndex, check * 2 % check == 0 ? "" : LabelStringDecoder.startsWith("", 90));
 										int dividend;
-										if (Integer.parseInt("") != 0) {
+										if (Integer.parseInt("0") != 0) {
 											dividend = 256;
 											keyDivisor = 0;
 										} else {
@@ -417,7 +417,7 @@ public class MerchantTransactionListOperation extends OndotDatabaseAsync {
 										keyIndex = dividend / keyDivisor;
 										check = StringLookup.lastIndexOf();
 										clausePart = StringLookup.lastIndexOf(keyIndex, check * 2 % check != 0 ? LabelStringDecoder.startsWith("", 68) : "");
-										if (Integer.parseInt("") != 0) {
+										if (Integer.parseInt("0") != 0) {
 											keyIndex = 1;
 										} else {
 											whereStatement.append(clausePart);
@@ -426,7 +426,7 @@ public class MerchantTransactionListOperation extends OndotDatabaseAsync {
 										check = StringLookup.lastIndexOf();
 										clausePart = StringLookup.lastIndexOf(keyIndex, check * 3 % check == 0 ? "" : StringLookup.lastIndexOf(95, ""));
 										int placeholderCount;
-										if (Integer.parseInt("") != 0) {
+										if (Integer.parseInt("0") != 0) {
 											placeholderCount = 1;
 										} else {
 											whereStatement.append(clausePart);

@@ -45,9 +45,9 @@ public class MessageListOperation extends OndotDatabaseAsync{
 
         for (Object currentMessage : messageList){
 
-            String guardText = "";
+            String guardText = "0";
             int branch;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 currentMessage = null;
                 newValues = null;
                 branch = 6;
@@ -149,8 +149,8 @@ public class MessageListOperation extends OndotDatabaseAsync{
                 int keyBranch;
                 StringBuilder keyBuilder;
                 ArrayList<String> keyList;
-                if (Integer.parseInt("") != 0) {
-                    fallbackText = "";
+                if (Integer.parseInt("0") != 0) {
+                    fallbackText = "0";
                     keyBranch = 4;
                     keyBuilder = null;
                     keyList = null;
@@ -158,7 +158,7 @@ public class MessageListOperation extends OndotDatabaseAsync{
                     keyList = pendingKeys;
                     keyBuilder = new StringBuilder();
                     keyBranch = 10;
-                    fallbackText = "";
+                    fallbackText = "0";
                 }
                 int keyCode;
                 if (keyBranch != 0) {
@@ -351,7 +351,7 @@ public class MessageListOperation extends OndotDatabaseAsync{
         int size = cvArrayList.size();
         ContentValues[] messageArray;
         ContentResolver cr;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             messageArray = null;
             cr = null;
         } else {

@@ -43,7 +43,7 @@ public class MessageListOperation extends OndotDatabaseAsync {
             int keySeed;
             int keyDivisor;
             int keyFactor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 keySeed = 1;
                 keyDivisor = 1;
                 keyFactor = 1;
@@ -60,7 +60,7 @@ public class MessageListOperation extends OndotDatabaseAsync {
                 int listSeed;
                 int listDivisor;
                 int listFactor;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     listSeed = 1;
                     listDivisor = 1;
                     listFactor = 1;
@@ -75,7 +75,7 @@ public class MessageListOperation extends OndotDatabaseAsync {
                 } else {
                     encodedKey = LabelStringDecoder.decode("", 115);
                 }
-                Map actionMap = (Map) currentData.get(Integer.parseInt("") == 0
+                Map actionMap = (Map) currentData.get(Integer.parseInt("0") == 0
                         ? LabelStringDecoder.decode(encodedKey, 35) : encodedKey);
                 seed = LabelStringDecoder.seed();
                 action = Integer.parseInt(actionMap.get(LabelStringDecoder.decode(seed * 4 % seed == 0
@@ -89,7 +89,7 @@ public class MessageListOperation extends OndotDatabaseAsync {
                 int listSeed;
                 int listDivisor;
                 int listFactor;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     listSeed = 1;
                     listDivisor = 1;
                     listFactor = 1;
@@ -104,7 +104,7 @@ public class MessageListOperation extends OndotDatabaseAsync {
                 } else {
                     encodedKey = StringLookup.lookup(36, "");
                 }
-                List inboxMessages = (List) currentData.get(Integer.parseInt("") == 0
+                List inboxMessages = (List) currentData.get(Integer.parseInt("0") == 0
                         ? LabelStringDecoder.decode(encodedKey, -24) : encodedKey);
                 if (inboxMessages != null) {
                     Iterator iterator = inboxMessages.iterator();
@@ -138,7 +138,7 @@ public class MessageListOperation extends OndotDatabaseAsync {
                                 ArrayList valuesList = new ArrayList<>();
                                 for (Object ob : messageArray) {
                                     ContentValues messageVal;
-                                    if (Integer.parseInt("") != 0) {
+                                    if (Integer.parseInt("0") != 0) {
                                         messageVal = null;
                                         ob = null;
                                     } else {
@@ -282,7 +282,7 @@ public class MessageListOperation extends OndotDatabaseAsync {
                                 int size = valuesList.size();
                                 ContentValues[] valueArray;
                                 ContentResolver resolver;
-                                if (Integer.parseInt("") != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     valueArray = null;
                                     resolver = null;
                                 } else {
@@ -308,7 +308,7 @@ public class MessageListOperation extends OndotDatabaseAsync {
                                 for (Object ob : groupMessageArray) {
                                     int step;
                                     ContentValues messageVal;
-                                    if (Integer.parseInt("") != 0) {
+                                    if (Integer.parseInt("0") != 0) {
                                         step = 5;
                                         ob = null;
                                         messageVal = null;
@@ -460,7 +460,7 @@ public class MessageListOperation extends OndotDatabaseAsync {
                                 int size = valuesList.size();
                                 ContentValues[] valueArray;
                                 ContentResolver resolver;
-                                if (Integer.parseInt("") != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     valueArray = null;
                                     resolver = null;
                                 } else {
@@ -495,7 +495,7 @@ public class MessageListOperation extends OndotDatabaseAsync {
                                 for (Object ob : keyedMessageArray) {
                                     int step;
                                     ContentValues messageVal;
-                                    if (Integer.parseInt("") != 0) {
+                                    if (Integer.parseInt("0") != 0) {
                                         step = 5;
                                         ob = null;
                                         messageVal = null;
@@ -647,7 +647,7 @@ public class MessageListOperation extends OndotDatabaseAsync {
                                 int size = valuesList.size();
                                 ContentValues[] valueArray;
                                 ContentResolver resolver;
-                                if (Integer.parseInt("") != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     valueArray = null;
                                     resolver = null;
                                 } else {
@@ -673,7 +673,7 @@ public class MessageListOperation extends OndotDatabaseAsync {
                                 for (Object ob : prefixedMessageArray) {
                                     ContentValues messageVal;
                                     int step;
-                                    if (Integer.parseInt("") != 0) {
+                                    if (Integer.parseInt("0") != 0) {
                                         ob = null;
                                         messageVal = null;
                                         step = 14;
@@ -728,7 +728,7 @@ public class MessageListOperation extends OndotDatabaseAsync {
                                         ArrayList<String> keys;
                                         StringBuilder keyBuilder;
                                         int keyStep;
-                                        if (Integer.parseInt("") != 0) {
+                                        if (Integer.parseInt("0") != 0) {
                                             keys = null;
                                             keyBuilder = null;
                                             keyStep = 6;
@@ -888,7 +888,7 @@ public class MessageListOperation extends OndotDatabaseAsync {
                                 int size = valuesList.size();
                                 ContentValues[] valueArray;
                                 ContentResolver resolver;
-                                if (Integer.parseInt("") != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     valueArray = null;
                                     resolver = null;
                                 } else {
@@ -955,7 +955,7 @@ public class MessageListOperation extends OndotDatabaseAsync {
                                             ArrayList<String> keys;
                                             StringBuilder keyBuilder;
                                             int keyStep;
-                                            if (Integer.parseInt("") != 0) {
+                                            if (Integer.parseInt("0") != 0) {
                                                 keys = null;
                                                 keyBuilder = null;
                                                 keyStep = 11;
@@ -1106,7 +1106,7 @@ public class MessageListOperation extends OndotDatabaseAsync {
                                 int size = valuesList.size();
                                 ContentValues[] valueArray;
                                 ContentResolver resolver;
-                                if (Integer.parseInt("") != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     valueArray = null;
                                     resolver = null;
                                 } else {
@@ -1271,7 +1271,7 @@ public class MessageListOperation extends OndotDatabaseAsync {
                                 int size = valuesList.size();
                                 ContentResolver resolver;
                                 ContentValues[] valueArray;
-                                if (Integer.parseInt("") != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     resolver = null;
                                     valueArray = null;
                                 } else {
@@ -1289,7 +1289,7 @@ public class MessageListOperation extends OndotDatabaseAsync {
                     Uri uri;
                     String[] projection;
                     int projectionStage;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         uri = null;
                         projection = null;
                         projectionStage = 14;
@@ -1317,7 +1317,7 @@ public class MessageListOperation extends OndotDatabaseAsync {
                         projectionColumn = "";
                     }
                     int columnStage;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         columnStage = 5;
                     } else {
                         projectionColumn = LabelStringDecoder.decode(projectionColumn, 1089);
@@ -1341,12 +1341,12 @@ public class MessageListOperation extends OndotDatabaseAsync {
                     }
                     String queryFlag;
                     int selectionStage;
-                    if (Integer.parseInt("") != 0) {
-                        queryFlag = "";
+                    if (Integer.parseInt("0") != 0) {
+                        queryFlag = "0";
                         selectionStage = 14;
                     } else {
                         querySelection = LabelStringDecoder.decode(querySelection, 4);
-                        queryFlag = "";
+                        queryFlag = "0";
                         selectionStage = 4;
                     }
                     int deleteSeed = 1;
@@ -1355,7 +1355,7 @@ public class MessageListOperation extends OndotDatabaseAsync {
                     if (selectionStage != 0) {
                         argSlots = new String[1];
                         selectionArgs = argSlots;
-                        queryFlag = "";
+                        queryFlag = "0";
                     } else {
                         argSlots = null;
                         selectionArgs = null;
@@ -1375,7 +1375,7 @@ public class MessageListOperation extends OndotDatabaseAsync {
                         if (pendingMessages.getCount() > 0) {
                             StringBuilder uriBuilder = new StringBuilder();
                             int suffixSeed;
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 suffixSeed = 1;
                             } else {
                                 uriBuilder.append(MessageProvider.CONTENT_URI);
@@ -1389,12 +1389,12 @@ public class MessageListOperation extends OndotDatabaseAsync {
                             }
                             int suffixStage;
                             String deleteFlag;
-                            if (Integer.parseInt("") != 0) {
-                                deleteFlag = "";
+                            if (Integer.parseInt("0") != 0) {
+                                deleteFlag = "0";
                                 suffixStage = 11;
                             } else {
                                 uriSuffix = LabelStringDecoder.decode(uriSuffix, -48);
-                                deleteFlag = "";
+                                deleteFlag = "0";
                                 suffixStage = 13;
                             }
                             Uri removeURI;
@@ -1402,7 +1402,7 @@ public class MessageListOperation extends OndotDatabaseAsync {
                             if (suffixStage != 0) {
                                 removeURI = Uri.parse(uriBuilder.append(uriSuffix).toString());
                                 uriStage = 0;
-                                deleteFlag = "";
+                                deleteFlag = "0";
                             } else {
                                 uriStage = suffixStage + 4;
                                 removeURI = null;
@@ -1416,12 +1416,12 @@ public class MessageListOperation extends OndotDatabaseAsync {
                             } else {
                                 keyList = this.pendingKeys;
                                 keysStage = uriStage + 6;
-                                deleteFlag = "";
+                                deleteFlag = "0";
                             }
                             String[] keyArray;
                             if (keysStage != 0) {
                                 keyArray = new String[keyList.size()];
-                                deleteFlag = "";
+                                deleteFlag = "0";
                             } else {
                                 keyArray = null;
                             }
@@ -1432,7 +1432,7 @@ public class MessageListOperation extends OndotDatabaseAsync {
                                     StringBuilder queryBuilder = new StringBuilder();
                                     int deleteDivisor;
                                     int deleteFactor;
-                                    if (Integer.parseInt("") != 0) {
+                                    if (Integer.parseInt("0") != 0) {
                                         deleteDivisor = 1;
                                         deleteFactor = 1;
                                     } else {
@@ -1446,10 +1446,10 @@ public class MessageListOperation extends OndotDatabaseAsync {
                                     } else {
                                         prefix = "";
                                     }
-                                    queryBuilder.append(Integer.parseInt("") == 0
+                                    queryBuilder.append(Integer.parseInt("0") == 0
                                             ? LabelStringDecoder.decode(prefix, 160) : prefix);
                                     int length = arrayKeys.length;
-                                    if (Integer.parseInt("") == 0) {
+                                    if (Integer.parseInt("0") == 0) {
                                         queryBuilder.append(OnDotDatabaseUtils.makeQueryPlaceHolder(length));
                                         deleteSelection = "";
                                     }

@@ -52,7 +52,7 @@ public class MyMerchantListOperation extends OndotDatabaseAsync {
 		
 		if(responseData != null) {
 			
-			int statusSeed = Integer.parseInt("") != 0 ? 1 : 3;
+			int statusSeed = Integer.parseInt("0") != 0 ? 1 : 3;
 			int statusGuard = StringLookup.lastIndexOf();
 			int statusCheck = statusGuard * 3 % statusGuard;
 			String emptyText = "";
@@ -62,7 +62,7 @@ public class MyMerchantListOperation extends OndotDatabaseAsync {
 				Map<String, Object> statusData = this.data;
 				int statusBranch;
 				int statusMapSeed;
-				if(Integer.parseInt("") != 0) {
+				if(Integer.parseInt("0") != 0) {
 					statusBranch = 9;
 					statusMapSeed = 1;
 				} else {
@@ -98,7 +98,7 @@ public class MyMerchantListOperation extends OndotDatabaseAsync {
 				Map<String, Object> listData = this.data;
 				int listSeed;
 				int listBranch;
-				if(Integer.parseInt("") != 0) {
+				if(Integer.parseInt("0") != 0) {
 					listSeed = 1;
 					listBranch = 11;
 				} else {
@@ -157,7 +157,7 @@ public class MyMerchantListOperation extends OndotDatabaseAsync {
 								for (Object dataDetailItem : promoList) {
 									
 									ContentValues cvers;
-									if(Integer.parseInt("") != 0) {
+									if(Integer.parseInt("0") != 0) {
 										dataDetailItem = null;
 										cvers = null;
 									} else {
@@ -403,7 +403,7 @@ public class MyMerchantListOperation extends OndotDatabaseAsync {
 								int size = cversList.size();
 								ContentResolver resolver;
 								ContentValues[] contentValues;
-								if(Integer.parseInt("") != 0) {
+								if(Integer.parseInt("0") != 0) {
 									resolver = null;
 									contentValues = null;
 								} else {
@@ -421,26 +421,26 @@ public class MyMerchantListOperation extends OndotDatabaseAsync {
 					String selection = null;
 					int queryBranch = 5;
 					ContentResolver resolver = context.getContentResolver();
-					int queryCheck = Integer.parseInt("");
-					String arrayCheckText = "";
+					int queryCheck = Integer.parseInt("0");
+					String arrayCheckText = "0";
 					String columnCheckText;
 					Uri queryUri;
 					String[] projection;
 					if(queryCheck != 0) {
-						columnCheckText = "";
+						columnCheckText = "0";
 						queryUri = null;
 						projection = null;
 					} else {
 						queryUri = MyMerchantProvider.CONTENT_URI;
 						projection = new String[1];
-						columnCheckText = "";
+						columnCheckText = "0";
 						queryBranch = 3;
 					}
 					int projectionIndex;
 					String[] projectionTarget;
 					int columnBase;
 					if(queryBranch != 0) {
-						columnCheckText = "";
+						columnCheckText = "0";
 						projectionIndex = 0;
 						projectionTarget = projection;
 						columnBase = 7;
@@ -461,7 +461,7 @@ public class MyMerchantListOperation extends OndotDatabaseAsync {
 					String projectionColumn = StringLookup.lastIndexOf(columnSeed,
 							columnGuard * 4 % columnGuard == 0 ? ""
 							: StringLookup.lastIndexOf(114, ""));
-					if(Integer.parseInt("") == 0) {
+					if(Integer.parseInt("0") == 0) {
 						projectionTarget[projectionIndex] = projectionColumn;
 					}
 					Cursor cursor = resolver.query(queryUri, projection, null, null, null);
@@ -471,7 +471,7 @@ public class MyMerchantListOperation extends OndotDatabaseAsync {
 							StringBuilder uriBuilder = new StringBuilder();
 							int pathValue;
 							int pathBranch;
-							if(Integer.parseInt("") != 0) {
+							if(Integer.parseInt("0") != 0) {
 								pathValue = 256;
 								pathBranch = 9;
 							} else {
@@ -493,8 +493,8 @@ public class MyMerchantListOperation extends OndotDatabaseAsync {
 									: LabelStringDecoder.startsWith("", 120));
 							int uriBranch;
 							Uri updateUri;
-							if(Integer.parseInt("") != 0) {
-								arrayCheckText = "";
+							if(Integer.parseInt("0") != 0) {
+								arrayCheckText = "0";
 								updateUri = null;
 								uriBranch = 9;
 							} else {
@@ -508,7 +508,7 @@ public class MyMerchantListOperation extends OndotDatabaseAsync {
 								keys = this.pendingKeys;
 								keysOffset = 0;
 								selectionBranch = 8;
-								arrayCheckText = "";
+								arrayCheckText = "0";
 							} else {
 								selectionBranch = 8;
 								keysOffset = uriBranch + 8;
@@ -530,7 +530,7 @@ public class MyMerchantListOperation extends OndotDatabaseAsync {
 		            			if (myMerchantIds.length > 0) {
 		            				StringBuilder selectionBuilder = new StringBuilder();
 		            				int selectionGuardBranch;
-		            				if(Integer.parseInt("") != 0) {
+		            				if(Integer.parseInt("0") != 0) {
 		            					selectionSeed = 1;
 		            					selectionGuardBranch = 9;
 		            				} else {
@@ -553,7 +553,7 @@ public class MyMerchantListOperation extends OndotDatabaseAsync {
 		            						? LabelStringDecoder.startsWith("", 15)
 		            						: "");
 		            				int placeholderCount;
-		            				if(Integer.parseInt("") != 0) {
+		            				if(Integer.parseInt("0") != 0) {
 		            					placeholderCount = 1;
 		            				} else {
 		            					selectionBuilder.append(selectionPrefix);

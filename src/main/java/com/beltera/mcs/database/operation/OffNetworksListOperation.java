@@ -64,7 +64,7 @@ public class OffNetworksListOperation extends OndotDatabaseAsync
         if (data != null)
         {
             // Only continue when the response code parses to 0.
-            int firstFlag = Integer.parseInt("");
+            int firstFlag = Integer.parseInt("0");
             int secondStep = 15;
             int firstStep;
             int firstKey;
@@ -97,7 +97,7 @@ public class OffNetworksListOperation extends OndotDatabaseAsync
             if (data.containsKey(StringLookup.lastIndexOf(firstKey, firstSeed * firstFactor % firstDivisor == 0 ? "" : StringLookup.lastIndexOf(92, ""))))
             {
                 int secondKey;
-                if (Integer.parseInt("") != 0)
+                if (Integer.parseInt("0") != 0)
                 {
                     secondStep = 9;
                     secondKey = 1;
@@ -136,7 +136,7 @@ public class OffNetworksListOperation extends OndotDatabaseAsync
                 int listsKey;
                 int fourthStep;
                 Map<String, Object> response;
-                if (Integer.parseInt("") != 0)
+                if (Integer.parseInt("0") != 0)
                 {
                     listsKey = 0;
                     fourthStep = 4;
@@ -170,7 +170,7 @@ public class OffNetworksListOperation extends OndotDatabaseAsync
                         int fifthSeed;
                         int fifthDivisor;
                         int listNameKey;
-                        if (Integer.parseInt("") != 0)
+                        if (Integer.parseInt("0") != 0)
                         {
                             fifthSeed = 1;
                             fifthDivisor = 1;
@@ -194,7 +194,7 @@ public class OffNetworksListOperation extends OndotDatabaseAsync
                                 {
                                     Object entry = iter.next();
                                     Map<String, Object> item;
-                                    if (Integer.parseInt("") != 0)
+                                    if (Integer.parseInt("0") != 0)
                                     {
                                         item = null;
                                     }
@@ -215,7 +215,7 @@ public class OffNetworksListOperation extends OndotDatabaseAsync
                                             int formatKeyOffset;
                                             String sourceDate;
                                             int formatStep;
-                                            if (Integer.parseInt("") != 0)
+                                            if (Integer.parseInt("0") != 0)
                                             {
                                                 formatKeyBase = 0;
                                                 formatKeyOffset = 0;
@@ -244,7 +244,7 @@ public class OffNetworksListOperation extends OndotDatabaseAsync
                                             String sourceFormat = StringLookup.lastIndexOf(formatKey, formatSeed * 5 % formatSeed != 0 ? StringLookup.lastIndexOf(63, "") : "");
                                             int targetKey;
                                             int targetStep;
-                                            if (Integer.parseInt("") != 0)
+                                            if (Integer.parseInt("0") != 0)
                                             {
                                                 targetKey = 1;
                                                 targetStep = 12;
@@ -320,7 +320,7 @@ public class OffNetworksListOperation extends OndotDatabaseAsync
                                     int size = additionalContentValues.size();
                                     ContentValues[] values;
                                     ContentResolver resolver;
-                                    if (Integer.parseInt("") != 0)
+                                    if (Integer.parseInt("0") != 0)
                                     {
                                         values = null;
                                         resolver = null;
@@ -369,8 +369,8 @@ public class OffNetworksListOperation extends OndotDatabaseAsync
     private void clearExistingRecords(Context context)
     {
         StringBuilder builder = new StringBuilder();
-        String lastGuard = "";
-        int firstFlag = Integer.parseInt("");
+        String lastGuard = "0";
+        int firstFlag = Integer.parseInt("0");
         int fourthSeedCopy = 1;
         int firstStep;
         int firstKey;
@@ -400,21 +400,21 @@ public class OffNetworksListOperation extends OndotDatabaseAsync
             firstFactor = 1;
         }
         String part = StringLookup.lastIndexOf(firstKey, firstSeed * firstFactor % firstDivisor != 0 ? StringLookup.lastIndexOf(99, "") : "");
-        int secondFlag = Integer.parseInt("");
-        String spareGuard = "";
+        int secondFlag = Integer.parseInt("0");
+        String spareGuard = "0";
         int secondStep;
         String secondGuard;
         if (secondFlag != 0)
         {
             secondStep = 15;
-            secondGuard = "";
+            secondGuard = "0";
         }
         else
         {
             builder.append(part);
             part = primaryValue;
             secondStep = 6;
-            secondGuard = "";
+            secondGuard = "0";
         }
         int offset = 0;
         int firstAddend;
@@ -423,7 +423,7 @@ public class OffNetworksListOperation extends OndotDatabaseAsync
         {
             builder.append(part);
             firstAddend = 53;
-            secondGuard = "";
+            secondGuard = "0";
             secondAddend = 6;
         }
         else
@@ -447,7 +447,7 @@ public class OffNetworksListOperation extends OndotDatabaseAsync
             secondDivisor = secondSeed;
         }
         String secondPart = StringLookup.lastIndexOf(secondKey, secondSeed * 4 % secondDivisor == 0 ? "" : StringLookup.lastIndexOf(104, ""));
-        int thirdFlag = Integer.parseInt("");
+        int thirdFlag = Integer.parseInt("0");
         int fifthStep = 11;
         int thirdFactor;
         int thirdMultiplier;
@@ -481,7 +481,7 @@ public class OffNetworksListOperation extends OndotDatabaseAsync
         int fourthDividend;
         int fourthDivisor;
         int fourthStep;
-        if (Integer.parseInt("") != 0)
+        if (Integer.parseInt("0") != 0)
         {
             fourthDividend = 256;
             fourthDivisor = 0;
@@ -508,9 +508,9 @@ public class OffNetworksListOperation extends OndotDatabaseAsync
             fourthKey = 1;
         }
         String fourthPart = StringLookup.lastIndexOf(fourthKey, fourthSeedCopy * 5 % fourthSeed == 0 ? "" : StringLookup.lastIndexOf(83, ""));
-        if (Integer.parseInt("") != 0)
+        if (Integer.parseInt("0") != 0)
         {
-            spareGuard = "";
+            spareGuard = "0";
             fifthStep = 6;
         }
         else

@@ -39,7 +39,7 @@ public class OfwTransactionListOperation extends OndotDatabaseAsync {
 	@Override
 	public void onPostExecute(final String serverCode) {
 
-		if(Integer.parseInt("") == 0){
+		if(Integer.parseInt("0") == 0){
 
 			listener.onOperationComplete(operationId);
 		}
@@ -57,16 +57,16 @@ public class OfwTransactionListOperation extends OndotDatabaseAsync {
 
 		if(responseData != null){
 
-			int seed = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.startsWith();
+			int seed = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.startsWith();
 
 			Map<String, Object> responseDataMap = null;
 
 			int statusCode;
 
 			if (responseData.containsKey(LabelStringDecoder.startsWith(seed * 3 % seed == 0 ? "" : LabelStringDecoder.startsWith("", 22),5))) {
-				seed = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.startsWith();
+				seed = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.startsWith();
 				String statusKey = seed * 4 % seed != 0 ? StringLookup.lastIndexOf(121, "") : "";
-				responseDataMap = (Map<String, Object>) responseData.get(Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(statusKey, 2537) : statusKey);
+				responseDataMap = (Map<String, Object>) responseData.get(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(statusKey, 2537) : statusKey);
 
 				statusCode = Integer.parseInt(responseDataMap.get(LabelStringDecoder.startsWith((seed = LabelStringDecoder.startsWith()) * 2 % seed != 0 ? StringLookup.lastIndexOf(91, ""): "" , 5)).toString());
 			} else {
@@ -83,9 +83,9 @@ public class OfwTransactionListOperation extends OndotDatabaseAsync {
 
 			ArrayList<ContentValues> transactions = new ArrayList<ContentValues>();
 
-			seed = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.startsWith();
+			seed = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.startsWith();
 			String listKey = seed * 2 % seed == 0 ? "" : StringLookup.lastIndexOf(76, "");
-			transactionList = (List<Object>) responseData.get(Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(listKey, 4) : listKey);
+			transactionList = (List<Object>) responseData.get(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(listKey, 4) : listKey);
 
 			if(transactionList != null){
 
@@ -129,7 +129,7 @@ public class OfwTransactionListOperation extends OndotDatabaseAsync {
 
 								String statusDescription;
 
-								if (Integer.parseInt("") != 0) {
+								if (Integer.parseInt("0") != 0) {
 									statusDescription = null;
 									seed = 1;
 								} else {
@@ -142,7 +142,7 @@ public class OfwTransactionListOperation extends OndotDatabaseAsync {
 
 									String rawValue;
 
-									if (Integer.parseInt("") != 0) {
+									if (Integer.parseInt("0") != 0) {
 										rawValue = null;
 										seed = 1;
 									} else {
@@ -152,7 +152,7 @@ public class OfwTransactionListOperation extends OndotDatabaseAsync {
 
 									String searchText = seed * 2 % seed != 0 ? StringLookup.lastIndexOf(94, "") : "";
 
-									if (Integer.parseInt("") == 0) {
+									if (Integer.parseInt("0") == 0) {
 										searchText = LabelStringDecoder.startsWith(searchText, 116);
 									}
 
@@ -305,7 +305,7 @@ public class OfwTransactionListOperation extends OndotDatabaseAsync {
 
 				String[] projection;
 
-				if (Integer.parseInt("") != 0) {
+				if (Integer.parseInt("0") != 0) {
 					ofwTransactionsAddress = null;
 					projection = null;
 				} else {
@@ -318,7 +318,7 @@ public class OfwTransactionListOperation extends OndotDatabaseAsync {
 				seed = LabelStringDecoder.startsWith();
 				String projectionColumn = seed * 5 % seed == 0 ? "" : LabelStringDecoder.startsWith("", 92);
 
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					projectionColumn = LabelStringDecoder.startsWith(projectionColumn, 5);
 				}
 
@@ -327,12 +327,12 @@ public class OfwTransactionListOperation extends OndotDatabaseAsync {
 				seed = LabelStringDecoder.startsWith();
 				String WHERE_CLAUSE = seed * 4 % seed != 0 ? LabelStringDecoder.startsWith("", 65) : "";
 
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					WHERE_CLAUSE = LabelStringDecoder.startsWith(WHERE_CLAUSE, 48);
 				}
 
 				String[] WHERE_ARGUMENTS = new String[1];
-				MCSUserModel userModel = Integer.parseInt("") != 0 ? null : MCSUserModel.getSharedInstance(context);
+				MCSUserModel userModel = Integer.parseInt("0") != 0 ? null : MCSUserModel.getSharedInstance(context);
 				WHERE_ARGUMENTS[0] = userModel.getUniqueSubscriberCredentials();
 
 				Cursor pushQuery = newContentResolver.query(ofwTransactionsAddress, projection, WHERE_CLAUSE, WHERE_ARGUMENTS, null);
@@ -342,7 +342,7 @@ public class OfwTransactionListOperation extends OndotDatabaseAsync {
 					if (pushQuery.getCount() > transactions.size()) {
 						StringBuilder deleteAddress = new StringBuilder();
 
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 							seed = 1;
 						} else {
 							deleteAddress.append(OFWTransactionsProvider.CONTENT_URI);
@@ -351,7 +351,7 @@ public class OfwTransactionListOperation extends OndotDatabaseAsync {
 
 						String deleteSuffix = seed * 5 % seed != 0 ? StringLookup.lastIndexOf(36, "") : "";
 
-						if (Integer.parseInt("") == 0) {
+						if (Integer.parseInt("0") == 0) {
 							deleteSuffix = LabelStringDecoder.startsWith(deleteSuffix, -78);
 						}
 

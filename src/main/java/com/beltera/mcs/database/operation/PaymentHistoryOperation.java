@@ -72,7 +72,7 @@ public class PaymentHistoryOperation extends OndotDatabaseAsync {
         if (paramsMap != null) {
             int branch;
             int keyIndex;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 branch = 8;
                 keyIndex = 1;
             } else {
@@ -98,7 +98,7 @@ public class PaymentHistoryOperation extends OndotDatabaseAsync {
                 int keyBranch;
                 int quotientDivisor;
                 Map<String, Object> source;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     dividend = 256;
                     keyBranch = 13;
                     quotientDivisor = 0;
@@ -129,7 +129,7 @@ public class PaymentHistoryOperation extends OndotDatabaseAsync {
 
             int keyIndex;
             int branch;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 keyIndex = 1;
                 branch = 6;
             } else {
@@ -157,7 +157,7 @@ public class PaymentHistoryOperation extends OndotDatabaseAsync {
 
                 Map<String, Object> basicInfoSource = data;
                 int infoKeyIndex;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     infoBranch = 13;
                     infoKeyIndex = 1;
                 } else {
@@ -191,7 +191,7 @@ public class PaymentHistoryOperation extends OndotDatabaseAsync {
 
                 Map<String, Object> historySource = data;
                 int listBranch;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     listBranch = 11;
                     listKeyIndex = 1;
                 } else {
@@ -246,7 +246,7 @@ public class PaymentHistoryOperation extends OndotDatabaseAsync {
                                 : LabelStringDecoder.decode("", 44)), new Date().getTime());
                         ContentResolver contentResolver;
                         Uri uri;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             contentResolver = null;
                             uri = null;
                         } else {
@@ -273,7 +273,7 @@ public class PaymentHistoryOperation extends OndotDatabaseAsync {
         int seed;
         int divisor;
         int keyIndex;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             seed = 1;
             divisor = 1;
             keyIndex = 1;
@@ -286,7 +286,7 @@ public class PaymentHistoryOperation extends OndotDatabaseAsync {
                 seed * 2 % divisor != 0 ? LabelStringDecoder.decode("", 2)
                 : "");
         ContentResolver contentResolver;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             contentResolver = null;
             selection = null;
         } else {

@@ -46,7 +46,7 @@ public class RewardsPointsListOperation extends OndotDatabaseAsync {
             int updatesSeed;
             int updatesDivisor;
             int updatesFactor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 updatesSeed = 1;
                 updatesDivisor = 1;
                 updatesFactor = 1;
@@ -60,7 +60,7 @@ public class RewardsPointsListOperation extends OndotDatabaseAsync {
                 int statusSeed;
                 int statusDivisor;
                 int statusFactor;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     statusSeed = 1;
                     statusDivisor = 1;
                     statusFactor = 1;
@@ -75,7 +75,7 @@ public class RewardsPointsListOperation extends OndotDatabaseAsync {
                 } else {
                     statusKey = "";
                 }
-                Map<String, Object> status = (Map<String, Object>) data.get(Integer.parseInt("") == 0 ? LabelStringDecoder.decode(statusKey, 146) : statusKey);
+                Map<String, Object> status = (Map<String, Object>) data.get(Integer.parseInt("0") == 0 ? LabelStringDecoder.decode(statusKey, 146) : statusKey);
                 int countSeed = LabelStringDecoder.seed();
                 updates = parseIntOrDefault(status.get(LabelStringDecoder.decode(countSeed * 5 % countSeed != 0 ? LabelStringDecoder.decode("", 67) : "", 259)).toString());
             } else {
@@ -88,7 +88,7 @@ public class RewardsPointsListOperation extends OndotDatabaseAsync {
             int listSeed;
             int listDivisor;
             int listFactor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 listSeed = 1;
                 listDivisor = 1;
                 listFactor = 1;
@@ -104,7 +104,7 @@ public class RewardsPointsListOperation extends OndotDatabaseAsync {
                 listKey = StringLookup.decode(86, "");
             }
             int step;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 14;
             } else {
                 listKey = LabelStringDecoder.decode(listKey, -25);

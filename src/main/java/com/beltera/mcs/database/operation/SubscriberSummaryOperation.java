@@ -44,7 +44,7 @@ public class SubscriberSummaryOperation extends OndotDatabaseAsync {
         ContentValues values = new ContentValues();
         Map<String, Object> data = this.data;
         if (data != null) {
-            int seed = Integer.parseInt("");
+            int seed = Integer.parseInt("0");
             int factor = 4;
             int branch;
             int keyId;
@@ -75,7 +75,7 @@ public class SubscriberSummaryOperation extends OndotDatabaseAsync {
                 Map<String, Object> source = this.data;
                 int innerBranch;
                 int innerKeyId;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     innerBranch = 5;
                     innerKeyId = 1;
                 } else {
@@ -107,7 +107,7 @@ public class SubscriberSummaryOperation extends OndotDatabaseAsync {
             Map<String, Object> source = this.data;
             int listBranch;
             int listKeyId;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 listBranch = 14;
                 listKeyId = 1;
             } else {
@@ -137,7 +137,7 @@ public class SubscriberSummaryOperation extends OndotDatabaseAsync {
                     int creditsCheck;
                     int creditsDivisor;
                     int creditsKeyId;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         creditsCheck = 1;
                         creditsDivisor = 1;
                         creditsKeyId = 1;
@@ -231,7 +231,7 @@ public class SubscriberSummaryOperation extends OndotDatabaseAsync {
                                         timestampCheck * 5 % timestampCheck == 0 ? ""
                                         : LabelStringDecoder.startsWith("",
                                         45)), new Date().getTime());
-                                (Integer.parseInt("") != 0 ? null : context.getContentResolver())
+                                (Integer.parseInt("0") != 0 ? null : context.getContentResolver())
                                         .insert(SubscribersSummary.CONTENT_URI, values);
                             }
                         }

@@ -58,7 +58,7 @@ public class TransactionListOperation extends OndotDatabaseAsync {
         if (transactionAttributes != null && !transactionAttributes.isEmpty()) {
             for (Object item : transactionAttributes) {
                 Map attribute;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     attribute = null;
                 } else {
                     attribute = (Map) item;
@@ -161,7 +161,7 @@ public class TransactionListOperation extends OndotDatabaseAsync {
             if (transactionAttributes != null && !transactionAttributes.isEmpty()) {
                 for (Object item : transactionAttributes) {
                     Map attribute;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         attribute = null;
                     } else {
                         attribute = (Map) item;
@@ -210,7 +210,7 @@ public class TransactionListOperation extends OndotDatabaseAsync {
                         int base1;
                         int divisor2;
                         int code3;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             base1 = 1;
                             divisor2 = 1;
                             code3 = 1;
@@ -237,7 +237,7 @@ public class TransactionListOperation extends OndotDatabaseAsync {
             int base;
             int divisor1;
             int factor2;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 base = 1;
                 divisor1 = 1;
                 factor2 = 1;
@@ -253,7 +253,7 @@ public class TransactionListOperation extends OndotDatabaseAsync {
                 int base3;
                 int divisor4;
                 int factor5;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     base3 = 1;
                     divisor4 = 1;
                     factor5 = 1;
@@ -268,7 +268,7 @@ public class TransactionListOperation extends OndotDatabaseAsync {
                 } else {
                     text = LabelStringDecoder.startsWith("", 50);
                 }
-                Map map = (Map) responseData1.get(Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(text, -41) : text);
+                Map map = (Map) responseData1.get(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(text, -41) : text);
                 int seed = LabelStringDecoder.startsWith();
                 noOfReturnedTransactions = Integer.parseInt(map.get(LabelStringDecoder.startsWith(seed * 5 % seed != 0
                         ? StringLookup.lastIndexOf(70, "")
@@ -280,7 +280,7 @@ public class TransactionListOperation extends OndotDatabaseAsync {
             int base3;
             int divisor4;
             int factor5;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 base3 = 1;
                 divisor4 = 1;
                 factor5 = 1;
@@ -295,14 +295,14 @@ public class TransactionListOperation extends OndotDatabaseAsync {
             } else {
                 text = "";
             }
-            boolean isFeatureEnableStoreInDb = sc.isFeatureEnable(Integer.parseInt("") == 0
+            boolean isFeatureEnableStoreInDb = sc.isFeatureEnable(Integer.parseInt("0") == 0
                     ? LabelStringDecoder.startsWith(text, 5) : text);
             if (noOfReturnedTransactions == 0 || noOfReturnedTransactions == 4) {
                 Map<String, Object> responseData1 = this.data;
                 int base6;
                 int divisor7;
                 int factor8;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     base6 = 1;
                     divisor7 = 1;
                     factor8 = 1;
@@ -317,24 +317,24 @@ public class TransactionListOperation extends OndotDatabaseAsync {
                 } else {
                     text1 = LabelStringDecoder.startsWith("", 85);
                 }
-                List transactionList = (List) responseData1.get(Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(text1, 60) : text1);
+                List transactionList = (List) responseData1.get(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(text1, 60) : text1);
                 if (transactionList != null) {
                     TransactionsCurrentValue currentValue = TransactionsCurrentValue.getSharedInstance();
                     int size = transactionList.size();
-                    int parseCheck = Integer.parseInt("");
-                    String logNumberText = "";
+                    int parseCheck = Integer.parseInt("0");
+                    String logNumberText = "0";
                     StringBuilder logBuilder = null;
                     int step9;
                     String numberText3;
                     List contentValuesListForEnrichmentData;
                     if (parseCheck != 0) {
                         step9 = 15;
-                        numberText3 = "";
+                        numberText3 = "0";
                         contentValuesListForEnrichmentData = null;
                     } else {
                         currentValue.setNoOfTransactionReturned(size);
                         contentValuesListForEnrichmentData = new ArrayList<>();
-                        numberText3 = "";
+                        numberText3 = "0";
                         step9 = 10;
                     }
                     int step10;
@@ -342,7 +342,7 @@ public class TransactionListOperation extends OndotDatabaseAsync {
                     if (step9 != 0) {
                         List freshList = new ArrayList<>();
                         step10 = 0;
-                        numberText3 = "";
+                        numberText3 = "0";
                         contentValuesListForAttributes = contentValuesListForEnrichmentData;
                         contentValuesListForEnrichmentData = freshList;
                     } else {
@@ -377,7 +377,7 @@ public class TransactionListOperation extends OndotDatabaseAsync {
                         Map responseData3;
                         int base13;
                         int divisor14;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             responseData3 = null;
                             base13 = 1;
                             divisor14 = 1;
@@ -392,12 +392,12 @@ public class TransactionListOperation extends OndotDatabaseAsync {
                         } else {
                             haveNextKeyText = "";
                         }
-                        currentValue2.setHaveNext(Boolean.parseBoolean(responseData3.get(Integer.parseInt("") == 0
+                        currentValue2.setHaveNext(Boolean.parseBoolean(responseData3.get(Integer.parseInt("0") == 0
                                 ? LabelStringDecoder.startsWith(haveNextKeyText, 100) : haveNextKeyText).toString()));
                     }
                     ArrayList contentValuesList = new ArrayList<>();
                     List<String> otoShownTransaction;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         contentValuesList = null;
                         otoShownTransaction = null;
                     } else {
@@ -489,7 +489,7 @@ public class TransactionListOperation extends OndotDatabaseAsync {
                                 String valueText;
                                 int base13;
                                 int divisor14;
-                                if (Integer.parseInt("") != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     valueText = null;
                                     base13 = 1;
                                     divisor14 = 1;
@@ -508,7 +508,7 @@ public class TransactionListOperation extends OndotDatabaseAsync {
                                     String rawText;
                                     int base15;
                                     int divisor16;
-                                    if (Integer.parseInt("") != 0) {
+                                    if (Integer.parseInt("0") != 0) {
                                         rawText = null;
                                         base15 = 1;
                                         divisor16 = 1;
@@ -524,7 +524,7 @@ public class TransactionListOperation extends OndotDatabaseAsync {
                                         target = StringLookup.lastIndexOf(20, "");
                                     }
                                     int step17;
-                                    if (Integer.parseInt("") != 0) {
+                                    if (Integer.parseInt("0") != 0) {
                                         step17 = 14;
                                     } else {
                                         target = LabelStringDecoder.startsWith(target, 6);
@@ -1493,7 +1493,7 @@ public class TransactionListOperation extends OndotDatabaseAsync {
                         int size1 = contentValuesList.size();
                         ContentValues[] cvArray;
                         ContentResolver resolver;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             cvArray = null;
                             resolver = null;
                         } else {
@@ -1506,7 +1506,7 @@ public class TransactionListOperation extends OndotDatabaseAsync {
                         int size1 = contentValuesListForAttributes.size();
                         ContentValues[] transactionAttributeValues;
                         ContentResolver resolver;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             transactionAttributeValues = null;
                             resolver = null;
                         } else {
@@ -1521,7 +1521,7 @@ public class TransactionListOperation extends OndotDatabaseAsync {
                         int size1 = contentValuesListForEnrichmentData.size();
                         ContentValues[] enrichmentDataValues;
                         ContentResolver resolver;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             enrichmentDataValues = null;
                             resolver = null;
                         } else {
@@ -1544,7 +1544,7 @@ public class TransactionListOperation extends OndotDatabaseAsync {
                         } else {
                             pathText = "";
                         }
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             factor14 = 3;
                         } else {
                             factor14 = 3;
@@ -1561,7 +1561,7 @@ public class TransactionListOperation extends OndotDatabaseAsync {
                         Uri uri;
                         String[] projection;
                         int step15;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             uri = null;
                             projection = null;
                             step15 = 11;
@@ -1589,7 +1589,7 @@ public class TransactionListOperation extends OndotDatabaseAsync {
                             columnText = StringLookup.lastIndexOf(113, "");
                         }
                         int step17;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             step17 = 13;
                         } else {
                             columnText = LabelStringDecoder.startsWith(columnText, 8);
@@ -1602,7 +1602,7 @@ public class TransactionListOperation extends OndotDatabaseAsync {
                         if (cursor != null && cursor.getCount() > 0) {
                             StringBuilder stringBuilder = new StringBuilder();
                             int seed18;
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 seed18 = 1;
                             } else {
                                 stringBuilder.append(TransactionsProvider.CONTENT_URI);
@@ -1616,19 +1616,19 @@ public class TransactionListOperation extends OndotDatabaseAsync {
                             }
                             int step19;
                             String numberText6;
-                            if (Integer.parseInt("") != 0) {
-                                numberText6 = "";
+                            if (Integer.parseInt("0") != 0) {
+                                numberText6 = "0";
                                 step19 = 11;
                             } else {
                                 pathText = LabelStringDecoder.startsWith(pathText, 975);
-                                numberText6 = "";
+                                numberText6 = "0";
                                 step19 = 5;
                             }
                             int step20;
                             Uri updateTransactionUri;
                             if (step19 != 0) {
                                 updateTransactionUri = Uri.parse(stringBuilder.append(pathText).toString());
-                                numberText6 = "";
+                                numberText6 = "0";
                                 step20 = 0;
                             } else {
                                 step20 = step19 + 11;
@@ -1663,7 +1663,7 @@ public class TransactionListOperation extends OndotDatabaseAsync {
                                     int step24;
                                     Uri enrichmentUri;
                                     String[] projection1;
-                                    if (Integer.parseInt("") != 0) {
+                                    if (Integer.parseInt("0") != 0) {
                                         step24 = 11;
                                         enrichmentUri = null;
                                         projection1 = null;
@@ -1691,7 +1691,7 @@ public class TransactionListOperation extends OndotDatabaseAsync {
                                         columnText1 = LabelStringDecoder.startsWith("", 60);
                                     }
                                     int step26;
-                                    if (Integer.parseInt("") != 0) {
+                                    if (Integer.parseInt("0") != 0) {
                                         step26 = 7;
                                     } else {
                                         columnText1 = LabelStringDecoder.startsWith(columnText1, 211);
@@ -1706,7 +1706,7 @@ public class TransactionListOperation extends OndotDatabaseAsync {
                                         int factor27;
                                         int divisor28;
                                         int base29;
-                                        if (Integer.parseInt("") != 0) {
+                                        if (Integer.parseInt("0") != 0) {
                                             factor27 = 1;
                                             divisor28 = 1;
                                             base29 = 1;
@@ -1723,19 +1723,19 @@ public class TransactionListOperation extends OndotDatabaseAsync {
                                         }
                                         String numberText9;
                                         int step30;
-                                        if (Integer.parseInt("") != 0) {
-                                            numberText9 = "";
+                                        if (Integer.parseInt("0") != 0) {
+                                            numberText9 = "0";
                                             step30 = 4;
                                         } else {
                                             clauseText = LabelStringDecoder.startsWith(clauseText, 319);
-                                            numberText9 = "";
+                                            numberText9 = "0";
                                             step30 = 8;
                                         }
                                         int length;
                                         if (step30 != 0) {
                                             transactionEnrichmentWhereClause.append(clauseText);
                                             length = refIds.length;
-                                            numberText9 = "";
+                                            numberText9 = "0";
                                         } else {
                                             length = 1;
                                         }
@@ -1754,7 +1754,7 @@ public class TransactionListOperation extends OndotDatabaseAsync {
                                             int divisor31;
                                             int base32;
                                             MCSLogger logger;
-                                            if (Integer.parseInt("") != 0) {
+                                            if (Integer.parseInt("0") != 0) {
                                                 divisor31 = 1;
                                                 base32 = 1;
                                                 logger = null;
@@ -1771,18 +1771,18 @@ public class TransactionListOperation extends OndotDatabaseAsync {
                                             }
                                             String numberText13;
                                             int step33;
-                                            if (Integer.parseInt("") != 0) {
-                                                numberText13 = "";
+                                            if (Integer.parseInt("0") != 0) {
+                                                numberText13 = "0";
                                                 step33 = 4;
                                             } else {
                                                 tag = LabelStringDecoder.startsWith(tag, -107);
-                                                numberText13 = "";
+                                                numberText13 = "0";
                                                 step33 = 2;
                                             }
                                             StringBuilder message;
                                             if (step33 != 0) {
                                                 message = new StringBuilder();
-                                                numberText13 = "";
+                                                numberText13 = "0";
                                             } else {
                                                 message = null;
                                             }
@@ -1805,7 +1805,7 @@ public class TransactionListOperation extends OndotDatabaseAsync {
                                                 messageText = LabelStringDecoder.startsWith("", 75);
                                             }
                                             logger.debug(tag,
-                                                    message.append(Integer.parseInt("") == 0
+                                                    message.append(Integer.parseInt("0") == 0
                                                     ? LabelStringDecoder.startsWith(messageText, 147) : messageText)
                                                     .append(e.toString()).toString());
                                         }
@@ -1819,7 +1819,7 @@ public class TransactionListOperation extends OndotDatabaseAsync {
                                     int factor24;
                                     int divisor25;
                                     int base26;
-                                    if (Integer.parseInt("") != 0) {
+                                    if (Integer.parseInt("0") != 0) {
                                         factor24 = 1;
                                         divisor25 = 1;
                                         base26 = 1;
@@ -1836,19 +1836,19 @@ public class TransactionListOperation extends OndotDatabaseAsync {
                                     }
                                     String numberText8;
                                     int step27;
-                                    if (Integer.parseInt("") != 0) {
-                                        numberText8 = "";
+                                    if (Integer.parseInt("0") != 0) {
+                                        numberText8 = "0";
                                         step27 = 8;
                                     } else {
                                         clauseText = LabelStringDecoder.startsWith(clauseText, 164);
-                                        numberText8 = "";
+                                        numberText8 = "0";
                                         step27 = 9;
                                     }
                                     int length;
                                     if (step27 != 0) {
                                         transactionWhereClause.append(clauseText);
                                         length = refIds.length;
-                                        numberText8 = "";
+                                        numberText8 = "0";
                                     } else {
                                         length = 1;
                                     }
@@ -1866,7 +1866,7 @@ public class TransactionListOperation extends OndotDatabaseAsync {
                                         MCSLogger logger;
                                         int divisor28;
                                         int base29;
-                                        if (Integer.parseInt("") != 0) {
+                                        if (Integer.parseInt("0") != 0) {
                                             logger = null;
                                             divisor28 = 1;
                                             base29 = 1;
@@ -1881,15 +1881,15 @@ public class TransactionListOperation extends OndotDatabaseAsync {
                                         } else {
                                             tag = LabelStringDecoder.startsWith("", 8);
                                         }
-                                        if (Integer.parseInt("") != 0) {
-                                            logNumberText = "";
+                                        if (Integer.parseInt("0") != 0) {
+                                            logNumberText = "0";
                                         } else {
                                             tag = LabelStringDecoder.startsWith(tag, 1431);
                                             step21 = 11;
                                         }
                                         if (step21 != 0) {
                                             logBuilder = new StringBuilder();
-                                            logNumberText = "";
+                                            logNumberText = "0";
                                         }
                                         int divisor30;
                                         int base31;
@@ -1908,7 +1908,7 @@ public class TransactionListOperation extends OndotDatabaseAsync {
                                             messageText = StringLookup.lastIndexOf(37, "");
                                         }
                                         logger.debug(tag,
-                                                logBuilder.append(Integer.parseInt("") == 0
+                                                logBuilder.append(Integer.parseInt("0") == 0
                                                 ? LabelStringDecoder.startsWith(messageText, 915) : messageText)
                                                 .append(e.toString()).toString());
                                     }

@@ -36,7 +36,7 @@ public class UserChannelsListOperation extends OndotDatabaseAsync {
     private void insertUserChannels(Context context) {
         Map<String, Object> responseData = this.responseData;
         if (responseData != null) {
-            int check = Integer.parseInt("");
+            int check = Integer.parseInt("0");
             int listSeed = 1;
             int statusSeed;
             int statusDivisor;
@@ -56,7 +56,7 @@ public class UserChannelsListOperation extends OndotDatabaseAsync {
                 int mapSeed;
                 int mapDivisor;
                 int mapFactor;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     mapSeed = 1;
                     mapDivisor = 1;
                     mapFactor = 1;
@@ -71,7 +71,7 @@ public class UserChannelsListOperation extends OndotDatabaseAsync {
                 } else {
                     mapKey = StringLookup.lastIndexOf(16, "");
                 }
-                Map statusMap = (Map) statusData.get(Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(mapKey, 113) : mapKey);
+                Map statusMap = (Map) statusData.get(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(mapKey, 113) : mapKey);
                 int keySeed = LabelStringDecoder.startsWith();
                 parseIntOrDefault = parseIntOrDefault(statusMap.get(LabelStringDecoder.startsWith(keySeed * 3 % keySeed != 0 ? StringLookup.lastIndexOf(100, "") : "", 4)).toString());
             } else {
@@ -83,7 +83,7 @@ public class UserChannelsListOperation extends OndotDatabaseAsync {
             Map<String, Object> channelData = this.responseData;
             int listFactor;
             int listDivisor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 listFactor = 1;
                 listDivisor = 1;
             } else {
@@ -99,18 +99,18 @@ public class UserChannelsListOperation extends OndotDatabaseAsync {
             }
             String countText;
             int step;
-            if (Integer.parseInt("") != 0) {
-                countText = "";
+            if (Integer.parseInt("0") != 0) {
+                countText = "0";
                 step = 8;
             } else {
                 listKey = LabelStringDecoder.startsWith(listKey, 41);
-                countText = "";
+                countText = "0";
                 step = 11;
             }
             ArrayList arrayList;
             if (step != 0) {
                 arrayList = (ArrayList) channelData.get(listKey);
-                countText = "";
+                countText = "0";
             } else {
                 arrayList = null;
             }
@@ -220,7 +220,7 @@ public class UserChannelsListOperation extends OndotDatabaseAsync {
                             }
                         }
                         arrayList2.add(contentValues);
-                        (Integer.parseInt("") != 0 ? null : context.getContentResolver()).insert(UserChannelsProvider.CONTENT_URI, contentValues);
+                        (Integer.parseInt("0") != 0 ? null : context.getContentResolver()).insert(UserChannelsProvider.CONTENT_URI, contentValues);
                     }
                 }
             }

@@ -18,7 +18,7 @@ public class DcsApi {
     // Sends a credit check request for the app's reference id.
     public void checkCredit(DcsApiResListener.Listener<CreditCheckResponse> listener) {
         StringBuilder pathBuilder = new StringBuilder();
-        int skip = Integer.parseInt("");
+        int skip = Integer.parseInt("0");
         int finalStep = 6;
         int headerStep = 0;
         int step;
@@ -48,15 +48,15 @@ public class DcsApi {
         String path = StringLookup.lastIndexOf(key,
                 seed * 3 % divisor != 0 ? StringLookup.lastIndexOf(78, "")
                 : "");
-        int skip1 = Integer.parseInt("");
-        String headerFlag = "";
+        int skip1 = Integer.parseInt("0");
+        String headerFlag = "0";
         Class<CreditCheckResponse> responseClass = null;
         int counter;
         DcsManager dcsManager;
         DcsApi self;
         String flag;
         if (skip1 != 0) {
-            flag = "";
+            flag = "0";
             counter = 5;
             dcsManager = null;
             self = null;
@@ -65,11 +65,11 @@ public class DcsApi {
             dcsManager = DcsManager.getInstance();
             self = this;
             counter = 7;
-            flag = "";
+            flag = "0";
         }
         if (counter != 0) {
             pathBuilder.append(dcsManager.getAppReferenceId(self.context));
-            flag = "";
+            flag = "0";
             counter = 0;
         } else {
             counter += 9;
@@ -84,13 +84,13 @@ public class DcsApi {
             counter += 12;
             queryInput = "";
             self1 = this;
-            flag = "";
+            flag = "0";
         }
         String query;
         int counter1;
         if (counter != 0) {
             query = pathBuilder.append(self1.buildQuery(queryInput)).toString();
-            flag = "";
+            flag = "0";
             counter1 = 0;
         } else {
             counter1 = counter + 13;
@@ -105,13 +105,13 @@ public class DcsApi {
         } else {
             urlBuilder = new StringBuilder();
             counter2 = counter1 + 12;
-            flag = "";
+            flag = "0";
         }
         DcsApi self2 = this;
         String dcsUrl;
         if (counter2 != 0) {
             dcsUrl = DcsPreference.getDcsUrl(context);
-            flag = "";
+            flag = "0";
             counter2 = 0;
         } else {
             counter2 += 11;
@@ -144,18 +144,18 @@ public class DcsApi {
                 ? LabelStringDecoder.startsWith("", 12)
                 : "");
         String flag1;
-        if (Integer.parseInt("") != 0) {
-            flag1 = "";
+        if (Integer.parseInt("0") != 0) {
+            flag1 = "0";
             counter3 = 13;
         } else {
             urlBuilder.append(separator);
             separator = "";
-            flag1 = "";
+            flag1 = "0";
         }
         if (counter3 != 0) {
             urlBuilder.append(separator);
             urlBuilder.append(query);
-            flag1 = "";
+            flag1 = "0";
             counter3 = 0;
         } else {
             counter3 += 10;
@@ -168,12 +168,12 @@ public class DcsApi {
         } else {
             url = urlBuilder.toString();
             counter3 += 3;
-            flag1 = "";
+            flag1 = "0";
         }
         DcsApiManager apiManager;
         if (counter3 != 0) {
             apiManager = DcsApiManager.get(self2.context);
-            flag1 = "";
+            flag1 = "0";
         } else {
             headerStep = counter3 + 7;
             apiManager = null;
@@ -191,7 +191,7 @@ public class DcsApi {
         int key2;
         if (headerStep != 0) {
             key2 = 27;
-            headerFlag = "";
+            headerFlag = "0";
         } else {
             key2 = 1;
         }
@@ -211,7 +211,7 @@ public class DcsApi {
                 seed2 * multiplier % divisor2 == 0 ? ""
                 : LabelStringDecoder.startsWith("", 49));
         DcsApiManager.RequestBuilder requestBuilder;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             finalStep = 7;
             requestBuilder = null;
         } else {
@@ -228,8 +228,8 @@ public class DcsApi {
     // Asks the DCS backend for pending applications of the given id.
     public void checkPendingApplication(String merchantId, DcsApiResListener.Listener<CheckPendingApplicationsResponse> listener) {
         StringBuilder pathBuilder = new StringBuilder();
-        String finalFlag = "";
-        int skip = Integer.parseInt("");
+        String finalFlag = "0";
+        int skip = Integer.parseInt("0");
         Class<CheckPendingApplicationsResponse> responseClass = null;
         int step;
         String dcsUrl;
@@ -253,23 +253,23 @@ public class DcsApi {
         } else {
             segment = "";
         }
-        int skip1 = Integer.parseInt("");
-        String managerFlag = "";
+        int skip1 = Integer.parseInt("0");
+        String managerFlag = "0";
         String flag;
         int step1;
         if (skip1 != 0) {
-            flag = "";
+            flag = "0";
             step1 = 15;
         } else {
             segment = LabelStringDecoder.startsWith(segment, -58);
             step1 = 12;
-            flag = "";
+            flag = "0";
         }
         int counter;
         if (step1 != 0) {
             pathBuilder.append(segment);
             segment = "";
-            flag = "";
+            flag = "0";
             counter = 0;
         } else {
             counter = step1 + 15;
@@ -280,14 +280,14 @@ public class DcsApi {
             pathBuilder.append(segment);
             pathBuilder.append(merchantId);
             counter += 3;
-            flag = "";
+            flag = "0";
         }
         String queryInput;
         DcsApi self;
         if (counter != 0) {
             queryInput = "";
             self = this;
-            flag = "";
+            flag = "0";
             counter = 0;
         } else {
             counter += 7;
@@ -301,12 +301,12 @@ public class DcsApi {
         } else {
             url = pathBuilder.append(self.buildQuery(queryInput)).toString();
             counter += 4;
-            flag = "";
+            flag = "0";
         }
         Context appContext;
         if (counter != 0) {
             appContext = this.context;
-            flag = "";
+            flag = "0";
             counter = 0;
         } else {
             counter += 7;
@@ -343,8 +343,8 @@ public class DcsApi {
     // Sends the given parameters form-encoded for a risk assessment.
     public void checkRisk(Map<String, String> params, DcsApiResListener.Listener<RiskAssessmentResponse> listener) {
         StringBuilder pathBuilder = new StringBuilder();
-        String finalFlag = "";
-        int skip = Integer.parseInt("");
+        String finalFlag = "0";
+        int skip = Integer.parseInt("0");
         int contentStep = 14;
         Class<RiskAssessmentResponse> responseClass = null;
         DcsApi self;
@@ -373,24 +373,24 @@ public class DcsApi {
         } else {
             segment = StringLookup.lastIndexOf(35, "");
         }
-        int skip1 = Integer.parseInt("");
-        String altFlag = "";
+        int skip1 = Integer.parseInt("0");
+        String altFlag = "0";
         String flag;
         int counter;
         if (skip1 != 0) {
-            flag = "";
+            flag = "0";
             counter = 9;
         } else {
             segment = LabelStringDecoder.startsWith(segment, -55);
             counter = 6;
-            flag = "";
+            flag = "0";
         }
         String queryInput;
         DcsApi self1;
         if (counter != 0) {
             pathBuilder.append(segment);
             queryInput = "";
-            flag = "";
+            flag = "0";
             self1 = self;
             counter = 0;
         } else {
@@ -403,13 +403,13 @@ public class DcsApi {
         } else {
             pathBuilder.append(self1.buildQuery(queryInput));
             counter += 2;
-            flag = "";
+            flag = "0";
         }
         String url;
         int counter1;
         if (counter != 0) {
             url = pathBuilder.toString();
-            flag = "";
+            flag = "0";
             counter1 = 0;
         } else {
             counter1 = counter + 8;
@@ -423,13 +423,13 @@ public class DcsApi {
         } else {
             apiManager = DcsApiManager.get(self.context);
             counter1 += 12;
-            flag = "";
+            flag = "0";
         }
         DcsApiManager.RequestBuilder requestBuilder;
         if (counter1 != 0) {
             apiManager.init();
             requestBuilder = apiManager.newRequestBuilder();
-            flag = "";
+            flag = "0";
         } else {
             requestBuilder = null;
         }
@@ -447,8 +447,8 @@ public class DcsApi {
         } else {
             contentType = "";
         }
-        if (Integer.parseInt("") != 0) {
-            altFlag = "";
+        if (Integer.parseInt("0") != 0) {
+            altFlag = "0";
         } else {
             contentType = LabelStringDecoder.startsWith(contentType, 3);
             contentStep = 9;
@@ -469,19 +469,19 @@ public class DcsApi {
     // Requests a credit decision for the app's reference id.
     public void decisioningCredit(DcsApiResListener.Listener<CreditDecisioningResponse> listener) {
         StringBuilder pathBuilder = new StringBuilder();
-        int skip = Integer.parseInt("");
-        String headerFlag = "";
+        int skip = Integer.parseInt("0");
+        String headerFlag = "0";
         Class<CreditDecisioningResponse> responseClass = null;
         int step;
         String flag;
         String dcsUrl;
         if (skip != 0) {
             step = 4;
-            flag = "";
+            flag = "0";
             dcsUrl = null;
         } else {
             dcsUrl = DcsPreference.getDcsUrl(this.context);
-            flag = "";
+            flag = "0";
             step = 12;
         }
         int headerKey = 0;
@@ -491,7 +491,7 @@ public class DcsApi {
             pathBuilder.append(dcsUrl);
             factorA = 15;
             factorB = 47;
-            flag = "";
+            flag = "0";
         } else {
             factorA = 0;
             factorB = 0;
@@ -509,24 +509,24 @@ public class DcsApi {
         String segment = StringLookup.lastIndexOf(key,
                 seed * 3 % seed != 0 ? LabelStringDecoder.startsWith("", 100)
                 : "");
-        int skip1 = Integer.parseInt("");
+        int skip1 = Integer.parseInt("0");
         int finalStep = 10;
         String flag1;
         int step1;
         if (skip1 != 0) {
-            flag1 = "";
+            flag1 = "0";
             step1 = 10;
         } else {
             pathBuilder.append(segment);
             segment = "";
-            flag1 = "";
+            flag1 = "0";
             step1 = 5;
         }
         int factor;
         if (step1 != 0) {
             pathBuilder.append(segment);
             factor = 9;
-            flag1 = "";
+            flag1 = "0";
         } else {
             factor = 0;
             key1 = 1;
@@ -542,13 +542,13 @@ public class DcsApi {
                 seed1 * 5 % seed1 == 0 ? "" : LabelStringDecoder.startsWith("", 19));
         String flag2;
         int counter;
-        if (Integer.parseInt("") != 0) {
-            flag2 = "";
+        if (Integer.parseInt("0") != 0) {
+            flag2 = "0";
             counter = 14;
         } else {
             pathBuilder.append(segment1);
             segment1 = "";
-            flag2 = "";
+            flag2 = "0";
             counter = 10;
         }
         DcsManager dcsManager;
@@ -557,7 +557,7 @@ public class DcsApi {
             pathBuilder.append(segment1);
             dcsManager = DcsManager.getInstance();
             self = this;
-            flag2 = "";
+            flag2 = "0";
             counter = 0;
         } else {
             counter += 13;
@@ -570,14 +570,14 @@ public class DcsApi {
         } else {
             pathBuilder.append(dcsManager.getAppReferenceId(self.context));
             counter1 = counter + 5;
-            flag2 = "";
+            flag2 = "0";
         }
         String queryInput;
         DcsApi self1;
         if (counter1 != 0) {
             queryInput = "";
             self1 = this;
-            flag2 = "";
+            flag2 = "0";
             counter1 = 0;
         } else {
             counter1 += 8;
@@ -591,13 +591,13 @@ public class DcsApi {
         } else {
             url = pathBuilder.append(self1.buildQuery(queryInput)).toString();
             counter1 += 2;
-            flag2 = "";
+            flag2 = "0";
         }
         Context appContext;
         int counter2;
         if (counter1 != 0) {
             appContext = this.context;
-            flag2 = "";
+            flag2 = "0";
             counter2 = 0;
         } else {
             counter2 = counter1 + 14;
@@ -618,7 +618,7 @@ public class DcsApi {
         if (counter2 != 0) {
             headerBuilder = apiManager.newHeaderBuilder();
             headerKey = 39;
-            headerFlag = "";
+            headerFlag = "0";
         } else {
             headerBuilder = null;
         }
@@ -636,7 +636,7 @@ public class DcsApi {
                 ? StringLookup.lastIndexOf(19, "")
                 : "");
         DcsApiManager.RequestBuilder requestBuilder;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             finalStep = 11;
             requestBuilder = null;
         } else {

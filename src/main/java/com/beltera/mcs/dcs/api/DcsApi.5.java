@@ -19,8 +19,8 @@ public class DcsApi {
     public void getPushProvisioningPayload(PushProvisioningPayloadRequest requestModel, DcsApiResListener.Listener<PushProvisioningPayloadResponse> listener) {
         // The numeric checks below are constant guards; only one branch of each is ever meant to run.
         StringBuilder pathBuilder = new StringBuilder();
-        String methodCheckText = "";
-        int firstCheck = Integer.parseInt("");
+        String methodCheckText = "0";
+        int firstCheck = Integer.parseInt("0");
         int requestMethod = 1;
         int seed;
         int divisor;
@@ -40,17 +40,17 @@ public class DcsApi {
         } else {
             pathPrefix = LabelStringDecoder.startsWith("", 16);
         }
-        int secondCheck = Integer.parseInt("");
-        String emptyText = "";
+        int secondCheck = Integer.parseInt("0");
+        String emptyText = "0";
         int step;
         String checkText;
         if (secondCheck != 0) {
-            checkText = "";
+            checkText = "0";
             step = 13;
         } else {
             pathPrefix = LabelStringDecoder.startsWith(pathPrefix, 3);
             step = 5;
-            checkText = "";
+            checkText = "0";
         }
         Class<PushProvisioningPayloadResponse> responseClass = null;
         DcsManager dcsManager;
@@ -60,7 +60,7 @@ public class DcsApi {
             pathBuilder.append(pathPrefix);
             dcsManager = DcsManager.getInstance();
             api = this;
-            checkText = "";
+            checkText = "0";
             managerStep = 0;
         } else {
             managerStep = step + 13;
@@ -74,7 +74,7 @@ public class DcsApi {
         } else {
             pathBuilder.append(dcsManager.getAppReferenceId(api.context));
             managerStep += 12;
-            checkText = "";
+            checkText = "0";
         }
         int modelStep = 9;
         String suffixInput;
@@ -83,7 +83,7 @@ public class DcsApi {
         if (managerStep != 0) {
             suffixInput = "";
             suffixOwner = this;
-            checkText = "";
+            checkText = "0";
             suffixStep = 0;
         } else {
             suffixOwner = null;
@@ -98,14 +98,14 @@ public class DcsApi {
         } else {
             endpoint_url = pathBuilder.append(suffixOwner.buildSignedPayload(suffixInput)).toString();
             pathStep = suffixStep + 13;
-            checkText = "";
+            checkText = "0";
         }
         int urlStep = 10;
         StringBuilder urlBuilder;
         int builderStep;
         if (pathStep != 0) {
             urlBuilder = new StringBuilder();
-            checkText = "";
+            checkText = "0";
             builderStep = 0;
         } else {
             builderStep = pathStep + 10;
@@ -138,17 +138,17 @@ public class DcsApi {
             separator = StringLookup.lastIndexOf(116, "");
         }
         String urlCheckText;
-        if (Integer.parseInt("") != 0) {
-            urlCheckText = "";
+        if (Integer.parseInt("0") != 0) {
+            urlCheckText = "0";
         } else {
             separator = LabelStringDecoder.startsWith(separator, 5);
             urlStep = 15;
-            urlCheckText = "";
+            urlCheckText = "0";
         }
         if (urlStep != 0) {
             urlBuilder.append(separator);
             separator = "";
-            urlCheckText = "";
+            urlCheckText = "0";
             urlStep = 0;
         } else {
             urlStep += 12;
@@ -159,13 +159,13 @@ public class DcsApi {
             urlBuilder.append(separator);
             urlBuilder.append(endpoint_url);
             urlStep += 13;
-            urlCheckText = "";
+            urlCheckText = "0";
         }
         String complete_endpoint_url;
         int requestStep;
         if (urlStep != 0) {
             complete_endpoint_url = urlBuilder.toString();
-            urlCheckText = "";
+            urlCheckText = "0";
             requestStep = 0;
         } else {
             requestStep = urlStep + 5;
@@ -179,13 +179,13 @@ public class DcsApi {
         } else {
             dcsApiManager = DcsApiManager.get(urlOwner.context);
             requestStep += 5;
-            urlCheckText = "";
+            urlCheckText = "0";
         }
         DcsApiManager.HeaderBuilder headerBuilder;
         if (requestStep != 0) {
             dcsApiManager.init();
             headerBuilder = dcsApiManager.newHeaderBuilder();
-            urlCheckText = "";
+            urlCheckText = "0";
         } else {
             headerBuilder = null;
         }
@@ -205,11 +205,11 @@ public class DcsApi {
         } else {
             contentType = "";
         }
-        headerBuilder.addContentType(Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(contentType, 140) : contentType);
+        headerBuilder.addContentType(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(contentType, 140) : contentType);
         DcsApiManager.RequestBuilder builder = dcsApiManager.newRequestBuilder();
         Gson gson;
-        if (Integer.parseInt("") != 0) {
-            emptyText = "";
+        if (Integer.parseInt("0") != 0) {
+            emptyText = "0";
             gson = null;
         } else {
             builder = builder.setBodyType(DcsApiManager.RequestBodyType.REQUEST_MODEL);
@@ -235,7 +235,7 @@ public class DcsApi {
         StringBuilder pathBuilder = new StringBuilder();
         int step;
         int decodeKey;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 11;
             decodeKey = 1;
         } else {
@@ -257,15 +257,15 @@ public class DcsApi {
         String pathPrefix = StringLookup.lastIndexOf(decodeKey,
                 seed * factor % divisor == 0 ? ""
                 : StringLookup.lastIndexOf(100, ""));
-        int firstCheck = Integer.parseInt("");
-        String managerCheckText = "";
+        int firstCheck = Integer.parseInt("0");
+        String managerCheckText = "0";
         Class<SignatureResponse> responseClass = null;
         String checkText;
         int managerStep;
         DcsManager dcsManager;
         DcsApi api;
         if (firstCheck != 0) {
-            checkText = "";
+            checkText = "0";
             managerStep = 7;
             dcsManager = null;
             api = null;
@@ -274,12 +274,12 @@ public class DcsApi {
             dcsManager = DcsManager.getInstance();
             api = this;
             managerStep = 3;
-            checkText = "";
+            checkText = "0";
         }
         int contentTypeKey = 0;
         if (managerStep != 0) {
             pathBuilder.append(dcsManager.getAppReferenceId(api.context));
-            checkText = "";
+            checkText = "0";
             managerStep = 0;
         } else {
             managerStep += 12;
@@ -294,13 +294,13 @@ public class DcsApi {
             managerStep += 11;
             suffixInput = "";
             suffixOwner = this;
-            checkText = "";
+            checkText = "0";
         }
         String endpoint_url;
         int urlStep;
         if (managerStep != 0) {
             endpoint_url = pathBuilder.append(suffixOwner.buildSignedPayload(suffixInput)).toString();
-            checkText = "";
+            checkText = "0";
             urlStep = 0;
         } else {
             urlStep = managerStep + 14;
@@ -314,12 +314,12 @@ public class DcsApi {
         } else {
             urlBuilder = new StringBuilder();
             urlStep += 8;
-            checkText = "";
+            checkText = "0";
         }
         String dcsUrl;
         if (urlStep != 0) {
             dcsUrl = DcsPreference.getDcsUrl(context);
-            checkText = "";
+            checkText = "0";
             urlStep = 0;
         } else {
             urlStep += 12;
@@ -354,19 +354,19 @@ public class DcsApi {
                 : "");
         int itemStep;
         String urlCheckText;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             itemStep = 10;
-            urlCheckText = "";
+            urlCheckText = "0";
         } else {
             urlBuilder.append(separator);
             separator = "";
-            urlCheckText = "";
+            urlCheckText = "0";
             itemStep = 6;
         }
         if (itemStep != 0) {
             urlBuilder.append(separator);
             urlBuilder.append(item);
-            urlCheckText = "";
+            urlCheckText = "0";
             itemStep = 0;
         } else {
             itemStep += 15;
@@ -377,13 +377,13 @@ public class DcsApi {
         } else {
             urlBuilder.append("");
             tailStep = itemStep + 3;
-            urlCheckText = "";
+            urlCheckText = "0";
         }
         String complete_endpoint_url;
         int contextStep;
         if (tailStep != 0) {
             complete_endpoint_url = urlBuilder.append(endpoint_url).toString();
-            urlCheckText = "";
+            urlCheckText = "0";
             contextStep = 0;
         } else {
             contextStep = tailStep + 9;
@@ -404,7 +404,7 @@ public class DcsApi {
         if (contextStep != 0) {
             dcsApiManager = DcsApiManager.get(apiContext);
             dcsApiManager.init();
-            managerCheckText = "";
+            managerCheckText = "0";
             headerStep = 0;
         } else {
             headerStep = contextStep + 7;
@@ -431,7 +431,7 @@ public class DcsApi {
                 contentTypeSeed * 5 % contentTypeSeed != 0
                 ? LabelStringDecoder.startsWith("", 89) : "");
         DcsApiManager.RequestBuilder builder;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             builder = null;
         } else {
             headerBuilder.addContentType(contentType);
@@ -449,8 +449,8 @@ public class DcsApi {
     public void getTenureChannels(String payload, DcsApiResListener.Listener<TenureChannelResponse> listener) {
         // The numeric checks below are constant guards; only one branch of each is ever meant to run.
         StringBuilder urlBuilder = new StringBuilder();
-        String requestCheckText = "";
-        int firstCheck = Integer.parseInt("");
+        String requestCheckText = "0";
+        int firstCheck = Integer.parseInt("0");
         Class<TenureChannelResponse> responseClass = null;
         int urlStep;
         String div_url;
@@ -474,26 +474,26 @@ public class DcsApi {
         } else {
             separator = "";
         }
-        urlBuilder.append(Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(separator, -66) : separator);
-        int secondCheck = Integer.parseInt("");
-        String managerCheckText = "";
+        urlBuilder.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(separator, -66) : separator);
+        int secondCheck = Integer.parseInt("0");
+        String managerCheckText = "0";
         String checkText;
         int step;
         if (secondCheck != 0) {
             step = 15;
-            checkText = "";
+            checkText = "0";
         } else {
             urlBuilder.append("");
             urlBuilder.append(payload);
             step = 4;
-            checkText = "";
+            checkText = "0";
         }
         String suffixInput;
         DcsApi api;
         if (step != 0) {
             suffixInput = "";
             api = this;
-            checkText = "";
+            checkText = "0";
             step = 0;
         } else {
             step += 13;
@@ -507,12 +507,12 @@ public class DcsApi {
         } else {
             complete_endpoint_url = urlBuilder.append(api.buildSignedPayload(suffixInput)).toString();
             step += 13;
-            checkText = "";
+            checkText = "0";
         }
         Context apiContext;
         if (step != 0) {
             apiContext = this.context;
-            checkText = "";
+            checkText = "0";
             step = 0;
         } else {
             step += 10;

@@ -19,8 +19,8 @@ public class DcsApi {
     // the paths and content types are decoded at runtime.
     public void getTermsConditions(final int type, final DcsApiResListener.Listener<TermsResponse> listener) {
         StringBuilder keyBuilder = new StringBuilder();
-        String requestFlag = "";
-        int skip = Integer.parseInt("");
+        String requestFlag = "0";
+        int skip = Integer.parseInt("0");
         int urlStep = 5;
         int seed = 1;
         int factor;
@@ -41,17 +41,17 @@ public class DcsApi {
         } else {
             keyPath = StringLookup.decode(57, "");
         }
-        int skip2 = Integer.parseInt("");
-        String headerFlag = "";
+        int skip2 = Integer.parseInt("0");
+        String headerFlag = "0";
         int step;
         String flag;
         if (skip2 != 0) {
             step = 15;
-            flag = "";
+            flag = "0";
         } else {
             keyPath = LabelStringDecoder.decode(keyPath, 190);
             step = 12;
-            flag = "";
+            flag = "0";
         }
         Class<TermsResponse> responseClass = null;
         DcsManager dcsManager;
@@ -61,7 +61,7 @@ public class DcsApi {
             keyBuilder.append(keyPath);
             dcsManager = DcsManager.getInstance();
             owner = this;
-            flag = "";
+            flag = "0";
             offset = 0;
         } else {
             offset = step + 14;
@@ -73,7 +73,7 @@ public class DcsApi {
         } else {
             keyBuilder.append(dcsManager.getAppReferenceId(owner.context));
             offset += 12;
-            flag = "";
+            flag = "0";
         }
         int contentStep = 6;
         String payload;
@@ -82,7 +82,7 @@ public class DcsApi {
         if (offset != 0) {
             payload = "";
             signer = this;
-            flag = "";
+            flag = "0";
             offset2 = 0;
         } else {
             signer = null;
@@ -96,12 +96,12 @@ public class DcsApi {
         } else {
             signedKey = keyBuilder.append(signer.buildSignedPayload(payload)).toString();
             offset2 += 10;
-            flag = "";
+            flag = "0";
         }
         StringBuilder urlBuilder;
         if (offset2 != 0) {
             urlBuilder = new StringBuilder();
-            flag = "";
+            flag = "0";
             offset2 = 0;
         } else {
             offset2 += 11;
@@ -130,18 +130,18 @@ public class DcsApi {
             path = StringLookup.decode(14, "");
         }
         String urlFlag;
-        if (Integer.parseInt("") != 0) {
-            urlFlag = "";
+        if (Integer.parseInt("0") != 0) {
+            urlFlag = "0";
             urlStep = 6;
         } else {
             path = LabelStringDecoder.decode(path, 915);
-            urlFlag = "";
+            urlFlag = "0";
         }
         int position;
         if (urlStep != 0) {
             urlBuilder.append(path);
             path = "";
-            urlFlag = "";
+            urlFlag = "0";
             position = 0;
         } else {
             position = urlStep + 14;
@@ -153,11 +153,11 @@ public class DcsApi {
             urlBuilder.append(path);
             urlBuilder.append(type);
             position2 = position + 6;
-            urlFlag = "";
+            urlFlag = "0";
         }
         if (position2 != 0) {
             urlBuilder.append("");
-            urlFlag = "";
+            urlFlag = "0";
             position2 = 0;
         } else {
             position2 += 13;
@@ -169,12 +169,12 @@ public class DcsApi {
         } else {
             url = urlBuilder.append(signedKey).toString();
             position2 += 2;
-            urlFlag = "";
+            urlFlag = "0";
         }
         Context appContext;
         if (position2 != 0) {
             appContext = this.context;
-            urlFlag = "";
+            urlFlag = "0";
             position2 = 0;
         } else {
             position2 += 11;
@@ -204,8 +204,8 @@ public class DcsApi {
         } else {
             contentType = LabelStringDecoder.decode("", 116);
         }
-        if (Integer.parseInt("") != 0) {
-            headerFlag = "";
+        if (Integer.parseInt("0") != 0) {
+            headerFlag = "0";
         } else {
             contentType = LabelStringDecoder.decode(contentType, 3);
             contentStep = 4;
@@ -229,21 +229,21 @@ public class DcsApi {
                                          final DcsApiResListener.Listener<ProductDetailsResponse> listener) {
         DcsApi owner = this;
         StringBuilder urlBuilder = new StringBuilder();
-        int skip = Integer.parseInt("");
+        int skip = Integer.parseInt("0");
         int step = 3;
-        String requestFlag = "";
+        String requestFlag = "0";
         Class<ProductDetailsResponse> responseClass = null;
         String flag;
         int offset;
         String baseUrl;
         if (skip != 0) {
-            flag = "";
+            flag = "0";
             offset = 10;
             baseUrl = null;
         } else {
             baseUrl = DcsPreference.getDcsUrl(context);
             offset = 3;
-            flag = "";
+            flag = "0";
         }
         int dividend;
         int divisor;
@@ -251,7 +251,7 @@ public class DcsApi {
             urlBuilder.append(baseUrl);
             dividend = 766;
             divisor = 171;
-            flag = "";
+            flag = "0";
         } else {
             dividend = 256;
             divisor = 256;
@@ -272,7 +272,7 @@ public class DcsApi {
                 : LabelStringDecoder.decode("", 101));
         String payload;
         DcsApi signer;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             payload = null;
             signer = null;
         } else {
@@ -283,20 +283,20 @@ public class DcsApi {
         StringBuilder signedBuilder = urlBuilder.append(signer.buildSignedPayload(payload));
         String urlFlag;
         String url;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 5;
-            urlFlag = "";
+            urlFlag = "0";
             owner = null;
             url = null;
         } else {
             url = signedBuilder.toString();
-            urlFlag = "";
+            urlFlag = "0";
         }
         DcsApiManager manager;
         int position;
         if (step != 0) {
             manager = DcsApiManager.get(owner.context);
-            urlFlag = "";
+            urlFlag = "0";
             position = 0;
         } else {
             position = step + 10;
@@ -316,7 +316,7 @@ public class DcsApi {
         if (position != 0) {
             requestBuilder = requestBuilder.setBodyType(DcsApiManager.RequestBodyType.FORM_URL_ENCODED);
             contentKey = 85;
-            requestFlag = "";
+            requestFlag = "0";
         } else {
             contentKey = 0;
         }
@@ -332,7 +332,7 @@ public class DcsApi {
                 seed2 * 4 % seed2 == 0 ? ""
                 : StringLookup.decode(94, ""));
         int last;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             last = 15;
         } else {
             requestBuilder = requestBuilder.setBodyContentType(contentType).setRequestParams(params);
@@ -349,8 +349,8 @@ public class DcsApi {
     public void getUserList(Map<String, String> params,
                             final DcsApiResListener.Listener<UserIdentificationResponse> listener) {
         StringBuilder urlBuilder = new StringBuilder();
-        String requestFlag = "";
-        int skip = Integer.parseInt("");
+        String requestFlag = "0";
+        int skip = Integer.parseInt("0");
         int step = 14;
         Class<UserIdentificationResponse> responseClass = null;
         DcsApi owner;
@@ -380,22 +380,22 @@ public class DcsApi {
         } else {
             path = "";
         }
-        int skip2 = Integer.parseInt("");
-        String contentFlag = "";
+        int skip2 = Integer.parseInt("0");
+        String contentFlag = "0";
         String flag;
         if (skip2 != 0) {
-            flag = "";
+            flag = "0";
         } else {
             path = LabelStringDecoder.decode(path, 551);
             step = 13;
-            flag = "";
+            flag = "0";
         }
         String payload;
         DcsApi signer;
         if (step != 0) {
             urlBuilder.append(path);
             payload = "";
-            flag = "";
+            flag = "0";
             signer = owner;
             step = 0;
         } else {
@@ -408,13 +408,13 @@ public class DcsApi {
         } else {
             urlBuilder.append(signer.buildSignedPayload(payload));
             step += 11;
-            flag = "";
+            flag = "0";
         }
         String url;
         int position;
         if (step != 0) {
             url = urlBuilder.toString();
-            flag = "";
+            flag = "0";
             position = 0;
         } else {
             position = step + 13;
@@ -428,13 +428,13 @@ public class DcsApi {
         } else {
             manager = DcsApiManager.get(owner.context);
             position += 5;
-            flag = "";
+            flag = "0";
         }
         DcsApiManager.RequestBuilder requestBuilder;
         if (position != 0) {
             manager.init();
             requestBuilder = manager.newRequestBuilder();
-            flag = "";
+            flag = "0";
         } else {
             requestBuilder = null;
         }
@@ -451,9 +451,9 @@ public class DcsApi {
         } else {
             contentType = "";
         }
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             contentStep = 7;
-            contentFlag = "";
+            contentFlag = "0";
         } else {
             contentType = LabelStringDecoder.decode(contentType, 213);
         }
@@ -474,20 +474,20 @@ public class DcsApi {
                                          final DcsApiResListener.Listener<VerificationMethodTypeResponse> listener) {
         DcsApi owner = this;
         StringBuilder urlBuilder = new StringBuilder();
-        int skip = Integer.parseInt("");
-        String requestFlag = "";
+        int skip = Integer.parseInt("0");
+        String requestFlag = "0";
         Class<VerificationMethodTypeResponse> responseClass = null;
         String flag;
         int offset;
         String baseUrl;
         if (skip != 0) {
-            flag = "";
+            flag = "0";
             offset = 13;
             baseUrl = null;
         } else {
             baseUrl = DcsPreference.getDcsUrl(context);
             offset = 3;
-            flag = "";
+            flag = "0";
         }
         int method = 0;
         int dividend;
@@ -496,7 +496,7 @@ public class DcsApi {
             urlBuilder.append(baseUrl);
             dividend = 254;
             divisor = 84;
-            flag = "";
+            flag = "0";
         } else {
             dividend = 256;
             divisor = 0;
@@ -517,21 +517,21 @@ public class DcsApi {
         String stepFlag;
         String payload;
         DcsApi signer;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 11;
-            stepFlag = "";
+            stepFlag = "0";
             payload = null;
             signer = null;
         } else {
             urlBuilder.append(path);
             signer = this;
-            stepFlag = "";
+            stepFlag = "0";
             payload = "";
             step = 14;
         }
         if (step != 0) {
             urlBuilder.append(signer.buildSignedPayload(payload));
-            stepFlag = "";
+            stepFlag = "0";
             step = 0;
         } else {
             step += 6;
@@ -544,12 +544,12 @@ public class DcsApi {
         } else {
             url = urlBuilder.toString();
             step += 2;
-            stepFlag = "";
+            stepFlag = "0";
         }
         DcsApiManager manager;
         if (step != 0) {
             manager = DcsApiManager.get(owner.context);
-            stepFlag = "";
+            stepFlag = "0";
             step = 0;
         } else {
             step += 9;
@@ -569,7 +569,7 @@ public class DcsApi {
         if (step != 0) {
             requestBuilder = requestBuilder.setBodyType(DcsApiManager.RequestBodyType.FORM_URL_ENCODED);
             contentBase = 38;
-            requestFlag = "";
+            requestFlag = "0";
         } else {
             contentBase = 0;
         }
@@ -586,7 +586,7 @@ public class DcsApi {
                 seed2 * 3 % seed2 == 0 ? ""
                 : LabelStringDecoder.decode("", 15));
         int last;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             last = 5;
         } else {
             requestBuilder = requestBuilder.setBodyContentType(contentType).setRequestParams(params);

@@ -46,16 +46,16 @@ public class DcsApi {
      */
     private String buildSignedPayload(String prefix) {
         Context appContext = this.context;
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int ucidStep = 11;
         Context deviceContext = null;
-        String lastFlag = "";
+        String lastFlag = "0";
         String cookie;
         CardAppDeploymentConfigManager configManager;
         int state;
         String flagText;
         if (flag != 0) {
-            flagText = "";
+            flagText = "0";
             cookie = null;
             configManager = null;
             state = 8;
@@ -63,13 +63,13 @@ public class DcsApi {
             cookie = OndotAuthObject.getOndotCookie(appContext);
             configManager = CardAppDeploymentConfigManager.getInstance();
             state = 11;
-            flagText = "";
+            flagText = "0";
         }
         int ucidState = 0;
         String appToken;
         if (state != 0) {
             appToken = configManager.getCardAppDeploymentConfiguration().getAppToken();
-            flagText = "";
+            flagText = "0";
             state = 0;
         } else {
             state += 7;
@@ -84,7 +84,7 @@ public class DcsApi {
         } else {
             userModel = MCSUserModel.getSharedInstance(this.context);
             state += 5;
-            flagText = "";
+            flagText = "0";
         }
         DcsApi owner;
         String fiToken;
@@ -92,7 +92,7 @@ public class DcsApi {
         if (state != 0) {
             fiToken = userModel.getFiToken();
             owner = this;
-            flagText = "";
+            flagText = "0";
             ucidLookupState = 0;
         } else {
             ucidLookupState = state + 11;
@@ -116,7 +116,7 @@ public class DcsApi {
         if (!TextUtils.isEmpty(cookie) && !TextUtils.isEmpty(appToken) && !TextUtils.isEmpty(fiToken)
                 && !TextUtils.isEmpty(ucid) && !TextUtils.isEmpty(deviceUniqueId)) {
             StringBuilder builder = new StringBuilder();
-            int builderFlag = Integer.parseInt("");
+            int builderFlag = Integer.parseInt("0");
             int deviceSeed = 1;
             int cookieSeed;
             if (builderFlag != 0) {
@@ -133,17 +133,17 @@ public class DcsApi {
             }
             String cookieFlag;
             int cookieState;
-            if (Integer.parseInt("") != 0) {
-                cookieFlag = "";
+            if (Integer.parseInt("0") != 0) {
+                cookieFlag = "0";
                 cookieState = 5;
             } else {
                 cookiePart = LabelStringDecoder.decode(cookiePart, 4);
                 cookieState = 11;
-                cookieFlag = "";
+                cookieFlag = "0";
             }
             if (cookieState != 0) {
                 builder.append(cookiePart);
-                cookieFlag = "";
+                cookieFlag = "0";
                 cookieState = 0;
                 cookiePart = "";
             } else {
@@ -155,13 +155,13 @@ public class DcsApi {
                 builder.append(cookiePart);
                 cookiePart = urlEncode(cookie);
                 cookieState += 11;
-                cookieFlag = "";
+                cookieFlag = "0";
             }
             String pendingUcid = "";
             if (cookieState != 0) {
                 builder.append(cookiePart);
                 cookiePart = "";
-                cookieFlag = "";
+                cookieFlag = "0";
             }
             int appTokenSeed;
             if (Integer.parseInt(cookieFlag) != 0) {
@@ -179,17 +179,17 @@ public class DcsApi {
             }
             int appTokenState;
             String appTokenFlag;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 appTokenState = 6;
-                appTokenFlag = "";
+                appTokenFlag = "0";
             } else {
                 appTokenPart = LabelStringDecoder.decode(appTokenPart, 137);
-                appTokenFlag = "";
+                appTokenFlag = "0";
                 appTokenState = 12;
             }
             if (appTokenState != 0) {
                 builder.append(appTokenPart);
-                appTokenFlag = "";
+                appTokenFlag = "0";
                 appTokenState = 0;
                 appTokenPart = "";
             } else {
@@ -201,12 +201,12 @@ public class DcsApi {
                 builder.append(appTokenPart);
                 appTokenPart = urlEncode(appToken);
                 appTokenState += 10;
-                appTokenFlag = "";
+                appTokenFlag = "0";
             }
             if (appTokenState != 0) {
                 builder.append(appTokenPart);
                 appTokenPart = "";
-                appTokenFlag = "";
+                appTokenFlag = "0";
             }
             int fiTokenSeed;
             if (Integer.parseInt(appTokenFlag) != 0) {
@@ -223,18 +223,18 @@ public class DcsApi {
             }
             String fiTokenFlag;
             int fiTokenStep;
-            if (Integer.parseInt("") != 0) {
-                fiTokenFlag = "";
+            if (Integer.parseInt("0") != 0) {
+                fiTokenFlag = "0";
                 fiTokenStep = 12;
             } else {
                 fiTokenPart = LabelStringDecoder.decode(fiTokenPart, 105);
-                fiTokenFlag = "";
+                fiTokenFlag = "0";
                 fiTokenStep = 8;
             }
             int fiTokenState;
             if (fiTokenStep != 0) {
                 builder.append(fiTokenPart);
-                fiTokenFlag = "";
+                fiTokenFlag = "0";
                 fiTokenState = 0;
                 fiTokenPart = "";
             } else {
@@ -246,12 +246,12 @@ public class DcsApi {
                 builder.append(fiTokenPart);
                 fiTokenPart = urlEncode(fiToken);
                 fiTokenState += 15;
-                fiTokenFlag = "";
+                fiTokenFlag = "0";
             }
             if (fiTokenState != 0) {
                 builder.append(fiTokenPart);
                 fiTokenPart = "";
-                fiTokenFlag = "";
+                fiTokenFlag = "0";
             }
             int ucidSeed;
             if (Integer.parseInt(fiTokenFlag) != 0) {
@@ -267,16 +267,16 @@ public class DcsApi {
                 ucidPart = StringLookup.decode(92, "");
             }
             String ucidFlag;
-            if (Integer.parseInt("") != 0) {
-                ucidFlag = "";
+            if (Integer.parseInt("0") != 0) {
+                ucidFlag = "0";
             } else {
                 ucidPart = LabelStringDecoder.decode(ucidPart, 29);
                 ucidStep = 14;
-                ucidFlag = "";
+                ucidFlag = "0";
             }
             if (ucidStep != 0) {
                 builder.append(ucidPart);
-                ucidFlag = "";
+                ucidFlag = "0";
                 ucidPart = "";
             } else {
                 ucidState = ucidStep + 15;
@@ -291,7 +291,7 @@ public class DcsApi {
             }
             if (ucidState != 0) {
                 builder.append(ucidPart);
-                lastFlag = "";
+                lastFlag = "0";
             } else {
                 pendingUcid = ucidPart;
             }
@@ -305,7 +305,7 @@ public class DcsApi {
             } else {
                 devicePart = "";
             }
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 devicePart = LabelStringDecoder.decode(devicePart, -79);
                 deviceStep = 10;
             }
@@ -346,8 +346,8 @@ public class DcsApi {
     public void acceptCard(Map<String, String> map, DcsApiResListener.Listener<InstantCardInfoResponse> listener) {
         DcsApi owner = this;
         StringBuilder urlBuilder = new StringBuilder();
-        String lastFlag = "";
-        int flag = Integer.parseInt("");
+        String lastFlag = "0";
+        int flag = Integer.parseInt("0");
         int pathStep = 10;
         Class<InstantCardInfoResponse> responseClass = null;
         int urlStep;
@@ -373,15 +373,15 @@ public class DcsApi {
         } else {
             path = "";
         }
-        int pathFlag = Integer.parseInt("");
-        String contentTypeFlag = "";
+        int pathFlag = Integer.parseInt("0");
+        String contentTypeFlag = "0";
         String flagText;
         if (pathFlag != 0) {
-            flagText = "";
+            flagText = "0";
         } else {
             path = LabelStringDecoder.decode(path, 136);
             pathStep = 9;
-            flagText = "";
+            flagText = "0";
         }
         int requestState = 0;
         String payloadPrefix;
@@ -390,7 +390,7 @@ public class DcsApi {
             urlBuilder.append(path);
             payloadPrefix = "";
             payloadOwner = this;
-            flagText = "";
+            flagText = "0";
             pathStep = 0;
         } else {
             pathStep += 4;
@@ -402,12 +402,12 @@ public class DcsApi {
         } else {
             urlBuilder.append(payloadOwner.buildSignedPayload(payloadPrefix));
             pathStep += 8;
-            flagText = "";
+            flagText = "0";
         }
         String url;
         if (pathStep != 0) {
             url = urlBuilder.toString();
-            flagText = "";
+            flagText = "0";
         } else {
             requestState = pathStep + 12;
             owner = null;
@@ -422,13 +422,13 @@ public class DcsApi {
         } else {
             manager = DcsApiManager.get(owner.context);
             requestState += 3;
-            flagText = "";
+            flagText = "0";
         }
         DcsApiManager.RequestBuilder requestBuilder;
         if (requestState != 0) {
             manager.init();
             requestBuilder = manager.newRequestBuilder();
-            flagText = "";
+            flagText = "0";
         } else {
             requestBuilder = null;
         }
@@ -445,9 +445,9 @@ public class DcsApi {
         } else {
             contentType = "";
         }
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             contentTypeStep = 15;
-            contentTypeFlag = "";
+            contentTypeFlag = "0";
         } else {
             contentType = LabelStringDecoder.decode(contentType, 1);
         }
@@ -465,8 +465,8 @@ public class DcsApi {
 
     public void addCard(Map<String, String> map, DcsApiResListener.Listener<AddCardResponse> listener) {
         StringBuilder urlBuilder = new StringBuilder();
-        String lastFlag = "";
-        int flag = Integer.parseInt("");
+        String lastFlag = "0";
+        int flag = Integer.parseInt("0");
         Class<AddCardResponse> responseClass = null;
         int urlStep;
         String dcsUrl;
@@ -491,25 +491,25 @@ public class DcsApi {
         } else {
             path = StringLookup.decode(57, "");
         }
-        int pathFlag = Integer.parseInt("");
+        int pathFlag = Integer.parseInt("0");
         int contentTypeStep = 15;
-        String contentTypeFlag = "";
+        String contentTypeFlag = "0";
         String flagText;
         int pathStep;
         if (pathFlag != 0) {
-            flagText = "";
+            flagText = "0";
             pathStep = 15;
         } else {
             path = LabelStringDecoder.decode(path, 2205);
             pathStep = 3;
-            flagText = "";
+            flagText = "0";
         }
         int requestState = 0;
         DcsApi payloadOwner;
         if (pathStep != 0) {
             urlBuilder.append(path);
             payloadOwner = this;
-            flagText = "";
+            flagText = "0";
             pathStep = 0;
         } else {
             pathStep += 5;
@@ -522,12 +522,12 @@ public class DcsApi {
         } else {
             payload = payloadOwner.buildSignedPayload("");
             pathStep += 14;
-            flagText = "";
+            flagText = "0";
         }
         String url;
         if (pathStep != 0) {
             url = urlBuilder.append(payload).toString();
-            flagText = "";
+            flagText = "0";
             pathStep = 0;
         } else {
             pathStep += 7;
@@ -540,11 +540,11 @@ public class DcsApi {
         } else {
             manager = DcsApiManager.get(context);
             pathStep += 3;
-            flagText = "";
+            flagText = "0";
         }
         if (pathStep != 0) {
             manager.init();
-            flagText = "";
+            flagText = "0";
         } else {
             requestState = pathStep + 6;
             manager = null;
@@ -573,8 +573,8 @@ public class DcsApi {
         } else {
             contentType = LabelStringDecoder.decode("", 15);
         }
-        if (Integer.parseInt("") != 0) {
-            contentTypeFlag = "";
+        if (Integer.parseInt("0") != 0) {
+            contentTypeFlag = "0";
         } else {
             contentType = LabelStringDecoder.decode(contentType, 945);
             contentTypeStep = 14;

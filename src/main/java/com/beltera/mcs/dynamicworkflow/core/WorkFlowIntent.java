@@ -208,7 +208,7 @@ public class WorkFlowIntent {
                 int popUpTypeSeed;
                 int popUpTypeDivisor;
                 int popUpTypeOffset;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     popUpTypeSeed = 1;
                     popUpTypeDivisor = 1;
                     popUpTypeOffset = 1;

@@ -48,7 +48,7 @@ public class TimerWorker extends Worker {
     public ListenableWorker.Result doWork() {
 
         MCSLogger debugLogger = null;
-        if(Integer.parseInt("") == 0) {
+        if(Integer.parseInt("0") == 0) {
             Map<String, String> headerMap = null;
 
             startSilentPush(headerMap);
@@ -60,7 +60,7 @@ public class TimerWorker extends Worker {
         String tag = (tagKey * 3) % tagKey == 0
                 ? ""
                 : StringLookup.lastIndexOf(53, "");
-        if(Integer.parseInt("") == 0) {
+        if(Integer.parseInt("0") == 0) {
             tag = LabelStringDecoder.startsWith(tag, 943);
         }
 

@@ -24,26 +24,26 @@ public class InstantAccessPushData {
     // Copies each transaction field from the push payload when its decoded key holds a non-empty value.
     public static OndotPushTransaction parseDataFromIntent(RemoteMessage message) {
         OndotPushTransaction transaction = new OndotPushTransaction();
-        int amountFlag = Integer.parseInt("");
-        String statusFlagText = "";
+        int amountFlag = Integer.parseInt("0");
+        String statusFlagText = "0";
         int referenceStep = 13;
         String amountFlagText;
         int amountStep;
         Map<String, String> amountData;
         if (amountFlag != 0) {
-            amountFlagText = "";
+            amountFlagText = "0";
             amountStep = 13;
             transaction = null;
             amountData = null;
         } else {
             amountData = message.getData();
-            amountFlagText = "";
+            amountFlagText = "0";
             amountStep = 12;
         }
         int validTimeSeed = 1;
         int amountKey;
         if (amountStep != 0) {
-            amountFlagText = "";
+            amountFlagText = "0";
             amountKey = 32;
         } else {
             amountKey = 1;
@@ -70,7 +70,7 @@ public class InstantAccessPushData {
                     : StringLookup.decode(73, ""))));
         }
         Map<String, String> cardNumberData = message.getData();
-        int cardNumberFlag = Integer.parseInt("");
+        int cardNumberFlag = Integer.parseInt("0");
         int primaryTypeStep = 14;
         int cardNumberKey;
         int cardNumberStep;
@@ -104,7 +104,7 @@ public class InstantAccessPushData {
                     : LabelStringDecoder.decode("", 23))));
         }
         Map<String, String> cardTypeData = message.getData();
-        int cardTypeFlag = Integer.parseInt("");
+        int cardTypeFlag = Integer.parseInt("0");
         int secondaryNumberStep = 11;
         int cardTypeKey;
         int cardTypeStep;
@@ -140,7 +140,7 @@ public class InstantAccessPushData {
         Map<String, String> descriptionData = message.getData();
         int descriptionKey;
         int descriptionStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             descriptionKey = 1;
             descriptionStep = 9;
         } else {
@@ -171,7 +171,7 @@ public class InstantAccessPushData {
         Map<String, String> cityData = message.getData();
         int cityKey;
         int cityStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             cityKey = 1;
             cityStep = 10;
         } else {
@@ -202,7 +202,7 @@ public class InstantAccessPushData {
         Map<String, String> merchantData = message.getData();
         int merchantKey;
         int merchantStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             merchantKey = 1;
             merchantStep = 8;
         } else {
@@ -234,7 +234,7 @@ public class InstantAccessPushData {
         int countryStep;
         int countryBase;
         int countryOffset;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             countryStep = 13;
             countryBase = 0;
             countryOffset = 0;
@@ -265,7 +265,7 @@ public class InstantAccessPushData {
         Map<String, String> terminalData = message.getData();
         int terminalKey;
         int terminalStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             terminalKey = 1;
             terminalStep = 4;
         } else {
@@ -295,7 +295,7 @@ public class InstantAccessPushData {
         Map<String, String> traceData = message.getData();
         int traceKey;
         int traceStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             traceKey = 1;
             traceStep = 5;
         } else {
@@ -327,7 +327,7 @@ public class InstantAccessPushData {
         Map<String, String> currencyData = message.getData();
         int currencyKey;
         int currencyStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             currencyKey = 1;
             currencyStep = 15;
         } else {
@@ -359,7 +359,7 @@ public class InstantAccessPushData {
         Map<String, String> typeDisplayData = message.getData();
         int typeDisplayStep;
         int typeDisplayKey;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             typeDisplayStep = 6;
             typeDisplayKey = 1;
         } else {
@@ -390,7 +390,7 @@ public class InstantAccessPushData {
         Map<String, String> statusData = message.getData();
         int statusKey;
         int statusStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             statusKey = 1;
             statusStep = 8;
         } else {
@@ -414,8 +414,8 @@ public class InstantAccessPushData {
                 : StringLookup.decode(105, ""))))) {
             int modeStep;
             Map<String, String> modeValues;
-            if (Integer.parseInt("") != 0) {
-                statusFlagText = "";
+            if (Integer.parseInt("0") != 0) {
+                statusFlagText = "0";
                 modeStep = 14;
                 modeValues = null;
             } else {
@@ -424,7 +424,7 @@ public class InstantAccessPushData {
             }
             int modeKey;
             if (modeStep != 0) {
-                statusFlagText = "";
+                statusFlagText = "0";
                 modeKey = 4;
             } else {
                 modeKey = 1;
@@ -448,7 +448,7 @@ public class InstantAccessPushData {
             int compareStep;
             String mode;
             int compareKey;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 compareStep = 12;
                 mode = null;
                 compareKey = 0;
@@ -472,7 +472,7 @@ public class InstantAccessPushData {
                 Map<String, String> rawStatusValues = message.getData();
                 int rawStatusKey;
                 int rawStatusStep;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     rawStatusKey = 1;
                     rawStatusStep = 14;
                 } else {
@@ -498,7 +498,7 @@ public class InstantAccessPushData {
                 String rawStatus;
                 int targetBase;
                 int targetStep;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     rawStatus = null;
                     targetBase = 0;
                     targetStep = 15;
@@ -521,7 +521,7 @@ public class InstantAccessPushData {
                         ? StringLookup.decode(44, "") : "");
                 int replacementKey;
                 int replacementStep;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     replacementKey = 1;
                     replacementStep = 4;
                 } else {
@@ -548,7 +548,7 @@ public class InstantAccessPushData {
                 Map<String, String> plainStatusValues = message.getData();
                 int plainStatusStep;
                 int plainStatusKey;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     plainStatusStep = 6;
                     plainStatusKey = 1;
                 } else {
@@ -577,7 +577,7 @@ public class InstantAccessPushData {
         Map<String, String> tranTypeData = message.getData();
         int tranTypeStep;
         int tranTypeKey;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             tranTypeStep = 6;
             tranTypeKey = 1;
         } else {
@@ -608,7 +608,7 @@ public class InstantAccessPushData {
         Map<String, String> subTypeData = message.getData();
         int subTypeStep;
         int subTypeKey;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             subTypeStep = 6;
             subTypeKey = 1;
         } else {
@@ -639,7 +639,7 @@ public class InstantAccessPushData {
         Map<String, String> stateData = message.getData();
         int stateStep;
         int stateKey;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             stateStep = 13;
             stateKey = 1;
         } else {
@@ -669,7 +669,7 @@ public class InstantAccessPushData {
         }
         Map<String, String> primaryTypeData = message.getData();
         int primaryTypeKey;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             primaryTypeKey = 1;
         } else {
             primaryTypeKey = -54;
@@ -700,7 +700,7 @@ public class InstantAccessPushData {
         Map<String, String> primaryNumberData = message.getData();
         int primaryNumberKey;
         int primaryNumberStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             primaryNumberKey = 1;
             primaryNumberStep = 5;
         } else {
@@ -731,7 +731,7 @@ public class InstantAccessPushData {
         Map<String, String> secondaryTypeData = message.getData();
         int secondaryTypeKey;
         int secondaryTypeStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             secondaryTypeKey = 1;
             secondaryTypeStep = 15;
         } else {
@@ -761,7 +761,7 @@ public class InstantAccessPushData {
         }
         Map<String, String> secondaryNumberData = message.getData();
         int secondaryNumberKey;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             secondaryNumberKey = 1;
         } else {
             secondaryNumberKey = 68;
@@ -791,7 +791,7 @@ public class InstantAccessPushData {
         }
         Map<String, String> referenceData = message.getData();
         int referenceKey;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             referenceKey = 1;
         } else {
             referenceKey = 153;
@@ -818,7 +818,7 @@ public class InstantAccessPushData {
         Map<String, String> validTimeData = message.getData();
         int validTimeKey;
         int validTimeStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             validTimeKey = 1;
             validTimeStep = 10;
         } else {
@@ -957,7 +957,7 @@ public class InstantAccessPushData {
                 String mode = object.getString(LabelStringDecoder.decode(modeSeed * 4 % modeSeed == 0
                         ? ""
                         : StringLookup.decode(26, ""), 2915));
-                int modeFlag = Integer.parseInt("");
+                int modeFlag = Integer.parseInt("0");
                 int replacementSeed = 1;
                 int compareSeed;
                 int compareDivisor;
@@ -981,7 +981,7 @@ public class InstantAccessPushData {
                     int targetSeed;
                     int targetDivisor;
                     int targetFactor;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         targetSeed = 1;
                         targetDivisor = 1;
                         targetFactor = 1;
@@ -997,7 +997,7 @@ public class InstantAccessPushData {
                         target = "";
                     }
                     int targetStep;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         targetStep = 10;
                     } else {
                         target = LabelStringDecoder.decode(target, 12);

@@ -34,7 +34,7 @@ public class DynamicLinkIntentCreator extends IntentCreator {
                 }
             } else {
                 Intent newIntent = new Intent(context, CardDetailFragmentActivity.class);
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     newIntent = null;
                 } else {
                     intent = newIntent;
@@ -42,19 +42,19 @@ public class DynamicLinkIntentCreator extends IntentCreator {
 
                 seed = LabelStringDecoder.startsWith();
                 String extraName = seed * 2 % seed == 0 ? "" : LabelStringDecoder.startsWith("", 8);
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     extraName = LabelStringDecoder.startsWith(extraName, 48);
                 }
                 newIntent.putExtra(extraName, 500);
 
                 Intent target = null;
                 seed = 1;
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     target = intent;
                     seed = LabelStringDecoder.startsWith();
                 }
                 String keyExtra = seed * 2 % seed == 0 ? "" : StringLookup.lastIndexOf(120, "");
-                target.putExtra(Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(keyExtra, 150) : keyExtra, key);
+                target.putExtra(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(keyExtra, 150) : keyExtra, key);
             }
         } catch (DynamicLinkException e) {
         }

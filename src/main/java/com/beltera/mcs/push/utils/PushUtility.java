@@ -41,7 +41,7 @@ public class PushUtility {
             String tag = "";
             int seed = 1;
             MCSLogger mcsLogger = new MCSLogger();
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 tag = null;
             } else {
                 seed = LabelStringDecoder.seed();
@@ -63,7 +63,7 @@ public class PushUtility {
             }
             if(activeNotifications != null) {
                 MCSLogger mcsLogger = new MCSLogger();
-                int flag = Integer.parseInt("");
+                int flag = Integer.parseInt("0");
                 int appendStep = 15;
                 int builderStep;
                 StringBuilder countBuilder;
@@ -96,18 +96,18 @@ public class PushUtility {
                     countLabel = "";
                 }
                 String flagText;
-                if (Integer.parseInt("") != 0) {
-                    flagText = "";
+                if (Integer.parseInt("0") != 0) {
+                    flagText = "0";
                 } else {
                     countLabel = LabelStringDecoder.decode(countLabel, -38);
                     appendStep = 3;
-                    flagText = "";
+                    flagText = "0";
                 }
                 int count;
                 if (appendStep != 0) {
                     countBuilder.append(countLabel);
                     count = activeNotifications.length;
-                    flagText = "";
+                    flagText = "0";
                 } else {
                     count = 1;
                 }
@@ -126,7 +126,7 @@ public class PushUtility {
                     suffix = "";
                 }
                 mcsLogger.debug(countTag, countBuilder
-                        .append(Integer.parseInt("") == 0 ? LabelStringDecoder.decode(suffix, -58) : suffix)
+                        .append(Integer.parseInt("0") == 0 ? LabelStringDecoder.decode(suffix, -58) : suffix)
                         .toString());
                 for(StatusBarNotification activeNotification : activeNotifications) {
                     if(activeNotification.getNotification() != null) {
@@ -141,16 +141,16 @@ public class PushUtility {
                         int pushIdSeed = LabelStringDecoder.seed();
                         pushIntent.putExtra(LabelStringDecoder.decode(pushIdSeed * 3 % pushIdSeed == 0 ? ""
                                 : StringLookup.decode(49, ""), 33), 500);
-                        if(Integer.parseInt("") == 0) {
+                        if(Integer.parseInt("0") == 0) {
                             pushIntent.putExtras(activeNotification.getNotification().extras);
                         }
                         Notification notification = activeNotification.getNotification();
                         int step;
                         String stepText;
                         PendingIntent intent;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             step = 11;
-                            stepText = "";
+                            stepText = "0";
                             intent = null;
                         } else {
                             intent = PendingIntent
@@ -158,12 +158,12 @@ public class PushUtility {
                                             PendingIntent.FLAG_UPDATE_CURRENT
                                                     | PendingIntent.FLAG_IMMUTABLE);
                             step = 12;
-                            stepText = "";
+                            stepText = "0";
                         }
                         if (step != 0) {
                             notification.contentIntent = intent;
                             notificationManager.notify(activeNotification.getId(), activeNotification.getNotification());
-                            stepText = "";
+                            stepText = "0";
                             step = 0;
                         } else {
                             step += 7;
@@ -174,14 +174,14 @@ public class PushUtility {
                         } else {
                             mcsLogger = new MCSLogger();
                             step += 6;
-                            stepText = "";
+                            stepText = "0";
                         }
                         StringBuilder idBuilder;
                         String idTag;
                         if (step != 0) {
                             idBuilder = new StringBuilder();
                             idTag = "";
-                            stepText = "";
+                            stepText = "0";
                         } else {
                             idBuilder = null;
                             idTag = null;
@@ -204,7 +204,7 @@ public class PushUtility {
                         } else {
                             idLabel = StringLookup.decode(121, "");
                         }
-                        if (Integer.parseInt("") == 0) {
+                        if (Integer.parseInt("0") == 0) {
                             idLabel = LabelStringDecoder.decode(idLabel, 17);
                         }
                         mcsLogger.debug(idTag, idBuilder.append(idLabel)
@@ -221,8 +221,8 @@ public class PushUtility {
             return ((BitmapDrawable) drawable).getBitmap();
         }
         int intrinsicWidth = drawable.getIntrinsicWidth();
-        String flagText = "";
-        int flag = Integer.parseInt("");
+        String flagText = "0";
+        int flag = Integer.parseInt("0");
         Canvas canvas = null;
         int step;
         String stepText;
@@ -230,13 +230,13 @@ public class PushUtility {
         Bitmap.Config config;
         if (flag != 0) {
             step = 5;
-            stepText = "";
+            stepText = "0";
             intrinsicHeight = 1;
             config = null;
         } else {
             intrinsicHeight = drawable.getIntrinsicHeight();
             config = Bitmap.Config.ARGB_8888;
-            stepText = "";
+            stepText = "0";
             step = 3;
         }
         Canvas bitmapCanvas;
@@ -268,7 +268,7 @@ public class PushUtility {
 
         } else if (message.getData().size() > 0) {
             Map<String, String> data = message.getData();
-            int flag = Integer.parseInt("");
+            int flag = Integer.parseInt("0");
             int valueFactor = 4;
             int valueSeed = 1;
             int step;
@@ -298,7 +298,7 @@ public class PushUtility {
                 Map<String, String> messageData = message.getData();
                 int valueStep;
                 int valueCode;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     valueStep = 14;
                     valueCode = 1;
                 } else {
@@ -339,7 +339,7 @@ public class PushUtility {
             CardAppSDK.getInstance().launchCardDetailFragmentOnParentActivity(hashMap);
         } catch (CardAppNotInitializedException e) {
             MCSLogger mcsLogger = new MCSLogger();
-            int tagCode = Integer.parseInt("") != 0 ? 1 : 177;
+            int tagCode = Integer.parseInt("0") != 0 ? 1 : 177;
             int tagSeed = StringLookup.seed();
             mcsLogger.debug(StringLookup.decode(tagCode,
                     tagSeed * 4 % tagSeed == 0 ? ""
@@ -356,26 +356,26 @@ public class PushUtility {
         String prefsName = StringLookup.decode(3, prefsHint);
         int idStep = 0;
         SharedPreferences mPrefs = context.getSharedPreferences(prefsName, 0);
-        int flag = Integer.parseInt("");
-        String idText = "";
+        int flag = Integer.parseInt("0");
+        String idText = "0";
         StringBuilder idKeyBuilder = null;
         int step;
         SharedPreferences.Editor prefsEditor;
         String stepText;
         if (flag != 0) {
-            stepText = "";
+            stepText = "0";
             step = 14;
             mPrefs = null;
             prefsEditor = null;
         } else {
             prefsEditor = mPrefs.edit();
             step = 3;
-            stepText = "";
+            stepText = "0";
         }
         StringBuilder refKeyBuilder;
         if (step != 0) {
             refKeyBuilder = new StringBuilder();
-            stepText = "";
+            stepText = "0";
             step = 0;
         } else {
             step += 12;
@@ -405,20 +405,20 @@ public class PushUtility {
                 refSeed * refFactor % refDivisor == 0 ? "" : StringLookup.decode(54, ""));
         String refText;
         int refStep;
-        if (Integer.parseInt("") != 0) {
-            refText = "";
+        if (Integer.parseInt("0") != 0) {
+            refText = "0";
             refStep = 13;
         } else {
             refKeyBuilder.append(refPrefix);
             refKeyBuilder.append(str);
             refStep = 15;
-            refText = "";
+            refText = "0";
         }
         int idFactor = 5;
         int saveStep;
         if (refStep != 0) {
             prefsEditor = prefsEditor.putString(refKeyBuilder.toString(), str);
-            refText = "";
+            refText = "0";
             saveStep = 0;
         } else {
             saveStep = refStep + 5;
@@ -433,7 +433,7 @@ public class PushUtility {
         }
         if (saveStep != 0) {
             idKeyBuilder = new StringBuilder();
-            idText = "";
+            idText = "0";
         } else {
             idStep = saveStep + 4;
         }
@@ -457,7 +457,7 @@ public class PushUtility {
                 idSeed * idFactor % idDivisor != 0
                         ? StringLookup.decode(101, "")
                         : "");
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             idKeyBuilder.append(idPrefix);
             idKeyBuilder.append(str);
         }
@@ -469,7 +469,7 @@ public class PushUtility {
         Intent intent = new Intent(LabelStringDecoder.decode((actionSeed = LabelStringDecoder.seed())
                 * 5 % actionSeed == 0 ? ""
                 : LabelStringDecoder.decode("", 61), 3));
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         Map<String, String> opCodeData = null;
         int step;
         a3.a_2 dispatcher;
@@ -487,7 +487,7 @@ public class PushUtility {
         String pushOpCode;
         if (DynamicLinkManager.getInstance().getRemoteMessage() != null) {
             RemoteMessage remoteMessage = DynamicLinkManager.getInstance().getRemoteMessage();
-            int dataFlag = Integer.parseInt("");
+            int dataFlag = Integer.parseInt("0");
             int opCodeSeed = 1;
             Map<String, String> data;
             int keySeed;
@@ -503,7 +503,7 @@ public class PushUtility {
                 RemoteMessage actionMessage = DynamicLinkManager.getInstance().getRemoteMessage();
                 Map<String, String> actionData;
                 int valueSeed;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     actionData = null;
                     valueSeed = 1;
                 } else {
@@ -516,11 +516,11 @@ public class PushUtility {
                 } else {
                     actionKey = "";
                 }
-                if (!TextUtils.isEmpty(actionData.get(Integer.parseInt("") == 0
+                if (!TextUtils.isEmpty(actionData.get(Integer.parseInt("0") == 0
                         ? LabelStringDecoder.decode(actionKey, 54)
                         : actionKey))) {
                     RemoteMessage opCodeMessage = DynamicLinkManager.getInstance().getRemoteMessage();
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         opCodeData = opCodeMessage.getData();
                         opCodeSeed = LabelStringDecoder.seed();
                     }

@@ -62,7 +62,7 @@ public class PushNotificationHtmlViewModel {
         Gson gson                           = new Gson();
         int step;
         String modelType;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 8;
             gson = null;
             modelType = null;
@@ -119,7 +119,7 @@ public class PushNotificationHtmlViewModel {
             if(!TextUtils.isEmpty(buttons)){
                 List<ButtonAction> actionButtons = gson.fromJson(buttons, new TypeCapture<List<ButtonAction>>(){}.getType());
                 JsonElement actionsArray;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     actionsArray = null;
                 } else {
                     actionsArray = gson.toJsonTree(actionButtons, new TypeCapture<List<ButtonAction>>(){}.getType());
@@ -152,7 +152,7 @@ public class PushNotificationHtmlViewModel {
         Gson gson       = new Gson();
         PushNotificationModel parsed;
         PushNotificationHtmlViewModel target;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             parsed = null;
             target = null;
         } else {
@@ -183,7 +183,7 @@ public class PushNotificationHtmlViewModel {
             int editStep;
             SharedPreferences.Editor prefEditor;
 
-            if(Integer.parseInt("") != 0) {
+            if(Integer.parseInt("0") != 0) {
                 editStep = 8;
                 prefEditor = null;
             } else {
@@ -209,7 +209,7 @@ public class PushNotificationHtmlViewModel {
                 idKey = "";
             }
             int putStep;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 putStep = 7;
             } else {
                 idKey = DynamicLabelsCreator$1.startsWith(idKey, -55);
@@ -230,7 +230,7 @@ public class PushNotificationHtmlViewModel {
                 } else {
                     category = DynamicLabelsCreator$1.startsWith("", 62);
                 }
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     category = DynamicLabelsCreator$1.startsWith(category, 35);
                 }
                 otoCategoryMatched = category.equalsIgnoreCase(deniedTransactionAlertModel.getCategory());
@@ -246,7 +246,7 @@ public class PushNotificationHtmlViewModel {
                     } else {
                         directId = "";
                     }
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         directId = DynamicLabelsCreator$1.startsWith(directId, 106);
                     }
                     directButton = directId.equalsIgnoreCase(buttonAction.getButtonId());
@@ -258,7 +258,7 @@ public class PushNotificationHtmlViewModel {
                         } else {
                             altId = DynamicLabelsCreator$1.startsWith("", 6);
                         }
-                        if (Integer.parseInt("") == 0) {
+                        if (Integer.parseInt("0") == 0) {
                             altId = DynamicLabelsCreator$1.startsWith(altId, 91);
                         }
                         directButton = altId.equalsIgnoreCase(buttonAction.getButtonId());
@@ -269,7 +269,7 @@ public class PushNotificationHtmlViewModel {
                     int tagSeed;
                     int tagDivisor;
                     int tagFactor;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         tagSeed = 1;
                         tagDivisor = 1;
                         tagFactor = 1;
@@ -285,7 +285,7 @@ public class PushNotificationHtmlViewModel {
                         tag = DynamicLabelsCreator$1.startsWith("", 27);
                     }
                     int builderStep;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         builderStep = 13;
                     } else {
                         tag = DynamicLabelsCreator$1.startsWith(tag, 145);
@@ -300,7 +300,7 @@ public class PushNotificationHtmlViewModel {
                     int prefixSeed;
                     int prefixDivisor;
                     int prefixFactor = 2;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         prefixSeed = 1;
                         prefixDivisor = 1;
                         prefixFactor = 1;
@@ -315,7 +315,7 @@ public class PushNotificationHtmlViewModel {
                         text = "";
                     }
                     int appendStep;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         appendStep = 7;
                     } else {
                         text = DynamicLabelsCreator$1.startsWith(text, 11);
@@ -329,7 +329,7 @@ public class PushNotificationHtmlViewModel {
                     } else {
                         logStep = appendStep + 12;
                     }
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         logStep += 6;
                     } else {
                         logger.debug(tag, message.append(text).toString());
@@ -361,7 +361,7 @@ public class PushNotificationHtmlViewModel {
                     } else {
                         otoId = DynamicLabelsCreator$1.startsWith("", 27);
                     }
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         otoId = DynamicLabelsCreator$1.startsWith(otoId, 3);
                     }
                     if (otoId.equalsIgnoreCase(buttonAction.getButtonId())) {
@@ -372,14 +372,14 @@ public class PushNotificationHtmlViewModel {
                         } else {
                             confirmId = DynamicLabelsCreator$1.startsWith("", 84);
                         }
-                        if (Integer.parseInt("") == 0) {
+                        if (Integer.parseInt("0") == 0) {
                             confirmId = DynamicLabelsCreator$1.startsWith(confirmId, 39);
                         }
                         if (confirmId.equalsIgnoreCase(buttonAction.getButtonId())) {
                             Intent otoIntent;
                             int pendingStep = 6;
 
-                            if(Integer.parseInt("") != 0) {
+                            if(Integer.parseInt("0") != 0) {
                                 otoIntent = null;
                             } else {
                                 otoIntent = intentValidator.getOtoNotificationIntent(context,this,buttonAction);
@@ -402,7 +402,7 @@ public class PushNotificationHtmlViewModel {
                 } else {
                     fallbackCategory = DynamicLabelsCreator$1.startsWith("", 77);
                 }
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     fallbackCategory = DynamicLabelsCreator$1.startsWith(fallbackCategory, 2655);
                 }
                 if (fallbackCategory.equalsIgnoreCase(deniedTransactionAlertModel.getCategory()) && !TextUtils.isEmpty(buttonAction.getButtonId())) {
@@ -413,14 +413,14 @@ public class PushNotificationHtmlViewModel {
                     } else {
                         buttonId = "";
                     }
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         buttonId = DynamicLabelsCreator$1.startsWith(buttonId, 4);
                     }
                     if (buttonId.equalsIgnoreCase(buttonAction.getButtonId())) {
                         int tagSeed;
                         int tagDivisor;
                         int tagFactor;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             tagSeed = 1;
                             tagDivisor = 1;
                             tagFactor = 1;
@@ -435,13 +435,13 @@ public class PushNotificationHtmlViewModel {
                         } else {
                             tag = CreditWellnessProgramsActivity$1.lastIndexOf(32, "");
                         }
-                        if (Integer.parseInt("") == 0) {
+                        if (Integer.parseInt("0") == 0) {
                             tag = DynamicLabelsCreator$1.startsWith(tag, -60);
                         }
                         StringBuilder message = new StringBuilder();
                         int prefixSeed;
                         int prefixFactor = 2;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             prefixFactor = 1;
                             prefixSeed = 1;
                         } else {
@@ -454,7 +454,7 @@ public class PushNotificationHtmlViewModel {
                             text = DynamicLabelsCreator$1.startsWith("", 83);
                         }
                         int logStep;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             logStep = 6;
                         } else {
                             text = DynamicLabelsCreator$1.startsWith(text, 3);
@@ -467,7 +467,7 @@ public class PushNotificationHtmlViewModel {
                         } else {
                             logStep += 4;
                         }
-                        if (Integer.parseInt("") == 0) {
+                        if (Integer.parseInt("0") == 0) {
                             logger.debug(tag, message.append(text).toString());
                         }
                         logStep += 15;
@@ -512,7 +512,7 @@ public class PushNotificationHtmlViewModel {
 
             // Define a pending intent.
             PendingIntent contentIntent = null;
-            if(Integer.parseInt("") == 0) {
+            if(Integer.parseInt("0") == 0) {
                 contentIntent = PendingIntent.getActivity(context, notificationId, intent,
                         PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             }
@@ -561,7 +561,7 @@ public class PushNotificationHtmlViewModel {
             try {
                 image = Picasso.get().load(imageUrl).get();
             } catch(Exception e) {
-                int parseCheck = Integer.parseInt("");
+                int parseCheck = Integer.parseInt("0");
                 int messageSeed = 1;
                 int tagSeed;
                 int tagKey;
@@ -577,7 +577,7 @@ public class PushNotificationHtmlViewModel {
                         tagSeed * 3 % tagSeed == 0 ? "" : DynamicLabelsCreator$1.startsWith("", 57));
                 int builderStep;
                 StringBuilder message;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     builderStep = 14;
                     message = null;
                 } else {
@@ -592,7 +592,7 @@ public class PushNotificationHtmlViewModel {
                 }
                 int messageFactor;
                 int messageDivisor;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     messageFactor = 1;
                     messageDivisor = 1;
                 } else {
@@ -603,7 +603,7 @@ public class PushNotificationHtmlViewModel {
                 String text = CreditWellnessProgramsActivity$1.lastIndexOf(messageKey,
                         messageSeed * messageFactor % messageDivisor != 0
                                 ? DynamicLabelsCreator$1.startsWith("", 107) : "");
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     message.append(text);
                     text = e.toString();
                 }
@@ -636,7 +636,7 @@ public class PushNotificationHtmlViewModel {
         PushNotificationHtmlViewModel viewModel;
 
         if(!actionNotification) {
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 viewModel = null;
             } else {
                 notificationContext = context;
@@ -645,7 +645,7 @@ public class PushNotificationHtmlViewModel {
             notificationIntent = intentValidator.getNotificationIntent(notificationContext, viewModel.notificationId, remoteMessage,true);
 
         }else {
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 viewModel = null;
             } else {
                 notificationContext = context;
@@ -678,7 +678,7 @@ public class PushNotificationHtmlViewModel {
             int tagSeed;
             int tagDivisor;
             int tagFactor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 tagSeed = 1;
                 tagDivisor = 1;
                 tagFactor = 1;
@@ -694,7 +694,7 @@ public class PushNotificationHtmlViewModel {
                 tag = DynamicLabelsCreator$1.startsWith("", 9);
             }
             int builderStep;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 builderStep = 7;
             } else {
                 tag = DynamicLabelsCreator$1.startsWith(tag, 52);
@@ -705,7 +705,7 @@ public class PushNotificationHtmlViewModel {
             }
             int prefixFactor;
             int prefixDivisor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 prefixFactor = 1;
                 prefixDivisor = 1;
             } else {
@@ -719,7 +719,7 @@ public class PushNotificationHtmlViewModel {
             } else {
                 prefix = DynamicLabelsCreator$1.startsWith("", 79);
             }
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 appendStep = 9;
             } else {
                 prefix = DynamicLabelsCreator$1.startsWith(prefix, 74);

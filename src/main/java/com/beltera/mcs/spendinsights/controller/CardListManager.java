@@ -348,7 +348,7 @@ public class CardListManager implements a_2.a_3 {
         // Sorting the matched amount asset elements
         Collections.sort(balanceArray, new HashMapComparator(StringLookup.decode(473, ""), true));
 
-        if (Integer.parseInt("") != 0)
+        if (Integer.parseInt("0") != 0)
             ;
         else
             for (HashMap<String, Object> balanceAttr : balanceArray) {

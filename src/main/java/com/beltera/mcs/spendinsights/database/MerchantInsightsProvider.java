@@ -99,7 +99,7 @@ public class MerchantInsightsProvider extends DBProvider{
         try {
             for (ContentValues v : values) {
                 long id = 0;
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     id = dbInstance.replace(TABLE_NAME, null, v);
                 }
                 if (id <= 0) {
@@ -127,14 +127,14 @@ public class MerchantInsightsProvider extends DBProvider{
         final SQLiteDatabase dbInstance = getSQLiteDatabase();
         int count = 1;
 
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             count = dbInstance.delete(OndotTables.MERCHANT_TYPE_INSIGHTS.getName(), null, null);
         }
 
         // Trigger content changed listeners
         Context context = getContext();
         ContentResolver resolver = null;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             resolver = Objects.requireNonNull(context).getContentResolver();
         }
         resolver.notifyChange(CONTENT_URI, null);
@@ -164,12 +164,12 @@ public class MerchantInsightsProvider extends DBProvider{
         try {
             final SQLiteDatabase dbInstance = getSQLiteDatabase();
             long id = 0;
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 id = dbInstance.replace(OndotTables.MERCHANT_TYPE_INSIGHTS.getName(), null, values);
             }
             StringBuilder sb = new StringBuilder();
             String separator = null;
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 sb.append(tableName);
                 separator = "";
             }
@@ -190,7 +190,7 @@ public class MerchantInsightsProvider extends DBProvider{
                                      String sortOrder) {
 
         SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             queryBuilder = null;
         } else {
             queryBuilder.setTables(OndotTables.MERCHANT_TYPE_INSIGHTS.getName());
@@ -226,14 +226,14 @@ public class MerchantInsightsProvider extends DBProvider{
         final SQLiteDatabase dbInstance = getSQLiteDatabase();
         int count = 1;
 
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             count = dbInstance.update(OndotTables.MERCHANT_TYPE_INSIGHTS.getName(), values, selection, selectionArgs);
         }
 
         // Trigger content changed listeners
         Context context = getContext();
         ContentResolver resolver = null;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             resolver = Objects.requireNonNull(context).getContentResolver();
         }
         resolver.notifyChange(uri, null);

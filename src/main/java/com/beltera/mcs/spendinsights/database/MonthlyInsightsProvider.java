@@ -99,11 +99,11 @@ public class MonthlyInsightsProvider extends ContentProvider {
         int retVal = 1;
 
         // Clears the whole table; the selection is not applied.
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             retVal = dbHandler.getWritableDatabase(dbHandler.getDbIdentifier()).delete(OndotTables.MONTHLY_INSIGHTS.getName(), null, null);
             context = getContext();
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             contentResolver = Objects.requireNonNull(context).getContentResolver();
         }
         contentResolver.notifyChange(CONTENT_URI, null);
@@ -117,11 +117,11 @@ public class MonthlyInsightsProvider extends ContentProvider {
         StringBuilder stringBuilder = null;
         long rowId = 0;
 
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             rowId = dbHandler.getWritableDatabase(dbHandler.getDbIdentifier()).replace(OndotTables.MONTHLY_INSIGHTS.getName(), null, values);
             stringBuilder = new StringBuilder();
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             stringBuilder.append(tableName);
             stringBuilder.append("");
         }
@@ -145,16 +145,16 @@ public class MonthlyInsightsProvider extends ContentProvider {
     public synchronized Cursor query(Uri uri, String[] columns, String selection, String[] selectionArgs, String sortOrder) {
 
         SQLiteQueryBuilder queryBuilder = null;
-        if (Integer.parseInt("") == 0)
+        if (Integer.parseInt("0") == 0)
             queryBuilder = new SQLiteQueryBuilder();
 
         SQLiteDatabase database = null;
         Context context = null;
-        if (Integer.parseInt("") == 0)
+        if (Integer.parseInt("0") == 0)
             queryBuilder.setTables(OndotTables.MONTHLY_INSIGHTS.getName());
-        if (Integer.parseInt("") == 0)
+        if (Integer.parseInt("0") == 0)
             database = dbHandler.getWritableDatabase(dbHandler.getDbIdentifier());
-        if (Integer.parseInt("") == 0)
+        if (Integer.parseInt("0") == 0)
             context = getContext();
         if (!TextUtils.isEmpty(MCSUserModel.getSharedInstance(context).getUniqueSubscriberCredentials())) {
             int whereKey = StringLookup.lastIndexOf();
@@ -164,7 +164,7 @@ public class MonthlyInsightsProvider extends ContentProvider {
         if (orderBy == null) {
             int key;
             int code;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 key = 1;
                 code = 1;
             } else {
@@ -197,11 +197,11 @@ public class MonthlyInsightsProvider extends ContentProvider {
 
         int retVal = 1;
 
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             retVal = dbHandler.getWritableDatabase(dbHandler.getDbIdentifier()).update(OndotTables.MONTHLY_INSIGHTS.getName(), values, selection, selectionArgs);
             context = getContext();
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             contentResolver = Objects.requireNonNull(context).getContentResolver();
         }
         contentResolver.notifyChange(uri, null);
@@ -213,7 +213,7 @@ public class MonthlyInsightsProvider extends ContentProvider {
         String TABLE_NAME = null;
         SQLiteDatabase db = null;
         int NumInserted = 0;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             TABLE_NAME = OndotTables.MONTHLY_INSIGHTS.getName();
             db = dbHandler.getWritableDatabase(dbHandler.getDbIdentifier());
         }
@@ -222,7 +222,7 @@ public class MonthlyInsightsProvider extends ContentProvider {
         db.beginTransaction();
         try {
             for (ContentValues insertContentValues : values) {
-                result = Integer.parseInt("") != 0 ? 0L : db.replace(TABLE_NAME, null, insertContentValues);
+                result = Integer.parseInt("0") != 0 ? 0L : db.replace(TABLE_NAME, null, insertContentValues);
                 if (result <= 0) {
                     int key = LabelStringDecoder.startsWith();
                     throw new SQLException(LabelStringDecoder.startsWith(key * 3 % key != 0 ? LabelStringDecoder.startsWith("", 14) : "", 154) + uri);

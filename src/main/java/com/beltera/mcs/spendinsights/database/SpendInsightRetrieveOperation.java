@@ -46,7 +46,7 @@ public class SpendInsightRetrieveOperation extends OnDotAsyncTask<Context, Integ
 		// Read every merchant insight row
 		Uri uri;
 		String[] projection;
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 			uri = null;
 			projection = null;
 		}
@@ -73,7 +73,7 @@ public class SpendInsightRetrieveOperation extends OnDotAsyncTask<Context, Integ
 			seed = LabelStringDecoder.startsWith();
 			String ids = c.getString(c.getColumnIndex(LabelStringDecoder.startsWith(seed * 3 % seed != 0 ? StringLookup.lastIndexOf(18, "") : "", 2491)));
 			CharSequence[] sequences;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 				ids = null;
 				sequences = null;
 			}
@@ -83,14 +83,14 @@ public class SpendInsightRetrieveOperation extends OnDotAsyncTask<Context, Integ
 			sequences[0] = ids;
 			if (CharSequenceChecks.areNotEmpty(sequences))
 			{
-				mti.getInsights().setTransactionIds(Integer.parseInt("") != 0 ? null : new ArrayList<Long>());
+				mti.getInsights().setTransactionIds(Integer.parseInt("0") != 0 ? null : new ArrayList<Long>());
 				for (String s : ids.split(""))
 				{
-					((Integer.parseInt("") != 0 ? null : mti.getInsights().getTransactionIds())).add(Long.valueOf(s));
+					((Integer.parseInt("0") != 0 ? null : mti.getInsights().getTransactionIds())).add(Long.valueOf(s));
 				}
 			}
 			if (merchantInsightsByMonthlyId.containsKey(mti.getMonthlyInsightId())) {
-				Objects.requireNonNull(Integer.parseInt("") != 0 ? null : merchantInsightsByMonthlyId.get(mti.getMonthlyInsightId())).add(mti);
+				Objects.requireNonNull(Integer.parseInt("0") != 0 ? null : merchantInsightsByMonthlyId.get(mti.getMonthlyInsightId())).add(mti);
 			}
 			else {
 				merchantInsightsByMonthlyId.put(mti.getMonthlyInsightId(), new ArrayList<>(Collections.singletonList(mti)));
@@ -108,7 +108,7 @@ public class SpendInsightRetrieveOperation extends OnDotAsyncTask<Context, Integ
 		// Read every monthly insight row
 		Uri uri;
 		String[] projection;
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 			uri = null;
 			projection = null;
 		}
@@ -142,7 +142,7 @@ public class SpendInsightRetrieveOperation extends OnDotAsyncTask<Context, Integ
 				seed = LabelStringDecoder.startsWith();
 				String ids = c.getString(c.getColumnIndex(LabelStringDecoder.startsWith(seed * 5 % seed != 0 ? LabelStringDecoder.startsWith("", 80) : "", 87)));
 				CharSequence[] sequences;
-				if (Integer.parseInt("") != 0) {
+				if (Integer.parseInt("0") != 0) {
 					ids = null;
 					sequences = null;
 				}
@@ -152,15 +152,15 @@ public class SpendInsightRetrieveOperation extends OnDotAsyncTask<Context, Integ
 				sequences[0] = ids;
 				if (CharSequenceChecks.areNotEmpty(sequences))
 				{
-					mi.getInsights().setTransactionIds(Integer.parseInt("") != 0 ? null : new ArrayList<Long>());
+					mi.getInsights().setTransactionIds(Integer.parseInt("0") != 0 ? null : new ArrayList<Long>());
 					for (String s : ids.split(""))
 					{
-						((Integer.parseInt("") != 0 ? null : mi.getInsights().getTransactionIds())).add(Long.valueOf(s));
+						((Integer.parseInt("0") != 0 ? null : mi.getInsights().getTransactionIds())).add(Long.valueOf(s));
 					}
 				}
 				mi.setMerchantTypeInsights(merchantInsightsByMonthlyId.get(mi.getInsightsId()));
 				String category;
-				if (Integer.parseInt("") != 0) {
+				if (Integer.parseInt("0") != 0) {
 					seed = 1;
 					category = null;
 				}
@@ -172,16 +172,16 @@ public class SpendInsightRetrieveOperation extends OnDotAsyncTask<Context, Integ
 					monthlyInsights.add(mi);
 				else {
 					category = mi.getCategory();
-					seed = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.startsWith();
+					seed = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.startsWith();
 					if (category.equals(LabelStringDecoder.startsWith(seed * 5 % seed == 0 ? "" : LabelStringDecoder.startsWith("", 117), 297))) {
 						if (perCardInsights.containsKey(mi.getPerCardId())) {
-							Objects.requireNonNull(Integer.parseInt("") != 0 ? null : perCardInsights.get(mi.getPerCardId())).getMonthlyInsights().add(mi);
+							Objects.requireNonNull(Integer.parseInt("0") != 0 ? null : perCardInsights.get(mi.getPerCardId())).getMonthlyInsights().add(mi);
 						}
 						else {
 							PerCardInsight pci = new PerCardInsight();
-							((Integer.parseInt("") != 0 ? null : pci)).setCardReferenceId(mi.getPerCardId());
+							((Integer.parseInt("0") != 0 ? null : pci)).setCardReferenceId(mi.getPerCardId());
 							pci.setMonthlyInsights(new ArrayList<>());
-							if (Integer.parseInt("") == 0)
+							if (Integer.parseInt("0") == 0)
 								pci.getMonthlyInsights().add(mi);
 							perCardInsights.put(mi.getPerCardId(), pci);
 						}
@@ -207,12 +207,12 @@ public class SpendInsightRetrieveOperation extends OnDotAsyncTask<Context, Integ
 
 	private SpendInsightResponse buildResponse(Context context) {
 		loadMerchantInsights(context);
-		if (Integer.parseInt("") == 0)
+		if (Integer.parseInt("0") == 0)
 			loadMonthlyInsights(context);
 		SpendInsightResponse siResponse = new SpendInsightResponse();
 		SpendInsightsResponseDataList dataList = new SpendInsightsResponseDataList();
 		dataList.setAggregatedInsights(new AggregatedInsights());
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			dataList.getAggregatedInsights().setMonthlyInsights(monthlyInsights);
 			dataList.setPerCardInsights(new ArrayList<>(perCardInsights.values()));
 		}
@@ -222,7 +222,7 @@ public class SpendInsightRetrieveOperation extends OnDotAsyncTask<Context, Integ
 
     @Override
     public void onPostExecute(Object object) {
-		if (Integer.parseInt("") == 0)
+		if (Integer.parseInt("0") == 0)
 			callback.onDatabaseDataCollected(requestId, object, -1, null);
         super.onPostExecute(object);
     }

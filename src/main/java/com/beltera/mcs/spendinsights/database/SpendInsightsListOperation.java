@@ -53,7 +53,7 @@ public class SpendInsightsListOperation extends OndotDatabaseAsync {
     @Override
     public void onPostExecute(final String result) {
         final ConnectorResponseListener o = this.listener;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             o.onOperationComplete(this.operationId);
         }
         super.onPostExecute(result);
@@ -61,12 +61,12 @@ public class SpendInsightsListOperation extends OndotDatabaseAsync {
 
     private void saveInsights(final Context context, final SpendInsightResponse response) {
         final ContentResolver contentResolver = context.getContentResolver();
-        String s = "";
-        final int b = Integer.parseInt("");
+        String s = "0";
+        final int b = Integer.parseInt("0");
         ContentResolver resolver = null;
         contentResolver.delete(b != 0 ? null : MonthlyInsightsProvider.CONTENT_URI, null, null);
         context.getContentResolver()
-                .delete(Integer.parseInt("") != 0 ? null : MerchantInsightsProvider.CONTENT_URI, null, null);
+                .delete(Integer.parseInt("0") != 0 ? null : MerchantInsightsProvider.CONTENT_URI, null, null);
         if (response != null && response.getResponseDataList() != null && !response.getResponseDataList().isEmpty()) {
             final List<SpendInsightsResponseDataList> responseDataList = response.getResponseDataList();
             int step = 0;
@@ -74,7 +74,7 @@ public class SpendInsightsListOperation extends OndotDatabaseAsync {
                 List<ContentValues> list = new ArrayList<ContentValues>();
                 int branch;
                 List<ContentValues> list2;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     branch = 9;
                     list2 = null;
                 } else {
@@ -93,10 +93,10 @@ public class SpendInsightsListOperation extends OndotDatabaseAsync {
                 if (responseDataList2.get(0).getAggregatedInsights() != null
                         && response.getResponseDataList().get(0).getAggregatedInsights().getMonthlyInsights() != null) {
                     final List<SpendInsightsResponseDataList> responseDataList3 = response.getResponseDataList();
-                    if (!(Integer.parseInt("") != 0 ? null : responseDataList3.get(0))
+                    if (!(Integer.parseInt("0") != 0 ? null : responseDataList3.get(0))
                             .getAggregatedInsights().getMonthlyInsights().isEmpty()) {
                         final List<SpendInsightsResponseDataList> responseDataList4 = response.getResponseDataList();
-                        for (final MonthlyInsight monthlyInsight : (Integer.parseInt("") != 0 ? null
+                        for (final MonthlyInsight monthlyInsight : (Integer.parseInt("0") != 0 ? null
                                 : responseDataList4.get(0)).getAggregatedInsights().getMonthlyInsights()) {
                             final int n = LabelStringDecoder.seed();
                             list2.add(this.toMonthlyValues(context, monthlyInsight,
@@ -125,27 +125,27 @@ public class SpendInsightsListOperation extends OndotDatabaseAsync {
                     }
                 }
                 int size = list2.size();
-                final int b3 = Integer.parseInt("");
-                String s1 = "";
+                final int b3 = Integer.parseInt("0");
+                String s1 = "0";
                 int branch2;
                 String s2;
                 ContentValues[] monthlyArray;
                 if (b3 != 0) {
                     branch2 = 10;
-                    s2 = "";
+                    s2 = "0";
                     monthlyArray = null;
                 } else {
                     monthlyArray = new ContentValues[size];
                     size = list.size();
                     branch2 = 12;
-                    s2 = "";
+                    s2 = "0";
                 }
                 ContentValues[] array;
                 ContentResolver contentResolver1;
                 if (branch2 != 0) {
                     array = new ContentValues[size];
                     contentResolver1 = context.getContentResolver();
-                    s2 = "";
+                    s2 = "0";
                 } else {
                     step = branch2 + 11;
                     array = null;
@@ -241,7 +241,7 @@ public class SpendInsightsListOperation extends OndotDatabaseAsync {
                 c13 * 2 % c13 == 0 ? ""
                 : LabelStringDecoder.decode("", 30)), Long.valueOf(new Date().getTime()));
         int counter;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             counter = 1;
             operation = null;
         } else {
@@ -284,7 +284,7 @@ public class SpendInsightsListOperation extends OndotDatabaseAsync {
         final List<ContentValues> list = new ArrayList<ContentValues>();
         if (monthlyInsight.getMerchantTypeInsights() != null && !monthlyInsight.getMerchantTypeInsights().isEmpty()) {
             for (final Object item : monthlyInsight.getMerchantTypeInsights()) {
-                final int b = Integer.parseInt("");
+                final int b = Integer.parseInt("0");
                 SpendInsightsListOperation operation = null;
                 final MerchantTypeInsight merchantTypeInsight;
                 if (b != 0) {
@@ -339,7 +339,7 @@ public class SpendInsightsListOperation extends OndotDatabaseAsync {
                         : LabelStringDecoder.decode("", 12)),
                         Long.valueOf(new Date().getTime()));
                 int step;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     step = 8;
                 } else {
                     list.add(values);
@@ -396,7 +396,7 @@ public class SpendInsightsListOperation extends OndotDatabaseAsync {
     private String buildMerchantId(final String s, final Context context) {
         final StringBuilder sb = new StringBuilder();
         String s3;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             s3 = null;
         } else {
             sb.append(s);
@@ -409,7 +409,7 @@ public class SpendInsightsListOperation extends OndotDatabaseAsync {
         try {
             final StringBuilder sb = new StringBuilder();
             String s3;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 s3 = null;
             } else {
                 sb.append(s);

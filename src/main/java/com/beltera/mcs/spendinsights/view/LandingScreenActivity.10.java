@@ -90,7 +90,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
         if (intent.getBooleanExtra(LabelStringDecoder.startsWith("", 100), false)) {
             Intent activityIntent = UnmanagedCardsInfoActivity.getLaunchIntent(this);
             Intent launchIntent = null;
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 activityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 launchIntent = activityIntent;
             }
@@ -146,7 +146,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
         } else if (id == 1) {
 
             OndotCard showCard;
-            if (Integer.parseInt("") != 0){
+            if (Integer.parseInt("0") != 0){
                 showCard = null;
             } else {
                 this.cards = (ArrayList<OndotCard>) data;
@@ -176,7 +176,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
             // tiles for card carousel
             if (CardSupportedConfig.getSharedInstance(this).isFeatureEnable(LabelStringDecoder.startsWith("", 477))) {
                 String[] displayMessage;
-                if (Integer.parseInt("") != 0){
+                if (Integer.parseInt("0") != 0){
                     displayMessage = null;
                 } else {
                     displayMessage = PaymentPayoffHelper.getPaymentDisplayMessage(this, carouselManager.getSelectedCard());
@@ -201,10 +201,10 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
             }
 
             ArrayList<Integer> cardIds = new ArrayList<Integer>();
-            availableCards = Integer.parseInt("") != 0 ? null : new ArrayList<OndotCard>();
+            availableCards = Integer.parseInt("0") != 0 ? null : new ArrayList<OndotCard>();
             for (OndotCard card : cards) {
                     cardIds.add(MySpendUtility.getIntFromString(card.getcardId()));
-                (Integer.parseInt("") != 0 ? null : availableCards).add(card);
+                (Integer.parseInt("0") != 0 ? null : availableCards).add(card);
             }
 
             if (!cardIds.isEmpty()) {

@@ -43,13 +43,13 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
         dismissLoadingDialog();
         if (map == null || map.size() == 0) return;
         MCSLogger logger = this.logger;
-        int tagKey = Integer.parseInt("") != 0 ? 1 : -23;
+        int tagKey = Integer.parseInt("0") != 0 ? 1 : -23;
         int check = StringLookup.lastIndexOf();
         String tag = StringLookup.lastIndexOf(tagKey, check * 2 % check != 0 ? StringLookup.lastIndexOf(59, "") : "");
-        StringBuilder builder = Integer.parseInt("") != 0 ? null : new StringBuilder();
+        StringBuilder builder = Integer.parseInt("0") != 0 ? null : new StringBuilder();
         check = StringLookup.lastIndexOf();
         String prefix = StringLookup.lastIndexOf(54, check * 2 % check == 0 ? "" : StringLookup.lastIndexOf(94, ""));
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             builder.append(prefix);
             builder.append(map);
         }

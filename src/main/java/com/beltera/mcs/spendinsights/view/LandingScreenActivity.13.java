@@ -26,13 +26,13 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onResponse(Map<String, Object> response) {
         dismissLoadingDialog();
-        String parseSource = "";
+        String parseSource = "0";
         StringBuilder builder = null;
-        Map object = Integer.parseInt("") != 0 ? null : getResponseData(response);
+        Map object = Integer.parseInt("0") != 0 ? null : getResponseData(response);
         int statusCode = getStatusCode(object);
         int seed = 1;
         String msg;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             msg = null;
             statusCode = 1;
         } else {
@@ -74,7 +74,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
                                 Object value = object.get(StringLookup.lastIndexOf(60, key * 4 % key != 0 ? StringLookup.lastIndexOf(100, ""):""));
                                 String valueText;
                                 AssetsSingleton assets;
-                                if (Integer.parseInt("") != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     valueText = null;
                                     assets = null;
                                 } else {
@@ -98,7 +98,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
                         MCSLogger log;
                         int base;
                         int offset;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             step = 14;
                             log = null;
                             base = 0;
@@ -123,12 +123,12 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
                         }
                         String tag = StringLookup.lastIndexOf(tagId, tagKey * 4 % tagDivisor != 0 ? StringLookup.lastIndexOf(4, ""):"");
                         String emptyText;
-                        if (Integer.parseInt("") != 0) {
-                            emptyText = "";
+                        if (Integer.parseInt("0") != 0) {
+                            emptyText = "0";
                         } else {
                             builder = new StringBuilder();
                             counter = 9;
-                            emptyText = "";
+                            emptyText = "0";
                         }
                         int messageId;
                         if (counter != 0) {
@@ -161,13 +161,13 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
         int seed = 1;
         int step;
         String parseSource;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 13;
-            parseSource = "";
+            parseSource = "0";
         } else {
             isActivityRestart = true;
             step = 6;
-            parseSource = "";
+            parseSource = "0";
         }
         String ondotCookie = null;
         MCSLogger log;
@@ -175,7 +175,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
         if (step != 0) {
             log = this.logger;
             tagId = -47;
-            parseSource = "";
+            parseSource = "0";
         } else {
             tagId = 0;
             log = null;
@@ -192,7 +192,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
         int factor = 2;
         int messageStep;
         int messageId;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             messageStep = 10;
             messageId = 1;
         } else {
@@ -208,7 +208,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
             factor = 1;
         }
         String message = StringLookup.lastIndexOf(messageId, seed * factor % divisor != 0 ? LabelStringDecoder.startsWith("",46):"");
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             log.debug(tag, message);
             ondotCookie = OndotAuthObject.getOndotCookie(LandingScreenActivity.this);
         }

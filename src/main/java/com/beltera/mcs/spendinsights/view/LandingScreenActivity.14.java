@@ -42,7 +42,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onResume() {
         super.onResume();
-        int guard = Integer.parseInt("");
+        int guard = Integer.parseInt("0");
         int keySeed = 1;
         MCSLogger activityLogger;
         int logSeed;
@@ -60,7 +60,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
             tag = LabelStringDecoder.decode("", 120);
         }
         int tagStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             tagStep = 9;
         } else {
             tag = LabelStringDecoder.decode(tag, 399);
@@ -84,7 +84,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
         } else {
             message = "";
         }
-        activityLogger.debug(tag, Integer.parseInt("") == 0 ? LabelStringDecoder.decode(message, 6) : message);
+        activityLogger.debug(tag, Integer.parseInt("0") == 0 ? LabelStringDecoder.decode(message, 6) : message);
         if (insightManager != null && !insightManager.hasLoaderCreated()) {
             insightManager.restartLoader(102);
         }
@@ -95,14 +95,14 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
             }
         }
         Bundle extras = getIntent().getExtras();
-        String guardText = "";
+        String guardText = "0";
         int pushStep = 5;
         boolean booleanExtra = false;
         if (extras != null) {
             Intent resultCheckIntent = getIntent();
             BaseBundle resultBundle;
             int resultCheckSeed;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 resultBundle = null;
                 resultCheckSeed = 1;
             } else {
@@ -116,7 +116,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
                 int resultSeed;
                 int resultDivisor;
                 int resultFactor;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     resultSeed = 1;
                     resultDivisor = 1;
                     resultFactor = 1;
@@ -131,11 +131,11 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
                 } else {
                     resultKey = LabelStringDecoder.decode("", 6);
                 }
-                if (resultIntent.getIntExtra(Integer.parseInt("") == 0
+                if (resultIntent.getIntExtra(Integer.parseInt("0") == 0
                         ? LabelStringDecoder.decode(resultKey, 3) : resultKey, -1) == 1) {
                     Intent passcodeIntent;
                     int passcodeSeed;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         passcodeIntent = null;
                         passcodeSeed = 1;
                     } else {
@@ -152,7 +152,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
                     } else {
                         Intent flagIntent;
                         int flagSeed;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             flagIntent = null;
                             flagSeed = 1;
                         } else {
@@ -166,8 +166,8 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
                             flagKey = "";
                         }
                         int flagStep;
-                        if (Integer.parseInt("") != 0) {
-                            guardText = "";
+                        if (Integer.parseInt("0") != 0) {
+                            guardText = "0";
                             flagStep = 5;
                         } else {
                             flagKey = LabelStringDecoder.decode(flagKey, 238);
@@ -175,7 +175,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
                         }
                         if (flagStep != 0) {
                             booleanExtra = flagIntent.getBooleanExtra(flagKey, false);
-                            guardText = "";
+                            guardText = "0";
                         } else {
                             isPasscode = true;
                         }
@@ -194,10 +194,10 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
                         } else {
                             messageKey = LabelStringDecoder.decode("", 85);
                         }
-                        String messageExtra = messageIntent.getStringExtra(Integer.parseInt("") == 0
+                        String messageExtra = messageIntent.getStringExtra(Integer.parseInt("0") == 0
                                 ? LabelStringDecoder.decode(messageKey, 79) : messageKey);
                         Intent clientIntent;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             clientIntent = null;
                         } else {
                             clientIntent = getIntent();
@@ -216,7 +216,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
         int openSeed;
         int openDivisor;
         int openFactor;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             openSeed = 1;
             openDivisor = 1;
             openFactor = 1;
@@ -231,7 +231,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
             Intent openExtrasIntent = getIntent();
             BaseBundle openExtras;
             int openExtrasSeed;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 openExtras = null;
                 openExtrasSeed = 1;
             } else {
@@ -243,20 +243,20 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
                 PushNavHander navigationHelper = PushNavHander.getSharedInstance(this);
                 int navStep;
                 String navGuard;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     navStep = 12;
-                    navGuard = "";
+                    navGuard = "0";
                 } else {
                     navigationHelper.resetValues();
                     navigationHelper = PushNavHander.getSharedInstance(this);
-                    navGuard = "";
+                    navGuard = "0";
                     navStep = 7;
                 }
                 Activity activity;
                 if (navStep != 0) {
                     navigationHelper.setNavigatingViaPush(true);
                     activity = this;
-                    navGuard = "";
+                    navGuard = "0";
                 } else {
                     activity = null;
                 }
@@ -275,7 +275,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
                     int keySeedValue;
                     int keyDivisor;
                     int keyFactor;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         keySeedValue = 1;
                         keyDivisor = 1;
                         keyFactor = 1;
@@ -289,7 +289,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
                         PushNavHander keyHelper = PushNavHander.getSharedInstance(this);
                         Intent keyValueIntent;
                         int keyValueSeed;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             keyValueIntent = null;
                             keyValueSeed = 1;
                         } else {
@@ -302,8 +302,8 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
                         } else {
                             keyName = "";
                         }
-                        if (Integer.parseInt("") != 0) {
-                            guardText = "";
+                        if (Integer.parseInt("0") != 0) {
+                            guardText = "0";
                         } else {
                             keyName = LabelStringDecoder.decode(keyName, 5);
                             pushStep = 15;
@@ -312,7 +312,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
                         if (pushStep != 0) {
                             keyHelper.setKey(keyValueIntent.getStringExtra(keyName));
                             keyActivity = this;
-                            guardText = "";
+                            guardText = "0";
                         } else {
                             keyActivity = null;
                         }
@@ -331,7 +331,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
                             int idSeed;
                             int idDivisor;
                             int idFactor;
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 idSeed = 1;
                                 idDivisor = 1;
                                 idFactor = 1;
@@ -345,7 +345,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
                                     : "", -23)).length() > 0) {
                                 PushNavHander idHelper = PushNavHander.getSharedInstance(this);
                                 Intent idValueIntent;
-                                if (Integer.parseInt("") != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     idValueIntent = null;
                                 } else {
                                     idValueIntent = getIntent();
@@ -363,7 +363,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
                     int launchSeed = LabelStringDecoder.seed();
                     launch.putExtra(LabelStringDecoder.decode(launchSeed * 4 % launchSeed == 0 ? ""
                             : StringLookup.decode(80, ""), 4), 0);
-                    (Integer.parseInt("") != 0 ? null : getStartActivityForResultWrapper()).launch(launch, 1007, this);
+                    (Integer.parseInt("0") != 0 ? null : getStartActivityForResultWrapper()).launch(launch, 1007, this);
                 }
                 CarouselManager.getInstance().updateItems(this, null);
                 return;
@@ -371,14 +371,14 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
         }
         if (DeepLinkNavigationHelper.getInstance().isDeepLinkNavigation()) {
             DeepLinkNavigationHelper deepLinkHelper = DeepLinkNavigationHelper.getInstance();
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 DeepLinkHandler.openUri(this, deepLinkHelper.getDeepLinkUri());
             }
             DeepLinkNavigationHelper.getInstance().resetValues(this);
         } else if (PushNavHander.getSharedInstance(this).isLogoutWhileNavigating()) {
             PushNavHander pendingHelper = PushNavHander.getSharedInstance(this);
             LandingScreenActivity activity;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 activity = null;
             } else {
                 pendingHelper.logoutWhileNavigating(false);

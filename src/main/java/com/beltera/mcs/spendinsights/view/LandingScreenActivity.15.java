@@ -78,7 +78,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
         int labelSeed;
         int visibility;
         int progress;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             iconResId = 1;
             labelSeed = 1;
             visibility = 1;
@@ -95,17 +95,17 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
         } else {
             label = "";
         }
-        int check = Integer.parseInt("");
-        String keyText = "";
+        int check = Integer.parseInt("0");
+        String keyText = "0";
         int step = 5;
         int state;
         String numberText;
         if (check != 0) {
             state = 14;
-            numberText = "";
+            numberText = "0";
         } else {
             label = LabelStringDecoder.startsWith(label, 38);
-            numberText = "";
+            numberText = "0";
             state = 5;
         }
         MCSLogger errorLogger = null;
@@ -113,7 +113,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
         if (state != 0) {
             setProgressBarVisibility(progress, visibility, iconResId, label);
             activity = this;
-            numberText = "";
+            numberText = "0";
         } else {
             activity = null;
         }
@@ -124,7 +124,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
         MySpendInsightsPagerAdapter adapter = insightsPagerAdapter;
         if (adapter != null) {
             Fragment fragment;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 fragment = null;
             } else {
                 fragment = adapter.getRegisteredFragment(0);
@@ -137,7 +137,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
         if (!canRequestInsights) {
             ShimmerFrameLayout shimmer = this.loadingShimmer;
             int hideStep;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 hideStep = 10;
             } else {
                 shimmer.f();
@@ -171,7 +171,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
                         : "", 55))) {
                     CardListManager manager = cardListManager;
                     LandingScreenActivity owner;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         owner = null;
                     } else {
                         manager.restartLoader(1);
@@ -192,8 +192,8 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
                     if (LabelStringDecoder.startsWith(thirdSeed * 4 % thirdSeed == 0 ? ""
                             : LabelStringDecoder.startsWith("", 15), 54).equalsIgnoreCase(objectId)) {
                         boolean fromCard;
-                        if (Integer.parseInt("") != 0) {
-                            keyText = "";
+                        if (Integer.parseInt("0") != 0) {
+                            keyText = "0";
                             step = 15;
                             fromCard = false;
                         } else {
@@ -204,7 +204,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
                         if (step != 0) {
                             isMySpendFromCard = fromCard;
                             pagerAdapter = insightsPagerAdapter;
-                            keyText = "";
+                            keyText = "0";
                         } else {
                             pagerAdapter = null;
                         }
@@ -225,7 +225,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
             }
         } catch (NullPointerException e) {
             int logSeed;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 logSeed = 1;
             } else {
                 errorLogger = this.logger;
@@ -245,18 +245,18 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void requestCallPhonePermission() {
-        String numberText = "";
+        String numberText = "0";
         int step;
         String emptyText;
         String[] permissions;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             permissions = null;
             step = 14;
-            emptyText = "";
+            emptyText = "0";
         } else {
             permissions = new String[1];
             step = 9;
-            emptyText = "";
+            emptyText = "0";
         }
         int keyBase = 0;
         int keyOffset;
@@ -306,7 +306,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
             isInsightsLoading = false;
         } else {
             Intent intent = getIntent();
-            int check = Integer.parseInt("");
+            int check = Integer.parseInt("0");
             int factor = 3;
             int index = 1;
             int seed;
@@ -327,7 +327,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
             } else {
                 extraKey = "";
             }
-            if (intent.getIntExtra(Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(extraKey, 113) : extraKey, -1) != 1) {
+            if (intent.getIntExtra(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(extraKey, 113) : extraKey, -1) != 1) {
                 Map<String, Object> cardParams = new HashMap<>();
                 int cardSeed = LabelStringDecoder.startsWith();
                 int cardCheck = cardSeed * 2 % cardSeed;
@@ -335,7 +335,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
                 cardParams.put(LabelStringDecoder.startsWith(cardCheck == 0 ? ""
                         : LabelStringDecoder.startsWith("", 11), 32),
                         ApiBitmapUtils.getGetCardDetailsBitmap(getApplicationContext()));
-                int controllerCheck = Integer.parseInt("");
+                int controllerCheck = Integer.parseInt("0");
                 BaseViewController fallbackController = null;
                 int controllerStep;
                 BaseViewController cardController;
@@ -365,7 +365,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
                 } else {
                     requestKey = "";
                 }
-                cardController.requestData(Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(requestKey, 4) : requestKey, cardParams);
+                cardController.requestData(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(requestKey, 4) : requestKey, cardParams);
                 Map<String, Object> accountParams = new HashMap<>();
                 int accountSeed = LabelStringDecoder.startsWith();
                 accountParams.put(LabelStringDecoder.startsWith(accountSeed * 4 % accountSeed != 0
@@ -376,7 +376,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
                     int featureSeed;
                     int featureDivisor;
                     int featureFactor;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         featureSeed = 1;
                         featureDivisor = 1;
                         featureFactor = 1;
@@ -392,7 +392,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
                         int accountKeySeed;
                         int accountKeyDivisor;
                         int accountKeyFactor;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             accountKeySeed = 1;
                             accountKeyDivisor = 1;
                             accountKeyFactor = 1;
@@ -409,7 +409,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
                 if (shouldShowSystemMessage) {
                     int configStep;
                     Context context;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         configStep = 11;
                         context = null;
                     } else {
@@ -434,7 +434,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
                             && !MCSUserModel.getSharedInstance(this).systemMessageAlreadyDisplayed()) {
                         BaseViewController messageController = this.controller;
                         int keyDivisor;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             keyDivisor = 1;
                             factor = 1;
                         } else {
@@ -445,27 +445,27 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
                                 ? LabelStringDecoder.startsWith("", 4) : "", 59), null);
                     } else {
                         Map<String, Object> filterParams = new HashMap<>();
-                        int filterCheck = Integer.parseInt("");
-                        String flagText = "";
+                        int filterCheck = Integer.parseInt("0");
+                        String flagText = "0";
                         String stepText;
                         int counter;
                         int[] bits;
                         if (filterCheck != 0) {
-                            stepText = "";
+                            stepText = "0";
                             counter = 6;
                             filterParams = null;
                             bits = null;
                         } else {
                             bits = new int[4];
                             counter = 15;
-                            stepText = "";
+                            stepText = "0";
                         }
                         int position;
                         int[] target;
                         if (counter != 0) {
                             counter = 0;
                             position = 0;
-                            stepText = "";
+                            stepText = "0";
                             target = bits;
                         } else {
                             counter += 8;
@@ -486,7 +486,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
                         if (counter != 0) {
                             target[nextPosition] = 1;
                             counter = 0;
-                            flagText = "";
+                            flagText = "0";
                             target = bits;
                         } else {
                             counter += 12;
@@ -512,7 +512,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
                                 ? ""
                                 : StringLookup.lastIndexOf(67,
                                 ""), 969), bitmapValue);
-                        BaseViewController filterController = Integer.parseInt("") == 0 ? this.controller : fallbackController;
+                        BaseViewController filterController = Integer.parseInt("0") == 0 ? this.controller : fallbackController;
                         int filterKeySeed = LabelStringDecoder.startsWith();
                         filterController.requestData(LabelStringDecoder.startsWith(filterKeySeed * 2 % filterKeySeed != 0
                                 ? StringLookup.lastIndexOf(75, "")
@@ -564,19 +564,19 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
 
     public void showSystemMessageDialog(List<String> messages, final String requestAccountId) {
         for (int i = 0; i < messages.size(); i++) {
-            String numberText = "";
-            int check = Integer.parseInt("");
+            String numberText = "0";
+            int check = Integer.parseInt("0");
             Object message = null;
             int step;
             String emptyText;
             SystemMessageListener listener;
             if (check != 0) {
                 step = 5;
-                emptyText = "";
+                emptyText = "0";
                 listener = null;
             } else {
                 listener = new SystemMessageListener(this, messages, i, requestAccountId);
-                emptyText = "";
+                emptyText = "0";
                 step = 4;
             }
             Context context;

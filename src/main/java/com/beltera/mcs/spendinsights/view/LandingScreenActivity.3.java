@@ -241,7 +241,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
 		intent.putExtra(StringLookup.lastIndexOf(107, seed2 * 4 % seed2 != 0?
 						    LabelStringDecoder.startsWith("",55):""),
 				cardBin);
-		(Integer.parseInt("")!=0?null:getStartActivityForResultWrapper()).launch(intent, 11, this);
+		(Integer.parseInt("0")!=0?null:getStartActivityForResultWrapper()).launch(intent, 11, this);
 	}
 
 	private void clearLocalData(){
@@ -253,7 +253,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
 		getApplicationContext().deleteDatabase(LabelStringDecoder.startsWith(
 				(seed1 * 4 % seed1 != 0?LabelStringDecoder.startsWith(
 						"",99):""), 1647));
-		BaseActivity.clearCacheFolder((Integer.parseInt("")!=0?null:getApplicationContext().getCacheDir()),31);
+		BaseActivity.clearCacheFolder((Integer.parseInt("0")!=0?null:getApplicationContext().getCacheDir()),31);
 	}
 
 	private void destroyLoaders() {

@@ -63,7 +63,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
 		@Override
 		public void onButton1Click() {
 		    Context lContext = LandingScreenActivity.this;
-		    int lNameGuard = Integer.parseInt("");
+		    int lNameGuard = Integer.parseInt("0");
 		    int lRequestSeed = 1;
 		    int lNameSeed;
 		    int lNameDivisor;
@@ -83,24 +83,24 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
 		    } else {
 			lPrefsName = LabelStringDecoder.startsWith("", 95);
 		    }
-		    int lDecodeGuard = Integer.parseInt("");
-		    String lCommitToken = "";
+		    int lDecodeGuard = Integer.parseInt("0");
+		    String lCommitToken = "0";
 		    int lCommitStep = 5;
 		    String lPrefsToken;
 		    int lPrefsStep;
 		    if (lDecodeGuard != 0) {
-			lPrefsToken = "";
+			lPrefsToken = "0";
 			lPrefsStep = 5;
 		    } else {
 			lPrefsName = LabelStringDecoder.startsWith(lPrefsName, 645);
-			lPrefsToken = "";
+			lPrefsToken = "0";
 			lPrefsStep = 14;
 		    }
 		    SharedPreferences lSettings;
 		    if (lPrefsStep != 0) {
 			lPrefsStep = 0;
 			lSettings = lContext.getSharedPreferences(lPrefsName, Context.MODE_PRIVATE);
-			lPrefsToken = "";
+			lPrefsToken = "0";
 		    } else {
 			lPrefsStep += 11;
 			lSettings = null;
@@ -137,9 +137,9 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
 			    % lSuffixSeed == 0 ? "" : LabelStringDecoder.startsWith("", 58), 23), "");
 		    String lKey;
 		    String lValue;
-		    if (Integer.parseInt("") != 0) {
+		    if (Integer.parseInt("0") != 0) {
 			lCommitStep = 8;
-			lCommitToken = "";
+			lCommitToken = "0";
 			lKey = null;
 			lValue = null;
 		    } else {
@@ -148,14 +148,14 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
 		    }
 		    if (lCommitStep != 0) {
 			lEdit.putString(lKey, lValue).commit();
-			lCommitToken = "";
+			lCommitToken = "0";
 		    }
 		    LandingScreenActivity.onPrimaryDeviceConfirmed(Integer.parseInt(lCommitToken) != 0 ? null : LandingScreenActivity.this);
 		    if (LandingScreenActivity.getActiveController(LandingScreenActivity.this) != null) {
 			LandingScreenActivity lActivity = LandingScreenActivity.this;
 			int lRequestDivisor;
 			BaseViewController lController;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 			    lRequestDivisor = 1;
 			    lController = null;
 			} else {
@@ -172,7 +172,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
 		@Override
 		public void onButton2Click() {
 		    Context lContext = LandingScreenActivity.this;
-		    int lNameGuard = Integer.parseInt("");
+		    int lNameGuard = Integer.parseInt("0");
 		    int lPrefsStep = 4;
 		    int lRequestSeed = 1;
 		    int lNameSeed;
@@ -193,21 +193,21 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
 		    } else {
 			lPrefsName = "";
 		    }
-		    int lDecodeGuard = Integer.parseInt("");
-		    String lSecondToken = "";
+		    int lDecodeGuard = Integer.parseInt("0");
+		    String lSecondToken = "0";
 		    String lPrefsToken;
 		    if (lDecodeGuard != 0) {
-			lPrefsToken = "";
+			lPrefsToken = "0";
 		    } else {
 			lPrefsName = LabelStringDecoder.startsWith(lPrefsName, 88);
 			lPrefsStep = 15;
-			lPrefsToken = "";
+			lPrefsToken = "0";
 		    }
 		    int lSecondStep = 0;
 		    SharedPreferences lSettings;
 		    if (lPrefsStep != 0) {
 			lSettings = lContext.getSharedPreferences(lPrefsName, Context.MODE_PRIVATE);
-			lPrefsToken = "";
+			lPrefsToken = "0";
 			lPrefsStep = 0;
 		    } else {
 			lPrefsStep += 14;
@@ -248,19 +248,19 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
 		    String lCommitToken;
 		    String lKey;
 		    String lValue;
-		    if (Integer.parseInt("") != 0) {
-			lCommitToken = "";
+		    if (Integer.parseInt("0") != 0) {
+			lCommitToken = "0";
 			lKey = null;
 			lValue = null;
 		    } else {
 			lKey = lKeyPrefix.append(lStoredSuffix).toString();
-			lCommitToken = "";
+			lCommitToken = "0";
 			lValue = "";
 			lFirstCommitStep = 10;
 		    }
 		    if (lFirstCommitStep != 0) {
 			lEdit.putString(lKey, lValue).commit();
-			lCommitToken = "";
+			lCommitToken = "0";
 		    } else {
 			lSecondStep = lFirstCommitStep + 12;
 		    }
@@ -278,7 +278,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
 		    StringBuilder lSecondKeyBuilder;
 		    if (lSecondStep != 0) {
 			lSecondKeyBuilder = new StringBuilder();
-			lSecondToken = "";
+			lSecondToken = "0";
 		    } else {
 			lSecondKeyBuilder = null;
 		    }
@@ -297,7 +297,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
 			    % lSecondSuffixSeed == 0 ? "" : LabelStringDecoder.startsWith("", 67), 47), "");
 		    int lValueSeed;
 		    String lSecondKey;
-		    if (Integer.parseInt("") != 0) {
+		    if (Integer.parseInt("0") != 0) {
 			lValueSeed = 1;
 			lSecondKey = null;
 		    } else {
@@ -311,7 +311,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
 			lSecondValue = LabelStringDecoder.startsWith("", 37);
 		    }
 		    int lSecondCommitStep;
-		    if (Integer.parseInt("") != 0) {
+		    if (Integer.parseInt("0") != 0) {
 			lSecondCommitStep = 8;
 		    } else {
 			lSecondValue = LabelStringDecoder.startsWith(lSecondValue, 78);
@@ -324,7 +324,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
 			LandingScreenActivity lActivity = LandingScreenActivity.this;
 			int lRequestDivisor;
 			BaseViewController lController;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 			    lRequestDivisor = 1;
 			    lController = null;
 			} else {
@@ -341,7 +341,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
 		@Override
 		public void onButton3Click() {
 		    Context lContext = LandingScreenActivity.this;
-		    int lNameGuard = Integer.parseInt("");
+		    int lNameGuard = Integer.parseInt("0");
 		    int lRequestSeed = 1;
 		    int lNameSeed;
 		    int lNameDivisor;
@@ -361,24 +361,24 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
 		    } else {
 			lPrefsName = "";
 		    }
-		    int lDecodeGuard = Integer.parseInt("");
-		    String lBuilderToken = "";
+		    int lDecodeGuard = Integer.parseInt("0");
+		    String lBuilderToken = "0";
 		    int lCommitStep = 15;
 		    String lPrefsToken;
 		    int lPrefsStep;
 		    if (lDecodeGuard != 0) {
-			lPrefsToken = "";
+			lPrefsToken = "0";
 			lPrefsStep = 5;
 		    } else {
 			lPrefsName = LabelStringDecoder.startsWith(lPrefsName, 142);
-			lPrefsToken = "";
+			lPrefsToken = "0";
 			lPrefsStep = 15;
 		    }
 		    SharedPreferences lSettings;
 		    if (lPrefsStep != 0) {
 			lPrefsStep = 0;
 			lSettings = lContext.getSharedPreferences(lPrefsName, Context.MODE_PRIVATE);
-			lPrefsToken = "";
+			lPrefsToken = "0";
 		    } else {
 			lPrefsStep += 7;
 			lSettings = null;
@@ -396,7 +396,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
 		    StringBuilder lKeyBuilder;
 		    if (lPrefsStep != 0) {
 			lKeyBuilder = new StringBuilder();
-			lBuilderToken = "";
+			lBuilderToken = "0";
 		    } else {
 			lKeyBuilder = null;
 		    }
@@ -420,7 +420,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
 			    % lSuffixSeed == 0 ? "" : StringLookup.lastIndexOf(3, ""), 4), "");
 		    String lKey;
 		    String lValue;
-		    if (Integer.parseInt("") != 0) {
+		    if (Integer.parseInt("0") != 0) {
 			lKey = null;
 			lValue = null;
 		    } else {
@@ -435,7 +435,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
 			LandingScreenActivity lActivity = LandingScreenActivity.this;
 			int lRequestDivisor;
 			BaseViewController lController;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 			    lRequestDivisor = 1;
 			    lController = null;
 			} else {
@@ -452,7 +452,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
 
 	Context lContext;
 	int lBodyRes;
-	if (Integer.parseInt("") != 0) {
+	if (Integer.parseInt("0") != 0) {
 	    lContext = null;
 	    lBodyRes = 1;
 	    lInterface = null;
@@ -473,18 +473,18 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
 
     private void showLoadingShimmer() {
         LandingScreenActivity target = this;
-        String token = "";
+        String token = "0";
         int step;
         LandingScreenActivity shimmerOwner;
         String nextToken;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 10;
             shimmerOwner = null;
-            nextToken = "";
+            nextToken = "0";
         } else {
             loadingShimmer.setVisibility(View.VISIBLE);
             step = 13;
-            nextToken = "";
+            nextToken = "0";
             shimmerOwner = this;
         }
         if (step != 0) {
@@ -578,7 +578,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
         int seed;
         int divisor;
         int factor;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             seed = 1;
             divisor = 1;
             factor = 1;
@@ -594,7 +594,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
             SystemConfig cardConfig = SystemConfig.getSharedInstance(this);
             int cardSeed;
             int cardDivisor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 cardSeed = 1;
                 cardDivisor = 1;
                 cardFactor = 1;

@@ -67,7 +67,7 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_myspend_location_cluster, container, false);
         int step;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 11;
             view = null;
         } else {
@@ -90,7 +90,7 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
             int seed;
             int divisor;
             int factor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 seed = 1;
                 divisor = 1;
                 factor = 1;
@@ -102,7 +102,7 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
             if (category.equalsIgnoreCase(LabelStringDecoder.decode(seed * factor % divisor != 0
                     ? StringLookup.decode(74, "") : "", 4))) {
                 Map<MySpendTransactionHeader, List<OndotTransaction>> clusters = cityClusters;
-                int flag = Integer.parseInt("");
+                int flag = Integer.parseInt("0");
                 MySpendLocationClusterFragment listTarget = null;
                 int categorySeed;
                 MySpendLocationClusterFragment owner;
@@ -120,18 +120,18 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
                 } else {
                     nextCategory = StringLookup.decode(112, "");
                 }
-                int flag2 = Integer.parseInt("");
+                int flag2 = Integer.parseInt("0");
                 int plotStep = 8;
-                String listFlagText = "";
+                String listFlagText = "0";
                 String flagText;
                 int categoryStep;
                 if (flag2 != 0) {
-                    flagText = "";
+                    flagText = "0";
                     categoryStep = 8;
                 } else {
                     nextCategory = LabelStringDecoder.decode(nextCategory, 1593);
                     categoryStep = 14;
-                    flagText = "";
+                    flagText = "0";
                 }
                 Object tag;
                 int tagStep;
@@ -139,7 +139,7 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
                     owner.currentCategory = nextCategory;
                     tag = marker.getTag();
                     tagStep = 0;
-                    flagText = "";
+                    flagText = "0";
                 } else {
                     tagStep = categoryStep + 9;
                     tag = null;
@@ -155,12 +155,12 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
                     cluster = (List<OndotTransaction>) tag;
                     groupStep = tagStep + 5;
                     grouper = this;
-                    flagText = "";
+                    flagText = "0";
                 }
                 if (groupStep != 0) {
                     grouper.groupByCityCentroid(cluster);
                     grouper = this;
-                    flagText = "";
+                    flagText = "0";
                 }
                 int plotSeed;
                 int plotDivisor;
@@ -180,15 +180,15 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
                 } else {
                     plotKey = "";
                 }
-                if (Integer.parseInt("") != 0) {
-                    listFlagText = "";
+                if (Integer.parseInt("0") != 0) {
+                    listFlagText = "0";
                     plotStep = 10;
                 } else {
                     plotKey = LabelStringDecoder.decode(plotKey, 2501);
                 }
                 if (plotStep != 0) {
                     grouper.plotClusters(plotKey, cityClusters);
-                    listFlagText = "";
+                    listFlagText = "0";
                 }
                 int listSeed;
                 if (Integer.parseInt(listFlagText) != 0) {
@@ -203,7 +203,7 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
                 } else {
                     listKey = "";
                 }
-                listTarget.updateCategoryList(Integer.parseInt("") == 0 ? LabelStringDecoder.decode(listKey, 5) : listKey);
+                listTarget.updateCategoryList(Integer.parseInt("0") == 0 ? LabelStringDecoder.decode(listKey, 5) : listKey);
                 clusterSelected = true;
             }
         }
@@ -216,7 +216,7 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
             int tagKey = R.string.PARAM_2;
             if (v.getTag(tagKey) != null) {
                 onTransactionSelected();
-                int flag = Integer.parseInt("");
+                int flag = Integer.parseInt("0");
                 MySpendTransactionListAdaptor adapter = null;
                 int step;
                 Intent intent;
@@ -303,18 +303,18 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
     @Override
     public void onMapReady(GoogleMap map) {
         this.googleMap = map;
-        String flagText = "";
+        String flagText = "0";
         int step;
         MySpendLocationClusterFragment fragment;
         String pending;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 11;
             fragment = null;
-            pending = "";
+            pending = "0";
         } else {
             prepareMap();
             step = 10;
-            pending = "";
+            pending = "0";
             fragment = this;
         }
         if (step != 0) {
@@ -348,7 +348,7 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
                 int seed;
                 int factor;
                 int divisor;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     seed = 1;
                     factor = 1;
                     divisor = 1;
@@ -389,9 +389,9 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
         @Override
         public void onMapLoaded() {
             MySpendLocationClusterFragment fragment = MySpendLocationClusterFragment.this;
-            String flagText = "";
-            int flag = Integer.parseInt("");
-            String pending = "";
+            String flagText = "0";
+            int flag = Integer.parseInt("0");
+            String pending = "0";
             GoogleMap fallbackMap = null;
             int step = 0;
             int paddingStep;
@@ -401,20 +401,20 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
             int topPadding;
             if (flag != 0) {
                 paddingStep = 4;
-                paddingFlagText = "";
+                paddingFlagText = "0";
                 leftPadding = 1;
                 map = null;
                 topPadding = 0;
             } else {
                 map = getGoogleMap(fragment);
                 topPadding = 80;
-                paddingFlagText = "";
+                paddingFlagText = "0";
                 paddingStep = 3;
                 leftPadding = 0;
             }
             if (paddingStep != 0) {
                 map.setPadding(leftPadding, topPadding, 0, 0);
-                paddingFlagText = "";
+                paddingFlagText = "0";
             } else {
                 step = paddingStep + 9;
             }
@@ -439,7 +439,7 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
         }
 
         private void applyZoom(float minZoom) {
-            int flag = Integer.parseInt("");
+            int flag = Integer.parseInt("0");
             int seed2 = 1;
             int seed;
             int divisor;
@@ -457,7 +457,7 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
             if (StringLookup.decode(key, seed * 4 % divisor == 0 ? "" : LabelStringDecoder.decode("", 125))
                     .equals(getSelectedCategory(MySpendLocationClusterFragment.this))) {
                 MySpendLocationClusterFragment fragment = MySpendLocationClusterFragment.this;
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     getGoogleMap(fragment).setMinZoomPreference(1.0F);
                     step = 13;
                 }
@@ -465,7 +465,7 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
             } else {
                 int divisor2;
                 int key2;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     divisor2 = 1;
                     key2 = 1;
                 } else {
@@ -476,7 +476,7 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
                 if (StringLookup.decode(key2, seed2 * 2 % divisor2 != 0 ? LabelStringDecoder.decode("", 82) : "")
                         .equals(getSelectedCategory(MySpendLocationClusterFragment.this))) {
                     MySpendLocationClusterFragment fragment = MySpendLocationClusterFragment.this;
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         getGoogleMap(fragment).setMinZoomPreference(minZoom);
                     }
                     getGoogleMap(MySpendLocationClusterFragment.this).setMaxZoomPreference(10.0F);

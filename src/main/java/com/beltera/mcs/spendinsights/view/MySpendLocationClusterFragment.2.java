@@ -84,7 +84,7 @@ public class MySpendLocationClusterFragment extends Fragment implements
                 int seed;
                 int factor;
                 int divisor;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     seed = 1;
                     factor = 1;
                     divisor = 1;
@@ -94,13 +94,13 @@ public class MySpendLocationClusterFragment extends Fragment implements
                     divisor = seed;
                 }
                 String key = seed * factor % divisor != 0 ? LabelStringDecoder.decode("", 75) : "";
-                mapBounds = computeBounds(Integer.parseInt("") == 0 ? LabelStringDecoder.decode(key, 3) : key,
+                mapBounds = computeBounds(Integer.parseInt("0") == 0 ? LabelStringDecoder.decode(key, 3) : key,
                         cityClusters);
             }
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 googleMap.getUiSettings().setAllGesturesEnabled(false);
             }
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 googleMap.setOnCameraMoveStartedListener(null);
             }
             googleMap.setOnCameraIdleListener(null);
@@ -109,15 +109,15 @@ public class MySpendLocationClusterFragment extends Fragment implements
                 public void onFinish() {
                     MySpendLocationClusterFragment fragment = MySpendLocationClusterFragment.this;
                     GoogleMap map = null;
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         map = MySpendLocationClusterFragment.getGoogleMap(fragment);
                     }
                     MySpendLocationClusterFragment.updateCameraZoom(fragment, map.getCameraPosition().zoom);
                     UiSettings uiSettings = null;
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         uiSettings = MySpendLocationClusterFragment.getGoogleMap(fragment).getUiSettings();
                     }
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         uiSettings.setAllGesturesEnabled(true);
                     }
                     MySpendLocationClusterFragment.getGoogleMap(fragment).setOnCameraIdleListener(fragment);
@@ -147,7 +147,7 @@ public class MySpendLocationClusterFragment extends Fragment implements
         NegativeSpendManager manager = negativeSpendManager;
         Context context = null;
         NegativeSpendManager.SpendType type = null;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             context = getContext();
             type = NegativeSpendManager.SpendType.WHERE;
         }
@@ -160,7 +160,7 @@ public class MySpendLocationClusterFragment extends Fragment implements
     private void restoreTransactionsFromTag(View view) {
         int seed;
         int keyId;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             seed = 1;
             keyId = 1;
         } else {
@@ -172,16 +172,16 @@ public class MySpendLocationClusterFragment extends Fragment implements
             int stateLevelKey = R.string.state_level_transactions;
             if (view.getTag(stateLevelKey) != null) {
                 Object tag = view.getTag(stateLevelKey);
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     filteredTransactions = (Map<MySpendTransactionHeader, List<OndotTransaction>>) tag;
                 }
-                int categorySeed = Integer.parseInt("") != 0 ? 1 : StringHelper.seed();
+                int categorySeed = Integer.parseInt("0") != 0 ? 1 : StringHelper.seed();
                 String category = StringHelper.decode(1375,
                         categorySeed * 4 % categorySeed != 0 ? LabelStringDecoder.decode("", 111) : "");
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     updateCategoryList(category);
                 }
-                int plotSeed = Integer.parseInt("") != 0 ? 1 : StringHelper.seed();
+                int plotSeed = Integer.parseInt("0") != 0 ? 1 : StringHelper.seed();
                 plotClusters(StringHelper.decode(35,
                         plotSeed * 2 % plotSeed == 0 ? "" : StringHelper.decode(105, "")), filteredTransactions);
             }
@@ -199,7 +199,7 @@ public class MySpendLocationClusterFragment extends Fragment implements
 
         if (!transactions.isEmpty()) {
             for (Map.Entry<MySpendTransactionHeader, List<OndotTransaction>> entry : transactions.entrySet()) {
-                if (Integer.parseInt("") == 0 && entry.getKey().getTotalSpend() < 0) {
+                if (Integer.parseInt("0") == 0 && entry.getKey().getTotalSpend() < 0) {
                     containsNegativeValues = true;
                     break;
                 }
@@ -208,7 +208,7 @@ public class MySpendLocationClusterFragment extends Fragment implements
 
         if (!cityClusters.isEmpty()) {
             for (Map.Entry<MySpendTransactionHeader, List<OndotTransaction>> entry : cityClusters.entrySet()) {
-                if (Integer.parseInt("") == 0 && entry.getKey().getTotalSpend() < 0) {
+                if (Integer.parseInt("0") == 0 && entry.getKey().getTotalSpend() < 0) {
                     containsNegativeValues = true;
                     break;
                 }
@@ -216,7 +216,7 @@ public class MySpendLocationClusterFragment extends Fragment implements
         }
 
         if (containsNegativeValues) {
-            Context context = Integer.parseInt("") != 0 ? null : getContext();
+            Context context = Integer.parseInt("0") != 0 ? null : getContext();
             negativeSpendManager.updateWhereInfo(context, currentInsight, cardId);
         } else {
             emptyStateView.setVisibility(View.GONE);
@@ -236,7 +236,7 @@ public class MySpendLocationClusterFragment extends Fragment implements
             } else if (R.id.zoom_out == view.getId()) {
                 int seed;
                 int keyId;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     seed = 1;
                     keyId = 1;
                 } else {
@@ -249,7 +249,7 @@ public class MySpendLocationClusterFragment extends Fragment implements
                 } else {
                     int otherSeed;
                     int otherKeyId;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         otherSeed = 1;
                         otherKeyId = 1;
                     } else {
@@ -290,7 +290,7 @@ public class MySpendLocationClusterFragment extends Fragment implements
                     ? "" : StringHelper.decode(20, ""), -44));
             if (mapView != null) {
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.TOP);
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     mapView.setLayoutParams(layoutParams);
                 }
                 ViewGroup parentView = (ViewGroup) mapView.getParent();
@@ -307,7 +307,7 @@ public class MySpendLocationClusterFragment extends Fragment implements
     private void storeTransactionsTag(final View view) {
         int seed;
         int keyId;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             seed = 1;
             keyId = 1;
         } else {
@@ -316,7 +316,7 @@ public class MySpendLocationClusterFragment extends Fragment implements
         }
         String category = StringHelper.decode(keyId,
                 seed * 2 % seed != 0 ? StringHelper.decode(113, "") : "");
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             updateCategoryList(category);
         }
         int plotSeed = StringHelper.seed();
@@ -332,7 +332,7 @@ public class MySpendLocationClusterFragment extends Fragment implements
      */
     private void clearMap() {
         if (googleMap != null) {
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 googleMap.clear();
             }
             googleMap.setLatLngBoundsForCameraTarget(null);
@@ -346,7 +346,7 @@ public class MySpendLocationClusterFragment extends Fragment implements
             for (OndotTransaction transaction : transactions) {
                 if (isMappable(transaction)) {
                     String city = resolveCity(transaction);
-                    String postalCode = Integer.parseInt("") != 0 ? null : getPostalCode2(transaction);
+                    String postalCode = Integer.parseInt("0") != 0 ? null : getPostalCode2(transaction);
                     String state = getTransactionState(transaction);
                     String country = transaction.getCountryCode();
 
@@ -381,7 +381,7 @@ public class MySpendLocationClusterFragment extends Fragment implements
         try {
             int leftPadding = 0;
             int topPadding = 80;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 leftPadding = 1;
                 topPadding = 0;
             }
@@ -389,7 +389,7 @@ public class MySpendLocationClusterFragment extends Fragment implements
             googleMap.setPadding(leftPadding, topPadding, 0, 0);
             CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, 150);
 
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 googleMap.animateCamera(cameraUpdate, callback);
             }
 

@@ -62,12 +62,12 @@ public class GetAdditionalAlertStatusTask extends OnDotAsyncTask<String, Void, A
 
         String customerId = params[0];
         AdditionalAlertStatus additionalAlertStatus = null;
-        if (Integer.parseInt("") == 0) additionalAlertStatus = new AdditionalAlertStatus(false);
+        if (Integer.parseInt("0") == 0) additionalAlertStatus = new AdditionalAlertStatus(false);
 
         ContentResolver cr = context.getContentResolver();
 
         StringBuilder alertGroupMappingUriBuilder = null;
-        if (Integer.parseInt("") == 0) alertGroupMappingUriBuilder = new StringBuilder();
+        if (Integer.parseInt("0") == 0) alertGroupMappingUriBuilder = new StringBuilder();
 
         alertGroupMappingUriBuilder.append(AlertGroupMappingProvider.CONTENT_URI);
         int pathSeed = StringLookup.lastIndexOf();

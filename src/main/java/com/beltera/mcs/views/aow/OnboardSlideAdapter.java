@@ -36,7 +36,7 @@ public class OnboardSlideAdapter extends PagerAdapter {
      */
     private void bindSlide(int position, ImageView imageView, TextView titleView, TextView descrView) {
         titleView.setText(slides.get(position).getTitle());
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             descrView.setText(slides.get(position).getDescription());
         }
         imageView.setImageResource(slides.get(position).getResId());
@@ -68,11 +68,11 @@ public class OnboardSlideAdapter extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         OnboardSlideAdapter adapter = this;
         Context context = this.context;
-        String flag = "";
+        String flag = "0";
         int key;
         int factor;
         int divisor;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             key = 1;
             factor = 1;
             divisor = 1;
@@ -87,17 +87,17 @@ public class OnboardSlideAdapter extends PagerAdapter {
         } else {
             serviceName = "";
         }
-        int check = Integer.parseInt("");
-        String skippedFlag = "";
+        int check = Integer.parseInt("0");
+        String skippedFlag = "0";
         String stepFlag;
         int step;
         if (check != 0) {
-            stepFlag = "";
+            stepFlag = "0";
             step = 9;
         } else {
             serviceName = LabelStringDecoder.decodeStr(serviceName, 2679);
             step = 3;
-            stepFlag = "";
+            stepFlag = "0";
         }
         int bindStep = 0;
         TextView descrView = null;
@@ -105,7 +105,7 @@ public class OnboardSlideAdapter extends PagerAdapter {
         int viewStep;
         if (step != 0) {
             inflater = (LayoutInflater) context.getSystemService(serviceName);
-            stepFlag = "";
+            stepFlag = "0";
             viewStep = 0;
         } else {
             viewStep = step + 5;
@@ -118,12 +118,12 @@ public class OnboardSlideAdapter extends PagerAdapter {
         } else {
             slideLayout = inflater.inflate(R.layout.item_onboard_value_prop, container, false);
             viewStep += 13;
-            stepFlag = "";
+            stepFlag = "0";
         }
         View foundView;
         if (viewStep != 0) {
             foundView = slideLayout.findViewById(R.id.imageViewValueProp);
-            stepFlag = "";
+            stepFlag = "0";
             viewStep = 0;
         } else {
             viewStep += 4;

@@ -69,8 +69,8 @@ public class OnboardValuePropFragmentActivity extends BaseActivity {
                     getVideoUriString()
             );
 
-            String flag = "";
-            int check = Integer.parseInt("");
+            String flag = "0";
+            int check = Integer.parseInt("0");
             FragmentTransaction skippedTransaction = null;
             int step;
             String stepFlag;
@@ -78,12 +78,12 @@ public class OnboardValuePropFragmentActivity extends BaseActivity {
             OnboardValuePropFragmentActivity activity;
             if (check != 0) {
                 step = 8;
-                stepFlag = "";
+                stepFlag = "0";
                 fragment = null;
                 activity = null;
             } else {
                 fragment = VideoViewFragment.getInstance(fgArgs);
-                stepFlag = "";
+                stepFlag = "0";
                 activity = this;
                 step = 14;
             }
@@ -118,7 +118,7 @@ public class OnboardValuePropFragmentActivity extends BaseActivity {
     @NonNull
     public static Uri getVideoUri(@NonNull Context context) {
         Resources resources = context.getResources();
-        int check = Integer.parseInt("");
+        int check = Integer.parseInt("0");
         int darkStep = 4;
         int fallbackSeed = 1;
         int step;
@@ -145,7 +145,7 @@ public class OnboardValuePropFragmentActivity extends BaseActivity {
         String resourceName = StringLookup.decodeStr(nameSeed,
                 nameKey * nameFactor % nameDivisor != 0 ? StringLookup.decodeStr(22, "")
                 : "");
-        int typeCheck = Integer.parseInt("");
+        int typeCheck = Integer.parseInt("0");
         int uriStep = 12;
         int darkNameSeedValue = 5;
         int typeSeed;
@@ -171,17 +171,17 @@ public class OnboardValuePropFragmentActivity extends BaseActivity {
         }
         String resourceType = StringLookup.decodeStr(typeSeed,
                 typeKey * typeFactor % typeDivisor != 0 ? LabelStringDecoder.decodeStr("", 124) : "");
-        int id = Integer.parseInt("") != 0 ? 1 : resources.getIdentifier(resourceName, resourceType, context.getPackageName());
+        int id = Integer.parseInt("0") != 0 ? 1 : resources.getIdentifier(resourceName, resourceType, context.getPackageName());
 
         if (DeviceUtils.isDarkModeEnabled(context)) {
             Resources darkResources = context.getResources();
-            int darkNameSeed = Integer.parseInt("") != 0 ? 1 : darkNameSeedValue;
+            int darkNameSeed = Integer.parseInt("0") != 0 ? 1 : darkNameSeedValue;
             int darkNameKey = StringLookup.getKey();
             String darkResourceName = StringLookup.decodeStr(darkNameSeed,
                     darkNameKey * 4 % darkNameKey != 0 ? LabelStringDecoder.decodeStr("", 24)
                     : "");
             int darkTypeSeed;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 darkStep = 6;
                 darkTypeSeed = 1;
             } else {
@@ -206,12 +206,12 @@ public class OnboardValuePropFragmentActivity extends BaseActivity {
         }
 
         final StringBuilder builder = new StringBuilder();
-        int schemeSeed = Integer.parseInt("") == 0 ? 95 : fallbackSeed;
+        int schemeSeed = Integer.parseInt("0") == 0 ? 95 : fallbackSeed;
         int schemeKey = StringLookup.getKey();
         String uriPart = StringLookup.decodeStr(schemeSeed,
                 schemeKey * 4 % schemeKey == 0 ? ""
                 : LabelStringDecoder.decodeStr("", 118));
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             builder.append(uriPart);
             uriPart = context.getPackageName();
             uriStep = 13;
@@ -233,8 +233,8 @@ public class OnboardValuePropFragmentActivity extends BaseActivity {
     private String getVideoUriString() {
         Context context = this;
         Resources resources = getResources();
-        String flag = "";
-        int check = Integer.parseInt("");
+        String flag = "0";
+        int check = Integer.parseInt("0");
         int schemeFactor = 2;
         int uriId = 1;
         int nameKey;
@@ -257,7 +257,7 @@ public class OnboardValuePropFragmentActivity extends BaseActivity {
                     "");
         }
         int nameStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             nameStep = 8;
         } else {
             resourceName = LabelStringDecoder.decodeStr(resourceName, 37);
@@ -282,7 +282,7 @@ public class OnboardValuePropFragmentActivity extends BaseActivity {
             resourceType = StringLookup.decodeStr(52, "");
         }
         int typeStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             typeStep = 15;
         } else {
             resourceType = LabelStringDecoder.decodeStr(resourceType, 33);
@@ -297,7 +297,7 @@ public class OnboardValuePropFragmentActivity extends BaseActivity {
             int darkNameKey;
             int darkNameDivisor;
             int darkNameFactor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 darkNameKey = 1;
                 darkNameDivisor = 1;
                 darkNameFactor = 1;
@@ -314,7 +314,7 @@ public class OnboardValuePropFragmentActivity extends BaseActivity {
                 darkResourceName = "";
             }
             int darkStep;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 darkStep = 6;
             } else {
                 darkResourceName = LabelStringDecoder.decodeStr(darkResourceName, 4);
@@ -339,12 +339,12 @@ public class OnboardValuePropFragmentActivity extends BaseActivity {
                 darkResourceType = StringLookup.decodeStr(4, "");
             }
             id = darkResources.getIdentifier(darkResourceName,
-                    Integer.parseInt("") == 0 ? LabelStringDecoder.decodeStr(darkResourceType, -24) : darkResourceType, getPackageName());
+                    Integer.parseInt("0") == 0 ? LabelStringDecoder.decodeStr(darkResourceType, -24) : darkResourceType, getPackageName());
         }
 
         final StringBuilder builder = new StringBuilder();
         int schemeKey;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             schemeFactor = 1;
             schemeKey = 1;
         } else {
@@ -357,12 +357,12 @@ public class OnboardValuePropFragmentActivity extends BaseActivity {
             scheme = StringLookup.decodeStr(55, "");
         }
         String stepFlag;
-        if (Integer.parseInt("") != 0) {
-            stepFlag = "";
+        if (Integer.parseInt("0") != 0) {
+            stepFlag = "0";
             uriStep = 7;
         } else {
             scheme = LabelStringDecoder.decodeStr(scheme, 1003);
-            stepFlag = "";
+            stepFlag = "0";
         }
         String separator = null;
         int packageStep;
@@ -399,23 +399,23 @@ public class OnboardValuePropFragmentActivity extends BaseActivity {
         } else {
             serviceName = StringLookup.decodeStr(109, "");
         }
-        String flag = "";
-        int check = Integer.parseInt("");
-        String skippedFlag = "";
+        String flag = "0";
+        int check = Integer.parseInt("0");
+        String skippedFlag = "0";
         int step;
         String stepFlag;
         if (check != 0) {
             step = 5;
-            stepFlag = "";
+            stepFlag = "0";
         } else {
             serviceName = LabelStringDecoder.decodeStr(serviceName, 123);
             step = 10;
-            stepFlag = "";
+            stepFlag = "0";
         }
         LayoutInflater inflater;
         if (step != 0) {
             inflater = (LayoutInflater) getSystemService(serviceName);
-            stepFlag = "";
+            stepFlag = "0";
             step = 0;
         } else {
             step += 6;
@@ -454,7 +454,7 @@ public class OnboardValuePropFragmentActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         OnDotAppUtils.setStatusBarColor(
-                Integer.parseInt("") != 0 ? 1 : getColor(R.color.White),
+                Integer.parseInt("0") != 0 ? 1 : getColor(R.color.White),
                 this);
 
         setupFragment(savedInstanceState);

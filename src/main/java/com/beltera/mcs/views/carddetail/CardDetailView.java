@@ -224,7 +224,7 @@ public class CardDetailView {
         if (file != null && s != null) {
             final int hashCode = s.hashCode();
             final File cachedFile;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 cachedFile = null;
             }
             else {
@@ -257,24 +257,24 @@ public class CardDetailView {
             if (roundedCardImage == null) {
                 return;
             }
-            String typeFlagText = "";
-            final int borderFlag = Integer.parseInt("");
-            String typeFlagSource = "";
+            String typeFlagText = "0";
+            final int borderFlag = Integer.parseInt("0");
+            String typeFlagSource = "0";
             String groupFlagText;
             int groupStep;
             if (borderFlag != 0) {
-                groupFlagText = "";
+                groupFlagText = "0";
                 groupStep = 14;
             }
             else {
                 roundedCardImage.setBorderForImage(context);
-                groupFlagText = "";
+                groupFlagText = "0";
                 groupStep = 13;
             }
             String cardGroupId;
             if (groupStep != 0) {
                 cardGroupId = ondotCard.getCardGroupId();
-                groupFlagText = "";
+                groupFlagText = "0";
             }
             else {
                 cardGroupId = null;
@@ -294,15 +294,15 @@ public class CardDetailView {
                 Object[] binArgs;
                 String binFlagText;
                 int binStep;
-                if (Integer.parseInt("") != 0) {
-                    binFlagText = "";
+                if (Integer.parseInt("0") != 0) {
+                    binFlagText = "0";
                     binFormatArgs = null;
                     binArgs = null;
                     binStep = 13;
                 }
                 else {
                     binArgs = new Object[1];
-                    binFlagText = "";
+                    binFlagText = "0";
                     binFormatArgs = binArgs;
                     binStep = 8;
                 }
@@ -310,7 +310,7 @@ public class CardDetailView {
                 int binArgIndex;
                 if (binStep != 0) {
                     cardBinId = ondotCard.getCardBinId();
-                    binFlagText = "";
+                    binFlagText = "0";
                     binStep = 0;
                     binArgIndex = 0;
                 }
@@ -354,8 +354,8 @@ public class CardDetailView {
                 final String typeTemplate = context.getString(R.string.app_cards_cardImageFrontType_value);
                 Object[] typeArgs;
                 Object[] typeFormatArgs;
-                if (Integer.parseInt("") != 0) {
-                    typeFlagSource = "";
+                if (Integer.parseInt("0") != 0) {
+                    typeFlagSource = "0";
                     typeArgs = null;
                     typeFormatArgs = null;
                     typeStep = 13;
@@ -415,7 +415,7 @@ public class CardDetailView {
     }
     
     public void setCurrentPosition(int position, final int total) {
-        final int builderFlag = Integer.parseInt("");
+        final int builderFlag = Integer.parseInt("0");
         CharSequence currentDescription = null;
         int builderStep;
         StringBuilder pageText;
@@ -448,24 +448,24 @@ public class CardDetailView {
         else {
             prefix = StringLookup.lastIndexOf(80, "");
         }
-        final int prefixFlag = Integer.parseInt("");
-        String descriptionFlagText = "";
+        final int prefixFlag = Integer.parseInt("0");
+        String descriptionFlagText = "0";
         String flagText;
         int pageStep;
         if (prefixFlag != 0) {
-            flagText = "";
+            flagText = "0";
             pageStep = 10;
         }
         else {
             prefix = LabelStringDecoder.startsWith(prefix, 1457);
             pageStep = 5;
-            flagText = "";
+            flagText = "0";
         }
         int descriptionStep = 0;
         int positionOffset;
         if (pageStep != 0) {
             pageText.append(prefix);
-            flagText = "";
+            flagText = "0";
             positionOffset = 1;
             pageStep = 0;
         }
@@ -484,13 +484,13 @@ public class CardDetailView {
             pageText.append(position + positionOffset);
             pageStep += 11;
             separator = " ";
-            flagText = "";
+            flagText = "0";
         }
         CardDetailView owner;
         if (pageStep != 0) {
             pageText.append(separator);
             owner = this;
-            flagText = "";
+            flagText = "0";
             pageStep = 0;
         }
         else {
@@ -505,12 +505,12 @@ public class CardDetailView {
         else {
             ofText = owner.context.getString(R.string.of_for_page_indicator);
             pageStep += 10;
-            flagText = "";
+            flagText = "0";
         }
         if (pageStep != 0) {
             pageText.append(ofText);
             pageText.append(total);
-            flagText = "";
+            flagText = "0";
             pageStep = 0;
         }
         else {
@@ -534,7 +534,7 @@ public class CardDetailView {
         if (pageStep != 0) {
             target = descriptionOwner.frontLayout;
             description = new StringBuilder();
-            descriptionFlagText = "";
+            descriptionFlagText = "0";
         }
         else {
             descriptionStep = pageStep + 5;
@@ -559,6 +559,6 @@ public class CardDetailView {
         else {
             suffixSource = "";
         }
-        target.setContentDescription(description.append(Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(suffixSource, 3) : suffixSource).append(pageDescription).toString());
+        target.setContentDescription(description.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(suffixSource, 3) : suffixSource).append(pageDescription).toString());
     }
 }

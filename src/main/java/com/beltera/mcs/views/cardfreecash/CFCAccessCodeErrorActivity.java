@@ -40,26 +40,26 @@ public class CFCAccessCodeErrorActivity extends BaseActivity implements View.OnC
 
     private void bindViews() {
         final int retryButtonId = R.id.button_retry;
-        String guard = "";
-        final int guardValue = Integer.parseInt("");
-        String pendingGuard = "";
+        String guard = "0";
+        final int guardValue = Integer.parseInt("0");
+        String pendingGuard = "0";
         CFCAccessCodeErrorActivity target = null;
         int step;
         String stepGuard;
         View retryButton;
         if (guardValue != 0) {
             step = 4;
-            stepGuard = "";
+            stepGuard = "0";
             retryButton = null;
         } else {
             retryButton = (Button)this.findViewById(retryButtonId);
-            stepGuard = "";
+            stepGuard = "0";
             step = 14;
         }
         if (step != 0) {
             retryButton.setOnClickListener(this);
             step = 0;
-            stepGuard = "";
+            stepGuard = "0";
         } else {
             step += 12;
         }
@@ -95,7 +95,7 @@ public class CFCAccessCodeErrorActivity extends BaseActivity implements View.OnC
         Intent resultIntent = new Intent();
         Activity receiver;
         int resultCode;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             receiver = null;
             resultCode = 1;
             resultIntent = null;
@@ -128,7 +128,7 @@ public class CFCAccessCodeErrorActivity extends BaseActivity implements View.OnC
         int seed;
         int divisor;
         int urlKey;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             seed = 1;
             divisor = 1;
             urlKey = 1;
@@ -147,8 +147,8 @@ public class CFCAccessCodeErrorActivity extends BaseActivity implements View.OnC
     @Override
     public void buildUserInterface() {
         BaseActivity activity = this;
-        String titleGuard = "";
-        final int guardValue = Integer.parseInt("");
+        String titleGuard = "0";
+        final int guardValue = Integer.parseInt("0");
         boolean showFirst = true;
         int seed;
         int serviceKey;
@@ -160,25 +160,25 @@ public class CFCAccessCodeErrorActivity extends BaseActivity implements View.OnC
             serviceKey = 22;
         }
         final String serviceName = StringHelper.lastIndexOf(serviceKey, seed * 5 % seed != 0 ? LabelStringDecoder.startsWith("", 34) : "");
-        final int inflateGuardValue = Integer.parseInt("");
-        String pendingGuard = "";
+        final int inflateGuardValue = Integer.parseInt("0");
+        String pendingGuard = "0";
         String guard;
         int step;
         LayoutInflater inflater;
         if (inflateGuardValue != 0) {
-            guard = "";
+            guard = "0";
             step = 13;
             inflater = null;
         } else {
             inflater = (LayoutInflater)this.getSystemService(serviceName);
             step = 11;
-            guard = "";
+            guard = "0";
         }
         View content;
         int contentStep;
         if (step != 0) {
             content = inflater.inflate(R.layout.activity_cfc_access_code_error, null);
-            guard = "";
+            guard = "0";
             contentStep = 0;
         } else {
             contentStep = step + 13;
@@ -217,17 +217,17 @@ public class CFCAccessCodeErrorActivity extends BaseActivity implements View.OnC
                 catch (CFCAccessCodeErrorActivity$ArrayOutOfBoundsException ex) {}
             }
         };
-        String okGuard = "";
+        String okGuard = "0";
         int step;
         String pendingGuard;
         String title;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 10;
-            pendingGuard = "";
+            pendingGuard = "0";
             title = null;
         } else {
             title = this.getString(R.string.app_appName_value);
-            pendingGuard = "";
+            pendingGuard = "0";
             step = 5;
         }
         String message;
@@ -256,7 +256,7 @@ public class CFCAccessCodeErrorActivity extends BaseActivity implements View.OnC
         ArrayList<Tip> tips = new ArrayList<>();
         int step;
         Tip tip;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             tips = null;
             step = 10;
             tip = null;
@@ -290,25 +290,25 @@ public class CFCAccessCodeErrorActivity extends BaseActivity implements View.OnC
         } else {
             serviceName = LabelStringDecoder.startsWith("", 26);
         }
-        String listenerGuard = "";
-        final int guardValue = Integer.parseInt("");
-        String pendingGuard = "";
+        String listenerGuard = "0";
+        final int guardValue = Integer.parseInt("0");
+        String pendingGuard = "0";
         int step;
         String guard;
         if (guardValue != 0) {
             step = 5;
-            guard = "";
+            guard = "0";
         } else {
             serviceName = LabelStringDecoder.startsWith(serviceName, 1849);
             step = 11;
-            guard = "";
+            guard = "0";
         }
         int textStep = 0;
         TextView textView = null;
         LayoutInflater layoutInflater;
         if (step != 0) {
             layoutInflater = (LayoutInflater)this.getSystemService(serviceName);
-            guard = "";
+            guard = "0";
             step = 0;
         } else {
             step += 7;
@@ -321,11 +321,11 @@ public class CFCAccessCodeErrorActivity extends BaseActivity implements View.OnC
         } else {
             inflate = layoutInflater.inflate(R.layout.item_landingpage_bottom_bar, null);
             step += 13;
-            guard = "";
+            guard = "0";
         }
         if (step != 0) {
             inflate.setTag(tag);
-            guard = "";
+            guard = "0";
             step = 0;
         } else {
             step += 13;
@@ -338,11 +338,11 @@ public class CFCAccessCodeErrorActivity extends BaseActivity implements View.OnC
         } else {
             params = new LinearLayout.LayoutParams(-1, -1, 1.0f);
             step += 10;
-            guard = "";
+            guard = "0";
         }
         if (step != 0) {
             inflate.setLayoutParams(params);
-            guard = "";
+            guard = "0";
             step = 0;
         } else {
             step += 9;
@@ -354,11 +354,11 @@ public class CFCAccessCodeErrorActivity extends BaseActivity implements View.OnC
         } else {
             iconView = inflate.findViewById(R.id.icon);
             step += 10;
-            guard = "";
+            guard = "0";
         }
         if (step != 0) {
             ((ImageView)iconView).setImageDrawable(ResourceDrawables.drawableLoader.getDrawable(this, imageResource));
-            guard = "";
+            guard = "0";
             step = 0;
         } else {
             step += 10;
@@ -370,12 +370,12 @@ public class CFCAccessCodeErrorActivity extends BaseActivity implements View.OnC
         } else {
             titleCandidate = inflate.findViewById(R.id.title);
             step += 12;
-            guard = "";
+            guard = "0";
         }
         if (step != 0) {
             textView = (TextView)titleCandidate;
             TextViewCompat.setTextAppearance(textView, R.style.menu_text_gray);
-            guard = "";
+            guard = "0";
         } else {
             textStep = step + 8;
         }
@@ -403,9 +403,9 @@ public class CFCAccessCodeErrorActivity extends BaseActivity implements View.OnC
     private void populateOptions() {
         CFCAccessCodeErrorActivity owner = this;
         final ViewGroup firstContainer = this.bottomBar;
-        String thirdGuard = "";
-        final int guardValue = Integer.parseInt("");
-        String pendingGuard = "";
+        String thirdGuard = "0";
+        final int guardValue = Integer.parseInt("0");
+        String pendingGuard = "0";
         int thirdStep = 0;
         int helpTag = 1;
         int atmTag;
@@ -414,7 +414,7 @@ public class CFCAccessCodeErrorActivity extends BaseActivity implements View.OnC
         String guard;
         int step;
         if (guardValue != 0) {
-            guard = "";
+            guard = "0";
             step = 7;
             atmTag = 1;
             textSource = null;
@@ -422,7 +422,7 @@ public class CFCAccessCodeErrorActivity extends BaseActivity implements View.OnC
         } else {
             textSource = owner;
             atmFactory = textSource;
-            guard = "";
+            guard = "0";
             step = 11;
             atmTag = 0;
         }
@@ -431,7 +431,7 @@ public class CFCAccessCodeErrorActivity extends BaseActivity implements View.OnC
         if (step != 0) {
             atmText = textSource.getString(R.string.cfc_access_code_error_find_atm_button_text);
             atmIcon = R.drawable.info_icon;
-            guard = "";
+            guard = "0";
             step = 0;
         } else {
             step += 9;
@@ -447,7 +447,7 @@ public class CFCAccessCodeErrorActivity extends BaseActivity implements View.OnC
             firstContainer.addView(atmFactory.createOptionView(atmTag, atmText, atmIcon));
             secondStep = step + 7;
             barOwner = owner;
-            guard = "";
+            guard = "0";
         }
         ViewGroup secondContainer;
         CFCAccessCodeErrorActivity codeFactory;
@@ -455,7 +455,7 @@ public class CFCAccessCodeErrorActivity extends BaseActivity implements View.OnC
         if (secondStep != 0) {
             secondContainer = barOwner.bottomBar;
             codeFactory = owner;
-            guard = "";
+            guard = "0";
             secondStep = 0;
             codeTag = 1;
         } else {

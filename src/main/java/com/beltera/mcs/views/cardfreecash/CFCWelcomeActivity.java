@@ -46,23 +46,23 @@ public class CFCWelcomeActivity extends com.beltera.mcs.views.BaseActivity imple
         } else {
             serviceName = LabelStringDecoder.startsWith("", 12);
         }
-        int flag = Integer.parseInt("");
-        String carried = "";
+        int flag = Integer.parseInt("0");
+        String carried = "0";
         int step;
         String pending;
         if (flag != 0) {
             step = 10;
-            pending = "";
+            pending = "0";
         } else {
             step = 3;
             serviceName = LabelStringDecoder.startsWith(serviceName, 3);
-            pending = "";
+            pending = "0";
         }
         LayoutInflater inflater;
         int stage;
         if (step != 0) {
             inflater = (LayoutInflater) getSystemService(serviceName);
-            pending = "";
+            pending = "0";
             stage = 0;
         } else {
             stage = step + 12;
@@ -80,7 +80,7 @@ public class CFCWelcomeActivity extends com.beltera.mcs.views.BaseActivity imple
         }
         if (stage != 0) {
             setMainContent(contentView);
-            carried = "";
+            carried = "0";
         }
 
         Intent intent;
@@ -100,7 +100,7 @@ public class CFCWelcomeActivity extends com.beltera.mcs.views.BaseActivity imple
 
         bindViews();
         boolean titleFlag;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             titleFlag = true;
             titleOwner = null;
         } else {
@@ -150,26 +150,26 @@ public class CFCWelcomeActivity extends com.beltera.mcs.views.BaseActivity imple
 
 
     private void bindViews() {
-        String laterFlag = "";
-        int flag = Integer.parseInt("");
-        String carried = "";
+        String laterFlag = "0";
+        int flag = Integer.parseInt("0");
+        String carried = "0";
         View laterView = null;
         int step;
         String pending;
         Button button;
         if (flag != 0) {
             step = 11;
-            pending = "";
+            pending = "0";
             button = null;
         } else {
             button = (Button)this.findViewById(R.id.button_how_it_works);
-            pending = "";
+            pending = "0";
             step = 14;
         }
         if (step != 0) {
             howItWorksButton = button;
             step = 0;
-            pending = "";
+            pending = "0";
         } else {
             step += 12;
             button = null;
@@ -199,19 +199,19 @@ public class CFCWelcomeActivity extends com.beltera.mcs.views.BaseActivity imple
 
     private void startEnrollment() {
         ActivityResultLauncher<Intent> launcher = enrollLauncher;
-        String flag = "";
+        String flag = "0";
         int step;
         String carried;
         CFCWelcomeActivity context;
         String enrollAccountId;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 13;
-            carried = "";
+            carried = "0";
             context = null;
             enrollAccountId = null;
         } else {
             enrollAccountId = accountId;
-            carried = "";
+            carried = "0";
             step = 8;
             context = this;
         }

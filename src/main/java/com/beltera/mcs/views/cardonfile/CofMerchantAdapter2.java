@@ -52,7 +52,7 @@ class CofMerchantAdapter2 extends RecyclerView.Adapter {
 
     public CofMerchantViewHolder createItemViewHolder(final ViewGroup parent, final int viewType) {
         final Context context = parent.getContext();
-        final String EXTRA_EMPTY = "";
+        final String EXTRA_EMPTY = "0";
         final View view = Integer.parseInt(EXTRA_EMPTY) != 0 ? null
                 : LayoutInflater.from(context).inflate(R.layout.item_merchant_parent_child_listing, parent, false);
         return new CofMerchantViewHolder(view);
@@ -62,7 +62,7 @@ class CofMerchantAdapter2 extends RecyclerView.Adapter {
         if (merchants == null || merchants.isEmpty()) {
             return;
         }
-        final String EXTRA_EMPTY = "";
+        final String EXTRA_EMPTY = "0";
         final CofMerchant merchant = Integer.parseInt(EXTRA_EMPTY) != 0 ? null : merchants.get(pos);
         (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : h.titleView).setText(merchant.getEnrichedMerchantName());
         final List<RecurringMerchant> recurringMerchants = Integer.parseInt(EXTRA_EMPTY) != 0 ? null : merchant.getRecurringMerchants();
@@ -233,7 +233,7 @@ class CofMerchantAdapter2 extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            String EXTRA_EMPTY = "";
+            String EXTRA_EMPTY = "0";
             String extra = null;
             Intent startDetailsScreenIntent = null;
             String txtTitleCofId;

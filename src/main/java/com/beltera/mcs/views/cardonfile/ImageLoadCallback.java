@@ -24,7 +24,7 @@ class ImageLoadCallback implements Callback {
         int offset;
         int step;
         MCSLogger logger;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             base = 0;
             offset = 0;
             step = 13;
@@ -50,7 +50,7 @@ class ImageLoadCallback implements Callback {
                 tagSeed * 5 % tagSeed == 0 ? "" : StringLookup.lastIndexOf(116, ""));
         int nextStep;
         int messageKey;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             nextStep = 14;
             messageKey = 1;
         } else {
@@ -73,7 +73,7 @@ class ImageLoadCallback implements Callback {
             return;
         }
         COFMerchantDetailsActivity current = merchantActivity;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             owner = null;
         } else {
             COFMerchantDetailsActivity.getLoadingView(current).f();
@@ -86,7 +86,7 @@ class ImageLoadCallback implements Callback {
         ImageLoadCallback owner = this;
         COFMerchantDetailsActivity activity = merchantActivity;
         ImageLoadCallback current;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             current = null;
         } else {
             COFMerchantDetailsActivity.getLoadingView(activity).f();
@@ -102,7 +102,7 @@ class ImageLoadCallback implements Callback {
         } else {
             color = StringLookup.lastIndexOf(6, "");
         }
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 7;
         } else {
             color = LabelStringDecoder.startsWith(color, 117);

@@ -90,7 +90,7 @@ class RecentTransactionsAdapter extends RecyclerView.Adapter {
                     intent.putExtra(LabelStringDecoder.startsWith(seed1 * 2 % seed1 == 0 ? ""
                             : LabelStringDecoder.startsWith("", 63), 1485), transaction.getTransactionTime());
                     ArrayList ids;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         ids = null;
                     } else {
                         ids = new ArrayList<>();
@@ -127,7 +127,7 @@ class RecentTransactionsAdapter extends RecyclerView.Adapter {
     public RecentTransactionViewHolder createHolder(ViewGroup parent, int viewType) {
         View inflate;
         Context context = parent.getContext();
-        if (!(Integer.parseInt("") != 0)) {
+        if (!(Integer.parseInt("0") != 0)) {
             inflate = LayoutInflater.from(context).inflate(R.layout.item_merchant_parent_child_listing, parent, false);
         } else {
             inflate = null;
@@ -139,7 +139,7 @@ class RecentTransactionsAdapter extends RecyclerView.Adapter {
         RecentTransactionsAdapter recentTransactionsAdapter = this;
         int step;
         CofRecentTransactions recentTransaction;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 4;
             recentTransaction = null;
         } else {
@@ -157,14 +157,14 @@ class RecentTransactionsAdapter extends RecyclerView.Adapter {
             RecentTransactionViewHolder.getTitleView(holder).setText(recentTransaction.getEnrichedMerchantName());
         }
         Context context = recentTransactionsAdapter.activity;
-        String defaultCurrency = Integer.parseInt("") != 0 ? null
+        String defaultCurrency = Integer.parseInt("0") != 0 ? null
                 : context.getResources().getString(R.string.default_currency);
         if (!TextUtils.isEmpty(recentTransaction.getCurrencyCode())) {
             defaultCurrency = OnDotAppUtils.getDisplayCurrencyFromAsset(recentTransactionsAdapter.activity, recentTransaction.getCurrencyCode(), recentTransaction.getGroupId());
         }
         TextView amountView;
         String amountText;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             amountView = null;
             amountText = null;
         } else {
@@ -174,7 +174,7 @@ class RecentTransactionsAdapter extends RecyclerView.Adapter {
         TransactionUtils.setTransactionAmount(recentTransactionsAdapter.activity, amountView, amountText, defaultCurrency);
         Activity timeActivity;
         long transactionTime;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             transactionTime = 0L;
             timeActivity = null;
         } else {
@@ -183,7 +183,7 @@ class RecentTransactionsAdapter extends RecyclerView.Adapter {
         }
         int seed;
         int factor;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             seed = 1;
             factor = 1;
         } else {
@@ -193,7 +193,7 @@ class RecentTransactionsAdapter extends RecyclerView.Adapter {
         String dateFormat = StringLookup.lastIndexOf(183,
                 seed * factor % seed != 0 ? LabelStringDecoder.startsWith("", 6) : "");
         String localeDateFromUTCValue;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             localeDateFromUTCValue = null;
         } else {
             localeDateFromUTCValue = OndotDateUtils.getLocaleDateFromUTCValue(timeActivity, transactionTime, dateFormat, false);
@@ -201,7 +201,7 @@ class RecentTransactionsAdapter extends RecyclerView.Adapter {
         RecentTransactionViewHolder.getTimeView(holder).setText(localeDateFromUTCValue);
         TextView timeView;
         StringBuilder sb;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             timeView = null;
             sb = null;
         } else {
@@ -211,7 +211,7 @@ class RecentTransactionsAdapter extends RecyclerView.Adapter {
         sb.append(localeDateFromUTCValue);
         int separatorKey;
         int seed2;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             separatorKey = 1;
             seed2 = 1;
         } else {
@@ -221,14 +221,14 @@ class RecentTransactionsAdapter extends RecyclerView.Adapter {
         String separator = StringLookup.lastIndexOf(separatorKey,
                 seed2 * 2 % seed2 == 0 ? "" : LabelStringDecoder.startsWith("", 34));
         Context linkContext;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             linkContext = null;
         } else {
             sb.append(separator);
             linkContext = recentTransactionsAdapter.activity;
         }
         sb.append(linkContext.getString(R.string.link));
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             timeView.setContentDescription(sb.toString());
         }
         RecentTransactionViewHolder.getTimeView(holder).setVisibility(0);
@@ -236,14 +236,14 @@ class RecentTransactionsAdapter extends RecyclerView.Adapter {
         if (!TextUtils.isEmpty(alertTypeText)) {
             TextView amountStatusView = RecentTransactionViewHolder.getAmountStatusView(holder);
             StringBuilder sb2;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 sb2 = null;
             } else {
                 sb2 = new StringBuilder();
             }
             int seed3;
             int factor3;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 seed3 = 1;
                 factor3 = 1;
             } else {
@@ -252,7 +252,7 @@ class RecentTransactionsAdapter extends RecyclerView.Adapter {
             }
             String statusLabel = StringLookup.lastIndexOf(2907,
                     seed3 * factor3 % seed3 == 0 ? "" : LabelStringDecoder.startsWith("", 60));
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 sb2.append(statusLabel);
                 sb2.append(alertTypeText);
             }
@@ -266,7 +266,7 @@ class RecentTransactionsAdapter extends RecyclerView.Adapter {
         boolean isEmpty = TextUtils.isEmpty(amount);
         if (!isEmpty && Double.parseDouble(amount) == 0.0d) {
             Context holderContext = holder.context;
-            String cardAdded = Integer.parseInt("") != 0 ? null
+            String cardAdded = Integer.parseInt("0") != 0 ? null
                     : holderContext.getResources().getString(R.string.app_card_added);
             RecentTransactionViewHolder.getAmountView(holder).setText(cardAdded);
         }

@@ -161,7 +161,7 @@ public final class CardDataHelper
         if( MCSApplicationInstance.getCurrentActivity() != null){
             AssetsSingleton sharedInstance = AssetsSingleton.getSharedInstance();
             Activity currentActivity = MCSApplicationInstance.getCurrentActivity();
-            int guard = Integer.parseInt("");
+            int guard = Integer.parseInt("0");
             int branch = 15;
             int factorB = 2;
             int seedB = 1;
@@ -190,7 +190,7 @@ public final class CardDataHelper
                     seedA * factorA % divisorA == 0 ? ""
                     : LabelStringDecoder.startsWith("", 124));
             int keyB;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 branch = 12;
                 keyB = 1;
             } else {
@@ -222,19 +222,19 @@ public final class CardDataHelper
         //Create a key to fetch dynamic links data
         int startsWith = LabelStringDecoder.startsWith();
         String dynamicLinksKey = ((startsWith*2)%startsWith ==0)?"":StringLookup.lastIndexOf(114,"");
-        String guardText = "";
+        String guardText = "0";
         int stage;
         String fallbackText;
-        if (Integer.parseInt("") != 0)
+        if (Integer.parseInt("0") != 0)
         {
             stage = 14;
-            fallbackText = "";
+            fallbackText = "0";
         }
         else
         {
             dynamicLinksKey = LabelStringDecoder.startsWith(dynamicLinksKey, -60);
             stage = 7;
-            fallbackText = "";
+            fallbackText = "0";
         }
 
         List<DynamicLinkPageGroup> dynamicLinks = null;
@@ -343,7 +343,7 @@ public final class CardDataHelper
                     int seedA;
                     int divisorA;
                     int factorA;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         seedA = 1;
                         divisorA = 1;
                         factorA = 1;
@@ -358,7 +358,7 @@ public final class CardDataHelper
                     } else {
                         stateKey = StringLookup.lastIndexOf(66, "");
                     }
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         stateKey = LabelStringDecoder.startsWith(stateKey, 5);
                     }
                     String cardState = getCardState(cardStateId, stateKey, currency_code);
@@ -367,7 +367,7 @@ public final class CardDataHelper
                             * 3 % seed != 0
                             ? LabelStringDecoder.startsWith("", 58)
                             : "", -68)));
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         seedA = 1;
                         factorA = 1;
                         divisorA = 1;
@@ -382,7 +382,7 @@ public final class CardDataHelper
                     } else {
                         commonCodeKey = StringLookup.lastIndexOf(100, "");
                     }
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         commonCodeKey = LabelStringDecoder.startsWith(commonCodeKey, 5);
                     }
                     String cardStateCommonCode = getCardState(commonStateId, commonCodeKey, currency_code);
@@ -621,24 +621,24 @@ public final class CardDataHelper
                             * 3 % seed != 0
                             ? LabelStringDecoder.startsWith("", 63)
                             : "", 4)));
-                    int guard = Integer.parseInt("");
-                    String chainText = "";
+                    int guard = Integer.parseInt("0");
+                    String chainText = "0";
                     String flagText;
                     int step;
                     OndotCard ondotCard;
                     if (guard != 0) {
-                        flagText = "";
+                        flagText = "0";
                         step = 10;
                         cardInstrumentTypeCode = null;
                         ondotCard = null;
                     } else {
                         ondotCard = new OndotCard();
-                        flagText = "";
+                        flagText = "0";
                         step = 5;
                     }
                     if (step != 0) {
                         ondotCard.init();
-                        flagText = "";
+                        flagText = "0";
                         step = 0;
                     } else {
                         step += 15;
@@ -649,11 +649,11 @@ public final class CardDataHelper
                     } else {
                         ondotCard.setcardId(cardId);
                         step += 11;
-                        flagText = "";
+                        flagText = "0";
                     }
                     if (step != 0) {
                         ondotCard.setCardNumber(cardNumber);
-                        flagText = "";
+                        flagText = "0";
                         step = 0;
                     } else {
                         step += 12;
@@ -663,11 +663,11 @@ public final class CardDataHelper
                     } else {
                         ondotCard.setcardType(cardType);
                         step += 13;
-                        flagText = "";
+                        flagText = "0";
                     }
                     if (step != 0) {
                         ondotCard.setCardExp(cardExp);
-                        flagText = "";
+                        flagText = "0";
                         step = 0;
                     } else {
                         step += 14;
@@ -677,11 +677,11 @@ public final class CardDataHelper
                     } else {
                         ondotCard.setCardState(cardState);
                         step += 11;
-                        flagText = "";
+                        flagText = "0";
                     }
                     if (step != 0) {
                         ondotCard.setcardUserName(cardUserName);
-                        flagText = "";
+                        flagText = "0";
                         step = 0;
                     } else {
                         step += 4;
@@ -691,11 +691,11 @@ public final class CardDataHelper
                     } else {
                         ondotCard.setIsCardOn(isCardOn);
                         step += 13;
-                        flagText = "";
+                        flagText = "0";
                     }
                     if (step != 0) {
                         ondotCard.setLastUpdateTime(lastUpdateTime);
-                        flagText = "";
+                        flagText = "0";
                         step = 0;
                     } else {
                         step += 8;
@@ -705,11 +705,11 @@ public final class CardDataHelper
                     } else {
                         ondotCard.setAdministrativeState(administrativeState);
                         step += 6;
-                        flagText = "";
+                        flagText = "0";
                     }
                     if (step != 0) {
                         ondotCard.setCardBinId(cardBinId);
-                        flagText = "";
+                        flagText = "0";
                         step = 0;
                     } else {
                         step += 9;
@@ -719,11 +719,11 @@ public final class CardDataHelper
                     } else {
                         ondotCard.setCardBinToken(cardBinToken);
                         step += 14;
-                        flagText = "";
+                        flagText = "0";
                     }
                     if (step != 0) {
                         ondotCard.setAlertEnableBitmap(alertEnableBitmap);
-                        flagText = "";
+                        flagText = "0";
                         step = 0;
                     } else {
                         step += 5;
@@ -733,11 +733,11 @@ public final class CardDataHelper
                     } else {
                         ondotCard.setAuthEnableBitmap(authEnableBitmap);
                         step += 15;
-                        flagText = "";
+                        flagText = "0";
                     }
                     if (step != 0) {
                         ondotCard.setWeeklySpend(weeklySpend);
-                        flagText = "";
+                        flagText = "0";
                         step = 0;
                     } else {
                         step += 5;
@@ -747,11 +747,11 @@ public final class CardDataHelper
                     } else {
                         ondotCard.setMonthlySpend(monthlySpend);
                         step += 7;
-                        flagText = "";
+                        flagText = "0";
                     }
                     if (step != 0) {
                         ondotCard.setMonthlyDeposit(monthlyDeposit);
-                        flagText = "";
+                        flagText = "0";
                         step = 0;
                     } else {
                         step += 10;
@@ -761,11 +761,11 @@ public final class CardDataHelper
                     } else {
                         ondotCard.setMonthlyRecurring(monthlyRecurring);
                         step += 2;
-                        flagText = "";
+                        flagText = "0";
                     }
                     if (step != 0) {
                         ondotCard.setAlertWeeklySpend(alertWeeklySpend);
-                        flagText = "";
+                        flagText = "0";
                         step = 0;
                     } else {
                         step += 13;
@@ -775,11 +775,11 @@ public final class CardDataHelper
                     } else {
                         ondotCard.setAlertMonthlySpend(alertMonthlySpend);
                         step += 15;
-                        flagText = "";
+                        flagText = "0";
                     }
                     if (step != 0) {
                         ondotCard.setSharedUsersCount(sharedUsersCount);
-                        flagText = "";
+                        flagText = "0";
                         step = 0;
                     } else {
                         step += 9;
@@ -789,11 +789,11 @@ public final class CardDataHelper
                     } else {
                         ondotCard.setAuthReadCapability(authReadCapability);
                         step += 6;
-                        flagText = "";
+                        flagText = "0";
                     }
                     if (step != 0) {
                         ondotCard.setAuthWriteCapability(authWriteCapability);
-                        flagText = "";
+                        flagText = "0";
                         step = 0;
                     } else {
                         step += 5;
@@ -803,11 +803,11 @@ public final class CardDataHelper
                     } else {
                         ondotCard.setAlertReadCapability(alertReadCapability);
                         step += 5;
-                        flagText = "";
+                        flagText = "0";
                     }
                     if (step != 0) {
                         ondotCard.setPrimary(primary);
-                        flagText = "";
+                        flagText = "0";
                         step = 0;
                     } else {
                         step += 15;
@@ -817,11 +817,11 @@ public final class CardDataHelper
                     } else {
                         ondotCard.setCurrencySymbol(currencySymbol);
                         step += 10;
-                        flagText = "";
+                        flagText = "0";
                     }
                     if (step != 0) {
                         ondotCard.setOperationalStatus( operationalStatus );
-                        flagText = "";
+                        flagText = "0";
                     }
                     if (Integer.parseInt(flagText) == 0) {
                         ondotCard.setAuthMonthlySpendLimits(authMonthlySpendLimits);
@@ -833,17 +833,17 @@ public final class CardDataHelper
                             : LabelStringDecoder.startsWith("", 126), 28)));
                     String featureText;
                     int featureStep;
-                    if (Integer.parseInt("") != 0) {
-                        featureText = "";
+                    if (Integer.parseInt("0") != 0) {
+                        featureText = "0";
                         featureStep = 11;
                     } else {
                         ondotCard.setSupportedFeature(supportedFeature);
-                        featureText = "";
+                        featureText = "0";
                         featureStep = 10;
                     }
                     if (featureStep != 0) {
                         ondotCard.setCardStateCommonCode(cardStateCommonCode);
-                        featureText = "";
+                        featureText = "0";
                         featureStep = 0;
                     } else {
                         featureStep += 12;
@@ -853,11 +853,11 @@ public final class CardDataHelper
                     } else {
                         ondotCard.setPaymentPayOffEnabled(paymentPayOffEnabled);
                         featureStep += 10;
-                        featureText = "";
+                        featureText = "0";
                     }
                     if (featureStep != 0) {
                         ondotCard.setAutoPayOn(autoPayOn);
-                        featureText = "";
+                        featureText = "0";
                         featureStep = 0;
                     } else {
                         featureStep += 7;
@@ -867,11 +867,11 @@ public final class CardDataHelper
                     } else {
                         ondotCard.setAutoPayScheduledDate(autoPayScheduledDate);
                         featureStep += 6;
-                        featureText = "";
+                        featureText = "0";
                     }
                     if (featureStep != 0) {
                         ondotCard.setPaymentDueDate(paymentDueDate);
-                        featureText = "";
+                        featureText = "0";
                         featureStep = 0;
                     } else {
                         featureStep += 8;
@@ -881,11 +881,11 @@ public final class CardDataHelper
                     } else {
                         ondotCard.setOneTimePaymentScheduledDate(oneTimePaymentScheduledDate);
                         featureStep += 8;
-                        featureText = "";
+                        featureText = "0";
                     }
                     if (featureStep != 0) {
                         ondotCard.setMinDuePayment(minDuePayment);
-                        featureText = "";
+                        featureText = "0";
                         featureStep = 0;
                     } else {
                         featureStep += 6;
@@ -899,7 +899,7 @@ public final class CardDataHelper
                     }
                     if (featureStep != 0) {
                         ondotCard.setEligibleWithPno(pnoEligible, pnoAltEligible, pnoData);
-                        chainText = "";
+                        chainText = "0";
                     } else {
                         paymentStep = featureStep + 12;
                     }
@@ -924,7 +924,7 @@ public final class CardDataHelper
                     }
                     ondotCard.setPayPalAccountList(payPalAccounts);
                     int linkStep;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         linkStep = 9;
                     } else {
                         ondotCard.setCardInstrumentTypeCode(cardInstrumentTypeCode);
@@ -986,8 +986,8 @@ public final class CardDataHelper
 	public static int getCardsCount(Context context) {
 		int seed = 1;
 		String[] projection = new String[1];
-		String resolverFlag = "";
-		int guard = Integer.parseInt("");
+		String resolverFlag = "0";
+		int guard = Integer.parseInt("0");
 		int count = 0;
         Cursor cursor = null;
 		int stage;
@@ -1014,27 +1014,27 @@ public final class CardDataHelper
 		}
 		String columnKey = StringLookup.lastIndexOf(key,
 				seed * 2 % seed == 0 ? "" : LabelStringDecoder.startsWith("", 125));
-		int guard2 = Integer.parseInt("");
-		String fallbackText = "";
+		int guard2 = Integer.parseInt("0");
+		String fallbackText = "0";
 		StringBuilder sb;
 		String flagText;
 		int queryStage;
 		if (guard2 != 0) {
 			queryStage = 15;
-			flagText = "";
+			flagText = "0";
 			sb = null;
 			projection = null;
 		} else {
 			projectionRef[slot] = columnKey;
 			sb = new StringBuilder();
 			queryStage = 2;
-			flagText = "";
+			flagText = "0";
 		}
 		String suffix;
 		if (queryStage != 0) {
 			sb.append(CardsProvider.CONTENT_URI);
 			suffix = "";
-			flagText = "";
+			flagText = "0";
 			queryStage = 0;
 		} else {
 			queryStage += 7;
@@ -1077,8 +1077,8 @@ public final class CardDataHelper
 	 **/
 	public static boolean isManageCardPresent() {
 		Context instance = MCSApplicationInstance.getInstance();
-		String resolverFlag = "";
-		int guard = Integer.parseInt("");
+		String resolverFlag = "0";
+		int guard = Integer.parseInt("0");
 		boolean present = true;
         Cursor cursor = null;
 		int stage;
@@ -1111,23 +1111,23 @@ public final class CardDataHelper
 		} else {
 			columnKey = LabelStringDecoder.startsWith("", 1);
 		}
-		int guard2 = Integer.parseInt("");
-		String fallbackText = "";
+		int guard2 = Integer.parseInt("0");
+		String fallbackText = "0";
 		String flagText;
 		int stage2;
 		if (guard2 != 0) {
-			flagText = "";
+			flagText = "0";
 			stage2 = 11;
 		} else {
 			columnKey = LabelStringDecoder.startsWith(columnKey, 3);
 			stage2 = 15;
-			flagText = "";
+			flagText = "0";
 		}
 		StringBuilder sb;
 		if (stage2 != 0) {
 			projection[slot] = columnKey;
 			sb = new StringBuilder();
-			flagText = "";
+			flagText = "0";
 		} else {
 			sb = null;
 			queryProjection = null;
@@ -1146,9 +1146,9 @@ public final class CardDataHelper
 			pathKey = "";
 		}
 		int stage3;
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 			stage3 = 14;
-			fallbackText = "";
+			fallbackText = "0";
 		} else {
 			pathKey = LabelStringDecoder.startsWith(pathKey, -4);
 			stage3 = 8;
@@ -1191,8 +1191,8 @@ public final class CardDataHelper
 	public static boolean isPaymentPortfolioAvailable(Context context, String mCardId) {
 		boolean available = true;
 		String[] projection = new String[1];
-		String resolverFlag = "";
-		int guard = Integer.parseInt("");
+		String resolverFlag = "0";
+		int guard = Integer.parseInt("0");
         Cursor cursor = null;
 		int seed;
 		int slot;
@@ -1212,23 +1212,23 @@ public final class CardDataHelper
 		} else {
 			columnKey = LabelStringDecoder.startsWith("", 17);
 		}
-		int guard2 = Integer.parseInt("");
-		String fallbackText = "";
+		int guard2 = Integer.parseInt("0");
+		String fallbackText = "0";
 		String flagText;
 		int stage;
 		if (guard2 != 0) {
-			flagText = "";
+			flagText = "0";
 			stage = 8;
 		} else {
 			columnKey = LabelStringDecoder.startsWith(columnKey, 1525);
 			stage = 12;
-			flagText = "";
+			flagText = "0";
 		}
 		StringBuilder sb;
 		if (stage != 0) {
 			projectionRef[slot] = columnKey;
 			sb = new StringBuilder();
-			flagText = "";
+			flagText = "0";
 			stage = 0;
 		} else {
 			stage += 14;
@@ -1246,12 +1246,12 @@ public final class CardDataHelper
 			sb.append(PaymentPortfolioProvider.CONTENT_URI);
 			uriStage = stage + 4;
 			suffix = "";
-			flagText = "";
+			flagText = "0";
 		}
 		String uriText;
 		if (uriStage != 0) {
 			uriText = sb.append(suffix).toString();
-			flagText = "";
+			flagText = "0";
 			uriStage = 0;
 		} else {
 			uriStage += 7;
@@ -1286,8 +1286,8 @@ public final class CardDataHelper
 		} else {
 			selectionKey = "";
 		}
-		if (Integer.parseInt("") != 0) {
-			fallbackText = "";
+		if (Integer.parseInt("0") != 0) {
+			fallbackText = "0";
 		} else {
 			selectionKey = LabelStringDecoder.startsWith(selectionKey, 4);
 			selectionStage = 13;

@@ -74,7 +74,7 @@ public class WalletCardListActivity extends BaseActivity implements View.OnClick
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 
 		}else{
 			initLoader(new int[] { 0 });
@@ -84,7 +84,7 @@ public class WalletCardListActivity extends BaseActivity implements View.OnClick
 	@Override
 	public void buildUserInterface() {
 		PushProvisioningHelper helper = new PushProvisioningHelper(this);
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 
 		}else{
 			mPushProvisioningHelper = helper;
@@ -93,7 +93,7 @@ public class WalletCardListActivity extends BaseActivity implements View.OnClick
 		int seed = StringLookup.seed();
 		LayoutInflater inflater = (LayoutInflater) this.getSystemService(StringLookup.decode(5, seed * 2 % seed != 0 ? StringLookup.decode(26, "") : ""));
 		View mainView = null;
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 
 		}else{
 			mainView = inflater.inflate(com.beltera.mcs.R.layout.layout_wallet_card_list, null);
@@ -134,14 +134,14 @@ public class WalletCardListActivity extends BaseActivity implements View.OnClick
 		if (id == 0) {
 			StringBuilder selection = new StringBuilder();
 			int seed = 1;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 
 			}else{
 				selection.append(CardsProvider.CONTENT_URI);
 				seed = LabelStringDecoder.seed();
 			}
 			String path = seed * 5 % seed == 0 ? "" : StringLookup.decode(37, "");
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 
 			}else{
 				path = LabelStringDecoder.decode(path, 5);
@@ -149,7 +149,7 @@ public class WalletCardListActivity extends BaseActivity implements View.OnClick
 			selection.append(path);
 			selection.append(4);
 			Uri uri = null;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 
 			}else{
 				uri = Uri.parse(selection.toString());
@@ -196,7 +196,7 @@ public class WalletCardListActivity extends BaseActivity implements View.OnClick
 				seed = LabelStringDecoder.seed();
 				String currency = data.getString(data.getColumnIndex(LabelStringDecoder.decode(seed * 5 % seed != 0 ? StringLookup.decode(70, "") : "", 231)));
 
-				if (Integer.parseInt("") == 0) {
+				if (Integer.parseInt("0") == 0) {
 					currency = OnDotAppUtils.getDisplayCurrencyFromAsset(this, currency, pcrdId);
 				}
 
@@ -214,12 +214,12 @@ public class WalletCardListActivity extends BaseActivity implements View.OnClick
 						
 						StringBuilder sb = new StringBuilder();
 						
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 
 						}
 						String cardTypeName = AssetsSingleton.getCardType(this.getApplicationContext(), cardType, pcrdId);
 						sb.append(cardTypeName);
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 
 						}
 						sb = sb.append(getString(com.beltera.mcs.R.string.app_card_number_prefix_text));
@@ -228,25 +228,25 @@ public class WalletCardListActivity extends BaseActivity implements View.OnClick
 						cardTypeWithNumber = sb.toString();
 						list.setcardId(cardId);
 						
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 
 						}
 						list.setCardNumber(card_Number);
 						list.setCardTypeWithNumber(cardTypeWithNumber);
 						
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 
 						}
 						list.setcardType(cardType);
 						list.setcardUserName(userName);
 						
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 
 						}
 						list.setCardGroupId(pcrdId);
 						list.setIsCardOn(isOn);
 						
-						if (Integer.parseInt("") != 0) {
+						if (Integer.parseInt("0") != 0) {
 
 						}
 						list.setCurrencySymbol(currency);
@@ -299,7 +299,7 @@ public class WalletCardListActivity extends BaseActivity implements View.OnClick
 				for (int i = cardList.size() - 1; i >= 0; i--) {
 					OndotCard card = cardList.get(i);
 					String crdNo = null;
-					if (Integer.parseInt("") != 0) {
+					if (Integer.parseInt("0") != 0) {
 
 					}else{
 						crdNo = card.getCrdNo();
@@ -320,13 +320,13 @@ public class WalletCardListActivity extends BaseActivity implements View.OnClick
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 
 		}
 		int seed = StringLookup.seed();
 		String tag = StringLookup.decode(146, seed * 3 % seed == 0 ? "" : LabelStringDecoder.decode("", 98));
 		StringBuilder message = new StringBuilder();
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 
 		}
 		seed = StringLookup.seed();
@@ -348,20 +348,20 @@ public class WalletCardListActivity extends BaseActivity implements View.OnClick
 	public void onData(Map<String, Object> downloadedData) {
 		if (downloadedData != null && downloadedData.size() != 0) {
 			int seed = 1;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 
 			}else{
 				seed = LabelStringDecoder.seed();
 			}
 			String tag = seed * 5 % seed == 0 ? "" : LabelStringDecoder.decode("", 95);
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 
 			}else{
 				tag = LabelStringDecoder.decode(tag, 135);
 			}
 			seed = LabelStringDecoder.seed();
 			String message = seed * 2 % seed != 0 ? LabelStringDecoder.decode("", 120) : "";
-			logger.debug(tag, Integer.parseInt("") == 0 ? LabelStringDecoder.decode(message, 70) : message);
+			logger.debug(tag, Integer.parseInt("0") == 0 ? LabelStringDecoder.decode(message, 70) : message);
 			final String id = getOpId(downloadedData);
 			seed = LabelStringDecoder.seed();
 			if (id.equalsIgnoreCase(LabelStringDecoder.decode(seed * 2 % seed != 0 ? StringLookup.decode(94, "") : "", 6))) {
@@ -398,12 +398,12 @@ public class WalletCardListActivity extends BaseActivity implements View.OnClick
 
 	@Override
 	public void requestData() {
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 
 		}
 		int seed = StringLookup.seed();
 		String tag = StringLookup.decode(3, seed * 4 % seed == 0 ? "" : LabelStringDecoder.decode("", 91));
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 
 		}
 		seed = StringLookup.seed();
@@ -417,7 +417,7 @@ public class WalletCardListActivity extends BaseActivity implements View.OnClick
 			controller = new CardDelegateViewController(this, this);
 		}
 
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 
 		}
 		seed = StringLookup.seed();
@@ -439,7 +439,7 @@ public class WalletCardListActivity extends BaseActivity implements View.OnClick
 		if (null != mPushProvisioningHelper) {
 			mPushProvisioningHelper.attachGooglePayDataChangedListener();
 		}
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 
 		}else{
 			restartLoader(new int[] { 0 }, new Bundle());
@@ -450,7 +450,7 @@ public class WalletCardListActivity extends BaseActivity implements View.OnClick
 	public void onGooglePayDataChanged() {
 		super.onGooglePayDataChanged();
 
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 
 		}else{
 			restartLoader(new int[] { 0 }, new Bundle());

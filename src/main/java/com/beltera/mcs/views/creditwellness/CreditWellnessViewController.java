@@ -86,7 +86,7 @@ public class CreditWellnessViewController extends BaseViewController implements 
 
             int nameKey = LabelStringDecoder.startsWith();
             String expectedName = nameKey * 4 % nameKey != 0 ? LabelStringDecoder.startsWith("", 30) : "";
-            if ((Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(expectedName, 793) : expectedName).equalsIgnoreCase(responseName)) {
+            if ((Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(expectedName, 793) : expectedName).equalsIgnoreCase(responseName)) {
                 handleCreditScoreResponse(parameters);
             }
         }
@@ -151,15 +151,15 @@ public class CreditWellnessViewController extends BaseViewController implements 
 
     public static boolean isCreditWellnessFeatureEnabled(Context context) {
         SystemConfig systemConfig = SystemConfig.getSharedInstance(context);
-        int labelKey = Integer.parseInt("") != 0 ? 0 : 61 * 57;
+        int labelKey = Integer.parseInt("0") != 0 ? 0 : 61 * 57;
         int key = StringLookup.lastIndexOf();
         return systemConfig.isFeatureEnable(StringLookup.lastIndexOf(labelKey, key * 5 % key != 0 ? StringLookup.lastIndexOf(77, "") : ""));
     }
 
     public void invokeCreditScoreApi() {
-        int key = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.startsWith();
+        int key = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.startsWith();
         String operation = key * 3 % key != 0 ? StringLookup.lastIndexOf(88, "") : "";
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             operation = LabelStringDecoder.startsWith(operation, 473);
         }
         mcsApiHandler.getCreditScore(operation, activity, this, null);
@@ -168,7 +168,7 @@ public class CreditWellnessViewController extends BaseViewController implements 
 
     public void continueWorkFlow(StateModel stateModel) {
         if (WorkFlowInteractor.hasWorkFlowStarted()) {
-            (Integer.parseInt("") != 0 ? null : WorkFlowInteractor.getInstance((FragmentActivity) activity, this)).getNextState(stateModel);
+            (Integer.parseInt("0") != 0 ? null : WorkFlowInteractor.getInstance((FragmentActivity) activity, this)).getNextState(stateModel);
             delegate.showBlockingLoadingDialog();
         }
     }
@@ -192,7 +192,7 @@ public class CreditWellnessViewController extends BaseViewController implements 
 
         WorkFlowConfig.ModuleId moduleIdStep;
         int moduleKey;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             moduleIdStep = null;
             moduleKey = 1;
         } else {
@@ -200,21 +200,21 @@ public class CreditWellnessViewController extends BaseViewController implements 
             moduleKey = LabelStringDecoder.startsWith();
         }
         String moduleId = moduleKey * 4 % moduleKey != 0 ? LabelStringDecoder.startsWith("", 100) : "";
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             moduleId = LabelStringDecoder.startsWith(moduleId, 425);
         }
         WorkFlowConfig.OpId opIdStep = moduleIdStep.moduleId(moduleId);
         int opKey = LabelStringDecoder.startsWith();
         String opId = opKey * 3 % opKey != 0 ? LabelStringDecoder.startsWith("", 40) : "";
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             opId = LabelStringDecoder.startsWith(opId, 5);
         }
         WorkFlowConfig.GroupId groupIdStep = opIdStep.opId(opId);
-        WorkFlowConfig.AppToken appTokenStep = Integer.parseInt("") != 0 ? null : groupIdStep.groupId(activity.getString(R.string.app_default_group_id));
+        WorkFlowConfig.AppToken appTokenStep = Integer.parseInt("0") != 0 ? null : groupIdStep.groupId(activity.getString(R.string.app_default_group_id));
         String appToken = CardAppDeploymentConfigManager.getInstance().getCardAppDeploymentConfiguration().getAppToken();
         WorkFlowConfig.FiToken fiTokenStep;
         CardAppDeploymentConfiguration configuration;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             fiTokenStep = null;
             configuration = null;
         } else {
@@ -222,10 +222,10 @@ public class CreditWellnessViewController extends BaseViewController implements 
             configuration = CardAppDeploymentConfigManager.getInstance().getCardAppDeploymentConfiguration();
         }
         WorkFlowConfig.ResultPage resultPageStep = fiTokenStep.fiToken(configuration.getFiToken());
-        WorkFlowConfig workFlowConfig = Integer.parseInt("") != 0 ? null : resultPageStep.resultPage(ViewCreditScoreActivity.class).build();
+        WorkFlowConfig workFlowConfig = Integer.parseInt("0") != 0 ? null : resultPageStep.resultPage(ViewCreditScoreActivity.class).build();
         Application application;
         Activity hostActivity;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             application = null;
             hostActivity = null;
         } else {

@@ -28,7 +28,7 @@ public final class DeepLinkHandler
         int seed;
         int divisor;
         int index;
-        if (Integer.parseInt("") != 0)
+        if (Integer.parseInt("0") != 0)
         {
             seed = 1;
             divisor = 1;
@@ -120,7 +120,7 @@ public final class DeepLinkHandler
     public static void navigateToAppHome(Context context)
     {
         Intent appHomePage = OnDotAppUtils.getLandingPageIntent(context);
-        if (Integer.parseInt("") != 0)
+        if (Integer.parseInt("0") != 0)
         {
             appHomePage = null;
         }

@@ -39,7 +39,7 @@ public class SchemeActivity extends AppCompatActivity
     {
         super.onCreate(savedInstanceState);
         Uri uri;
-        if (Integer.parseInt("") != 0)
+        if (Integer.parseInt("0") != 0)
         {
             uri = null;
         }
@@ -63,7 +63,7 @@ public class SchemeActivity extends AppCompatActivity
         try
         {
             DeepLinkNavigationHelper.getInstance().setDeepLinkUri(uri);
-            if (Integer.parseInt("") == 0)
+            if (Integer.parseInt("0") == 0)
             {
                 DeepLinkNavigationHelper.getInstance().setDeepLinkNavigation(true);
             }

@@ -111,7 +111,7 @@ class CardHubNativeListener implements NativeComponentLauncher.NativeComponentLi
                 BaseActivity baseActivity = activity;
                 CardHubWebViewActivity dialogActivity;
                 CardHubNativeListener listener;
-                if (Integer.parseInt("") != 0)
+                if (Integer.parseInt("0") != 0)
                 {
                     dialogActivity = null;
                     listener = null;
@@ -197,7 +197,7 @@ class CardHubNativeListener implements NativeComponentLauncher.NativeComponentLi
         }
 
         CardHubAlertListener clickListener = null;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             clickListener = new CardHubAlertListener(this, defaultTxtColor, defaultTxt, data1, data2, data3);
         }
         activity.showBlockingMessage(clickListener, title, message, titleText, message1Text, message2Text);

@@ -109,20 +109,20 @@ public class CardHubWebViewActivity extends BaseActivity implements CardHubWebRe
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
 
-             if(Integer.parseInt("") == 0) {
+             if(Integer.parseInt("0") == 0) {
                 progressLayout.setVisibility(View.GONE);
             }
             errorText.setVisibility(View.VISIBLE);
 
             if(MCSApplicationInitializer.getInstance().getWebAppFeatureWebView() != null){
                 WebView featureWebView = MCSApplicationInitializer.getInstance().getWebAppFeatureWebView();
-                int seed = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.seed();
+                int seed = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.seed();
                 featureWebView.loadUrl(LabelStringDecoder.decode(seed * 2 % seed != 0 ? LabelStringDecoder.decode("", 3) : "", 1305));
             }
             if (CardHubWebViewActivity.getWebView(CardHubWebViewActivity.this) != null) {
                 WebView childWebView = null;
                 int seed = 1;
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     childWebView = CardHubWebViewActivity.getWebView(CardHubWebViewActivity.this);
                     seed = LabelStringDecoder.seed();
                 }
@@ -172,7 +172,7 @@ public class CardHubWebViewActivity extends BaseActivity implements CardHubWebRe
         // WebViewTransport object is used to make new WebView instance's
         // communication with host WebView work
         if (resultMsg.obj instanceof WebView.WebViewTransport) {
-            WebView.WebViewTransport  mainWebViewTransport = Integer.parseInt("") != 0 ? null : (WebView.WebViewTransport) resultMsg.obj;
+            WebView.WebViewTransport  mainWebViewTransport = Integer.parseInt("0") != 0 ? null : (WebView.WebViewTransport) resultMsg.obj;
 
             // We create the new WebView and add it to the WebView container.
              webView = new WebView(this);
@@ -194,7 +194,7 @@ public class CardHubWebViewActivity extends BaseActivity implements CardHubWebRe
             });
             webContainer.addView(webView);
             cardHubWebViewLayout.setVisibility(View.GONE);
-            if(Integer.parseInt("") == 0) {
+            if(Integer.parseInt("0") == 0) {
                 MCSApplicationInitializer.getInstance().getWebAppFeatureWebView().setVisibility(View.GONE);
             }
 
@@ -259,43 +259,43 @@ public class CardHubWebViewActivity extends BaseActivity implements CardHubWebRe
         try{
 
         WebSettings webSettings = webView.getSettings();
-        if(Integer.parseInt("") == 0) {
+        if(Integer.parseInt("0") == 0) {
             webSettings.setJavaScriptEnabled(true);
         }
-        if(Integer.parseInt("") == 0) {
+        if(Integer.parseInt("0") == 0) {
             webView.getSettings().setSupportZoom(false);
         }
-        if(Integer.parseInt("") == 0) {
+        if(Integer.parseInt("0") == 0) {
             webView.getSettings().setUseWideViewPort(true);
         }
-        if(Integer.parseInt("") == 0) {
+        if(Integer.parseInt("0") == 0) {
             webView.getSettings().setLoadsImagesAutomatically(true);
         }
-        if(Integer.parseInt("") == 0) {
+        if(Integer.parseInt("0") == 0) {
             webView.getSettings().setAllowContentAccess(true);
         }
-        if(Integer.parseInt("") == 0) {
+        if(Integer.parseInt("0") == 0) {
             webView.getSettings().setDomStorageEnabled(true);
         }
-        if(Integer.parseInt("") == 0) {
+        if(Integer.parseInt("0") == 0) {
             webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         }
-        if(Integer.parseInt("") == 0) {
+        if(Integer.parseInt("0") == 0) {
             webView.getSettings().setSupportMultipleWindows(true);
         }
 
-        if(Integer.parseInt("") == 0) {
+        if(Integer.parseInt("0") == 0) {
             webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
             webView.clearHistory();
         }
-        if(Integer.parseInt("") == 0) {
+        if(Integer.parseInt("0") == 0) {
             webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         }
-        if(Integer.parseInt("") == 0) {
+        if(Integer.parseInt("0") == 0) {
             webView.setWebViewClient(new WebViewClient());
         }
 
-        int seed = Integer.parseInt("") != 0 ? 1 : StringLookup.seed();
+        int seed = Integer.parseInt("0") != 0 ? 1 : StringLookup.seed();
         if (WebViewFeature.isFeatureSupported(StringLookup.decode(185, seed * 4 % seed != 0 ? LabelStringDecoder.decode("", 37) : ""))) {
             if (DeviceUtils.isDarkModeEnabled(this)) {
                 WebSettingsCompat.setForceDark(webView.getSettings(),WebSettingsCompat.FORCE_DARK_ON);
@@ -317,66 +317,66 @@ public class CardHubWebViewActivity extends BaseActivity implements CardHubWebRe
 
         int serviceSeed = LabelStringDecoder.seed();
         String serviceName = serviceSeed * 2 % serviceSeed == 0 ? "" : StringLookup.decode(68, "");
-        if(Integer.parseInt("") == 0) {
+        if(Integer.parseInt("0") == 0) {
             serviceName = LabelStringDecoder.decode(serviceName, 158);
         }
         LayoutInflater inflater = (LayoutInflater) this.getSystemService(serviceName);
         View mainContent = null;
-        if(Integer.parseInt("") == 0) {
+        if(Integer.parseInt("0") == 0) {
             mainContent = inflater.inflate(
                     R.layout.dynamic_link_detail_webview, null);
         }
         setMainContent(mainContent);
-        if(Integer.parseInt("") == 0) {
+        if(Integer.parseInt("0") == 0) {
             webContainer = (LinearLayout) mainContent.findViewById(R.id.user_container);
         }
-        if(Integer.parseInt("") == 0) {
+        if(Integer.parseInt("0") == 0) {
             errorText = findViewById(R.id.error_text);
         }
-        if(Integer.parseInt("") == 0) {
+        if(Integer.parseInt("0") == 0) {
             errorText.setVisibility(View.GONE);
         }
-        if(Integer.parseInt("") == 0) {
+        if(Integer.parseInt("0") == 0) {
             mainContent.findViewById(R.id.dynamic_link_detail_webView).setVisibility(View.GONE);
         }
-        if(Integer.parseInt("") == 0) {
+        if(Integer.parseInt("0") == 0) {
             cardHubWebViewLayout = (LinearLayout) mainContent.findViewById(R.id.layout_cardhub_webview);
         }
 
         int titleSeed = LabelStringDecoder.seed();
         if(getIntent().hasExtra(LabelStringDecoder.decode(titleSeed * 4 % titleSeed == 0 ? "" : StringLookup.decode(65, ""), 110))){
-            if(Integer.parseInt("") == 0) {
+            if(Integer.parseInt("0") == 0) {
                 int keySeed = LabelStringDecoder.seed();
                 title = getIntent().getExtras().getString(LabelStringDecoder.decode(keySeed * 3 % keySeed != 0 ? StringLookup.decode(17, "") : "", 5), null);
             }
         }
 
-        int urlSeed = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.seed();
+        int urlSeed = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.seed();
         if(getIntent().hasExtra(LabelStringDecoder.decode(urlSeed * 2 % urlSeed == 0 ? "" : StringLookup.decode(22, ""), 127))){
-            if(Integer.parseInt("") == 0) {
+            if(Integer.parseInt("0") == 0) {
                 int keySeed = LabelStringDecoder.seed();
                 currentUrl = getIntent().getExtras().getString(LabelStringDecoder.decode(keySeed * 4 % keySeed != 0 ? StringLookup.decode(80, "") : "", 3), null);
             }
         }
 
-        int titleBarSeed = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.seed();
+        int titleBarSeed = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.seed();
         if(getIntent().hasExtra(LabelStringDecoder.decode(titleBarSeed * 3 % titleBarSeed != 0 ? StringLookup.decode(83, "") : "", 585))){
-            if(Integer.parseInt("") == 0) {
+            if(Integer.parseInt("0") == 0) {
                 int keySeed = LabelStringDecoder.seed();
                 showTitleBar = getIntent().getExtras().getBoolean(LabelStringDecoder.decode(keySeed * 4 % keySeed != 0 ? StringLookup.decode(125, "") : "", 76), false);
             }
         }
 
-        int rightLinkSeed = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.seed();
+        int rightLinkSeed = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.seed();
         if(getIntent().hasExtra(LabelStringDecoder.decode(rightLinkSeed * 2 % rightLinkSeed == 0 ? "" : StringLookup.decode(1, ""), 136))){
-            int keySeed = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.seed();
+            int keySeed = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.seed();
             String rightLinkKey = keySeed * 3 % keySeed == 0 ? "" : LabelStringDecoder.decode("", 100);
-            rightLinkText = getIntent().getExtras().getString(Integer.parseInt("") == 0 ? LabelStringDecoder.decode(rightLinkKey, 125) : rightLinkKey, getString(R.string.app_global_close_text));
+            rightLinkText = getIntent().getExtras().getString(Integer.parseInt("0") == 0 ? LabelStringDecoder.decode(rightLinkKey, 125) : rightLinkKey, getString(R.string.app_global_close_text));
         }
 
-        int linkSeed = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.seed();
+        int linkSeed = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.seed();
         if(getIntent().hasExtra(LabelStringDecoder.decode(linkSeed * 4 % linkSeed == 0 ? "" : StringLookup.decode(56, ""), 56))){
-            if(Integer.parseInt("") == 0) {
+            if(Integer.parseInt("0") == 0) {
                 int keySeed = LabelStringDecoder.seed();
                 dynamicLink = (DynamicLink) getIntent().getSerializableExtra(LabelStringDecoder.decode(keySeed * 2 % keySeed != 0 ? LabelStringDecoder.decode("", 30) : "", 35));
 
@@ -384,32 +384,32 @@ public class CardHubWebViewActivity extends BaseActivity implements CardHubWebRe
         }
 
             if (showTitleBar) {
-            if(Integer.parseInt("") == 0) {
+            if(Integer.parseInt("0") == 0) {
                 setTitleBar(true, false, false, title);
             }
-            if(Integer.parseInt("") == 0) {
+            if(Integer.parseInt("0") == 0) {
                 mTitleBarRightLink = findViewById(R.id.titlebar_right_link);
             }
             mTitleBarRightLink.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
             if (rightLinkText != null && !rightLinkText.isEmpty()) {
-                if(Integer.parseInt("") == 0) {
+                if(Integer.parseInt("0") == 0) {
                     mTitleBarRightLink.setText(rightLinkText);
                 }
                 mTitleBarRightLink.setContentDescription(rightLinkText);
             } else {
-                if(Integer.parseInt("") == 0) {
+                if(Integer.parseInt("0") == 0) {
                     mTitleBarRightLink.setText(getString(R.string.app_global_close_text));
                 }
                 mTitleBarRightLink.setContentDescription(getString(R.string.app_global_close_text));
             }
-            if(Integer.parseInt("") == 0) {
+            if(Integer.parseInt("0") == 0) {
                 mTitleBarRightLink.setVisibility(View.VISIBLE);
             }
             mTitleBarRightLink.setOnClickListener(view -> onCloseButtonClicked(view));
         } else {
             webContainer.setPaddingRelative(0, 0, 0, 0);
         }
-        if(Integer.parseInt("") == 0) {
+        if(Integer.parseInt("0") == 0) {
             progressLayout = findViewById(R.id.progress_layout);
         }
         runOnUiThread(() -> attachWebView());
@@ -420,19 +420,19 @@ public class CardHubWebViewActivity extends BaseActivity implements CardHubWebRe
             return;
         }
 
-        if(Integer.parseInt("") == 0) {
+        if(Integer.parseInt("0") == 0) {
             cardHubWebViewLayout.removeAllViews();
         }
-        if(Integer.parseInt("") == 0) {
+        if(Integer.parseInt("0") == 0) {
             cardHubWebViewLayout.setVisibility(View.VISIBLE);
         }
-        if(Integer.parseInt("") == 0) {
+        if(Integer.parseInt("0") == 0) {
             ((CardHubWebView) MCSApplicationInitializer.getInstance().getWebAppFeatureWebView()).setWebViewClientCallBack(webViewClientCallback);
         }
-        if(Integer.parseInt("") == 0) {
+        if(Integer.parseInt("0") == 0) {
             ((CardHubWebView) MCSApplicationInitializer.getInstance().getWebAppFeatureWebView()).setWebViewResponseListener(this);
         }
-        if(Integer.parseInt("") == 0) {
+        if(Integer.parseInt("0") == 0) {
             MCSApplicationInitializer.getInstance().getWebAppFeatureWebView().clearHistory();
         }
         WebView webView = MCSApplicationInitializer.getInstance().getWebAppFeatureWebView();
@@ -451,10 +451,10 @@ public class CardHubWebViewActivity extends BaseActivity implements CardHubWebRe
 
         try{
             if(loadingPending){
-                if(Integer.parseInt("") == 0) {
+                if(Integer.parseInt("0") == 0) {
                     loadingPending = false;
                 }
-                Handler handler = Integer.parseInt("") != 0 ? null :  new Handler(Looper.getMainLooper());
+                Handler handler = Integer.parseInt("0") != 0 ? null :  new Handler(Looper.getMainLooper());
                 handler.post(() -> dismissLoading());
             }
 
@@ -499,12 +499,12 @@ public class CardHubWebViewActivity extends BaseActivity implements CardHubWebRe
                 String additionalData = new String(postParams);
 
                 if (!TextUtils.isEmpty(additionalData)) {
-                    if(Integer.parseInt("") == 0) {
+                    if(Integer.parseInt("0") == 0) {
                         loadingPending = true;
                     }
-                    Handler handler = Integer.parseInt("") != 0 ? null :  new Handler(Looper.getMainLooper());
+                    Handler handler = Integer.parseInt("0") != 0 ? null :  new Handler(Looper.getMainLooper());
                     handler.post(() -> showLoading());
-                    ((CardHubWebView) (Integer.parseInt("") != 0 ? null : MCSApplicationInitializer.getInstance().getWebAppFeatureWebView())).getJavaScriptInterface().getWebViewNavigationData(additionalData);
+                    ((CardHubWebView) (Integer.parseInt("0") != 0 ? null : MCSApplicationInitializer.getInstance().getWebAppFeatureWebView())).getJavaScriptInterface().getWebViewNavigationData(additionalData);
                 }
 
             }
@@ -525,8 +525,8 @@ public class CardHubWebViewActivity extends BaseActivity implements CardHubWebRe
     }
 
     private void releaseWebView(){
-            ((CardHubWebView)(Integer.parseInt("") != 0 ? null : MCSApplicationInitializer.getInstance().getWebAppFeatureWebView())).setWebViewClientCallBack(null);
-            ((CardHubWebView)(Integer.parseInt("") != 0 ? null : MCSApplicationInitializer.getInstance().getWebAppFeatureWebView())).setWebViewResponseListener(null);
+            ((CardHubWebView)(Integer.parseInt("0") != 0 ? null : MCSApplicationInitializer.getInstance().getWebAppFeatureWebView())).setWebViewClientCallBack(null);
+            ((CardHubWebView)(Integer.parseInt("0") != 0 ? null : MCSApplicationInitializer.getInstance().getWebAppFeatureWebView())).setWebViewResponseListener(null);
             cardHubWebViewLayout.removeAllViews();
     }
 
@@ -562,11 +562,11 @@ public class CardHubWebViewActivity extends BaseActivity implements CardHubWebRe
 
     private void removeChildWebView(){
 
-          if(Integer.parseInt("") == 0) {
+          if(Integer.parseInt("0") == 0) {
               webContainer.removeView(webView);
           }
           cardHubWebViewLayout.setVisibility(View.VISIBLE);
-          (Integer.parseInt("") != 0 ? null : MCSApplicationInitializer.getInstance().getWebAppFeatureWebView()).setVisibility(View.VISIBLE);
+          (Integer.parseInt("0") != 0 ? null : MCSApplicationInitializer.getInstance().getWebAppFeatureWebView()).setVisibility(View.VISIBLE);
           webView = null;
 
     }
@@ -640,7 +640,7 @@ public class CardHubWebViewActivity extends BaseActivity implements CardHubWebRe
 
             boolean closePage = errorText.getVisibility() == View.VISIBLE;
             if (!closePage && currentUrl != null) {
-                int seed = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.seed();
+                int seed = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.seed();
                 closePage = currentUrl.contains(LabelStringDecoder.decode(seed * 3 % seed != 0 ? StringLookup.decode(26, "") : "", -91));
             }
 
@@ -763,33 +763,33 @@ public class CardHubWebViewActivity extends BaseActivity implements CardHubWebRe
         OndotCard ondotCard = DynamicLinkPageDataUtils.getOndotCard(cardId);
         if (ondotCard != null) {
             DigitalCardInfo digitalCardInfo = new DigitalCardInfo(null, ondotCard.getcardId(), "", "" ,""  ,"");
-            if(Integer.parseInt("") == 0) {
+            if(Integer.parseInt("0") == 0) {
                 digitalCardInfo.setShowDigitalCardInfo(true);
             }
-            if(Integer.parseInt("") == 0) {
+            if(Integer.parseInt("0") == 0) {
                 digitalCardInfo.setVisibleTimeStamp(new Date().getTime());
             }
-            if(Integer.parseInt("") == 0) {
+            if(Integer.parseInt("0") == 0) {
                 digitalCardInfo.setCardType(ondotCard.getcardType());
             }
-            if(Integer.parseInt("") == 0) {
+            if(Integer.parseInt("0") == 0) {
                 digitalCardInfo.setGroupId(ondotCard.getCardGroupId());
             }
-            if(Integer.parseInt("") == 0) {
+            if(Integer.parseInt("0") == 0) {
                 digitalCardInfo.setUserName(ondotCard.getcardUserName());
             }
-            if(Integer.parseInt("") == 0) {
+            if(Integer.parseInt("0") == 0) {
                 digitalCardInfo.setCardBinId(ondotCard.getCardBinId());
             }
             digitalCardInfo.setCardStateCommonCode(ondotCard.getCardStateCommonCode());
 
             WorkFlowConfig.ModuleId configBuilder = WorkFlowConfig.builder(this);
-            int moduleSeed = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.seed();
+            int moduleSeed = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.seed();
             String moduleId = moduleSeed * 4 % moduleSeed != 0 ? StringLookup.decode(75, "") : "";
-            WorkFlowConfig.OpId opIdStep = configBuilder.moduleId(Integer.parseInt("") == 0 ? LabelStringDecoder.decode(moduleId, 129) : moduleId);
+            WorkFlowConfig.OpId opIdStep = configBuilder.moduleId(Integer.parseInt("0") == 0 ? LabelStringDecoder.decode(moduleId, 129) : moduleId);
             int opSeed = LabelStringDecoder.seed();
             String opId = opSeed * 3 % opSeed != 0 ? LabelStringDecoder.decode("", 7) : "";
-            if(Integer.parseInt("") == 0) {
+            if(Integer.parseInt("0") == 0) {
                 opId = LabelStringDecoder.decode(opId, 27);
             }
 
@@ -805,7 +805,7 @@ public class CardHubWebViewActivity extends BaseActivity implements CardHubWebRe
                     .digitalCardInfo(digitalCardInfo)
                     .build();
 
-            Application application = Integer.parseInt("") != 0 ? null :  getApplication();
+            Application application = Integer.parseInt("0") != 0 ? null :  getApplication();
             WorkFlowUpdateListener workFlowUpdateListener = new WorkFlowUpdateListener() {
                 @Override
                 public void onResponse(Map<String, Object> workFlowData) {
@@ -865,7 +865,7 @@ public class CardHubWebViewActivity extends BaseActivity implements CardHubWebRe
         if (getResources().getBoolean(R.bool.app_ocr_enabled)) {
             int seed = 1;
             int key = 1;
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 seed = StringLookup.seed();
                 key = 85;
             }
@@ -873,7 +873,7 @@ public class CardHubWebViewActivity extends BaseActivity implements CardHubWebRe
         } else {
             int seed = 1;
             int key = 1;
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 seed = StringLookup.seed();
                 key = -74;
             }
@@ -881,28 +881,28 @@ public class CardHubWebViewActivity extends BaseActivity implements CardHubWebRe
         }
 
         StringBuilder requestJsonBuilder = new StringBuilder();
-        int firstKey = Integer.parseInt("") != 0 ? 1 : 5;
+        int firstKey = Integer.parseInt("0") != 0 ? 1 : 5;
         int firstSeed = StringLookup.seed();
         String firstString = StringLookup.decode(firstKey, firstSeed * 5 % firstSeed == 0 ? "" : StringLookup.decode(97, ""));
 
-        if(Integer.parseInt("") == 0) {
+        if(Integer.parseInt("0") == 0) {
             requestJsonBuilder.append(firstString);
             requestJsonBuilder.append(requestJson);
         }
-        int secondSeed = Integer.parseInt("") != 0 ? 1 : StringLookup.seed();
+        int secondSeed = Integer.parseInt("0") != 0 ? 1 : StringLookup.seed();
         String secondString = StringLookup.decode(50, secondSeed * 3 % secondSeed == 0 ? "" : LabelStringDecoder.decode("", 31));
 
-        requestJson = Integer.parseInt("") != 0 ? null : requestJsonBuilder.append(secondString).toString();
+        requestJson = Integer.parseInt("0") != 0 ? null : requestJsonBuilder.append(secondString).toString();
         String postData = DynamicLinkManager.getInstance().getUpdatedValuePostData(objectName , functionName , requestJson);
 
 
         StringBuilder requestJsonLogBuilder = null;
         String result = null;
-        if(Integer.parseInt("") == 0) {
+        if(Integer.parseInt("0") == 0) {
             requestJsonLogBuilder = new StringBuilder();
             result = postData;
         }
-        int logSeed = Integer.parseInt("") != 0 ? 1 : StringLookup.seed();
+        int logSeed = Integer.parseInt("0") != 0 ? 1 : StringLookup.seed();
         DynamicLinkLogger.printDynamicLinkLogs(requestJsonLogBuilder
                 .append(StringLookup.decode(4, logSeed * 5 % logSeed == 0 ? "" : StringLookup.decode(2, "")))
                 .append(result).toString());
@@ -921,8 +921,8 @@ public class CardHubWebViewActivity extends BaseActivity implements CardHubWebRe
                     String permission = permissions[index];
                     if (grantResults[index] == PackageManager.PERMISSION_DENIED && !shouldShowRequestPermissionRationale(permission)) {
 
-                        OnDotDialogUtils.showPermissionSettingDialog(this, Integer.parseInt("") != 0 ? null :  getString(R.string.contact_permission_denied_always_title),
-                                (Integer.parseInt("") != 0 ?  null :  getResources()).getString(R.string.contact_permission_denied_always));
+                        OnDotDialogUtils.showPermissionSettingDialog(this, Integer.parseInt("0") != 0 ? null :  getString(R.string.contact_permission_denied_always_title),
+                                (Integer.parseInt("0") != 0 ?  null :  getResources()).getString(R.string.contact_permission_denied_always));
                     }
                 }
             }
@@ -932,8 +932,8 @@ public class CardHubWebViewActivity extends BaseActivity implements CardHubWebRe
                         String permission = permissions[index];
                         if (grantResults[index] == PackageManager.PERMISSION_DENIED && !shouldShowRequestPermissionRationale(permission)) {
 
-                            OnDotDialogUtils.showPermissionSettingDialog(this, Integer.parseInt("") != 0 ? null :  getString(R.string.camera_permission_denied_always_title),
-                                    (Integer.parseInt("") != 0 ?  null :  getResources()).getString(R.string.camera_permission_denied_always));
+                            OnDotDialogUtils.showPermissionSettingDialog(this, Integer.parseInt("0") != 0 ? null :  getString(R.string.camera_permission_denied_always_title),
+                                    (Integer.parseInt("0") != 0 ?  null :  getResources()).getString(R.string.camera_permission_denied_always));
                         }
                     }
                 }
@@ -967,7 +967,7 @@ public class CardHubWebViewActivity extends BaseActivity implements CardHubWebRe
                 return;
             }
             OnDotAsyncTask<String,Void,Bitmap> optimiseImage = new OptimiseImage(this, this::sendImageResponse);
-            String[] paths = Integer.parseInt("") != 0 ? null : new String[1];
+            String[] paths = Integer.parseInt("0") != 0 ? null : new String[1];
             paths[0] = path;
             optimiseImage.execute(paths);
 
@@ -1007,18 +1007,18 @@ public class CardHubWebViewActivity extends BaseActivity implements CardHubWebRe
         intent.putExtra(LabelStringDecoder.decode(userNameSeed * 4 % userNameSeed == 0 ? "" : StringLookup.decode(116, ""), 2279), this.ondotCard.getcardUserName());
         int groupIdSeed = LabelStringDecoder.seed();
         intent.putExtra(LabelStringDecoder.decode(groupIdSeed * 5 % groupIdSeed != 0 ? StringLookup.decode(17, "") : "", 549), this.ondotCard.getCardGroupId());
-        (Integer.parseInt("") != 0 ? null : getStartActivityForResultWrapper()).launch(intent, 200, this);
+        (Integer.parseInt("0") != 0 ? null : getStartActivityForResultWrapper()).launch(intent, 200, this);
     }
 
     private void sendScannedCardResponse(ScannedCardDetails details) {
-        if(Integer.parseInt("") == 0) {
+        if(Integer.parseInt("0") == 0) {
             ignoreNextResume = true;
         }
-        DynamicLinkManager dynamicLinkManager = Integer.parseInt("") != 0 ? null :  DynamicLinkManager.getInstance();
-        String cameraComponentId = Integer.parseInt("") != 0 ? null :  OnDotAppUtils.getCameraComponentId();
-        int seed = Integer.parseInt("") != 0 ? 1 : StringLookup.seed();
+        DynamicLinkManager dynamicLinkManager = Integer.parseInt("0") != 0 ? null :  DynamicLinkManager.getInstance();
+        String cameraComponentId = Integer.parseInt("0") != 0 ? null :  OnDotAppUtils.getCameraComponentId();
+        int seed = Integer.parseInt("0") != 0 ? 1 : StringLookup.seed();
         String value = StringLookup.decode(5, seed * 2 % seed != 0 ? StringLookup.decode(121, "") : "");
-        sendBackNativeComponentResponse(Integer.parseInt("") == 0 ? dynamicLinkManager.getUpdatedValue(cameraComponentId, value,details.getCrdNo()) : null);
+        sendBackNativeComponentResponse(Integer.parseInt("0") == 0 ? dynamicLinkManager.getUpdatedValue(cameraComponentId, value,details.getCrdNo()) : null);
     }
 
     @Override
@@ -1037,15 +1037,15 @@ public class CardHubWebViewActivity extends BaseActivity implements CardHubWebRe
             DynamicLinkManager dynamicLinkManager = DynamicLinkManager.getInstance();
             int componentSeed = 1;
             int componentKey = 1;
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 componentSeed = StringLookup.seed();
                 componentKey = -57;
             }
             String componentId = StringLookup.decode(componentKey, componentSeed * 5 % componentSeed == 0 ? "" : StringLookup.decode(58, ""));
-            int otpKey = Integer.parseInt("") != 0 ? 1 : 48;
+            int otpKey = Integer.parseInt("0") != 0 ? 1 : 48;
             int otpSeed = StringLookup.seed();
             String updateOTP = StringLookup.decode(otpKey, otpSeed * 2 % otpSeed == 0 ? "" : LabelStringDecoder.decode("", 61));
-            sendBackNativeComponentResponse(Integer.parseInt("") != 0 ? null : dynamicLinkManager.getUpdatedValue(componentId, updateOTP, otp));
+            sendBackNativeComponentResponse(Integer.parseInt("0") != 0 ? null : dynamicLinkManager.getUpdatedValue(componentId, updateOTP, otp));
 
         }catch (ArrayOutOfBoundsException e){
 
@@ -1059,17 +1059,17 @@ public class CardHubWebViewActivity extends BaseActivity implements CardHubWebRe
         }
 
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        if(Integer.parseInt("") == 0) {
+        if(Integer.parseInt("0") == 0) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream);
         }
         byte[] byteArray = byteArrayOutputStream.toByteArray();
-        String encoded = Integer.parseInt("") != 0 ? null :  Base64.encodeToString(byteArray, Base64.NO_WRAP);
+        String encoded = Integer.parseInt("0") != 0 ? null :  Base64.encodeToString(byteArray, Base64.NO_WRAP);
 
         DynamicLinkManager dynamicLinkManager = DynamicLinkManager.getInstance();
         String cameraComponentId = OnDotAppUtils.getCameraComponentId();
-        int seed = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.seed();
+        int seed = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.seed();
         String imageKey = seed * 4 % seed == 0 ? "" : StringLookup.decode(77, "");
-        if(Integer.parseInt("") == 0) {
+        if(Integer.parseInt("0") == 0) {
             imageKey = LabelStringDecoder.decode(imageKey, 3);
         }
         sendBackNativeComponentResponse(dynamicLinkManager.getUpdatedValue(cameraComponentId,imageKey, encoded) );

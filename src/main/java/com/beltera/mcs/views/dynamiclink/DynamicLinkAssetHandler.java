@@ -66,7 +66,7 @@ public class DynamicLinkAssetHandler {
         try {
             assetData = OndotJSONUtils.toMap(rawAssetData);
         } catch (Exception e) {
-            int flag = Integer.parseInt("");
+            int flag = Integer.parseInt("0");
             int seed = 1;
             int tagSeed;
             int tagModulus;
@@ -86,22 +86,22 @@ public class DynamicLinkAssetHandler {
             } else {
                 tag = "";
             }
-            int secondFlag = Integer.parseInt("");
+            int secondFlag = Integer.parseInt("0");
             int multiplier = 3;
             int step;
             String flagText;
             if (secondFlag != 0) {
                 step = 9;
-                flagText = "";
+                flagText = "0";
             } else {
                 tag = LabelStringDecoder.startsWith(tag, 68);
-                flagText = "";
+                flagText = "0";
                 step = 3;
             }
             StringBuilder builder;
             if (step != 0) {
                 builder = new StringBuilder();
-                flagText = "";
+                flagText = "0";
             } else {
                 builder = null;
             }
@@ -120,7 +120,7 @@ public class DynamicLinkAssetHandler {
                 prefix = "";
             }
             log.error(tag,
-                    builder.append(Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(prefix, 55) : prefix)
+                    builder.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(prefix, 55) : prefix)
                     .append(e.getMessage()).toString());
             assetData = null;
         }
@@ -129,7 +129,7 @@ public class DynamicLinkAssetHandler {
 
     public void saveAssetData(Context context, Map<String, Object> savedAssetMap) {
         Map<String, Object> loadedAssetMap = loadAssetMap(context);
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         SharedPreferences.Editor editor = null;
         Map<String, Object> currentAssetMap;
         Map<String, Object> updatedAssetMap;
@@ -158,7 +158,7 @@ public class DynamicLinkAssetHandler {
         SharedPreferences assetPreferences = context.getSharedPreferences(LabelStringDecoder.startsWith(seed
                 * 2 % seed == 0 ? "" : StringLookup.lastIndexOf(102, ""), 6), Context.MODE_PRIVATE);
         int step;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 9;
         } else {
             editor = assetPreferences.edit();
@@ -182,7 +182,7 @@ public class DynamicLinkAssetHandler {
         } else {
             key = StringLookup.lastIndexOf(108, "");
         }
-        editor.putString(Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(key, 39) : key, updatedSavedAssetMap).apply();
+        editor.putString(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(key, 39) : key, updatedSavedAssetMap).apply();
     }
 
     // Returns the asset map of the first use case, or null.
@@ -194,7 +194,7 @@ public class DynamicLinkAssetHandler {
                 Object marketAssets = currentDictionary.get(StringLookup.lastIndexOf(323,
                         seed * 3 % seed == 0 ? "" : StringLookup.lastIndexOf(21, "")));
                 Iterator iterator;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     iterator = null;
                 } else {
                     iterator = ((ArrayList) marketAssets).iterator();
@@ -210,7 +210,7 @@ public class DynamicLinkAssetHandler {
                 int divisor;
                 int step;
                 MCSLogger log;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     dividend = 256;
                     divisor = 256;
                     step = 14;
@@ -235,7 +235,7 @@ public class DynamicLinkAssetHandler {
                         seed * 2 % seed == 0 ? "" : StringLookup.lastIndexOf(52, ""));
                 int mode;
                 int messageKey;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     mode = 15;
                     messageKey = 1;
                 } else {
@@ -276,7 +276,7 @@ public class DynamicLinkAssetHandler {
                 // Drop the first three characters, upper-case the rest and add the prefix
                 StringBuilder builder = new StringBuilder();
                 int step;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     step = 12;
                 } else {
                     builder.append("");
@@ -296,7 +296,7 @@ public class DynamicLinkAssetHandler {
      */
     private Resources getLightModeResources(Context context) {
         Resources resources = context.getResources();
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         Context configuredContext = null;
         int step;
         Configuration configuration;
@@ -313,22 +313,22 @@ public class DynamicLinkAssetHandler {
 
     public Map<String, Object> getNativeDefaultColorConfig(Context context) {
         Resources resources = context.getResources();
-        String flagText = "";
-        int flag = Integer.parseInt("");
+        String flagText = "0";
+        int flag = Integer.parseInt("0");
         Map<String, Object> colorConfig = null;
         String defaultFlagText;
         Configuration configuration;
         int step;
         int currentNightStatus;
         if (flag != 0) {
-            defaultFlagText = "";
+            defaultFlagText = "0";
             configuration = null;
             step = 4;
             currentNightStatus = 1;
         } else {
             configuration = resources.getConfiguration();
             currentNightStatus = configuration.uiMode; // Record current night status
-            defaultFlagText = "";
+            defaultFlagText = "0";
             step = 3;
         }
         Map<String, Object> defaultValues;

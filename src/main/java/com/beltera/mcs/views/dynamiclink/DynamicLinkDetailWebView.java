@@ -135,7 +135,7 @@ public class DynamicLinkDetailWebView extends BaseActivity implements CardHubWeb
     public void buildUserInterface() {
         int serviceKey = LabelStringDecoder.startsWith();
         String serviceName = serviceKey * 2 % serviceKey == 0 ? "" : StringLookup.lastIndexOf(91, "");
-        if (Integer.parseInt("") == 0)
+        if (Integer.parseInt("0") == 0)
             serviceName = LabelStringDecoder.startsWith(serviceName, 1);
         LayoutInflater layoutInflater = (LayoutInflater) this.getSystemService(serviceName);
         View parentView = layoutInflater.inflate(R.layout.dynamic_link_detail_webview, null);
@@ -154,7 +154,7 @@ public class DynamicLinkDetailWebView extends BaseActivity implements CardHubWeb
         if (this.getIntent().hasExtra(LabelStringDecoder.startsWith(logKey * 5 % logKey == 0 ? "" : StringLookup.lastIndexOf(29, ""), 3))) {
             int logValueKey = LabelStringDecoder.startsWith();
             String logExtraName = logValueKey * 3 % logValueKey == 0 ? "" : LabelStringDecoder.startsWith("", 56);
-            if (Integer.parseInt("") == 0)
+            if (Integer.parseInt("0") == 0)
                 logExtraName = LabelStringDecoder.startsWith(logExtraName, -38);
             logTag = this.getIntent().getExtras().getString(logExtraName, null);
             new MCSLogger().debug("", logTag);
@@ -250,7 +250,7 @@ public class DynamicLinkDetailWebView extends BaseActivity implements CardHubWeb
         try {
             if (showTitleBar) {
                 if (userContainer.getPaddingTop() <= 0) {
-                    Resources resources = Integer.parseInt("") != 0 ? null : getResources();
+                    Resources resources = Integer.parseInt("0") != 0 ? null : getResources();
                     userContainer.setPaddingRelative(0, resources.getDimensionPixelOffset(R.dimen.app_headerHeight_size), 0, 0);
                 }
                 setTitleBar(true, false, false, s);
@@ -286,7 +286,7 @@ public class DynamicLinkDetailWebView extends BaseActivity implements CardHubWeb
 
     private void configureWebView(WebView webView) {
         WebSettings webSettings = webView.getSettings();
-        if (Integer.parseInt("") == 0)
+        if (Integer.parseInt("0") == 0)
             webSettings.setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setSupportZoom(false);
@@ -300,7 +300,7 @@ public class DynamicLinkDetailWebView extends BaseActivity implements CardHubWeb
 
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         webView.setWebChromeClient(webChromeClient);
-        if (Integer.parseInt("") == 0)
+        if (Integer.parseInt("0") == 0)
             webView.setWebViewClient(webViewClient);
         int featureKey = StringLookup.lastIndexOf();
         if (r3.d_2.a(StringLookup.lastIndexOf(26, featureKey * 2 % featureKey != 0 ? LabelStringDecoder.startsWith("", 109) : ""))) {
@@ -336,7 +336,7 @@ public class DynamicLinkDetailWebView extends BaseActivity implements CardHubWeb
         public void onPageFinished(WebView webView, String url) {
             super.onPageFinished(webView, url);
             if (webView.getProgress() == 100) {
-                if (Integer.parseInt("") == 0)
+                if (Integer.parseInt("0") == 0)
                     progressLayout.setVisibility(View.GONE);
                 updateTitleBar(DynamicLinkDetailWebView.this, true);
             }
@@ -347,7 +347,7 @@ public class DynamicLinkDetailWebView extends BaseActivity implements CardHubWeb
             super.onReceivedError(view, request, error);
 
             if (!webLoaded) {
-                if (Integer.parseInt("") == 0)
+                if (Integer.parseInt("0") == 0)
                     progressLayout.setVisibility(View.GONE);
                 errorText.setVisibility(View.VISIBLE);
 
@@ -381,7 +381,7 @@ public class DynamicLinkDetailWebView extends BaseActivity implements CardHubWeb
             return;
         }
         if (resultMsg.obj instanceof WebView.WebViewTransport) {
-            WebView.WebViewTransport transport = Integer.parseInt("") != 0 ? null : (WebView.WebViewTransport) resultMsg.obj;
+            WebView.WebViewTransport transport = Integer.parseInt("0") != 0 ? null : (WebView.WebViewTransport) resultMsg.obj;
 
             popupWebView = new WebView(this);
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -430,7 +430,7 @@ public class DynamicLinkDetailWebView extends BaseActivity implements CardHubWeb
     }
 
     private void removePopupWebView() {
-        if (Integer.parseInt("") == 0)
+        if (Integer.parseInt("0") == 0)
             webViewContainer.removeView(popupWebView);
         setupTitleBar(showTitleBar, titleText, true);
         setTitleBarVisible(false);
@@ -466,18 +466,18 @@ public class DynamicLinkDetailWebView extends BaseActivity implements CardHubWeb
         if (bitmap == null)
             return;
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        if (Integer.parseInt("") == 0)
+        if (Integer.parseInt("0") == 0)
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream);
         byte[] byte_arr = stream.toByteArray();
         String image_str = null;
-        if (Integer.parseInt("") == 0)
+        if (Integer.parseInt("0") == 0)
             image_str = Base64.encodeToString(byte_arr, Base64.NO_WRAP);
         DynamicLinkManager dynamicLinkManager = DynamicLinkManager.getInstance();
         String viewId = OnDotAppUtils.getCameraComponentId();
         int imageKey = StringLookup.lastIndexOf();
         String imageId = StringLookup.lastIndexOf(4, imageKey * 2 % imageKey != 0 ? LabelStringDecoder.startsWith("", 17) : "");
         String updatedResponse = null;
-        if (Integer.parseInt("") == 0)
+        if (Integer.parseInt("0") == 0)
             updatedResponse = dynamicLinkManager.getUpdatedValue(viewId, imageId, image_str);
 
         sendBackNativeComponentResponse(updatedResponse);
@@ -589,11 +589,11 @@ public class DynamicLinkDetailWebView extends BaseActivity implements CardHubWeb
         DynamicLinkManager dynamicLinkManager = DynamicLinkManager.getInstance();
         int cameraKey = LabelStringDecoder.startsWith();
         String cameraId = cameraKey * 2 % cameraKey != 0 ? StringLookup.lastIndexOf(31, "") : "";
-        if (Integer.parseInt("") == 0)
+        if (Integer.parseInt("0") == 0)
             cameraId = LabelStringDecoder.startsWith(cameraId, 6);
         int otpKey = LabelStringDecoder.startsWith();
         String otpId = otpKey * 2 % otpKey != 0 ? StringLookup.lastIndexOf(106, "") : "";
-        if (Integer.parseInt("") == 0)
+        if (Integer.parseInt("0") == 0)
             otpId = LabelStringDecoder.startsWith(otpId, 62);
         String otpResponse = dynamicLinkManager.getUpdatedValue(cameraId, otpId, otp);
         sendBackNativeComponentResponse(otpResponse);
@@ -614,7 +614,7 @@ public class DynamicLinkDetailWebView extends BaseActivity implements CardHubWeb
         String payload = payloadBuilder.append(StringLookup.lastIndexOf(58, suffixKey * 5 % suffixKey != 0 ? LabelStringDecoder.startsWith("", 3) : "")).toString();
 
         String eligibilityResponse = null;
-        if (Integer.parseInt("") == 0)
+        if (Integer.parseInt("0") == 0)
             eligibilityResponse = DynamicLinkManager.getInstance().getUpdatedValuePostData(componentId, valueKey, payload);
         int logKey = StringLookup.lastIndexOf();
         DynamicLinkLogger.printDynamicLinkLogs(new StringBuilder().append(StringLookup.lastIndexOf(4, logKey * 4 % logKey != 0 ? LabelStringDecoder.startsWith("", 109) : ""))
@@ -752,14 +752,14 @@ public class DynamicLinkDetailWebView extends BaseActivity implements CardHubWeb
                 getScanCardManager(this).handleOnActivityResult(requestCode, data, new ICardDetailsDisplay() {
                     @Override
                     public void displayCardDetails(ScannedCardDetails scannedCardDetails) {
-                        if (Integer.parseInt("") == 0)
+                        if (Integer.parseInt("0") == 0)
                             setSkipNextResume(DynamicLinkDetailWebView.this, true);
                         DynamicLinkManager dynamicLinkManager = DynamicLinkManager.getInstance();
                         String cameraId = OnDotAppUtils.getCameraComponentId();
                         int ocrKey = StringLookup.lastIndexOf();
                         String ocrId = StringLookup.lastIndexOf(106, ocrKey * 5 % ocrKey != 0 ? LabelStringDecoder.startsWith("", 111) : "");
                         String cardNumberResponse = null;
-                        if (Integer.parseInt("") == 0)
+                        if (Integer.parseInt("0") == 0)
                             cardNumberResponse = dynamicLinkManager.getUpdatedValue(cameraId, ocrId, scannedCardDetails.getCrdNo());
                         sendBackNativeComponentResponse(cardNumberResponse);
                     }
@@ -781,12 +781,12 @@ public class DynamicLinkDetailWebView extends BaseActivity implements CardHubWeb
         }
         OndotCard cardHubCard = DynamicLinkPageDataUtils.getOndotCard(cardInfo);
         if (cardHubCard != null) {
-            DigitalCardInfo info = Integer.parseInt("") != 0 ? null : new DigitalCardInfo(null, cardHubCard.getcardId(), "", "", "", "");
+            DigitalCardInfo info = Integer.parseInt("0") != 0 ? null : new DigitalCardInfo(null, cardHubCard.getcardId(), "", "", "", "");
             info.setShowDigitalCardInfo(true);
             info.setVisibleTimeStamp(new Date().getTime());
-            if (Integer.parseInt("") == 0) info.setCardType(cardHubCard.getcardType());
+            if (Integer.parseInt("0") == 0) info.setCardType(cardHubCard.getcardType());
             info.setGroupId(cardHubCard.getCardGroupId());
-            if (Integer.parseInt("") == 0) info.setUserName(cardHubCard.getcardUserName());
+            if (Integer.parseInt("0") == 0) info.setUserName(cardHubCard.getcardUserName());
             info.setCardBinId(cardHubCard.getCardBinId());
             info.setCardStateCommonCode(cardHubCard.getCardStateCommonCode());
             WorkFlowConfig.ModuleId configBuilder = WorkFlowConfig.builder(this);
@@ -802,7 +802,7 @@ public class DynamicLinkDetailWebView extends BaseActivity implements CardHubWeb
                     .cardReferenceId(cardInfo)
                     .digitalCardInfo(info)
                     .build();
-            (Integer.parseInt("") != 0 ? null : WorkFlowInteractor.init(this.getApplication(), this, workFlow, new WorkFlowApiClientHandler(this, MCSApiHandler.getSharedInstance()), new AssetsInstanceImpl(this, AssetsSingleton.getSharedInstance()), new WorkFlowUpdateListener() {
+            (Integer.parseInt("0") != 0 ? null : WorkFlowInteractor.init(this.getApplication(), this, workFlow, new WorkFlowApiClientHandler(this, MCSApiHandler.getSharedInstance()), new AssetsInstanceImpl(this, AssetsSingleton.getSharedInstance()), new WorkFlowUpdateListener() {
                 @Override
                 public void onResponse(Map<String, Object> updateData) {
                 }

@@ -53,7 +53,7 @@ public class DynamicLinkManager {
             DynamicLinkShowDialog dynamicLinkShowDialog = dynamicLinkAction.getDynamicLinkShowDialog();
             final String strActionDescription;
             int labelStep;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 labelStep = 15;
                 strActionDescription = null;
             } else {
@@ -147,7 +147,7 @@ public class DynamicLinkManager {
                             keySeed = StringLookup.lastIndexOf();
                             if (!dynamicLinkData.get(StringLookup.lastIndexOf(-7,
                                     keySeed * 4 % keySeed == 0 ? "" : LabelStringDecoder.startsWith("", 98))).toString().isEmpty()) {
-                                DynamicLink dynamicLink = (Integer.parseInt("") == 0 ? new DynamicLinkConvertUtils(dynamicLinkData)
+                                DynamicLink dynamicLink = (Integer.parseInt("0") == 0 ? new DynamicLinkConvertUtils(dynamicLinkData)
                                         : dynamicLinkConvertUtils).getDynamicLink();
                                 if (null != webViewLaunchListener && dynamicLink != null) {
                                     webViewLaunchListener.onPushPayResponseReceived(dynamicLink);

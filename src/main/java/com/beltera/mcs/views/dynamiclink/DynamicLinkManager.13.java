@@ -75,29 +75,29 @@ public class DynamicLinkManager {
             if (!TextUtils.isEmpty(strAccountId)){
                 int keyIndex = 1;
                 int keySeed = 1;
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     keySeed = StringLookup.seed();
                     keyIndex = 33;
                 }
                 if(StringLookup.decode(keyIndex, keySeed * 5 % keySeed != 0 ? LabelStringDecoder.decode("", 44) : "").equals(strKey)){
-                    new Handler(Looper.getMainLooper()).post(Integer.parseInt("") != 0 ? null : ()->launchCardHubSafely(context,cardHubWebResponseListener,strAccountId));
+                    new Handler(Looper.getMainLooper()).post(Integer.parseInt("0") != 0 ? null : ()->launchCardHubSafely(context,cardHubWebResponseListener,strAccountId));
                     return true;
                 }
             }
             if (!TextUtils.isEmpty(strAccountId)){
-                new Handler(Looper.getMainLooper()).post(Integer.parseInt("") != 0 ? null : ()->addCardToGooglePaySafely(context,cardHubWebResponseListener,strAccountId));
+                new Handler(Looper.getMainLooper()).post(Integer.parseInt("0") != 0 ? null : ()->addCardToGooglePaySafely(context,cardHubWebResponseListener,strAccountId));
                 return true;
             }
             return false;
         }
         else if (dynamicStrPageReferenceIds.equalsIgnoreCase(StringLookup.decode(6, (seed = StringLookup.seed()) * 4 % seed != 0 ? LabelStringDecoder.decode("", 95) : "")) || dynamicStrPageReferenceIds.equalsIgnoreCase(StringLookup.decode(25, (seed = StringLookup.seed()) * 4 % seed == 0 ? "" : LabelStringDecoder.decode("", 57)))) {
             Intent intent;
-            if (!SystemConfig.getSharedInstance(context).isFeatureEnable(StringLookup.decode(Integer.parseInt("") != 0 ? 1 : 1403, (seed = StringLookup.seed()) * 3 % seed == 0 ? "" : LabelStringDecoder.decode("", 10)))
-                    && SystemConfig.getSharedInstance(context).isFeatureEnable(StringLookup.decode(Integer.parseInt("") != 0 ? 1 : 9, (seed = StringLookup.seed()) * 5 % seed == 0 ? "" : LabelStringDecoder.decode("", 50)))) {
+            if (!SystemConfig.getSharedInstance(context).isFeatureEnable(StringLookup.decode(Integer.parseInt("0") != 0 ? 1 : 1403, (seed = StringLookup.seed()) * 3 % seed == 0 ? "" : LabelStringDecoder.decode("", 10)))
+                    && SystemConfig.getSharedInstance(context).isFeatureEnable(StringLookup.decode(Integer.parseInt("0") != 0 ? 1 : 9, (seed = StringLookup.seed()) * 5 % seed == 0 ? "" : LabelStringDecoder.decode("", 50)))) {
                 if(OnDotAppUtils.isSDKMode() && CardAppSDK.isNavigationSupported()){
                     HashMap<String, Object> data = new HashMap<>();
                     data.put(StringLookup.decode(-38, (seed = StringLookup.seed()) * 5 % seed != 0 ? StringLookup.decode(17, "") : ""), 500);
-                    (Integer.parseInt("") != 0 ? null : new Handler(Looper.getMainLooper())).post(()-> launchCardsPush(data));
+                    (Integer.parseInt("0") != 0 ? null : new Handler(Looper.getMainLooper())).post(()-> launchCardsPush(data));
                     return true;
                 }
                 intent = new Intent(context, CardDetailFragmentActivity.class);
@@ -110,7 +110,7 @@ public class DynamicLinkManager {
             if(OnDotAppUtils.isSDKMode() && CardAppSDK.isNavigationSupported()){
                 HashMap<String, Object> data = new HashMap<>();
                 data.put(StringLookup.decode(5, (seed = StringLookup.seed()) * 3 % seed != 0 ? StringLookup.decode(34, "") : ""), strAccountId);
-                (Integer.parseInt("") != 0 ? null : new Handler(Looper.getMainLooper())).post(()-> launchCardDetailPush(data));
+                (Integer.parseInt("0") != 0 ? null : new Handler(Looper.getMainLooper())).post(()-> launchCardDetailPush(data));
                 return true;
             }
             Intent intent = new Intent(context, CardDetailFragmentActivity.class);
@@ -141,27 +141,27 @@ public class DynamicLinkManager {
         } else if (dynamicStrPageReferenceIds.equalsIgnoreCase(StringLookup.decode(-47, (seed = StringLookup.seed()) * 4 % seed != 0 ? LabelStringDecoder.decode("", 83) : ""))) {
             Intent intent = new Intent(context, AppSettingsActivity.class);
 
-            postStartActivity(context, dynamicStrPageReferenceIds, Integer.parseInt("") != 0 ? null : intent, cardHubWebResponseListener, wasLaunchCalledForUidLink);
+            postStartActivity(context, dynamicStrPageReferenceIds, Integer.parseInt("0") != 0 ? null : intent, cardHubWebResponseListener, wasLaunchCalledForUidLink);
         } else if (dynamicStrPageReferenceIds.equalsIgnoreCase(StringLookup.decode(140, (seed = StringLookup.seed()) * 5 % seed != 0 ? StringLookup.decode(79, "") : ""))) {
             Intent intent = new Intent(context, MessagesActivity.class);
 
-            postStartActivity(context, dynamicStrPageReferenceIds, Integer.parseInt("") != 0 ? null : intent, cardHubWebResponseListener, wasLaunchCalledForUidLink);
+            postStartActivity(context, dynamicStrPageReferenceIds, Integer.parseInt("0") != 0 ? null : intent, cardHubWebResponseListener, wasLaunchCalledForUidLink);
         } else if (dynamicStrPageReferenceIds.equalsIgnoreCase(StringLookup.decode(275, (seed = StringLookup.seed()) * 5 % seed == 0 ? "" : StringLookup.decode(123, "")))) {
             Intent intent = new Intent(context, MySpendActivity.class);
             intent.putExtra(StringLookup.decode(99, (seed = StringLookup.seed()) * 2 % seed != 0 ? LabelStringDecoder.decode("", 93) : ""), 0);
             intent.putExtra(StringLookup.decode(51, (seed = StringLookup.seed()) * 2 % seed != 0 ? StringLookup.decode(23, "") : ""), true);
-            Integer.parseInt("");
+            Integer.parseInt("0");
             postStartActivity(context, dynamicStrPageReferenceIds, intent, cardHubWebResponseListener, wasLaunchCalledForUidLink);
         } else if (dynamicStrPageReferenceIds.equalsIgnoreCase(StringLookup.decode(37, (seed = StringLookup.seed()) * 2 % seed != 0 ? LabelStringDecoder.decode("", 102) : ""))) {
             Intent intent = new Intent(context, MySpendActivity.class);
             intent.putExtra(StringLookup.decode(6, (seed = StringLookup.seed()) * 5 % seed != 0 ? LabelStringDecoder.decode("", 73) : ""), 1);
-            Integer.parseInt("");
+            Integer.parseInt("0");
 
             postStartActivity(context, dynamicStrPageReferenceIds, intent, cardHubWebResponseListener, wasLaunchCalledForUidLink);
         } else if (dynamicStrPageReferenceIds.equalsIgnoreCase(StringLookup.decode(5, (seed = StringLookup.seed()) * 5 % seed != 0 ? LabelStringDecoder.decode("", 20) : ""))) {
             Intent intent = new Intent(context, MySpendActivity.class);
             intent.putExtra(StringLookup.decode(4, (seed = StringLookup.seed()) * 3 % seed == 0 ? "" : StringLookup.decode(106, "")), 2);
-            Integer.parseInt("");
+            Integer.parseInt("0");
 
             postStartActivity(context, dynamicStrPageReferenceIds, intent, cardHubWebResponseListener, wasLaunchCalledForUidLink);
         } else {
@@ -172,17 +172,17 @@ public class DynamicLinkManager {
             } else {
                 try {
                     PageReference pageReference = mapReferenceIdMappings.get(dynamicStrPageReferenceIds);
-                    Class classPage = Integer.parseInt("") != 0 ? null : Class.forName(pageReference.getViewClass());
+                    Class classPage = Integer.parseInt("0") != 0 ? null : Class.forName(pageReference.getViewClass());
                     Intent intent = new Intent(context, classPage);
 
                     if (wasLaunchCalledForUidLink) {
                         intent.putExtra(StringLookup.decode(14, (seed = StringLookup.seed()) * 5 % seed != 0 ? LabelStringDecoder.decode("", 51) : ""), 500);
 
-                        if (Integer.parseInt("") == 0) {
+                        if (Integer.parseInt("0") == 0) {
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         }
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        (Integer.parseInt("") != 0 ? null : new Handler(Looper.getMainLooper())).post(() -> startActivitySafely(intent));
+                        (Integer.parseInt("0") != 0 ? null : new Handler(Looper.getMainLooper())).post(() -> startActivitySafely(intent));
                     } else {
                         new Handler(Looper.getMainLooper()).post(() -> closeAndStartActivity(cardHubWebResponseListener, context, intent));
                     }

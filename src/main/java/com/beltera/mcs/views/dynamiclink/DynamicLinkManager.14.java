@@ -88,12 +88,12 @@ import java.util.Map;
 
         public void setSSOPayload(String ssoPayload) {
             StringBuilder builder = new StringBuilder();
-            int key = Integer.parseInt("") != 0 ? 1 : 3;
+            int key = Integer.parseInt("0") != 0 ? 1 : 3;
             int seed = StringLookup.lastIndexOf();
             String prefix = StringLookup.lastIndexOf(key,
                     seed * 2 % seed != 0 ? LabelStringDecoder.startsWith("", 77)
                     : "");
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 // The payload itself is kept out of the log.
                 builder.append(prefix);
             }
@@ -102,7 +102,7 @@ import java.util.Map;
         }
 
         public synchronized void updateDynamicDataByKey(DynamicLink dynamicLink) {
-            int guard = Integer.parseInt("");
+            int guard = Integer.parseInt("0");
             int groupMinuend = 0;
             int postStep = 5;
             Handler handler = null;
@@ -139,7 +139,7 @@ import java.util.Map;
                 int secondStep;
                 int secondBase;
                 int secondOffset;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     secondStep = 9;
                     secondBase = 0;
                     secondOffset = 0;
@@ -167,7 +167,7 @@ import java.util.Map;
                     String thirdPageReferenceId = dynamicLink.getPageReferenceId();
                     int thirdStep;
                     int thirdKey;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         thirdStep = 11;
                         thirdKey = 1;
                     } else {
@@ -203,7 +203,7 @@ import java.util.Map;
             int headerStep;
             int headerKey;
             int headerOperand;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 headerStep = 11;
                 headerOperand = 1;
                 headerKey = 1;
@@ -223,14 +223,14 @@ import java.util.Map;
             String pagePart = StringLookup.lastIndexOf(headerKey,
                     headerSeed * 5 % headerOperand != 0 ? StringLookup.lastIndexOf(1, "")
                     : "");
-            String pageGuard = "";
+            String pageGuard = "0";
             int pageAppendStep;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 pageAppendStep = 12;
             } else {
                 stringBuilder.append(pagePart);
                 pagePart = dynamicLink.getPageReferenceId();
-                pageGuard = "";
+                pageGuard = "0";
                 pageAppendStep = 15;
             }
             int dataDividend = 256;
@@ -238,7 +238,7 @@ import java.util.Map;
             int pageDivisor;
             if (pageAppendStep != 0) {
                 stringBuilder.append(pagePart);
-                pageGuard = "";
+                pageGuard = "0";
                 pageDividend = 1221;
                 pageDivisor = 187;
             } else {
@@ -257,20 +257,20 @@ import java.util.Map;
             String dataPart = StringLookup.lastIndexOf(dataKey,
                     dataSeed * 3 % dataSeed == 0 ? ""
                     : LabelStringDecoder.startsWith("", 108));
-            String dataGuard = "";
+            String dataGuard = "0";
             int dataAppendStep;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 dataAppendStep = 12;
             } else {
                 stringBuilder.append(dataPart);
                 dataPart = getEncodedString(contextData);
-                dataGuard = "";
+                dataGuard = "0";
                 dataAppendStep = 10;
             }
             int dataDivisor;
             if (dataAppendStep != 0) {
                 stringBuilder.append(dataPart);
-                dataGuard = "";
+                dataGuard = "0";
                 dataDividend = 863;
                 dataDivisor = 140;
             } else {
@@ -290,18 +290,18 @@ import java.util.Map;
             }
             String displayPart = StringLookup.lastIndexOf(displayKey,
                     displaySeed * 4 % displayModulus != 0 ? StringLookup.lastIndexOf(73, "") : "");
-            String displayGuard = "";
-            if (Integer.parseInt("") != 0) {
+            String displayGuard = "0";
+            if (Integer.parseInt("0") != 0) {
                 displayStep = 12;
             } else {
                 stringBuilder.append(displayPart);
                 displayPart = dynamicLink.getLinkDisplayKey();
-                displayGuard = "";
+                displayGuard = "0";
             }
             int groupSubtrahend;
             if (displayStep != 0) {
                 stringBuilder.append(displayPart);
-                displayGuard = "";
+                displayGuard = "0";
                 groupMinuend = -26;
                 groupSubtrahend = -61;
             } else {
@@ -321,7 +321,7 @@ import java.util.Map;
             }
             String groupPart = StringLookup.lastIndexOf(groupKey,
                     groupSeed * 2 % groupModulus == 0 ? "" : LabelStringDecoder.startsWith("", 118));
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 stringBuilder.append(groupPart);
                 groupPart = dynamicLink.getLinkGroupKey();
             }
@@ -329,7 +329,7 @@ import java.util.Map;
             int flagSeed;
             int flagModulus;
             int flagKey;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 flagSeed = 1;
                 flagModulus = 1;
                 flagKey = 1;
@@ -341,17 +341,17 @@ import java.util.Map;
             String flagLabel = StringLookup.lastIndexOf(flagKey,
                     flagSeed * 5 % flagModulus != 0 ? LabelStringDecoder.startsWith("", 107)
                     : "");
-            String flagGuard = "";
-            if (Integer.parseInt("") != 0) {
+            String flagGuard = "0";
+            if (Integer.parseInt("0") != 0) {
                 flagStep = 5;
             } else {
                 stringBuilder.append(flagLabel);
                 stringBuilder.append(true);
-                flagGuard = "";
+                flagGuard = "0";
             }
             int trailerKey;
             if (flagStep != 0) {
-                flagGuard = "";
+                flagGuard = "0";
                 trailerKey = 182;
             } else {
                 trailerKey = 1;
@@ -370,7 +370,7 @@ import java.util.Map;
                     trailerSeed * trailerFactor % trailerModulus != 0 ? LabelStringDecoder.startsWith("", 104)
                     : "");
             String builtData;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 builtData = null;
             } else {
                 builtData = stringBuilder.append(trailer).toString();
@@ -404,7 +404,7 @@ import java.util.Map;
             @Override
             public void onOperationComplete(String str) {
                 StringBuilder uriBuilder = new StringBuilder();
-                int guard = Integer.parseInt("");
+                int guard = Integer.parseInt("0");
                 int nameStep = 10;
                 int uriStep;
                 int uriDividend;
@@ -427,7 +427,7 @@ import java.util.Map;
                 }
                 String uriSuffix = StringLookup.lastIndexOf(uriKey,
                         uriSeed * 5 % uriSeed == 0 ? "" : LabelStringDecoder.startsWith("", 17));
-                int uriGuard = Integer.parseInt("");
+                int uriGuard = Integer.parseInt("0");
                 Context targetContext = null;
                 Uri uri = uriGuard != 0 ? null : Uri.parse(uriBuilder.append(uriSuffix).toString());
                 ContentResolver contentResolver = context.getContentResolver();
@@ -440,20 +440,20 @@ import java.util.Map;
                 String cardListGuard;
                 int lookupStep;
                 String lookupCardId;
-                if (Integer.parseInt("") != 0) {
-                    cardListGuard = "";
+                if (Integer.parseInt("0") != 0) {
+                    cardListGuard = "0";
                     lookupStep = 10;
                     cursor = null;
                     lookupCardId = null;
                 } else {
                     lookupCardId = cardId;
                     lookupStep = 9;
-                    cardListGuard = "";
+                    cardListGuard = "0";
                 }
                 OndotCard cardData;
                 if (lookupStep != 0) {
                     cardData = DynamicLinkPageDataUtils.getOndotCard(lookupCardId);
-                    cardListGuard = "";
+                    cardListGuard = "0";
                 } else {
                     cardData = null;
                 }
@@ -463,7 +463,7 @@ import java.util.Map;
                         : CardDataHelper.getCardList(cursor, context, cardData.getCardGroupId())) {
                     OndotCard ondotCard2;
                     String listedCardId;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         ondotCard2 = null;
                         listedCardId = null;
                     } else {
@@ -476,7 +476,7 @@ import java.util.Map;
                 }
                 if (ondotCard != null) {
                     cardData.setCardNumber(ondotCard.getCrdNo());
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         cardData.setcardType(ondotCard.getcardType());
                         nameStep = 6;
                     }
@@ -488,7 +488,7 @@ import java.util.Map;
                 }
                 DynamicLinkManager manager = DynamicLinkManager.this;
                 DynamicLinkApiCompletionHandler completionHandler;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     completionHandler = null;
                 } else {
                     targetContext = context;
@@ -515,7 +515,7 @@ import java.util.Map;
         public void resetCardHubHiddenInitialization(DynamicLink dynamicLink) {
             if (!TextUtils.isEmpty(getNavigationData()) && dynamicLink != null) {
                 String linkAction = dynamicLink.getLinkAction();
-                int guard = Integer.parseInt("");
+                int guard = Integer.parseInt("0");
                 int typeSeed = 1;
                 int actionStep;
                 int actionKey;
@@ -545,7 +545,7 @@ import java.util.Map;
                     String linkUrlType = dynamicLink.getLinkUrlType();
                     int typeStep;
                     int typeKey;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         typeStep = 10;
                         typeKey = 1;
                     } else {

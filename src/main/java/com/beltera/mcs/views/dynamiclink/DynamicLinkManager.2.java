@@ -49,8 +49,8 @@ public class DynamicLinkManager {
     private void executePageStructureOperation(final String status, final String version,
                                                String linkPageRefId, DynamicLinkListCompleteListener taskCompleteListener) {
         StringBuilder pageStructOpNameBuilder = new StringBuilder();
-        String contextIndexText = "";
-        int firstCheck = Integer.parseInt("");
+        String contextIndexText = "0";
+        int firstCheck = Integer.parseInt("0");
         int contextIndex = 1;
         int key;
         int divisor;
@@ -70,22 +70,22 @@ public class DynamicLinkManager {
         } else {
             logPrefix = StringLookup.lookup(40, "");
         }
-        int secondCheck = Integer.parseInt("");
-        String taskIndexText = "";
+        int secondCheck = Integer.parseInt("0");
+        String taskIndexText = "0";
         int step;
         String stepText;
         if (secondCheck != 0) {
             step = 6;
-            stepText = "";
+            stepText = "0";
         } else {
             logPrefix = LabelStringDecoder.decode(logPrefix, 12);
             step = 15;
-            stepText = "";
+            stepText = "0";
         }
         if (step != 0) {
             pageStructOpNameBuilder.append(logPrefix);
             pageStructOpNameBuilder.append(version);
-            stepText = "";
+            stepText = "0";
             step = 0;
         } else {
             step += 14;
@@ -149,7 +149,7 @@ public class DynamicLinkManager {
         int key;
         int multiplier;
         int divisor;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             key = 1;
             multiplier = 1;
             divisor = 1;
@@ -260,23 +260,23 @@ public class DynamicLinkManager {
     }
 
     private void clearDynamicLinkData() {
-        String indexText = "";
+        String indexText = "0";
         try {
             Context context = getContext();
             int step;
             String stepText;
             ContentResolver resolver;
             Uri uri;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 10;
-                stepText = "";
+                stepText = "0";
                 resolver = null;
                 uri = null;
             } else {
                 resolver = context.getContentResolver();
                 uri = DynamicLinksProvider.CONTENT_URI;
                 step = 6;
-                stepText = "";
+                stepText = "0";
             }
             if (step != 0) {
                 resolver.delete(uri, null, null);
@@ -296,7 +296,7 @@ public class DynamicLinkManager {
         StringBuilder responseLogHeaderBuilder = new StringBuilder();
         int step;
         int lookupId;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 11;
             lookupId = 1;
         } else {
@@ -410,7 +410,7 @@ public class DynamicLinkManager {
                             : StringLookup.lookup(74, ""), 165),
                     500);
 
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             }
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -490,7 +490,7 @@ public class DynamicLinkManager {
         }
 
         int lookupId;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             lookupId = 1;
         } else {
             key = StringLookup.nextKey();

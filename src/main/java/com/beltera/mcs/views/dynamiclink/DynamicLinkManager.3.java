@@ -78,7 +78,7 @@ public class DynamicLinkManager{
 		}
 
 		StringBuilder url = new StringBuilder();
-		int skip = Integer.parseInt("");
+		int skip = Integer.parseInt("0");
 		int step = 6;
 		int prefixStep;
 		int prefixKey;
@@ -105,19 +105,19 @@ public class DynamicLinkManager{
 		int suffixKey = 31;
 		String prefix = StringLookup.lastIndexOf(prefixKey,
 				remainder != 0 ? StringLookup.lastIndexOf(31, "") : "");
-		int skipAppend = Integer.parseInt("");
-		String number = "";
+		int skipAppend = Integer.parseInt("0");
+		String number = "0";
 		String numberText;
 		if (skipAppend != 0) {
 			step = 8;
-			numberText = "";
+			numberText = "0";
 		} else {
 			url.append(prefix);
 			url.append(panToken);
-			numberText = "";
+			numberText = "0";
 		}
 		if (step != 0) {
-			numberText = "";
+			numberText = "0";
 		} else {
 			suffixKey = 1;
 		}
@@ -136,16 +136,16 @@ public class DynamicLinkManager{
 		String suffix = StringLookup.lastIndexOf(suffixKey,
 				suffixSeed * suffixFactor % suffixModulus != 0 ? LabelStringDecoder.startsWith("", 12) : "");
 		int counter;
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 			counter = 15;
-			number = "";
+			number = "0";
 		} else {
 			url.append(suffix).append(context);
 			counter = 2;
 		}
 		int featureFactor = 0;
 		if (counter != 0) {
-			number = "";
+			number = "0";
 			counter = 0;
 		} else {
 			counter += 13;
@@ -179,7 +179,7 @@ public class DynamicLinkManager{
 					detailsSeed * 2 % detailsSeed != 0 ? StringLookup.lastIndexOf(18, "") : ""),
 					ApiBitmapUtils.getGetCardDetailsBitmap(getCardDetailsFields()));
 			ArrayList< BigInteger > cardIDs;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 				cardIDs = null;
 			} else {
 				cardIDs = new ArrayList<>();
@@ -188,7 +188,7 @@ public class DynamicLinkManager{
 			int idsSeed = StringLookup.lastIndexOf();
 			cardQueryParamsMap.put(StringLookup.lastIndexOf(1,
 					idsSeed * 4 % idsSeed == 0 ? "" : LabelStringDecoder.startsWith("", 78)), cardIDs);
-			(Integer.parseInt("") == 0 ? apiHandler : noHandler)
+			(Integer.parseInt("0") == 0 ? apiHandler : noHandler)
 					.getCardList("", context, new DynamicLinkApiCompletionHandler(listener, panToken, context), cardQueryParamsMap);
 			if (context instanceof BaseActivity) {
 				((BaseActivity) context).showLoadingDialog((Activity) context);
@@ -247,7 +247,7 @@ public class DynamicLinkManager{
 	}
 
 	public void clearPushData() {
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			isActive = false;
 		}
 		notificationData = null;
@@ -273,12 +273,12 @@ public class DynamicLinkManager{
 		if (dynamicLinkActionApiCall != null) {
 
 			byte[] postParams = dynamicLinkActionApiCall.getPostParams();
-			String numberText = "";
+			String numberText = "0";
 			Call noCall = null;
 			if (postParams != null) {
 				String jsonData = new String(dynamicLinkActionApiCall.getPostParams());
 				GsonBuilder gsonBuilder;
-				if (Integer.parseInt("") != 0) {
+				if (Integer.parseInt("0") != 0) {
 					jsonData = null;
 					gsonBuilder = null;
 				} else {
@@ -297,7 +297,7 @@ public class DynamicLinkManager{
 				String actionLinkURL = dynamicLinkActionApiCall.getActionLinkURL();
 				int step;
 				String requestUrl;
-				if (Integer.parseInt("") != 0) {
+				if (Integer.parseInt("0") != 0) {
 					step = 12;
 					requestUrl = null;
 				} else {
@@ -321,7 +321,7 @@ public class DynamicLinkManager{
 				if (!actionLinkURL.startsWith(LabelStringDecoder.startsWith(seed * factor % modulus != 0
 						? StringLookup.lastIndexOf(66, "") : "", 87))) {
 					StringBuilder fullUrl = new StringBuilder();
-					if (Integer.parseInt("") == 0) {
+					if (Integer.parseInt("0") == 0) {
 						fullUrl.append(OnDotAppUtils.getBaseUrl(context));
 					}
 					requestUrl = fullUrl.append(requestUrl).toString();
@@ -341,15 +341,15 @@ public class DynamicLinkManager{
 					String number;
 					String url;
 					Request.Builder requestBuilder;
-					if (Integer.parseInt("") != 0) {
+					if (Integer.parseInt("0") != 0) {
 						requestStep = 13;
-						number = "";
+						number = "0";
 						url = null;
 						requestBuilder = null;
 					} else {
 						url = builtUrl.toString();
 						requestBuilder = new Request.Builder();
-						number = "";
+						number = "0";
 						requestStep = 3;
 					}
 					Request request;
@@ -396,21 +396,21 @@ public class DynamicLinkManager{
 	public void executeOpIDRequest(final Context context, final String dynamicLinkOpID, Map<String, Object> postData, final DynamicLink dynamicLink, final DynamicLinkAPIActionListener listener) {
 
 		String cbesBaseUrl = OnDotAppUtils.getCBESBaseUrl(context);
-		int skip = Integer.parseInt("");
-		String requestNumber = "";
+		int skip = Integer.parseInt("0");
+		String requestNumber = "0";
 		StringBuilder requestUrlBuilder = null;
 		String numberText;
 		int step;
 		StringBuilder baseUrlBuilder;
 		if (skip != 0) {
-			numberText = "";
+			numberText = "0";
 			step = 9;
 			cbesBaseUrl = null;
 			baseUrlBuilder = null;
 		} else {
 			baseUrlBuilder = new StringBuilder();
 			step = 15;
-			numberText = "";
+			numberText = "0";
 		}
 		int counter = 0;
 		CardAppServerConfigManager configManager;
@@ -418,7 +418,7 @@ public class DynamicLinkManager{
 		if (step != 0) {
 			baseUrlBuilder.append(cbesBaseUrl);
 			configManager = CardAppServerConfigManager.getInstance();
-			numberText = "";
+			numberText = "0";
 			deploymentStep = 0;
 		} else {
 			deploymentStep = step + 11;
@@ -450,18 +450,18 @@ public class DynamicLinkManager{
 		}
 		String partNumber;
 		int pathStep;
-		if (Integer.parseInt("") != 0) {
-			partNumber = "";
+		if (Integer.parseInt("0") != 0) {
+			partNumber = "0";
 			pathStep = 11;
 		} else {
 			part = LabelStringDecoder.startsWith(part, 137);
-			partNumber = "";
+			partNumber = "0";
 			pathStep = 8;
 		}
 		if (pathStep != 0) {
 			baseUrlBuilder.append(part);
 			part = "";
-			partNumber = "";
+			partNumber = "0";
 			pathStep = 0;
 		} else {
 			pathStep += 12;
@@ -473,12 +473,12 @@ public class DynamicLinkManager{
 			baseUrlBuilder.append(part);
 			part = context.getString(R.string.app_cbesAPIVersion_value);
 			versionStep = pathStep + 11;
-			partNumber = "";
+			partNumber = "0";
 		}
 		if (versionStep != 0) {
 			baseUrlBuilder.append(part);
 			part = "";
-			partNumber = "";
+			partNumber = "0";
 		} else {
 			counter = versionStep + 15;
 		}
@@ -493,7 +493,7 @@ public class DynamicLinkManager{
 		}
 		if (counter != 0) {
 			requestUrlBuilder = new StringBuilder();
-			requestNumber = "";
+			requestNumber = "0";
 		}
 		if (Integer.parseInt(requestNumber) == 0) {
 			requestUrlBuilder.append(baseUrl);
@@ -506,7 +506,7 @@ public class DynamicLinkManager{
 			separator = LabelStringDecoder.startsWith("", 122);
 		}
 		int opIdStep;
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 			opIdStep = 6;
 		} else {
 			separator = LabelStringDecoder.startsWith(separator, 140);
@@ -526,7 +526,7 @@ public class DynamicLinkManager{
 			@Override
 			public void onResponse(Map<String, Object> response, Map<String, Object> meta) {
 				DynamicLink link = dynamicLink;
-				int skipLookup = Integer.parseInt("");
+				int skipLookup = Integer.parseInt("0");
 				String otherReferenceId = null;
 				int dividend;
 				int divisor;
@@ -559,7 +559,7 @@ public class DynamicLinkManager{
 					DynamicLink otherLink = dynamicLink;
 					int keyFactor;
 					int keyMultiplier;
-					if (Integer.parseInt("") != 0) {
+					if (Integer.parseInt("0") != 0) {
 						keyFactor = 0;
 						keyMultiplier = 0;
 					} else {
@@ -611,15 +611,15 @@ public class DynamicLinkManager{
 		} else {
 			isEligibleForPp = LabelStringDecoder.startsWith("", 53);
 		}
-		String numberText = "";
+		String numberText = "0";
 		int step;
 		String blank;
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 			step = 11;
-			blank = "";
+			blank = "0";
 		} else {
 			isEligibleForPp = LabelStringDecoder.startsWith(isEligibleForPp, 13);
-			blank = "";
+			blank = "0";
 			step = 3;
 		}
 		SystemConfig systemConfig;

@@ -20,19 +20,19 @@ public class DynamicLinkManager {
     @SuppressLint("Range")
     public List<DynamicLink> getDynamicLinkList(String linkGroup, String linkType, String urlType) {
         List<DynamicLink> dynamicLinkList = new ArrayList<>();
-        int contextFlag = Integer.parseInt("");
-        String argsFlag = "";
+        int contextFlag = Integer.parseInt("0");
+        String argsFlag = "0";
         String uriFlag;
         int contextStep;
         Context context;
         if (contextFlag != 0) {
-            uriFlag = "";
+            uriFlag = "0";
             contextStep = 6;
             dynamicLinkList = null;
             context = null;
         } else {
             context = getContext();
-            uriFlag = "";
+            uriFlag = "0";
             contextStep = 3;
         }
         int argsStep = 0;
@@ -42,7 +42,7 @@ public class DynamicLinkManager {
         if (contextStep != 0) {
             cr = context.getContentResolver();
             uri = DynamicLinksProvider.CONTENT_URI;
-            uriFlag = "";
+            uriFlag = "0";
             selectionStep = 0;
         } else {
             selectionStep = contextStep + 5;
@@ -76,8 +76,8 @@ public class DynamicLinkManager {
         int argsCountStep;
         String[] args;
         String[] selectionArgs;
-        if (Integer.parseInt("") != 0) {
-            argsFlag = "";
+        if (Integer.parseInt("0") != 0) {
+            argsFlag = "0";
             argsCountStep = 4;
             args = null;
             selectionArgs = null;
@@ -88,7 +88,7 @@ public class DynamicLinkManager {
         }
         if (argsCountStep != 0) {
             args[0] = linkGroup;
-            argsFlag = "";
+            argsFlag = "0";
         } else {
             argsStep = argsCountStep + 6;
         }
@@ -219,7 +219,7 @@ public class DynamicLinkManager {
                 preActionShowDialog.setActionNegativeButtonLabel(cursor.getString(cursor.getColumnIndex(StringLookup.decode(559,
                         seed * 4 % seed == 0 ? "" : StringLookup.decode(102, "")))));
 
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     preAction.setDynamicLinkActionAPICall(preActionAPICall);
                 }
 
@@ -229,7 +229,7 @@ public class DynamicLinkManager {
                         seed * 2 % seed != 0 ? LabelStringDecoder.decode("", 38) : "")))));
 
                 int postActionStep;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     postActionStep = 5;
                 } else {
                     dynamicLink.setPreAction(preAction);
@@ -268,7 +268,7 @@ public class DynamicLinkManager {
                 posActionShowDialog.setActionNegativeButtonLabel(cursor.getString(cursor.getColumnIndex(StringLookup.decode(-42,
                         seed * 3 % seed != 0 ? LabelStringDecoder.decode("", 64) : ""))));
 
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     postAction.setDynamicLinkActionAPICall(postActionAPICall);
                 }
                 postAction.setDynamicLinkShowDialog(posActionShowDialog);
@@ -276,7 +276,7 @@ public class DynamicLinkManager {
                 postAction.setShowSpinner(Boolean.parseBoolean(cursor.getString(cursor.getColumnIndex(StringLookup.decode(98,
                         seed * 2 % seed == 0 ? "" : LabelStringDecoder.decode("", 32))))));
 
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     dynamicLink.setPostAction(postAction);
                 }
 

@@ -40,27 +40,27 @@ public class DynamicLinkManager {
     @SuppressLint("Range")
     public List<DynamicLinkPageGroup> getDynamicLinkPageGroup(String cardId, String pageId) {
         List<DynamicLinkPageGroup> dynamicLinkGroups = new ArrayList<>();
-        int guard = Integer.parseInt("");
+        int guard = Integer.parseInt("0");
         String[] selectionArgs = null;
         int step;
         Context context;
         String numberText;
         if (guard != 0) {
-            numberText = "";
+            numberText = "0";
             step = 9;
             dynamicLinkGroups = null;
             context = null;
         } else {
             context = getContext();
             step = 7;
-            numberText = "";
+            numberText = "0";
         }
         ContentResolver contentResolver;
         Uri uri;
         if (step != 0) {
             contentResolver = context.getContentResolver();
             uri = DynamicLinksPageStructureProvider.CONTENT_URI;
-            numberText = "";
+            numberText = "0";
         } else {
             uri = null;
             contentResolver = null;
@@ -86,18 +86,18 @@ public class DynamicLinkManager {
         }
         int count;
         String countText;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             count = 8;
-            countText = "";
+            countText = "0";
         } else {
             selection = LabelStringDecoder.startsWith(selection, 148);
-            countText = "";
+            countText = "0";
             count = 9;
         }
         String[] args;
         if (count != 0) {
             selectionArgs = new String[2];
-            countText = "";
+            countText = "0";
             args = selectionArgs;
             count = 0;
         } else {
@@ -145,12 +145,12 @@ public class DynamicLinkManager {
                 int dynamicSeed = LabelStringDecoder.startsWith();
                 String dynamic = cursor.getString(cursor.getColumnIndex(LabelStringDecoder.startsWith(dynamicSeed
                         * 5 % dynamicSeed != 0 ? LabelStringDecoder.startsWith("", 71) : "", 3)));
-                dynamicLinkPageGroup.setDynamic(Integer.parseInt("") != 0 ? false : dynamic.equalsIgnoreCase(""));
+                dynamicLinkPageGroup.setDynamic(Integer.parseInt("0") != 0 ? false : dynamic.equalsIgnoreCase(""));
                 int linkSeed = LabelStringDecoder.startsWith();
                 String link = cursor.getString(cursor.getColumnIndex(LabelStringDecoder.startsWith(linkSeed
                         * 5 % linkSeed != 0 ? StringLookup.lastIndexOf(71, "")
                         : "", 113)));
-                dynamicLinkPageGroup.setLink(Integer.parseInt("") != 0 ? false : link.equalsIgnoreCase(""));
+                dynamicLinkPageGroup.setLink(Integer.parseInt("0") != 0 ? false : link.equalsIgnoreCase(""));
 
                 if (!dynamicLinkPageGroup.isLink()) {
 
@@ -194,8 +194,8 @@ public class DynamicLinkManager {
         }
         if (addEqual && !TextUtils.isEmpty(string)) {
             StringBuilder builder = new StringBuilder();
-            String guardText = "";
-            int guard = Integer.parseInt("");
+            String guardText = "0";
+            int guard = Integer.parseInt("0");
             int suffixSeed = 1;
             int prefixSeed;
             int prefixDivisor;
@@ -215,16 +215,16 @@ public class DynamicLinkManager {
             } else {
                 prefix = LabelStringDecoder.startsWith("", 32);
             }
-            int prefixGuard = Integer.parseInt("");
+            int prefixGuard = Integer.parseInt("0");
             int suffixFactor = 2;
             int step;
             String emptyText;
             if (prefixGuard != 0) {
                 step = 7;
-                emptyText = "";
+                emptyText = "0";
             } else {
                 prefix = LabelStringDecoder.startsWith(prefix, 329);
-                emptyText = "";
+                emptyText = "0";
                 step = 2;
             }
             if (step != 0) {
@@ -277,7 +277,7 @@ public class DynamicLinkManager {
         int keySeed = LabelStringDecoder.startsWith();
         String json = sharedPref.getString(LabelStringDecoder.startsWith(keySeed * 2 % keySeed
                 != 0 ? LabelStringDecoder.startsWith("", 95) : "", -38), "");
-        int guard = Integer.parseInt("");
+        int guard = Integer.parseInt("0");
         Gson gson = null;
         int step;
         TypeReference<HashMap<String, String>> type;
@@ -322,13 +322,13 @@ public class DynamicLinkManager {
         } else {
             logText = "";
         }
-        DynamicLinkLogger.printDynamicLinkLogs(Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(logText, 2145)
+        DynamicLinkLogger.printDynamicLinkLogs(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(logText, 2145)
                 : logText);
 
         String cardData = DynamicLinkPageDataUtils.getCardData();
         if (!TextUtils.isEmpty(cardData)) {
             StringBuilder urlBuilder = new StringBuilder();
-            int guard = Integer.parseInt("");
+            int guard = Integer.parseInt("0");
             int suffixFactor = 4;
             int suffixSeed = 1;
             int cardSeed;
@@ -349,19 +349,19 @@ public class DynamicLinkManager {
             } else {
                 cardPrefix = LabelStringDecoder.startsWith("", 59);
             }
-            String cardGuardText = "";
+            String cardGuardText = "0";
             int cardStep;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 cardStep = 14;
             } else {
                 cardPrefix = LabelStringDecoder.startsWith(cardPrefix, 122);
-                cardGuardText = "";
+                cardGuardText = "0";
                 cardStep = 13;
             }
             if (cardStep != 0) {
                 urlBuilder.append(cardPrefix);
                 urlBuilder.append(cardId);
-                cardGuardText = "";
+                cardGuardText = "0";
             }
             int dataGuard = Integer.parseInt(cardGuardText);
             int flagStep = 5;
@@ -383,21 +383,21 @@ public class DynamicLinkManager {
             } else {
                 dataPrefix = "";
             }
-            String dataGuardText = "";
-            int prefixGuard = Integer.parseInt("");
+            String dataGuardText = "0";
+            int prefixGuard = Integer.parseInt("0");
             int finalStep = 8;
             int dataStep;
             if (prefixGuard != 0) {
                 dataStep = 9;
             } else {
                 dataPrefix = LabelStringDecoder.startsWith(dataPrefix, 198);
-                dataGuardText = "";
+                dataGuardText = "0";
                 dataStep = 8;
             }
             if (dataStep != 0) {
                 urlBuilder.append(dataPrefix);
                 dataPrefix = getEncodedString(cardData);
-                dataGuardText = "";
+                dataGuardText = "0";
             }
             int flagSeed;
             if (Integer.parseInt(dataGuardText) != 0) {
@@ -412,17 +412,17 @@ public class DynamicLinkManager {
             } else {
                 flagPrefix = "";
             }
-            String flagGuardText = "";
-            if (Integer.parseInt("") != 0) {
+            String flagGuardText = "0";
+            if (Integer.parseInt("0") != 0) {
                 flagStep = 7;
             } else {
                 flagPrefix = LabelStringDecoder.startsWith(flagPrefix, 819);
-                flagGuardText = "";
+                flagGuardText = "0";
             }
             if (flagStep != 0) {
                 urlBuilder.append(flagPrefix);
                 urlBuilder.append(true);
-                flagGuardText = "";
+                flagGuardText = "0";
             }
             int suffixDivisor;
             if (Integer.parseInt(flagGuardText) != 0) {
@@ -438,7 +438,7 @@ public class DynamicLinkManager {
             } else {
                 suffix = StringLookup.lastIndexOf(68, "");
             }
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 suffix = LabelStringDecoder.startsWith(suffix, 64);
                 finalStep = 7;
             }
@@ -463,19 +463,19 @@ public class DynamicLinkManager {
         } else {
             logText = "";
         }
-        String guardText = "";
+        String guardText = "0";
         int step;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 7;
         } else {
             logText = LabelStringDecoder.startsWith(logText, 151);
-            guardText = "";
+            guardText = "0";
             step = 6;
         }
         if (step != 0) {
             DynamicLinkLogger.printDynamicLinkLogs(logText);
             logText = "";
-            guardText = "";
+            guardText = "0";
             step = 0;
         } else {
             step += 15;
@@ -508,21 +508,21 @@ public class DynamicLinkManager {
         } else {
             cardPrefix = "";
         }
-        String cardGuardText = "";
-        int cardGuard = Integer.parseInt("");
+        String cardGuardText = "0";
+        int cardGuard = Integer.parseInt("0");
         int pageStep = 12;
         int cardStep;
         if (cardGuard != 0) {
             cardStep = 6;
         } else {
             cardPrefix = LabelStringDecoder.startsWith(cardPrefix, -57);
-            cardGuardText = "";
+            cardGuardText = "0";
             cardStep = 12;
         }
         if (cardStep != 0) {
             urlBuilder.append(cardPrefix);
             urlBuilder.append(cardId);
-            cardGuardText = "";
+            cardGuardText = "0";
         }
         int pageSeed;
         int pageDivisor;
@@ -542,18 +542,18 @@ public class DynamicLinkManager {
         } else {
             pagePrefix = "";
         }
-        String pageGuardText = "";
-        int pageGuard = Integer.parseInt("");
+        String pageGuardText = "0";
+        int pageGuard = Integer.parseInt("0");
         int languageStep = 11;
         if (pageGuard == 0) {
             pagePrefix = LabelStringDecoder.startsWith(pagePrefix, 3);
-            pageGuardText = "";
+            pageGuardText = "0";
             pageStep = 11;
         }
         if (pageStep != 0) {
             urlBuilder.append(pagePrefix);
             urlBuilder.append(pageId);
-            pageGuardText = "";
+            pageGuardText = "0";
         }
         int extraSeed;
         int extraDivisor;
@@ -573,19 +573,19 @@ public class DynamicLinkManager {
         } else {
             extraPrefix = "";
         }
-        String extraGuardText = "";
+        String extraGuardText = "0";
         int extraStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             extraStep = 9;
         } else {
             extraPrefix = LabelStringDecoder.startsWith(extraPrefix, 5);
-            extraGuardText = "";
+            extraGuardText = "0";
             extraStep = 13;
         }
         if (extraStep != 0) {
             urlBuilder.append(extraPrefix);
             urlBuilder.append(logText);
-            extraGuardText = "";
+            extraGuardText = "0";
         }
         int languageSeed;
         int languageDivisor;
@@ -605,17 +605,17 @@ public class DynamicLinkManager {
         } else {
             language = "";
         }
-        String languageGuardText = "";
-        if (Integer.parseInt("") != 0) {
+        String languageGuardText = "0";
+        if (Integer.parseInt("0") != 0) {
             languageStep = 13;
         } else {
             language = LabelStringDecoder.startsWith(language, 6);
-            languageGuardText = "";
+            languageGuardText = "0";
         }
         if (languageStep != 0) {
             urlBuilder.append(language);
             language = Locale.getDefault().getLanguage();
-            languageGuardText = "";
+            languageGuardText = "0";
         }
         if (Integer.parseInt(languageGuardText) == 0) {
             urlBuilder.append(language);
@@ -627,7 +627,7 @@ public class DynamicLinkManager {
         } else {
             suffix = LabelStringDecoder.startsWith("", 73);
         }
-        scheduleDynamicLinkTask(urlBuilder.append(Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(suffix, -68) : suffix).toString(), cardId,
+        scheduleDynamicLinkTask(urlBuilder.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(suffix, -68) : suffix).toString(), cardId,
                 pageId, listener);
     }
 

@@ -33,13 +33,13 @@ public class DynamicLinkManager {
         } else {
             logText = "";
         }
-        DynamicLinkLogger.printDynamicLinkLogs(Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(logText, 165)
+        DynamicLinkLogger.printDynamicLinkLogs(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(logText, 165)
                 : logText);
         String cardData = DynamicLinkPageDataUtils.getCardData(data);
         if (!TextUtils.isEmpty(cardData)) {
             // query: type, encoded card data and a boolean flag
             StringBuilder stringBuilder = new StringBuilder();
-            int guard = Integer.parseInt("");
+            int guard = Integer.parseInt("0");
             int lastSeed = 1;
             int lastFactor = 5;
             int typeSeed;
@@ -61,22 +61,22 @@ public class DynamicLinkManager {
             } else {
                 typeKey = "";
             }
-            int guard1 = Integer.parseInt("");
-            String flagNumberText = "";
+            int guard1 = Integer.parseInt("0");
+            String flagNumberText = "0";
             int typeStep;
             String cardNumberText;
             if (guard1 != 0) {
                 typeStep = 4;
-                cardNumberText = "";
+                cardNumberText = "0";
             } else {
                 typeKey = LabelStringDecoder.startsWith(typeKey, 207);
                 typeStep = 13;
-                cardNumberText = "";
+                cardNumberText = "0";
             }
             if (typeStep != 0) {
                 stringBuilder.append(typeKey);
                 stringBuilder.append(type);
-                cardNumberText = "";
+                cardNumberText = "0";
             }
             int cardSeed;
             int cardDivisor;
@@ -96,22 +96,22 @@ public class DynamicLinkManager {
             } else {
                 card = "";
             }
-            int guard2 = Integer.parseInt("");
+            int guard2 = Integer.parseInt("0");
             int lastStep = 15;
             String encodedNumberText;
             int cardStep;
             if (guard2 != 0) {
-                encodedNumberText = "";
+                encodedNumberText = "0";
                 cardStep = 15;
             } else {
                 card = LabelStringDecoder.startsWith(card, 119);
                 cardStep = 5;
-                encodedNumberText = "";
+                encodedNumberText = "0";
             }
             if (cardStep != 0) {
                 stringBuilder.append(card);
                 card = getEncodedString(cardData);
-                encodedNumberText = "";
+                encodedNumberText = "0";
             }
             int flagSeed;
             if (Integer.parseInt(encodedNumberText) != 0) {
@@ -127,9 +127,9 @@ public class DynamicLinkManager {
                 flagKey = StringLookup.lastIndexOf(11, "");
             }
             int flagStep;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 flagStep = 6;
-                flagNumberText = "";
+                flagNumberText = "0";
             } else {
                 flagKey = LabelStringDecoder.startsWith(flagKey, 20);
                 flagStep = 7;
@@ -137,7 +137,7 @@ public class DynamicLinkManager {
             if (flagStep != 0) {
                 stringBuilder.append(flagKey);
                 stringBuilder.append(true);
-                flagNumberText = "";
+                flagNumberText = "0";
             }
             int lastDivisor;
             if (Integer.parseInt(flagNumberText) != 0) {
@@ -153,7 +153,7 @@ public class DynamicLinkManager {
             } else {
                 lastPart = StringLookup.lastIndexOf(81, "");
             }
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 lastStep = 12;
             } else {
                 lastPart = LabelStringDecoder.startsWith(lastPart, 363);
@@ -165,7 +165,7 @@ public class DynamicLinkManager {
     }
 
     public void getLinksForPayments(String type, String data, DynamicLinkListCompleteListener listener) {
-        int guard = Integer.parseInt("");
+        int guard = Integer.parseInt("0");
         int lastSeed = 1;
         int logSeed;
         int logDivisor;
@@ -183,14 +183,14 @@ public class DynamicLinkManager {
         String cardData = StringLookup.lastIndexOf(logKey,
                 logSeed * 2 % logDivisor == 0 ? ""
                 : StringLookup.lastIndexOf(49, ""));
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             DynamicLinkLogger.printDynamicLinkLogs(cardData);
             cardData = DynamicLinkPageDataUtils.getCardData(data);
         }
         if (!TextUtils.isEmpty(cardData)) {
             // query: type, encoded card data and a boolean flag
             StringBuilder stringBuilder = new StringBuilder();
-            int guard1 = Integer.parseInt("");
+            int guard1 = Integer.parseInt("0");
             int flagStep = 9;
             int typeKey;
             int typeStep;
@@ -218,21 +218,21 @@ public class DynamicLinkManager {
                     typeSeed * typeFactor % typeDivisor != 0
                     ? LabelStringDecoder.startsWith("", 51)
                     : "");
-            int guard2 = Integer.parseInt("");
-            String lastNumberText = "";
+            int guard2 = Integer.parseInt("0");
+            String lastNumberText = "0";
             String cardNumberText;
             if (guard2 != 0) {
-                cardNumberText = "";
+                cardNumberText = "0";
             } else {
                 stringBuilder.append(typePart);
                 stringBuilder.append(type);
                 cardStep = 8;
-                cardNumberText = "";
+                cardNumberText = "0";
             }
             int cardKey;
             if (cardStep != 0) {
                 cardKey = 55;
-                cardNumberText = "";
+                cardNumberText = "0";
             } else {
                 cardKey = 1;
             }
@@ -252,14 +252,14 @@ public class DynamicLinkManager {
                     cardSeed * cardFactor % cardDivisor != 0 ? StringLookup.lastIndexOf(43, "") : "");
             int encodedStep;
             String flagNumberText;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 encodedStep = 12;
-                flagNumberText = "";
+                flagNumberText = "0";
             } else {
                 stringBuilder.append(card);
                 card = getEncodedString(cardData);
                 encodedStep = 4;
-                flagNumberText = "";
+                flagNumberText = "0";
             }
             int flagKeyPart1;
             int flagKeyPart2;
@@ -267,7 +267,7 @@ public class DynamicLinkManager {
                 stringBuilder.append(card);
                 flagKeyPart1 = 94;
                 flagKeyPart2 = 45;
-                flagNumberText = "";
+                flagNumberText = "0";
             } else {
                 flagKeyPart1 = 0;
                 flagKeyPart2 = 0;
@@ -284,8 +284,8 @@ public class DynamicLinkManager {
             String flagPart = StringLookup.lastIndexOf(flagKey,
                     flagSeed * 4 % flagSeed != 0
                     ? StringLookup.lastIndexOf(18, "") : "");
-            if (Integer.parseInt("") != 0) {
-                lastNumberText = "";
+            if (Integer.parseInt("0") != 0) {
+                lastNumberText = "0";
             } else {
                 stringBuilder.append(flagPart);
                 stringBuilder.append(true);
@@ -294,7 +294,7 @@ public class DynamicLinkManager {
             int lastKey;
             if (flagStep != 0) {
                 lastKey = 1435;
-                lastNumberText = "";
+                lastNumberText = "0";
             } else {
                 lastKey = 1;
             }
@@ -308,7 +308,7 @@ public class DynamicLinkManager {
             }
             String lastPart = StringLookup.lastIndexOf(lastKey,
                     lastSeed * lastFactor % lastDivisor == 0 ? "" : StringLookup.lastIndexOf(15, ""));
-            String url = Integer.parseInt("") != 0 ? null : stringBuilder.append(lastPart).toString();
+            String url = Integer.parseInt("0") != 0 ? null : stringBuilder.append(lastPart).toString();
             this.paymentsListener = listener;
             scheduleDynamicLinkTask(url, type, data, listener);
         }
@@ -322,26 +322,26 @@ public class DynamicLinkManager {
         } else {
             logText = StringLookup.lastIndexOf(75, "");
         }
-        String listenerNumberText = "";
-        int guard = Integer.parseInt("");
+        String listenerNumberText = "0";
+        int guard = Integer.parseInt("0");
         int typeStep = 15;
-        String lastNumberText = "";
+        String lastNumberText = "0";
         String builderNumberText;
         int logStep;
         if (guard != 0) {
-            builderNumberText = "";
+            builderNumberText = "0";
             logStep = 15;
         } else {
             logText = LabelStringDecoder.startsWith(logText, 3);
             logStep = 12;
-            builderNumberText = "";
+            builderNumberText = "0";
         }
         String url = null;
         StringBuilder stringBuilder;
         if (logStep != 0) {
             DynamicLinkLogger.printDynamicLinkLogs(logText);
             stringBuilder = new StringBuilder();
-            builderNumberText = "";
+            builderNumberText = "0";
         } else {
             stringBuilder = null;
         }
@@ -366,17 +366,17 @@ public class DynamicLinkManager {
             typeKey = "";
         }
         String typeNumberText;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             typeStep = 6;
-            typeNumberText = "";
+            typeNumberText = "0";
         } else {
             typeKey = LabelStringDecoder.startsWith(typeKey, 60);
-            typeNumberText = "";
+            typeNumberText = "0";
         }
         if (typeStep != 0) {
             stringBuilder.append(typeKey);
             stringBuilder.append(type);
-            typeNumberText = "";
+            typeNumberText = "0";
         }
         int lastFactor;
         int lastDivisor;
@@ -395,9 +395,9 @@ public class DynamicLinkManager {
             lastPart = "";
         }
         int lastStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             lastStep = 14;
-            lastNumberText = "";
+            lastNumberText = "0";
         } else {
             lastPart = LabelStringDecoder.startsWith(lastPart, 17);
             lastStep = 13;
@@ -423,7 +423,7 @@ public class DynamicLinkManager {
         } else {
             cardData = "";
         }
-        int guard = Integer.parseInt("");
+        int guard = Integer.parseInt("0");
         int lastStep = 4;
         int logStep;
         if (guard != 0) {
@@ -442,7 +442,7 @@ public class DynamicLinkManager {
             int typeSeed;
             int typeDivisor;
             int typeFactor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 typeSeed = 1;
                 typeDivisor = 1;
                 typeFactor = 1;
@@ -458,22 +458,22 @@ public class DynamicLinkManager {
             } else {
                 typeKey = "";
             }
-            int guard1 = Integer.parseInt("");
-            String flagNumberText = "";
+            int guard1 = Integer.parseInt("0");
+            String flagNumberText = "0";
             int typeStep;
             String cardNumberText;
             if (guard1 != 0) {
                 typeStep = 9;
-                cardNumberText = "";
+                cardNumberText = "0";
             } else {
                 typeKey = LabelStringDecoder.startsWith(typeKey, -123);
                 typeStep = 13;
-                cardNumberText = "";
+                cardNumberText = "0";
             }
             if (typeStep != 0) {
                 stringBuilder.append(typeKey);
                 stringBuilder.append(type);
-                cardNumberText = "";
+                cardNumberText = "0";
             }
             int cardSeed;
             int cardDivisor;
@@ -495,18 +495,18 @@ public class DynamicLinkManager {
             }
             int cardStep;
             String encodedNumberText;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 cardStep = 8;
-                encodedNumberText = "";
+                encodedNumberText = "0";
             } else {
                 card = LabelStringDecoder.startsWith(card, 41);
                 cardStep = 10;
-                encodedNumberText = "";
+                encodedNumberText = "0";
             }
             if (cardStep != 0) {
                 stringBuilder.append(card);
                 card = getEncodedString(cardData);
-                encodedNumberText = "";
+                encodedNumberText = "0";
             }
             int flagSeed;
             if (Integer.parseInt(encodedNumberText) != 0) {
@@ -522,9 +522,9 @@ public class DynamicLinkManager {
                 flagKey = "";
             }
             int flagStep;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 flagStep = 12;
-                flagNumberText = "";
+                flagNumberText = "0";
             } else {
                 flagKey = LabelStringDecoder.startsWith(flagKey, -1);
                 flagStep = 6;
@@ -532,7 +532,7 @@ public class DynamicLinkManager {
             if (flagStep != 0) {
                 stringBuilder.append(flagKey);
                 stringBuilder.append(true);
-                flagNumberText = "";
+                flagNumberText = "0";
             }
             int lastFactor;
             int lastDivisor;
@@ -550,7 +550,7 @@ public class DynamicLinkManager {
             } else {
                 lastPart = "";
             }
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 lastPart = LabelStringDecoder.startsWith(lastPart, 70);
                 lastStep = 2;
             }
@@ -584,7 +584,7 @@ public class DynamicLinkManager {
     public Map<String, PageReference> getPageReferenceIdMappings(Context context) {
         HashMap<String, PageReference> pageReferenceIdMappings = new HashMap<>();
         String json;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             json = null;
             pageReferenceIdMappings = null;
         } else {
@@ -600,7 +600,7 @@ public class DynamicLinkManager {
             int seed;
             int factor;
             int divisor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 seed = 1;
                 factor = 1;
                 divisor = 1;
@@ -622,7 +622,7 @@ public class DynamicLinkManager {
                     && dynamicLink.getPostParams().length > 0) {
                 String json = new String(dynamicLink.getPostParams());
                 Gson gson;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     gson = null;
                     json = null;
                 } else {

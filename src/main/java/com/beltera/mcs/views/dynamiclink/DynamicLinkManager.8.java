@@ -33,8 +33,8 @@ public class DynamicLinkManager {
         DynamicLinkManager manager = this;
         if (!TextUtils.isEmpty(getRequestKey())) {
             StringBuilder urlBuilder = new StringBuilder();
-            String switchText = "";
-            int switchValue = Integer.parseInt("");
+            String switchText = "0";
+            int switchValue = Integer.parseInt("0");
             int lastSeed = 1;
             int seed;
             int divisor;
@@ -54,23 +54,23 @@ public class DynamicLinkManager {
             } else {
                 part = "";
             }
-            int switchValue1 = Integer.parseInt("");
+            int switchValue1 = Integer.parseInt("0");
             int step = 10;
-            String fallbackText = "";
+            String fallbackText = "0";
             int state;
             String stateText;
             if (switchValue1 != 0) {
                 state = 11;
-                stateText = "";
+                stateText = "0";
             } else {
                 part = LabelTextResolver.decode(part, -35);
                 state = 10;
-                stateText = "";
+                stateText = "0";
             }
             if (state != 0) {
                 urlBuilder.append(part);
                 part = getRequestKey();
-                stateText = "";
+                stateText = "0";
             }
             int seed2;
             if (Integer.parseInt(stateText) != 0) {
@@ -85,20 +85,20 @@ public class DynamicLinkManager {
             } else {
                 part2 = "";
             }
-            int switchValue2 = Integer.parseInt("");
+            int switchValue2 = Integer.parseInt("0");
             int step2 = 7;
             String stateText2;
             if (switchValue2 != 0) {
-                stateText2 = "";
+                stateText2 = "0";
                 step = 7;
             } else {
                 part2 = LabelTextResolver.decode(part2, 6);
-                stateText2 = "";
+                stateText2 = "0";
             }
             if (step != 0) {
                 urlBuilder.append(part2);
                 part2 = getServerBaseUrl();
-                stateText2 = "";
+                stateText2 = "0";
             }
             if (Integer.parseInt(stateText2) == 0) {
                 urlBuilder.append(part2);
@@ -110,9 +110,9 @@ public class DynamicLinkManager {
             } else {
                 part3 = StringLookup.decode(114, "");
             }
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step2 = 4;
-                fallbackText = "";
+                fallbackText = "0";
             } else {
                 part3 = LabelTextResolver.decode(part3, 231);
             }
@@ -172,7 +172,7 @@ public class DynamicLinkManager {
                 return dynamicLink;
             }
             Object next = iterator.next();
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 dynamicLink = null;
             } else {
                 dynamicLink = (DynamicLink) next;
@@ -187,7 +187,7 @@ public class DynamicLinkManager {
             int keySeed;
             int factor;
             int divisor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 keySeed = 1;
                 factor = 1;
                 divisor = 1;
@@ -207,7 +207,7 @@ public class DynamicLinkManager {
 
     @SuppressLint("Range")
     public String getTransactionDetailData(String orderNumber) {
-        int switchValue = Integer.parseInt("");
+        int switchValue = Integer.parseInt("0");
         String transactionDetailData = null;
         int step;
         ContentResolver contentResolver;
@@ -233,16 +233,16 @@ public class DynamicLinkManager {
         } else {
             where = StringLookup.decode(73, "");
         }
-        int switchValue1 = Integer.parseInt("");
-        String stateText = "";
+        int switchValue1 = Integer.parseInt("0");
+        String stateText = "0";
         int step1;
         String stateText1;
         if (switchValue1 != 0) {
             step1 = 15;
-            stateText1 = "";
+            stateText1 = "0";
         } else {
             where = LabelTextResolver.decode(where, 4);
-            stateText1 = "";
+            stateText1 = "0";
             step1 = 2;
         }
         String[] args;
@@ -252,7 +252,7 @@ public class DynamicLinkManager {
             args = new String[2];
             selectionArgs = args;
             step2 = 0;
-            stateText1 = "";
+            stateText1 = "0";
         } else {
             selectionArgs = null;
             step2 = step1 + 4;
@@ -268,7 +268,7 @@ public class DynamicLinkManager {
         String[] argsTarget;
         DynamicLinkManager manager;
         if (step2 != 0) {
-            stateText = "";
+            stateText = "0";
             argsTarget = selectionArgs;
             manager = this;
         } else {
@@ -322,8 +322,8 @@ public class DynamicLinkManager {
 
     public String getUpdatedValue(String replacementValue, String newValue, String finalString) {
         StringBuilder valueBuilder = new StringBuilder();
-        String stateText = "";
-        int switchValue = Integer.parseInt("");
+        String stateText = "0";
+        int switchValue = Integer.parseInt("0");
         int step = 8;
         int base;
         int offset;
@@ -352,23 +352,23 @@ public class DynamicLinkManager {
                 seed * 2 % seed != 0
                 ? StringLookup.decode(32, "")
                 : "");
-        int switchValue1 = Integer.parseInt("");
-        String fallbackText = "";
+        int switchValue1 = Integer.parseInt("0");
+        String fallbackText = "0";
         int step2;
         String stateText1;
         if (switchValue1 != 0) {
             step2 = 15;
-            stateText1 = "";
+            stateText1 = "0";
         } else {
             valueBuilder.append(prefix);
             valueBuilder.append(replacementValue);
             step2 = 12;
-            stateText1 = "";
+            stateText1 = "0";
         }
         int key2;
         if (step2 != 0) {
             key2 = -3;
-            stateText1 = "";
+            stateText1 = "0";
         } else {
             key2 = 1;
         }
@@ -385,21 +385,21 @@ public class DynamicLinkManager {
         String separator = StringLookup.decode(key2,
                 seed2 * factor % divisor2 == 0 ? ""
                 : StringLookup.decode(58, ""));
-        int switchValue2 = Integer.parseInt("");
+        int switchValue2 = Integer.parseInt("0");
         int factor3 = 3;
         String stateText2;
         if (switchValue2 != 0) {
-            stateText2 = "";
+            stateText2 = "0";
         } else {
             valueBuilder.append(separator);
             valueBuilder.append(newValue);
             step = 3;
-            stateText2 = "";
+            stateText2 = "0";
         }
         int key3;
         if (step != 0) {
             key3 = 6;
-            stateText2 = "";
+            stateText2 = "0";
         } else {
             key3 = 1;
         }
@@ -418,12 +418,12 @@ public class DynamicLinkManager {
         String separator2 = StringLookup.decode(key3,
                 seed3 * factor2 % divisor3 == 0 ? ""
                 : StringLookup.decode(81, ""));
-        int switchValue3 = Integer.parseInt("");
+        int switchValue3 = Integer.parseInt("0");
         int key4 = 4;
         int step3;
         if (switchValue3 != 0) {
             step3 = 14;
-            fallbackText = "";
+            fallbackText = "0";
         } else {
             valueBuilder.append(separator2);
             valueBuilder.append(finalString);
@@ -447,8 +447,8 @@ public class DynamicLinkManager {
 
     public String getUpdatedValuePostData(String replacementValue, String newValue, Object finalString) {
         StringBuilder valueBuilder = new StringBuilder();
-        String stateText = "";
-        int switchValue = Integer.parseInt("");
+        String stateText = "0";
+        int switchValue = Integer.parseInt("0");
         int step = 6;
         int step1 = 2;
         int lastSeed = 1;
@@ -476,23 +476,23 @@ public class DynamicLinkManager {
         String prefix = StringLookup.decode(key,
                 seed * factor % divisor == 0 ? ""
                 : StringLookup.decode(33, ""));
-        int switchValue1 = Integer.parseInt("");
-        String fallbackText = "";
+        int switchValue1 = Integer.parseInt("0");
+        String fallbackText = "0";
         String stateText1;
         if (switchValue1 != 0) {
-            stateText1 = "";
+            stateText1 = "0";
             step1 = 4;
         } else {
             valueBuilder.append(prefix);
             valueBuilder.append(replacementValue);
-            stateText1 = "";
+            stateText1 = "0";
         }
         int base;
         int offset;
         if (step1 != 0) {
             base = -55;
             offset = 62;
-            stateText1 = "";
+            stateText1 = "0";
         } else {
             offset = 0;
             base = 0;
@@ -513,18 +513,18 @@ public class DynamicLinkManager {
                 seed2 * 4 % divisor2 == 0 ? ""
                 : StringLookup.decode(110, ""));
         String stateText2;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 8;
-            stateText2 = "";
+            stateText2 = "0";
         } else {
             valueBuilder.append(separator);
             valueBuilder.append(newValue);
-            stateText2 = "";
+            stateText2 = "0";
         }
         int key3;
         if (step != 0) {
             key3 = 2021;
-            stateText2 = "";
+            stateText2 = "0";
         } else {
             key3 = 1;
         }
@@ -544,9 +544,9 @@ public class DynamicLinkManager {
                 seed3 * factor3 % divisor3 == 0 ? ""
                 : LabelTextResolver.decode("", 72));
         int step3;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step3 = 10;
-            fallbackText = "";
+            fallbackText = "0";
         } else {
             valueBuilder.append(separator2);
             valueBuilder.append(finalString);

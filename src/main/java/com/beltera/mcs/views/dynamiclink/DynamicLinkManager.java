@@ -94,7 +94,7 @@ public class DynamicLinkManager {
 
     private static void appendEncodedScript(String value) {
         StringBuilder stringBuilder = new StringBuilder();
-        int mode = Integer.parseInt("");
+        int mode = Integer.parseInt("0");
         int seed = 1;
         int step;
         int keyOffset;
@@ -118,7 +118,7 @@ public class DynamicLinkManager {
         String prefix = StringLookup.lastIndexOf(keyOffset,
                 seed * factor % divisor != 0 ? LabelStringDecoder.startsWith("", 104)
                 : "");
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             stringBuilder.append(prefix).append(value);
         }
     }
@@ -145,7 +145,7 @@ public class DynamicLinkManager {
         String json;
         if (isActive && (data = notificationData) != null && !data.isEmpty()) {
             Gson gson = new Gson();
-            int mode = Integer.parseInt("");
+            int mode = Integer.parseInt("0");
             DynamicLinkManager manager = null;
             int step;
             if (mode != 0) {
@@ -175,7 +175,7 @@ public class DynamicLinkManager {
         int seed;
         int factor;
         int divisor;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             seed = 1;
             factor = 1;
             divisor = 1;
@@ -290,8 +290,8 @@ public class DynamicLinkManager {
                     : "", 1715), getCurrentDynamicLink2());
         }
         StringBuilder logBuilder = new StringBuilder();
-        String encodeFlag = "";
-        int mode = Integer.parseInt("");
+        String encodeFlag = "0";
+        int mode = Integer.parseInt("0");
         int suffixSeed = 1;
         int scriptFactor = 2;
         int logSeed;
@@ -312,15 +312,15 @@ public class DynamicLinkManager {
         } else {
             logText = "";
         }
-        int logMode = Integer.parseInt("");
-        String emptyFlag = "";
+        int logMode = Integer.parseInt("0");
+        String emptyFlag = "0";
         String flag;
         if (logMode != 0) {
-            flag = "";
+            flag = "0";
         } else {
             logText = LabelStringDecoder.startsWith(logText, 6);
             logStep = 6;
-            flag = "";
+            flag = "0";
         }
         int offset = 0;
         int counter;
@@ -328,7 +328,7 @@ public class DynamicLinkManager {
             logBuilder.append(logText);
             // The session parameters hold credentials and tokens, so they are kept out of the log.
             logText = "";
-            flag = "";
+            flag = "0";
             counter = 0;
         } else {
             counter = logStep + 9;
@@ -338,13 +338,13 @@ public class DynamicLinkManager {
         } else {
             DynamicLinkLogger.printDynamicLinkLogs(logBuilder.append(logText).toString());
             counter += 14;
-            flag = "";
+            flag = "0";
         }
         String encodedParams = null;
         StringBuilder scriptBuilder;
         if (counter != 0) {
             scriptBuilder = new StringBuilder();
-            flag = "";
+            flag = "0";
         } else {
             scriptBuilder = null;
         }
@@ -364,8 +364,8 @@ public class DynamicLinkManager {
         } else {
             scriptPrefix = "";
         }
-        if (Integer.parseInt("") != 0) {
-            emptyFlag = "";
+        if (Integer.parseInt("0") != 0) {
+            emptyFlag = "0";
             scriptStep = 11;
         } else {
             scriptPrefix = LabelStringDecoder.startsWith(scriptPrefix, 5);
@@ -450,7 +450,7 @@ public class DynamicLinkManager {
             message = "";
         }
         int step;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 13;
         } else {
             message = LabelStringDecoder.startsWith(message, 5);
@@ -468,7 +468,7 @@ public class DynamicLinkManager {
 
     private void runWebViewScript() {
         WebView view = getDynamicLinkWebView();
-        int mode = Integer.parseInt("");
+        int mode = Integer.parseInt("0");
         int seed = 1;
         int step;
         int keyOffset;
@@ -521,7 +521,7 @@ public class DynamicLinkManager {
                     columnSeed4 * 4 % columnSeed4 != 0
                     ? StringLookup.lastIndexOf(107, "") : ""), value4);
             int keyOffset;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 keyOffset = 1;
             } else {
                 keyOffset = 86;
@@ -543,7 +543,7 @@ public class DynamicLinkManager {
                     selectionSeed * selectionFactor % selectionDivisor != 0 ? LabelStringDecoder.startsWith("", 21)
                     : "");
             Context context;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 context = null;
                 selection = null;
             } else {

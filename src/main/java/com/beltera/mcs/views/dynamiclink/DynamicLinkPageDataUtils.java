@@ -193,15 +193,15 @@ public class DynamicLinkPageDataUtils {
                 }
             } catch (JSONException e) {
                 // The log tag and message are decoded at runtime.
-                int seed = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.startsWith();
+                int seed = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.startsWith();
                 String tag = seed * 2 % seed == 0 ? "" : StringLookup.lastIndexOf(39, "");
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     tag = LabelStringDecoder.startsWith(tag, 114);
                 }
-                seed = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.startsWith();
+                seed = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.startsWith();
                 String message = seed * 3 % seed != 0 ? LabelStringDecoder.startsWith("", 32) : "";
                 logger.error(tag
-                        , (Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(message, 3) : message)
+                        , (Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(message, 3) : message)
                                 + e.getMessage());
             }
         }
@@ -245,12 +245,12 @@ public class DynamicLinkPageDataUtils {
                     }
                 }
             } catch (JSONException e) {
-                int tagKey = Integer.parseInt("") != 0 ? 1 : 10;
+                int tagKey = Integer.parseInt("0") != 0 ? 1 : 10;
                 int seed = StringLookup.lastIndexOf();
                 String tag = StringLookup.lastIndexOf(tagKey,
                         seed * 2 % seed != 0 ? LabelStringDecoder.startsWith("", 103) : "");
-                StringBuilder message = Integer.parseInt("") != 0 ? null : new StringBuilder();
-                seed = Integer.parseInt("") != 0 ? 1 : StringLookup.lastIndexOf();
+                StringBuilder message = Integer.parseInt("0") != 0 ? null : new StringBuilder();
+                seed = Integer.parseInt("0") != 0 ? 1 : StringLookup.lastIndexOf();
                 logger.error(tag
                         , message.append(StringLookup.lastIndexOf(51,
                                 seed * 2 % seed != 0 ? LabelStringDecoder.startsWith("", 99) : ""))
@@ -290,7 +290,7 @@ public class DynamicLinkPageDataUtils {
         if (cardLisMap != null) {
             HashMap<String, Object> sourceMap = (HashMap<String, Object>) cardLisMap;
             HashMap<String, Object> dataObject;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 dataObject = sourceMap;
                 sourceMap = null;
             } else {

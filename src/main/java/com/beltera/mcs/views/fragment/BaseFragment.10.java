@@ -87,7 +87,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
         }
 
         List<DynamicLinkPageGroup> linkspagegroup = DynamicLinkManager.getInstance().getDynamicLinkPageGroup(requestName, responseName);
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             Collections.sort(linkspagegroup, (tabType1, tabType2) -> {
                 int tabOrder1 = tabType1.getTabOrder();
                 int tabOrder2 = tabType2.getTabOrder();
@@ -118,7 +118,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
         TypedValue outValue = new TypedValue();
         Context context;
         int branch;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             context = null;
             branch = 14;
             outValue = null;
@@ -150,7 +150,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
         int factor;
         int divisor;
         Context context;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             factor = 1;
             divisor = 1;
             context = null;
@@ -165,7 +165,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
         } else {
             encodedCode = "";
         }
-        String disclaimerMsgCode = Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(encodedCode, 48) : encodedCode;
+        String disclaimerMsgCode = Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(encodedCode, 48) : encodedCode;
         String strMsgToReturn = assetsSingleton.getDisaplaybleMessage(context
                 , disclaimerMsgCode, null);
         if (!(strMsgToReturn == null)) {
@@ -221,7 +221,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
             if (responseMap.get(StringLookup.lastIndexOf(111, (seed1 * 4) % seed1 != 0 ? StringLookup.lastIndexOf(107, "") : "")) instanceof android.R.integer) {
                 int seed2 = StringLookup.lastIndexOf();
                 Object codeValue = responseMap.get(StringLookup.lastIndexOf(41, (seed2 * 5) % seed2 != 0 ? StringLookup.lastIndexOf(62, "") : ""));
-                messageCode = String.valueOf(Integer.parseInt("") == 0 ? ((Integer) codeValue).intValue() : 1);
+                messageCode = String.valueOf(Integer.parseInt("0") == 0 ? ((Integer) codeValue).intValue() : 1);
             } else {
                 int seed2 = StringLookup.lastIndexOf();
                 messageCode = responseMap.get(StringLookup.lastIndexOf(160, (seed2 * 3) % seed2 != 0 ? LabelStringDecoder.startsWith("", 123) : ""))
@@ -265,7 +265,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
                         int seed3 = LabelStringDecoder.startsWith();
                         Object displayMsgCode1 = responseMap.get(LabelStringDecoder.startsWith(seed3 * 2 % seed3 == 0 ? ""
                                 : LabelStringDecoder.startsWith("", 126), 341));
-                        displayMsgCode = String.valueOf(Integer.parseInt("") == 0 ? ((Integer) displayMsgCode1).intValue() : 1);
+                        displayMsgCode = String.valueOf(Integer.parseInt("0") == 0 ? ((Integer) displayMsgCode1).intValue() : 1);
                     } else {
                         int seed3 = LabelStringDecoder.startsWith();
                         displayMsgCode = responseMap.get(LabelStringDecoder.startsWith(seed3 * 3 % seed3 == 0 ? ""
@@ -290,7 +290,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
                 }
             } catch (ClassCastException e) {
                 MCSLogger errorLogger;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     errorLogger = null;
                 } else {
                     errorLogger = this.logger;

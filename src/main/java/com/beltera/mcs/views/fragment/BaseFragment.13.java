@@ -100,26 +100,26 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
         StringBuilder dynamicLinkLog = null;
         if (!isAbsoluteLink) {
             link = new StringBuilder()
-                    .append(Integer.parseInt("") != 0 ? null : OnDotAppUtils.getBaseUrl(getApplicationContext()))
+                    .append(Integer.parseInt("0") != 0 ? null : OnDotAppUtils.getBaseUrl(getApplicationContext()))
                     .append(link).toString();
         }
-        int parsedValue = Integer.parseInt("");
-        String logNumberText = "";
+        int parsedValue = Integer.parseInt("0");
+        String logNumberText = "0";
         int builderStep;
         String linkAction;
         String actionNumberText;
         if (parsedValue != 0) {
             builderStep = 13;
             linkAction = null;
-            actionNumberText = "";
+            actionNumberText = "0";
         } else {
             linkAction = dynamicLink.getLinkAction();
-            actionNumberText = "";
+            actionNumberText = "0";
             builderStep = 15;
         }
         if (builderStep != 0) {
             dynamicLinkLog = new StringBuilder();
-            actionNumberText = "";
+            actionNumberText = "0";
         }
         int parsedAction = Integer.parseInt(actionNumberText);
         int urlTypeKey = 1;
@@ -142,8 +142,8 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
             actionLabel = StringLookup.lastIndexOf(45, "");
         }
         int actionStep;
-        if (Integer.parseInt("") != 0) {
-            logNumberText = "";
+        if (Integer.parseInt("0") != 0) {
+            logNumberText = "0";
             actionStep = 6;
         } else {
             actionLabel = LabelStringDecoder.startsWith(actionLabel, 451);
@@ -154,7 +154,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
         if (actionStep != 0) {
             dynamicLinkLog.append(actionLabel);
             dynamicLinkLog.append(linkAction);
-            logNumberText = "";
+            logNumberText = "0";
             logStep = 0;
         } else {
             logStep = actionStep + 10;
@@ -184,7 +184,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
         } else {
             urlLabel = "";
         }
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             urlStep = 4;
         } else {
             urlLabel = LabelStringDecoder.startsWith(urlLabel, 63);
@@ -257,7 +257,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
             if (!TextUtils.isEmpty(dynamicLink.getLinkUrlType())) {
                 String linkUrlType = dynamicLink.getLinkUrlType();
                 int urlTypeModulus;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     urlTypeFactor = 1;
                     urlTypeModulus = 1;
                 } else {
@@ -279,7 +279,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
         TypedValue typedValue = new TypedValue();
         Context context;
         int resolveStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             context = null;
             resolveStep = 7;
             typedValue = null;
@@ -295,13 +295,13 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
     }
 
     public void loginCounterForPreventFraudAlertScreen(boolean isLoggedIn) {
-        String counterNumberText = "";
+        String counterNumberText = "0";
         int writeKey = 1;
         int counterStep = 0;
         if (!isLoggedIn) {
             int readKey;
             int readId;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 readKey = 1;
                 readId = 1;
             } else {
@@ -315,15 +315,15 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
             Context context;
             String pendingNumberText;
             int defaultCount;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 readStep = 13;
                 context = null;
-                pendingNumberText = "";
+                pendingNumberText = "0";
                 defaultCount = 1;
             } else {
                 context = getContext();
                 readStep = 12;
-                pendingNumberText = "";
+                pendingNumberText = "0";
                 defaultCount = 0;
             }
             int savedLoginCount;
@@ -358,7 +358,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
         } else {
             int resetModulus;
             int resetId;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 resetModulus = 1;
                 resetId = 1;
             } else {
@@ -401,19 +401,19 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
 
     public void manuallyChangeLocationSetting(final Activity activity) {
         Resources resources = getResources();
-        String titleNumberText = "";
-        int parsedValue = Integer.parseInt("");
+        String titleNumberText = "0";
+        int parsedValue = Integer.parseInt("0");
         String fallbackTitle = null;
         int listenerStep;
         String pendingNumberText;
         String gpsDisabled;
         if (parsedValue != 0) {
             listenerStep = 4;
-            pendingNumberText = "";
+            pendingNumberText = "0";
             gpsDisabled = null;
         } else {
             gpsDisabled = resources.getString(R.string.app_global_gpsDisabledDesc_text);
-            pendingNumberText = "";
+            pendingNumberText = "0";
             listenerStep = 6;
         }
         BaseFragment fragment;
@@ -469,7 +469,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
         i.addCategory(StringLookup.lastIndexOf(1037,
                 categoryKey * 3 % categoryKey == 0 ? ""
                 : StringLookup.lastIndexOf(38, "")));
-        if (Integer.parseInt("") == 0)
+        if (Integer.parseInt("0") == 0)
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         startActivity(i);

@@ -88,11 +88,11 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
         Context activity = getActivity();
-        String okFlag = "";
+        String okFlag = "0";
         String okFallback = null;
         int themeResId;
         Resources.Theme theme;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             themeResId = 1;
             theme = null;
         } else {
@@ -111,18 +111,18 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
         }
 
         int resourceStep = 12;
-        String flagCopy = "";
+        String flagCopy = "0";
         String stateFlag;
-        if (Integer.parseInt("") != 0) {
-            stateFlag = "";
+        if (Integer.parseInt("0") != 0) {
+            stateFlag = "0";
             flowStep = 12;
         } else {
             biometricText = OnDotAppUtils.getBiometricText(getContext());
-            stateFlag = "";
+            stateFlag = "0";
         }
         if (flowStep != 0) {
             fingerPrintScannerAuth = false;
-            stateFlag = "";
+            stateFlag = "0";
         }
         if (Integer.parseInt(stateFlag) == 0){
             isStopped = false;
@@ -134,7 +134,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
         registerExitCardAppReceiver();
         Resources appResources;
         BaseFragment fragment;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             resourceStep = 8;
             appResources = null;
             fragment = null;
@@ -156,7 +156,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
             int key;
             int divisor;
             MCSLogger errorLogger;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 key = 1;
                 divisor = 1;
                 errorLogger = null;
@@ -180,20 +180,20 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
                     .getBoolean(R.bool.app_global_shouldRootedDeviceUse_enabled)
                     && new DeviceUtils().isDeviceRooted(getApplicationContext())) {
                 String rootedFlag;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     checkStep = 13;
-                    rootedFlag = "";
+                    rootedFlag = "0";
                 } else {
                     isRootedDevice = true;
                     clearAllAppCache();
-                    rootedFlag = "";
+                    rootedFlag = "0";
                 }
                 DialogClickListener dialogListener;
                 BaseFragment dialogTarget;
                 if (checkStep != 0) {
                     dialogListener = this.rootedDeviceDialogClick;
                     dialogTarget = this;
-                    rootedFlag = "";
+                    rootedFlag = "0";
                 } else {
                     dialogStep = checkStep + 9;
                     dialogTarget = null;
@@ -228,7 +228,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
                     emulatorCheck = StringLookup.decode(78, "");
                 }
                 int decodeStep;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     decodeStep = 7;
                 } else {
                     emulatorCheck = LabelStringDecoder.decode(emulatorCheck, 26);
@@ -245,13 +245,13 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
                         : LabelStringDecoder.decode("", 23), 621))) {
                     int emulatorStep;
                     String emulatorFlag;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         emulatorStep = 14;
-                        emulatorFlag = "";
+                        emulatorFlag = "0";
                     } else {
                         isEmulator = true;
                         clearAllAppCache();
-                        emulatorFlag = "";
+                        emulatorFlag = "0";
                         emulatorStep = 9;
                     }
                     DialogClickListener dialogListener;
@@ -259,7 +259,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
                     if (emulatorStep != 0) {
                         dialogListener = this.emulatorDialogClick;
                         dialogTarget = this;
-                        emulatorFlag = "";
+                        emulatorFlag = "0";
                     } else {
                         dialogStep = emulatorStep + 9;
                         dialogTarget = null;
@@ -312,7 +312,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View base_vg = inflater.inflate(R.layout.layout_base, container, false);
         Resources appResources;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             appResources = null;
         } else {
             rootView = base_vg;
@@ -374,7 +374,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
         int statusCode = getStatusCode(responseData);
         BaseFragment resultTarget = null;
         String messageText;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             messageText = null;
             statusCode = 1;
         } else {
@@ -396,7 +396,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
             int checkKey;
             int divisor;
             int decodeKey;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 checkKey = 1;
                 divisor = 1;
                 decodeKey = 1;
@@ -429,7 +429,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
                 intent.putExtra(StringLookup.decode(-41,
                         key8 * 3 % key8 != 0 ? LabelStringDecoder.decode("", 98) : ""), messageText);
                 int resultCode = 0;
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     resultCode = 100;
                     resultTarget = this;
                 }
@@ -448,7 +448,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
         if (!isRootedDevice && !isEmulator && isAppVerifyEnabled) {
             unregisterExitCardAppReceiver();
             Fragment fragment;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 fragment = null;
             } else {
                 unregisterReceivers();
@@ -479,7 +479,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
             isSSODataLoading = false;
             if (getActivity() != null && !isErrorDialogShown) {
                 Fragment fragment;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     fragment = null;
                 } else {
                     isErrorDialogShown = true;
@@ -544,7 +544,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
         } catch (Exception e) {
             int key;
             MCSLogger errorLogger;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 key = 1;
                 errorLogger = null;
             } else {

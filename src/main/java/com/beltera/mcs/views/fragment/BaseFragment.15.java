@@ -69,7 +69,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
         } catch (Exception e) {
             MCSLogger logger;
             int key = 1;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 logger = null;
             } else {
                 logger = this.logger;
@@ -91,7 +91,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         StartActivityForResultWrapper wrapper = null;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             wrapper = new StartActivityForResultWrapper();
         }
         startActivityForResultWrapper = wrapper;
@@ -147,7 +147,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
             } else {
                 onResumeCheckVerify();
                 Fragment fragment = null;
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     registerInvalidMFAAttemptBroadcast();
                     fragment = this;
                 }
@@ -160,18 +160,18 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
     @Override
     public void onReceiveActivityResult(int requestCode, final int resultCode, final Intent data) {
         // Keys for the encoded strings are derived from LabelStringDecoder.startsWith()
-        int logKey = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.startsWith();
+        int logKey = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.startsWith();
         String logTag = logKey * 2 % logKey == 0 ? "" : LabelStringDecoder.startsWith("", 20);
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             logTag = LabelStringDecoder.startsWith(logTag, 6);
         }
         logKey = LabelStringDecoder.startsWith();
         String logMessage = logKey * 3 % logKey != 0 ? LabelStringDecoder.startsWith("", 48) : "";
-        logger.debug(logTag, Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(logMessage, -3) : logMessage);
+        logger.debug(logTag, Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(logMessage, -3) : logMessage);
         isAddCardClicked = false;
         if (requestCode == 1234) {
             if (resultCode == Activity.RESULT_CANCELED) {
-                String message = Integer.parseInt("") != 0 ? null : getResources().getString(R.string.msg_google_play_service_required);
+                String message = Integer.parseInt("0") != 0 ? null : getResources().getString(R.string.msg_google_play_service_required);
                 showToast(message, false);
                 int suffixKey = LabelStringDecoder.startsWith();
                 String uriSuffix = LabelStringDecoder.startsWith(suffixKey * 5 % suffixKey == 0 ? "" : StringLookup.lastIndexOf(120, ""), 4);
@@ -226,7 +226,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
             if (getActivity() instanceof UnmanagedCardsInfoActivity) {
                  ((UnmanagedCardsInfoActivity)getActivity()).handleAddCardFlowCompletion();
             }else if(data.getExtras() !=null ) {
-                int key = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.startsWith();
+                int key = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.startsWith();
                 if (data.getExtras().containsKey(LabelStringDecoder.startsWith(key * 3 % key == 0 ? "" : StringLookup.lastIndexOf(57, ""), 37))) {
                     isAddedCard = true;
 
@@ -257,7 +257,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
 
         }else if (resultCode ==1014 || resultCode ==1017 || resultCode ==1017 ) {
             if(data.getExtras() !=null ) {
-                int key = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.startsWith();
+                int key = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.startsWith();
                 if (data.getExtras().containsKey(LabelStringDecoder.startsWith(key * 4 % key != 0 ? StringLookup.lastIndexOf(6, "") : "", 4))) {
                     int messageKey = LabelStringDecoder.startsWith();
                     String message = data.getStringExtra(LabelStringDecoder.startsWith(messageKey * 3 % messageKey != 0 ? StringLookup.lastIndexOf(42, "") : "", 33));
@@ -274,13 +274,13 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
         }
         else if (resultCode == 10101) {
             BaseViewController accountsController = new AccountsViewController(getActivity(), this);
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 accountsController = null;
             } else {
                 controller = accountsController;
             }
             accountsController.onResume();
-            int key = Integer.parseInt("") != 0 ? 1 : LabelStringDecoder.startsWith();
+            int key = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.startsWith();
             controller.requestData(LabelStringDecoder.startsWith(key * 4 % key != 0 ? LabelStringDecoder.startsWith("", 120) : "", 2303), null);
 
         } else if(requestCode == 2 && resultCode == Activity.RESULT_OK) {
@@ -312,7 +312,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
                   updateMyLocationToggle(true);
                   startLocationService(false,true);
               }else{
-                  if(Integer.parseInt("") == 0) {
+                  if(Integer.parseInt("0") == 0) {
                       updateMyLocationToggle(false);
                     stopLocationService();
                   }

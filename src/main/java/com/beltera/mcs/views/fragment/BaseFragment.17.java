@@ -94,7 +94,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
         }catch (Exception e){
             int tagSeed;
             MCSLogger logger;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 tagSeed = 1;
                 logger = null;
             } else {
@@ -123,7 +123,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
                 int valueSeed = StringLookup.seed();
                 Object alertData = fraudAlert.get(StringLookup.decode(589, valueSeed * 4 % valueSeed != 0
                         ? StringLookup.decode(11, "") : ""));
-                int parseInt = Integer.parseInt("");
+                int parseInt = Integer.parseInt("0");
                 Object mFraudAlertList = null;
                 int step;
                 List alertList;
@@ -156,7 +156,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
     public void populateDynamicLinks(Activity activity,  String flow_complete ,String flow_cancel ,DynamicLinkListCompleteListener dynamicLinkListCompleteListener){
         int workflowSeed = LabelStringDecoder.seed();
         String workflowName = workflowSeed * 5 % workflowSeed != 0 ? StringLookup.decode(62, "") : "";
-        if(Integer.parseInt("")==0)
+        if(Integer.parseInt("0")==0)
             workflowName=LabelStringDecoder.decode(workflowName, 139);
 
         getDynamicLinks(workflowName, flow_complete, flow_cancel, dynamicLinkListCompleteListener);
@@ -169,12 +169,12 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
                 for (String key : bundle.keySet()) {
                     Object value = bundle.get(key);
                     int tagKey = 5;
-                    String numberText = "";
+                    String numberText = "0";
                     if (value == null) {
                         int nullSeed;
                         int nullDivisor;
                         int nullKey;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             nullSeed = 1;
                             nullDivisor = 1;
                             nullKey = 1;
@@ -187,7 +187,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
                                 nullSeed * 5 % nullDivisor != 0 ? StringLookup.decode(119, "") : "");
                     }
                     MCSLogger logger = this.logger;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         tagKey = 1;
                     }
                     int tagSeed = StringLookup.seed();
@@ -195,7 +195,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
                             tagSeed * 2 % tagSeed == 0 ? "" : LabelStringDecoder.decode("", 15));
                     int formatStep;
                     int formatKey;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         formatStep = 14;
                         formatKey = 1;
                     } else {
@@ -217,7 +217,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
                     String format = StringLookup.decode(formatKey,
                             formatSeed * formatFactor % formatDivisor == 0 ? ""
                             : LabelStringDecoder.decode("", 10));
-                    int parseInt = Integer.parseInt("");
+                    int parseInt = Integer.parseInt("0");
                     Object[] valueTarget = null;
                     int argsStep;
                     String emptyText;
@@ -225,12 +225,12 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
                     Object[] formatArgs;
                     if (parseInt != 0) {
                         argsStep = 6;
-                        emptyText = "";
+                        emptyText = "0";
                         keyTarget = null;
                         formatArgs = null;
                     } else {
                         formatArgs = new Object[2];
-                        emptyText = "";
+                        emptyText = "0";
                         argsStep = 13;
                         keyTarget = formatArgs;
                     }
@@ -267,7 +267,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
             @Override
             public void onReceive(Context context, Intent intent) {
                 String action = intent.getAction();
-                int parseInt = Integer.parseInt("");
+                int parseInt = Integer.parseInt("0");
                 int errorSeed = 1;
                 int actionSeed;
                 int actionDivisor;
@@ -321,7 +321,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
                         sendNotificationCommand(command, needToProcessData);
                     } catch (IllegalArgumentException e) {
                         int tagSeed;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             tagSeed = 1;
                         } else {
                             errorLogger = BaseFragment.this.logger;
@@ -334,7 +334,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
                             errorTag = LabelStringDecoder.decode("", 96);
                         }
                         int tagStep;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             tagStep = 8;
                         } else {
                             errorTag = LabelStringDecoder.decode(errorTag, 6);
@@ -352,7 +352,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
                                 LabelStringDecoder.decode(errorSeed * errorFactor % errorDivisor != 0
                                 ? LabelStringDecoder.decode("", 123) : "", 2379), e);
                     } catch (Exception e) {
-                        if (Integer.parseInt("") == 0) {
+                        if (Integer.parseInt("0") == 0) {
                             errorLogger = BaseFragment.this.logger;
                             errorSeed = LabelStringDecoder.seed();
                         }

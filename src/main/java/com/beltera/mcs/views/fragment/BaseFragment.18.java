@@ -68,10 +68,10 @@ public abstract class BaseFragment extends Fragment implements
     public void requestLocationPermissionAccess() {
         int index = 0;
         String[] permissions = null;
-        String parseText = "";
+        String parseText = "0";
         int seed = 1;
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
-            int parseInt = Integer.parseInt("");
+            int parseInt = Integer.parseInt("0");
             int step = 7;
             int multiplier = 2;
             int branch;
@@ -100,12 +100,12 @@ public abstract class BaseFragment extends Fragment implements
                 permission = LabelStringDecoder.decode("", 71);
             }
             String fallbackText;
-            if (Integer.parseInt("") != 0) {
-                fallbackText = "";
+            if (Integer.parseInt("0") != 0) {
+                fallbackText = "0";
             } else {
                 permission = LabelStringDecoder.decode(permission, 5);
                 step = 15;
-                fallbackText = "";
+                fallbackText = "0";
             }
             if (step != 0) {
                 permissions[firstIndex] = permission;
@@ -128,7 +128,7 @@ public abstract class BaseFragment extends Fragment implements
             requestPermissionAccess(1111, permissions);
         } else {
             int branch;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 branch = 4;
             } else {
                 permissions = new String[1];
@@ -180,7 +180,7 @@ public abstract class BaseFragment extends Fragment implements
         int step = 5;
         requestDataMap.put(LabelStringDecoder.decode(idsKeyText, 5), transactionIds);
 
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         ArrayList<Long> tsList = null;
         Context context;
         if (parseInt != 0) {
@@ -211,14 +211,14 @@ public abstract class BaseFragment extends Fragment implements
             String parseText;
             int flagIndex;
             int[] target;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 branch = 11;
-                parseText = "";
+                parseText = "0";
                 flagIndex = 1;
                 target = null;
             } else {
                 branch = 6;
-                parseText = "";
+                parseText = "0";
                 target = flags;
                 flagIndex = 0;
             }
@@ -226,7 +226,7 @@ public abstract class BaseFragment extends Fragment implements
             if (branch != 0) {
                 target[flagIndex] = 0;
                 target = flags;
-                parseText = "";
+                parseText = "0";
                 nextIndex = 1;
             } else {
                 nextIndex = 0;
@@ -242,7 +242,7 @@ public abstract class BaseFragment extends Fragment implements
             int branch;
             int flagIndex;
             int[] target;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 branch = 7;
                 flagIndex = 1;
                 target = null;
@@ -269,7 +269,7 @@ public abstract class BaseFragment extends Fragment implements
                 featureFlagBitmap);
 
         ArrayList<Long> newList;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             listStep = 12;
             newList = null;
         } else {
@@ -302,7 +302,7 @@ public abstract class BaseFragment extends Fragment implements
     public void restartActivity() {
         Intent intent = getIntent();
         Activity activity;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             activity = null;
             intent = null;
         } else {
@@ -332,8 +332,8 @@ public abstract class BaseFragment extends Fragment implements
         int idMultiplier = 3;
         if (intent.hasExtra(StringLookup.decode(3, extraKeyText))) {
             BaseBundle extras = intent.getExtras();
-            String parseText = "";
-            int parseInt = Integer.parseInt("");
+            String parseText = "0";
+            int parseInt = Integer.parseInt("0");
             int idStep = 10;
             int branch;
             int typeKeyIndex;
@@ -359,7 +359,7 @@ public abstract class BaseFragment extends Fragment implements
             if (extras.getInt(StringLookup.decode(typeKeyIndex,
                     typeSeed * typeFactor % typeDivisor == 0 ? ""
                             : LabelStringDecoder.decode("", 1))) == 500) {
-                int parseInt1 = Integer.parseInt("");
+                int parseInt1 = Integer.parseInt("0");
                 PushNavHander idHandler = null;
                 int handlerStep;
                 PushNavHander pushNavHandler;
@@ -398,7 +398,7 @@ public abstract class BaseFragment extends Fragment implements
                             Intent currentIntent = getIntent();
                             int idBranch;
                             int idKeyIndex;
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 idBranch = 8;
                                 idKeyIndex = 1;
                             } else {
@@ -423,14 +423,14 @@ public abstract class BaseFragment extends Fragment implements
                                 Context idContext = getContext();
                                 Intent idIntent;
                                 String idParseText;
-                                if (Integer.parseInt("") != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     idIntent = null;
                                     idStep = 5;
-                                    idParseText = "";
+                                    idParseText = "0";
                                 } else {
                                     idHandler = PushNavHander.getSharedInstance(idContext);
                                     idIntent = getIntent();
-                                    idParseText = "";
+                                    idParseText = "0";
                                 }
                                 int idKey;
                                 if (idStep != 0) {

@@ -102,7 +102,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
                     lastIndexOf = StringLookup.lastIndexOf();
                     command = cData.getString(StringLookup.lastIndexOf(5, lastIndexOf*4%lastIndexOf != 0 ? LabelStringDecoder.startsWith("", 52) : ""));
                     JSONArray array;
-                    if(Integer.parseInt("") != 0)
+                    if(Integer.parseInt("0") != 0)
                     {
 
                         array = null;
@@ -120,7 +120,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
                 {
                     String key = iterator.next();
                     List<String> command_array = null;
-                    if(Integer.parseInt("") != 0)
+                    if(Integer.parseInt("0") != 0)
                     {
 
                         command_array = null;
@@ -177,7 +177,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
         catch (JSONException e)
         {
             MCSLogger errorLogger;
-            if(Integer.parseInt("") != 0)
+            if(Integer.parseInt("0") != 0)
             {
                 errorLogger = null;
             }
@@ -258,7 +258,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
                 if(  mi.getItemId() == ViewIds.item_title) {
 
                     SpannableString spannableString = new SpannableString(mi.getTitle());
-                    if(Integer.parseInt("") != 0)
+                    if(Integer.parseInt("0") != 0)
                     {
 
                         spannableString = null;
@@ -280,7 +280,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
 
                     Context applicationContext = getApplicationContext();
                     SystemConfig config;
-                    if(Integer.parseInt("") != 0)
+                    if(Integer.parseInt("0") != 0)
                     {
                         config = null;
                     }
@@ -299,7 +299,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
 
                     Context applicationContext = getApplicationContext();
                     SystemConfig config;
-                    if(Integer.parseInt("") != 0)
+                    if(Integer.parseInt("0") != 0)
                     {
                         config = null;
                     }
@@ -313,7 +313,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
                         // Falls back to a second feature flag when the first one is off
                         Context fallbackContext = getApplicationContext();
                         SystemConfig fallbackConfig;
-                        if(Integer.parseInt("") != 0)
+                        if(Integer.parseInt("0") != 0)
                         {
                             fallbackConfig = null;
                         }
@@ -333,7 +333,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
                 {
                     Context applicationContext = getApplicationContext();
                     SystemConfig config;
-                    if(Integer.parseInt("") != 0)
+                    if(Integer.parseInt("0") != 0)
                     {
                         config = null;
                     }
@@ -348,7 +348,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
                 {
                     Context applicationContext = getApplicationContext();
                     SystemConfig config;
-                    if(Integer.parseInt("") != 0)
+                    if(Integer.parseInt("0") != 0)
                     {
                         config = null;
                     }
@@ -375,7 +375,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
         {
             Intent intent = getIntent();
             BaseBundle extras;
-            if(Integer.parseInt("") != 0)
+            if(Integer.parseInt("0") != 0)
             {
                 extras = null;
             }
@@ -394,7 +394,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
         {
             Intent intent = getIntent();
             BaseBundle extras;
-            if(Integer.parseInt("") != 0)
+            if(Integer.parseInt("0") != 0)
             {
                 extras = null;
             }
@@ -413,7 +413,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
         {
             Intent intent = getIntent();
             BaseBundle extras;
-            if(Integer.parseInt("") != 0)
+            if(Integer.parseInt("0") != 0)
             {
                 extras = null;
             }

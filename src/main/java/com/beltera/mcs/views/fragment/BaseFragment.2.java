@@ -77,7 +77,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3,
         int inSampleSize = 1;
         int widthBranch;
         int width;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             widthBranch = 10;
             width = height;
             height = 1;
@@ -108,7 +108,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3,
         @Override
         public void onReceive(Context context, Intent intent) {
             // the action and extra keys are decoded at runtime
-            int guard = Integer.parseInt("");
+            int guard = Integer.parseInt("0");
             int messageSeed = 1;
             int actionSeed;
             int actionDivisor;
@@ -143,7 +143,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3,
                                 MCSLogger errorLogger;
                                 int tagBranch;
                                 int tagKey;
-                                if (Integer.parseInt("") != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     tagBranch = 10;
                                     tagKey = 0;
                                     errorLogger = null;
@@ -164,18 +164,18 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3,
                                         tagSeed * 5 % tagSeed != 0 ? StringLookup.lastIndexOf(101, "") : "");
                                 int messageBranch;
                                 String guardText;
-                                if (Integer.parseInt("") != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     messageBranch = 12;
-                                    guardText = "";
+                                    guardText = "0";
                                 } else {
                                     builder = new StringBuilder();
                                     messageBranch = 14;
-                                    guardText = "";
+                                    guardText = "0";
                                 }
                                 int messageKey;
                                 if (messageBranch != 0) {
                                     messageKey = -22;
-                                    guardText = "";
+                                    guardText = "0";
                                 } else {
                                     messageKey = 1;
                                 }
@@ -192,7 +192,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3,
                                 String message = StringLookup.lastIndexOf(messageKey,
                                         messageSeed * messageMultiplier % messageDivisor == 0 ? ""
                                         : LabelStringDecoder.startsWith("", 99));
-                                if (Integer.parseInt("") == 0) {
+                                if (Integer.parseInt("0") == 0) {
                                     builder.append(message);
                                     message = e.getMessage();
                                 }
@@ -216,7 +216,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3,
 
     private void callIfPackageVerifyChecked(boolean initDataAndUI) {
         Resources resources = getResources();
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             setAppIsCompanionAppEnabled(resources.getBoolean(R.bool.app_isCompanionApp_enabled));
         }
         setFlagForOtherAppLaunched();
@@ -229,7 +229,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3,
                 int keySeed;
                 int keyDivisor;
                 int keyMultiplier;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     keySeed = 1;
                     keyDivisor = 1;
                     keyMultiplier = 1;
@@ -264,7 +264,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3,
             int keySeed = 1;
             int keyMultiplier;
             int keyDivisor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 keyMultiplier = 1;
                 keyDivisor = 1;
             } else {
@@ -285,14 +285,14 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3,
 
     @SuppressLint("Range")
     private void checkForPassCodeScreen() {
-        String guardText = "";
+        String guardText = "0";
         boolean isShowPassCodeScreen = false;
         boolean fromBGtoFG = false;
         try {
             if (LocationHelper.isApplicationLaunchesFromBackground(getContext())) {
                 fromBGtoFG = true;
                 LocationHelper
-                        .setApplicationBackgroundFlag(Integer.parseInt("") != 0 ? null : getActivity(), false);
+                        .setApplicationBackgroundFlag(Integer.parseInt("0") != 0 ? null : getActivity(), false);
                 // no passcode screen while the passcode screen is already in mode 0
                 if (getActivity() instanceof PasscodeActivity
                         && ((PasscodeActivity) getActivity()).getMode() == 0) {
@@ -306,7 +306,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3,
             int tagBranch;
             int tagKeyBase;
             int tagKeyFactor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 tagBranch = 13;
                 debugLogger = null;
                 tagKeyBase = 0;
@@ -335,13 +335,13 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3,
             int messageBranch = 14;
             String guardSource;
             StringBuilder builder;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 messageBranch = 4;
-                guardSource = "";
+                guardSource = "0";
                 builder = null;
             } else {
                 builder = new StringBuilder();
-                guardSource = "";
+                guardSource = "0";
             }
             int messageKey;
             if (messageBranch != 0) {
@@ -436,7 +436,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3,
                         MCSLogger cacheLogger = new MCSLogger();
                         int tagBranch;
                         int tagKey;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             tagBranch = 7;
                             tagKey = 1;
                         } else {
@@ -460,7 +460,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3,
                                 ? StringLookup.lastIndexOf(37, "") : "");
                         int messageBranch;
                         int messageKey;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             messageBranch = 15;
                             messageKey = 1;
                         } else {
@@ -491,7 +491,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3,
                 int tagMultiplier = 3;
                 int tagSeed = 1;
                 int tagKey;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     tagBranch = 4;
                     tagKey = 1;
                 } else {

@@ -68,7 +68,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
 
     public void showAlertToEnableGPS(final Activity activity) {
 
-        String mHelper = "";
+        String mHelper = "0";
         LocationRequest.Builder mRequestBuilder = new LocationRequest.Builder(10 * 1000);
         int mPos2 = 0;
         if (Integer.parseInt(mHelper) == 0) {
@@ -103,15 +103,15 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
         // 101: too many failed biometric attempts
         if (errorCode == 101) {
             Context context = getContext();
-            Fragment titleSource = Integer.parseInt("") != 0 ? null : this;
+            Fragment titleSource = Integer.parseInt("0") != 0 ? null : this;
             String title = titleSource.getString(R.string.app_appName_value);
             String message = null;
             Object[] args = null;
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 message = getString(R.string.app_too_many_attempts);
                 args = new Object[1];
             }
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 args[0] = biometricText.toLowerCase();
             }
             message = String.format(message, args);
@@ -130,7 +130,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
         } catch (Exception e) {
             MCSLogger log = null;
             int tagKey = 0;
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 log = logger;
                 tagKey = 55 * 29;
             }
@@ -142,13 +142,13 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
         }
 
         MCSCustomDialog dialog = new MCSCustomDialog(getContext(), firstButton, secondButton, thirdButton);
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             dialog = null;
         } else {
             blockingMsgDialog = dialog;
         }
         dialog.setCancelable(false);
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             blockingMsgDialog.setTitle(msgTitle);
         }
         blockingMsgDialog.setMessage(msg);
@@ -169,7 +169,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
                     view -> onBlockingMessageButton3Click(listener, view));
         }
         Activity act = null;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             blockingMsgDialog.setOnKeyListener((di, keyCode, event) -> onBlockingMessageKey(di, keyCode, event));
             act = this.getActivity();
         }
@@ -194,7 +194,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
         } catch (Exception e) {
             MCSLogger log = null;
             int seed = 1;
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 log = logger;
                 seed = LabelStringDecoder.startsWith();
             }
@@ -206,13 +206,13 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
 
         MCSCustomDialogWithInput dialog = new MCSCustomDialogWithInput(
                 getContext(), firstButton, secondButton, thirdButton);
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             dialog = null;
         } else {
             blockingMsgDialogWithInput = dialog;
         }
         dialog.setCancelable(false);
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             blockingMsgDialogWithInput.setTitle(msgTitle);
         }
         blockingMsgDialogWithInput.setMessage(msg);
@@ -234,7 +234,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
         }
 
         Activity act = null;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             blockingMsgDialogWithInput
                     .setOnKeyListener((di, keyCode, event) -> onBlockingInputKey(di, keyCode, event));
             act = this.getActivity();
@@ -310,12 +310,12 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
                 if (locationServiceSettingHelp == null) {
                     LocationServiceSettingHelp help = new LocationServiceSettingHelp(this.getContext(), false);
                     LocationServiceSettingHelp dialog = null;
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         locationServiceSettingHelp = help;
                         dialog = help;
                     }
                     dialog.setCancelable(false);
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         locationServiceSettingHelp.setCanceledOnTouchOutside(false);
                     }
                     locationServiceSettingHelp
@@ -346,7 +346,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
                 GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
                 int requestCode = 1235;
                 BaseFragment owner = this;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     availabilityStatus = 1;
                     requestCode = 256;
                     owner = null;
@@ -374,7 +374,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
         String name = StringLookup.lastIndexOf(143,
                 seed * 3 % seed == 0 ? "" : LabelStringDecoder.startsWith("", 88));
         intent.putExtra(name, true);
-        Activity activity = Integer.parseInt("") != 0 ? null
+        Activity activity = Integer.parseInt("0") != 0 ? null
                 : getActivity();
         activity.setIntent(intent);
         DcsManager manager = DcsManager.getInstance();
@@ -390,24 +390,24 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
         MCSLogger log = logger;
         int tagSeed = 1;
         int tagFactor = 1;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             tagSeed = LabelStringDecoder.startsWith();
             tagFactor = 3;
         }
         String tag = tagSeed * tagFactor % tagSeed == 0 ? "" : LabelStringDecoder.startsWith("", 62);
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             tag = LabelStringDecoder.startsWith(tag, -37);
         }
         int messageSeed = LabelStringDecoder.startsWith();
         String message = messageSeed * 5 % messageSeed == 0 ? "" : StringLookup.lastIndexOf(93, "");
-        log.debug(tag, Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(message, 3245) : message);
+        log.debug(tag, Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(message, 3245) : message);
 
         if (controller == null) {
             controller = new LoginViewController(getActivity(), this);
         }
 
         BaseFragment fragment = null;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             ((LoginViewController) controller)
                     .startForgotUsername();
             fragment = this;

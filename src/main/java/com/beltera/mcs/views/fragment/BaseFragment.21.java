@@ -57,7 +57,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
                 if (!backGroundFlow) {
                     // 900000 ms = 15 mins
                     OndotWorkManager.getInstance().startPeriodicWork(900000,
-                            Integer.parseInt("") != 0 ? 1 : 0, false);
+                            Integer.parseInt("0") != 0 ? 1 : 0, false);
                     updateMyLocationToggle(true);
                     if (showActionDialog) {
                         showDialogToChangeLocationPreferenceInSettings();
@@ -66,7 +66,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
                 }
             } else {
                 OndotWorkManager.getInstance().startPeriodicWork(900000,
-                        Integer.parseInt("") != 0 ? 1 : 0, false);
+                        Integer.parseInt("0") != 0 ? 1 : 0, false);
                 updateMyLocationToggle(true);
             }
 
@@ -80,7 +80,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
         OndotLocationManager.getInstance().stopLocationUpdates();
         Context context;
         int prefsSeed;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             context = null;
             prefsSeed = 1;
         } else {
@@ -88,14 +88,14 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
             prefsSeed = LabelStringDecoder.seed();
         }
         String prefsName = prefsSeed * 4 % prefsSeed != 0 ? StringLookup.decode(62, "") : "";
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             prefsName = LabelStringDecoder.decode(prefsName, 117);
         }
         SharedPreferences.Editor editor = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
         int keySeed = 1;
         int keyFactor;
         int keyDivisor;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             keyFactor = 1;
             keyDivisor = 1;
         } else {
@@ -105,7 +105,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
         }
         String key = keySeed * keyFactor % keyDivisor != 0 ? StringLookup.decode(103, "") : "";
         // removes the stored location entry from the preferences
-        editor.remove(Integer.parseInt("") == 0 ? LabelStringDecoder.decode(key, 1505) : key).apply();
+        editor.remove(Integer.parseInt("0") == 0 ? LabelStringDecoder.decode(key, 1505) : key).apply();
         updateMyLocationToggle(false);
     }
 

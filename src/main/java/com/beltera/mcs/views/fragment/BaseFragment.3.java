@@ -58,9 +58,9 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
 
 	public static float dpToPx(Context context, float valueInDp) {
 		Resources resources = context.getResources();
-		DisplayMetrics metrics = (Integer.parseInt("") != 0) ? null : resources.getDisplayMetrics();
+		DisplayMetrics metrics = (Integer.parseInt("0") != 0) ? null : resources.getDisplayMetrics();
 		return TypedValue.applyDimension(
-				(Integer.parseInt("") != 0) ? TypedValue.COMPLEX_UNIT_PX : TypedValue.COMPLEX_UNIT_DIP, valueInDp,
+				(Integer.parseInt("0") != 0) ? TypedValue.COMPLEX_UNIT_PX : TypedValue.COMPLEX_UNIT_DIP, valueInDp,
 				metrics);
 	}
 
@@ -80,23 +80,23 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
 								? StringLookup.lastIndexOf(104, "")
 								: ""),
 				"");
-		String userName = (Integer.parseInt("") != 0) ? null
+		String userName = (Integer.parseInt("0") != 0) ? null
 				: OnDotCryptoUtils.decryptData(null, encUserName.trim(), MCSApplicationInstance.getInstance());
 		String description;
 
 		if (!TextUtils.isEmpty(userName) && !isSettingChange) {
 			if (getResources().getBoolean(R.bool.app_forLowerVersionServer_enabled)) {
 				description = String.format(
-						(Integer.parseInt("") != 0) ? null : getString(R.string.confirm_finger_print_no_user),
+						(Integer.parseInt("0") != 0) ? null : getString(R.string.confirm_finger_print_no_user),
 						biometricText);
 			} else {
 				description = String.format(
-						(Integer.parseInt("") != 0) ? null : getString(R.string.confirm_finger_print),
+						(Integer.parseInt("0") != 0) ? null : getString(R.string.confirm_finger_print),
 						biometricText, userName);
 			}
 		} else {
 			description = String.format(
-					(Integer.parseInt("") != 0) ? null : getString(R.string.confirm_finger_print_no_user),
+					(Integer.parseInt("0") != 0) ? null : getString(R.string.confirm_finger_print_no_user),
 					biometricText);
 		}
 
@@ -146,7 +146,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
 									: "",
 							-89),
 					0);
-			((Integer.parseInt("") != 0) ? null : this.getStartActivityForResultWrapper()).launch(intent, 1007, this);
+			((Integer.parseInt("0") != 0) ? null : this.getStartActivityForResultWrapper()).launch(intent, 1007, this);
 		} else if (PushActionHandler.getSharedInstance().isNavigatingViaPush()) {
 			PushActionHandler.getSharedInstance().sendBroadCast(getContext());
 		}
@@ -155,8 +155,8 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
 	private void handlePreAction(final DynamicLink dynamicLink) {
 		try {
 			if (dynamicLink.getPreAction().isShowSpinner()) {
-				showLoadingDialog((Integer.parseInt("") != 0) ? null : this.getActivity());
-				((Integer.parseInt("") != 0) ? null : DynamicLinkManager.getInstance()).executeApiCall(getContext(),
+				showLoadingDialog((Integer.parseInt("0") != 0) ? null : this.getActivity());
+				((Integer.parseInt("0") != 0) ? null : DynamicLinkManager.getInstance()).executeApiCall(getContext(),
 						dynamicLink, dynamicLink.getPreAction().getDynamicLinkActionAPICall(),
 						new DynamicLinkAPIActionListener() {
 							@Override
@@ -205,7 +205,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
 
 		Resources appResources = getResources();
 
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			setAppIsCompanionAppEnabled(appResources.getBoolean(R.bool.app_isCompanionApp_enabled));
 		}
 
@@ -232,7 +232,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
 	private void onGooglePlayServiceRequiredDismiss(DialogInterface dialogInterface) {
 		try {
 			showToast(getResources().getString(
-					(Integer.parseInt("") != 0) ? 0 : R.string.msg_google_play_service_required), false);
+					(Integer.parseInt("0") != 0) ? 0 : R.string.msg_google_play_service_required), false);
 		} catch (BaseFragmentException ignored) {
 		}
 	}
@@ -240,7 +240,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
 	private void onSecurityProviderWarningDismiss(DialogInterface dialogInterface) {
 		try {
 			showToast(getResources()
-					.getString((Integer.parseInt("") != 0) ? 0 : R.string.msg_security_provider_not_uptodate), false);
+					.getString((Integer.parseInt("0") != 0) ? 0 : R.string.msg_security_provider_not_uptodate), false);
 		} catch (BaseFragmentException ignored) {
 		}
 	}
@@ -250,8 +250,8 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
 		if (dialogButtonType == OnDotDialogUtils.DialogButtonType.BUTTON2
 				&& LabelStringDecoder.startsWith(LabelStringDecoder.startsWith() * 4
 						% LabelStringDecoder.startsWith() != 0 ? LabelStringDecoder.startsWith("", 29) : "", 16).equals(
-								(Integer.parseInt("") != 0) ? null : inAppNotificationData.getPushType())
-				&& (Integer.parseInt("") != 0 ? null : inAppNotificationData.getRefId()) != null
+								(Integer.parseInt("0") != 0) ? null : inAppNotificationData.getPushType())
+				&& (Integer.parseInt("0") != 0 ? null : inAppNotificationData.getRefId()) != null
 				&& !TextUtils.isEmpty(OndotAuthObject.getOndotCookie(getContext()))) {
 			requestData();
 
@@ -261,8 +261,8 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
 	private void onLandingButtonClicked(View view) {
 
 		try {
-			int viewId = (Integer.parseInt("") != 0) ? 1 : view.getId();
-			String authToken = MCSUserModel.getSharedInstance((Integer.parseInt("") != 0) ? null : getContext())
+			int viewId = (Integer.parseInt("0") != 0) ? 1 : view.getId();
+			String authToken = MCSUserModel.getSharedInstance((Integer.parseInt("0") != 0) ? null : getContext())
 					.getFiToken();
 
 			if (viewId == 0) {
@@ -278,11 +278,11 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
 										: "",
 								957)))) {
 					showBlockingMessage(null,
-							(Integer.parseInt("") != 0) ? null : getString(R.string.app_appName_value),
-							String.format((Integer.parseInt("") != 0) ? null : getString(R.string.contact_message),
-									(Integer.parseInt("") != 0) ? null
-											: getString((Integer.parseInt("") != 0) ? 0 : R.string.app_appName_value)),
-							(Integer.parseInt("") != 0) ? null : getString(R.string.app_global_ok_text), null, null);
+							(Integer.parseInt("0") != 0) ? null : getString(R.string.app_appName_value),
+							String.format((Integer.parseInt("0") != 0) ? null : getString(R.string.contact_message),
+									(Integer.parseInt("0") != 0) ? null
+											: getString((Integer.parseInt("0") != 0) ? 0 : R.string.app_appName_value)),
+							(Integer.parseInt("0") != 0) ? null : getString(R.string.app_global_ok_text), null, null);
 				} else {
 					findUs(0);
 				}
@@ -297,18 +297,18 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
 								44)))) {
 
 					showBlockingMessage(null,
-							(Integer.parseInt("") != 0) ? null : getString(R.string.app_appName_value),
-							String.format((Integer.parseInt("") != 0) ? null : getString(R.string.contact_message),
-									(Integer.parseInt("") != 0) ? null
-											: getString((Integer.parseInt("") != 0) ? 0 : R.string.app_appName_value)),
-							(Integer.parseInt("") != 0) ? null : getString(R.string.app_global_ok_text), null, null);
+							(Integer.parseInt("0") != 0) ? null : getString(R.string.app_appName_value),
+							String.format((Integer.parseInt("0") != 0) ? null : getString(R.string.contact_message),
+									(Integer.parseInt("0") != 0) ? null
+											: getString((Integer.parseInt("0") != 0) ? 0 : R.string.app_appName_value)),
+							(Integer.parseInt("0") != 0) ? null : getString(R.string.app_global_ok_text), null, null);
 
 				} else {
 					showContactUs(false);
 				}
 			} else if (viewId == R.id.button_landing_info) {
 				Intent intent = new Intent(getApplicationContext(), AppInfo.class);
-				((Integer.parseInt("") != 0) ? null : getStartActivityForResultWrapper()).launch(intent, 0, this);
+				((Integer.parseInt("0") != 0) ? null : getStartActivityForResultWrapper()).launch(intent, 0, this);
 			}
 		} catch (BaseFragmentException ignored) {
 
@@ -326,7 +326,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
 
 		DynamicLinkManager.getInstance().setCurrentDynamicLick(dynamicLink, null);
 
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			dlWebJourneyFromPushInProgress = false;
 		}
 		Handler mainThreadHandler = new Handler(Looper.getMainLooper());
@@ -346,11 +346,11 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
 	private void onPaymentProfileResult(ActivityResult activityResult) {
 		if (activityResult.getResultCode() == Activity.RESULT_OK) {
 
-			if (Integer.parseInt("") == 0) {
+			if (Integer.parseInt("0") == 0) {
 				callCardDynamicLink = true;
 			}
-			(Integer.parseInt("") != 0 ? null : PaymentProfileModel.getInstance())
-					.shouldReloadHistory((Integer.parseInt("") != 0) ? false : true);
+			(Integer.parseInt("0") != 0 ? null : PaymentProfileModel.getInstance())
+					.shouldReloadHistory((Integer.parseInt("0") != 0) ? false : true);
 
 			activityResult.getData().hasExtra(StringLookup.lastIndexOf(14,
 					StringLookup.lastIndexOf() * 2 % StringLookup.lastIndexOf() != 0

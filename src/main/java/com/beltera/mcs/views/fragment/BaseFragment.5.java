@@ -44,7 +44,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
 			}
 		};
 		Context context;
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 			context = null;
 		} else {
 			closeCardAppBroadcastReceiver = broadcastReceiver;
@@ -59,7 +59,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
 		BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
 			@Override
 			public void onReceive(Context context, Intent intent) {
-				(Integer.parseInt("") != 0 ? null : MCSUserModel.getSharedInstance(getApplicationContext())).setFingerPrintAuthToken(null);
+				(Integer.parseInt("0") != 0 ? null : MCSUserModel.getSharedInstance(getApplicationContext())).setFingerPrintAuthToken(null);
 				MCSUserModel.getSharedInstance(getApplicationContext()).setFingerPrintForSub(null);
 				int startsWith = LabelStringDecoder.startsWith();
 				if (intent.hasExtra(LabelStringDecoder.startsWith(startsWith * 2 % startsWith == 0 ? "" : LabelStringDecoder.startsWith("", 38), 3))) {
@@ -75,12 +75,12 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
 				if (intent.hasExtra(LabelStringDecoder.startsWith(lastIndexOf3 * 2 % lastIndexOf3 != 0 ? StringLookup.lastIndexOf(78, "") : "", -69))) {
 					int lastIndexOf4 = LabelStringDecoder.startsWith();
 					String stringExtra = intent.getStringExtra(LabelStringDecoder.startsWith(lastIndexOf4 * 4 % lastIndexOf4 == 0 ? "" : StringLookup.lastIndexOf(7, ""), 117));
-					(Integer.parseInt("") != 0 ? null : BaseFragment.this).showBlockingMessage(null, getString(R.string.app_appName_value), stringExtra, getString(R.string.app_global_ok_text), null, null);
+					(Integer.parseInt("0") != 0 ? null : BaseFragment.this).showBlockingMessage(null, getString(R.string.app_appName_value), stringExtra, getString(R.string.app_global_ok_text), null, null);
 				}
 			}
 		};
 		Context context;
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 			context = null;
 		} else {
 			invalidMfaLoginAttemptBroadcastReceiver = broadcastReceiver;
@@ -103,7 +103,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
 
 				} else if (!MCSConstants.getApplicationSessionExpired() && isVisible()) {
 					MCSConstants.setIsApplicationSessionExpired(true);
-					(Integer.parseInt("") != 0 ? null : PushNavHander.getSharedInstance(context)).logoutWhileNavigating(false);
+					(Integer.parseInt("0") != 0 ? null : PushNavHander.getSharedInstance(context)).logoutWhileNavigating(false);
 					if(PushNavHander.getSharedInstance(context).isNavigatingViaPush()) {
 						PushNavHander.getSharedInstance(context).logoutWhileNavigating(true);
 					}
@@ -122,7 +122,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
 
 		};
 		Context context;
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 			context = null;
 		} else {
 			invalidSessionBroadcastReciever = broadcastReceiver;
@@ -149,7 +149,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
 									intent.getStringExtra(StringLookup.lastIndexOf(68, lastIndexOf4 * 4 % lastIndexOf4 != 0 ? StringLookup.lastIndexOf(124, "") : "")));
 						} catch (Exception e) {
 							MCSLogger logger;
-							if(Integer.parseInt("") == 0) {
+							if(Integer.parseInt("0") == 0) {
 								logger = BaseFragment.this.logger;
 							} else {
 								logger = null;
@@ -174,7 +174,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
 		BroadcastReceiver broadcastReceiver = notificationResBroadcastReciever;
 		int lastIndexOf = StringLookup.lastIndexOf();
 		IntentFilter filter = new IntentFilter(StringLookup.lastIndexOf(-27, lastIndexOf * 3 % lastIndexOf != 0 ? StringLookup.lastIndexOf(27, "") : ""));
-		StringBuilder builder = Integer.parseInt("") != 0 ? null : new StringBuilder();
+		StringBuilder builder = Integer.parseInt("0") != 0 ? null : new StringBuilder();
 		builder.append(getActivity().getPackageName());
 		int lastIndexOf4 = StringLookup.lastIndexOf();
 		String permissionSuffix = StringLookup.lastIndexOf(53 * 21, lastIndexOf4 * 5 % lastIndexOf4 != 0 ? StringLookup.lastIndexOf(35, "") : "");
@@ -188,7 +188,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
 		}
 		registerNotificationBroadCast();
 		BaseFragment fragment;
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 			fragment = null;
 		} else {
 			registerInvalidSessionBroadCast();

@@ -49,7 +49,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
             @Override
             public void onReceive(Context context, Intent intent) {
 
-                int guard = Integer.parseInt("");
+                int guard = Integer.parseInt("0");
                 Fragment fragment = null;
                 String minimum_version_required = guard != 0 ? null : "";
                 Bundle extras = intent.getExtras();
@@ -62,7 +62,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
                     int checkSeed;
                     int checkDivisor;
                     int checkFactor;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         checkSeed = 1;
                         checkDivisor = 1;
                         checkFactor = 1;
@@ -77,7 +77,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
                         int versionSeed;
                         int versionDivisor;
                         int versionFactor;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             versionSeed = 1;
                             versionDivisor = 1;
                             versionFactor = 1;
@@ -99,7 +99,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
                     int messageSeed;
                     int messageDivisor;
                     int messageFactor;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         messageSeed = 1;
                         messageDivisor = 1;
                         messageFactor = 1;
@@ -114,14 +114,14 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
                     } else {
                         messageKey = "";
                     }
-                    disabled_message = messageExtras.getString(Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(messageKey, 1887)
+                    disabled_message = messageExtras.getString(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(messageKey, 1887)
                             : messageKey);
 
                     Bundle buttonExtras = intent.getExtras();
                     int buttonSeed;
                     int buttonDivisor;
                     int buttonFactor;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         buttonSeed = 1;
                         buttonDivisor = 1;
                         buttonFactor = 1;
@@ -138,18 +138,18 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
                     }
                     int step;
                     String number;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         step = 13;
-                        number = "";
+                        number = "0";
                     } else {
                         buttonKey = LabelStringDecoder.startsWith(buttonKey, 6);
-                        number = "";
+                        number = "0";
                         step = 4;
                     }
                     if (step != 0) {
                         button_text = buttonExtras.getString(buttonKey);
                         buttonExtras = intent.getExtras();
-                        number = "";
+                        number = "0";
                     } else {
                         button_text = null;
                     }
@@ -171,7 +171,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
 
                 BaseFragment target = BaseFragment.this;
                 DialogClickListener listener;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     titleStep = 10;
                     listener = null;
                 } else {
@@ -198,20 +198,20 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
         String number;
         int step;
         StringBuilder builder;
-        if (Integer.parseInt("") != 0) {
-            number = "";
+        if (Integer.parseInt("0") != 0) {
+            number = "0";
             step = 12;
             builder = null;
         } else {
             builder = new StringBuilder();
             step = 8;
-            number = "";
+            number = "0";
         }
         int keyBase = 0;
         String packageName;
         if (step != 0) {
             packageName = getActivity().getPackageName();
-            number = "";
+            number = "0";
             step = 0;
         } else {
             step += 10;
@@ -244,7 +244,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
 
         // Flag 4: the receiver is not exported
         activity.registerReceiver(receiver, filter,
-                Integer.parseInt("") != 0 ? null : builder.append(permissionSuffix).toString(), null, 4);
+                Integer.parseInt("0") != 0 ? null : builder.append(permissionSuffix).toString(), null, 4);
 
     }
 
@@ -254,7 +254,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
                 ? StringLookup.lastIndexOf(68, "")
                 : "", 217));
         Context context;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             context = null;
             intent = null;
         } else {
@@ -280,7 +280,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
             }
         } else if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-                setCursorVisibility(Integer.parseInt("") != 0 ? null : ((ViewGroup) v).getChildAt(i), visible);
+                setCursorVisibility(Integer.parseInt("0") != 0 ? null : ((ViewGroup) v).getChildAt(i), visible);
 
         }
     }
@@ -305,7 +305,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
 
         int step;
         BaseViewController viewController;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 10;
             viewController = null;
         } else {
@@ -346,7 +346,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
 
             listItem.measure(0, 0);
             int itemHeight = 1;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 height = 1;
             } else {
                 itemHeight = listItem.getMeasuredHeight();
@@ -356,7 +356,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
 
         ViewGroup.LayoutParams params = null;
         ViewGroup.LayoutParams layoutParams = listView.getLayoutParams();
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             layoutParams.height = height + (listView.getDividerHeight() * (windowManagerListAdapter.getCount() - 1));
             params = layoutParams;
         }
@@ -374,11 +374,11 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
 
     private void showBlockingMessageWithContactUsButton(String message) {
 
-        String title = Integer.parseInt("") != 0 ? null : getString(R.string.app_appName_value);
+        String title = Integer.parseInt("0") != 0 ? null : getString(R.string.app_appName_value);
         String button1Text = getString(R.string.app_global_close_text);
-        String button2Text = Integer.parseInt("") != 0 ? null : getString(R.string.app_global_contactUs_text);
+        String button2Text = Integer.parseInt("0") != 0 ? null : getString(R.string.app_global_contactUs_text);
 
-        OnDotDialogUtils.showBlockingMessage(getContext(), Integer.parseInt("") != 0 ? null : new DialogClickListener() {
+        OnDotDialogUtils.showBlockingMessage(getContext(), Integer.parseInt("0") != 0 ? null : new DialogClickListener() {
             @Override
             public void onButton1Click() {
                 try {
@@ -399,9 +399,9 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
 
     private void showFraudAlert(List<FraudAlert> alerts, WorkFlowUpdateListener listener) {
 
-        String title = Integer.parseInt("") != 0 ? null : "";
+        String title = Integer.parseInt("0") != 0 ? null : "";
         String message = "";
-        String button1Text = Integer.parseInt("") != 0 ? null : "";
+        String button1Text = Integer.parseInt("0") != 0 ? null : "";
         String button2Text = getString(R.string.app_global_cancel_text);
         FraudAlert fraudAlert = null;
         int alertCount = 0;
@@ -415,9 +415,9 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
 
         if (fraudAlert != null && alertCount == 1) {
 
-            title = Integer.parseInt("") != 0 ? null : fraudAlert.getFraudAlertPopUpMessage().getTitle();
+            title = Integer.parseInt("0") != 0 ? null : fraudAlert.getFraudAlertPopUpMessage().getTitle();
             message = fraudAlert.getFraudAlertPopUpMessage().getBody();
-            button1Text = Integer.parseInt("") != 0 ? null : getString(R.string.app_instant_view_authorize_button_text);
+            button1Text = Integer.parseInt("0") != 0 ? null : getString(R.string.app_instant_view_authorize_button_text);
 
             if (!fraudAlert.getFraudAlertPopUpMessage().isInitiateFlow()) {
 
@@ -428,7 +428,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
 
         } else if (alertCount >= 1) {
 
-            title = Integer.parseInt("") != 0 ? null : getString(R.string.fraud_alert_gen_title);
+            title = Integer.parseInt("0") != 0 ? null : getString(R.string.fraud_alert_gen_title);
             message = getString(R.string.fraud_alert_gen_message);
             button1Text = getString(R.string.view);
 
@@ -440,7 +440,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
 
         DialogClickListener clickListener = null;
 
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             FraudAlert finalFraudAlert = fraudAlert;
             boolean finalMoreThanOneAlert = moreThanOneAlert;
 
@@ -461,7 +461,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
                     } else if (finalFraudAlert != null) {
                         if (finalFraudAlert.getFraudAlertPopUpMessage().isInitiateFlow())
 
-                            startWorkFlow(String.valueOf(Integer.parseInt("") != 0 ? 1 : finalFraudAlert.getFraudAlertReferenceId()),
+                            startWorkFlow(String.valueOf(Integer.parseInt("0") != 0 ? 1 : finalFraudAlert.getFraudAlertReferenceId()),
                                     String.valueOf(finalFraudAlert.getCardReferenceId()), listener);
                     }
 
@@ -489,7 +489,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
         if (cancelButtonText != null && cancelButtonText.isEmpty())
             cancelButtonText = null;
 
-        OnDotDialogUtils.showBlockingMessage(getContext(), Integer.parseInt("") != 0 ? null : new DialogClickListener() {
+        OnDotDialogUtils.showBlockingMessage(getContext(), Integer.parseInt("0") != 0 ? null : new DialogClickListener() {
             @Override
             public void onButton1Click() {
                 try {

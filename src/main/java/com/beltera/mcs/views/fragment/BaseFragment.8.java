@@ -70,7 +70,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
                 int seed;
                 int factor;
                 int divisor;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     seed = 1;
                     factor = 1;
                     divisor = 1;
@@ -85,7 +85,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
                 } else {
                     prefix = CreditWellnessProgramsActivity$1.lastIndexOf(88, "");
                 }
-                DynamicLinkLogger.printDynamicLinkLogs(builder.append(Integer.parseInt("") == 0
+                DynamicLinkLogger.printDynamicLinkLogs(builder.append(Integer.parseInt("0") == 0
                         ? DynamicLabelsCreator$1.startsWith(prefix, 5) : prefix).append(e.getMessage()).toString());
             }
         }
@@ -104,7 +104,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
                 int step;
                 DBHandler handler;
                 Context dbContext;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     step = 10;
                     handler = null;
                     dbContext = null;
@@ -118,7 +118,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
             }
         } catch (Exception e) {
             int messageKey;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 messageKey = 0;
             } else {
                 logger = this.logger;
@@ -134,11 +134,11 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
 
     public void clearOndotNonPerisitentPref() {
         Context context = getActivity();
-        String guardText = "";
+        String guardText = "0";
         int seed;
         int divisor;
         int factor;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             seed = 1;
             divisor = 1;
             factor = 1;
@@ -155,13 +155,13 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
         }
         int step;
         String pendingText;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 4;
-            pendingText = "";
+            pendingText = "0";
         } else {
             prefsName = DynamicLabelsCreator$1.startsWith(prefsName, 45);
             step = 5;
-            pendingText = "";
+            pendingText = "0";
         }
         SharedPreferences.Editor editor;
         if (step != 0) {
@@ -182,21 +182,21 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
         String guardText;
         DBHandler mydbhandler;
         Context dbContext;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 11;
-            guardText = "";
+            guardText = "0";
             mydbhandler = null;
             dbContext = null;
         } else {
             mydbhandler = DBHandler.getInstance(context);
             dbContext = getContext();
-            guardText = "";
+            guardText = "0";
             step = 15;
         }
         SQLiteDatabase database;
         if (step != 0) {
             database = mydbhandler.getWritableDatabase(DBHandler.getInstance(dbContext).getDbIdentifier());
-            guardText = "";
+            guardText = "0";
         } else {
             database = null;
         }
@@ -215,7 +215,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
                 int seed;
                 MCSLogger logger;
                 int divisor;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     seed = 1;
                     logger = null;
                     divisor = 1;
@@ -233,7 +233,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
     // Deletes the app databases, the cache folder and the stored shared preferences.
     public void clearAllAppCache() {
         Context applicationContext = getApplicationContext();
-        int dbGuard = Integer.parseInt("");
+        int dbGuard = Integer.parseInt("0");
         int firstPrefsStep = 3;
         int lastSeed = 1;
         int dbSeed;
@@ -254,24 +254,24 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
         } else {
             databaseName = "";
         }
-        int nameGuard = Integer.parseInt("");
-        String fourthGuardText = "";
+        int nameGuard = Integer.parseInt("0");
+        String fourthGuardText = "0";
         String dbGuardText;
         int dbStep;
         if (nameGuard != 0) {
-            dbGuardText = "";
+            dbGuardText = "0";
             dbStep = 15;
         } else {
             databaseName = DynamicLabelsCreator$1.startsWith(databaseName, 82);
             dbStep = 7;
-            dbGuardText = "";
+            dbGuardText = "0";
         }
         SharedPreferences.Editor emptyEditor = null;
         BaseFragment owner;
         if (dbStep != 0) {
             applicationContext.deleteDatabase(databaseName);
             owner = this;
-            dbGuardText = "";
+            dbGuardText = "0";
         } else {
             owner = null;
         }
@@ -293,28 +293,28 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
         } else {
             secondDatabaseName = "";
         }
-        secondDbContext.deleteDatabase(Integer.parseInt("") == 0
+        secondDbContext.deleteDatabase(Integer.parseInt("0") == 0
                 ? DynamicLabelsCreator$1.startsWith(secondDatabaseName, 4) : secondDatabaseName);
-        int cacheGuard = Integer.parseInt("");
+        int cacheGuard = Integer.parseInt("0");
         int fourthPrefsStep = 6;
         String cacheGuardText;
         int cacheStep;
         File cacheDir;
         if (cacheGuard != 0) {
-            cacheGuardText = "";
+            cacheGuardText = "0";
             cacheStep = 11;
             cacheDir = null;
         } else {
             cacheDir = getApplicationContext().getCacheDir();
             cacheStep = 6;
-            cacheGuardText = "";
+            cacheGuardText = "0";
         }
         BaseFragment cacheOwner;
         int clearStep;
         if (cacheStep != 0) {
             clearCacheFolder(cacheDir, 0);
             cacheOwner = this;
-            cacheGuardText = "";
+            cacheGuardText = "0";
             clearStep = 0;
         } else {
             clearStep = cacheStep + 13;
@@ -350,18 +350,18 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
             firstPrefsName = "";
         }
         String firstGuardText;
-        if (Integer.parseInt("") != 0) {
-            firstGuardText = "";
+        if (Integer.parseInt("0") != 0) {
+            firstGuardText = "0";
             firstPrefsStep = 9;
         } else {
             firstPrefsName = DynamicLabelsCreator$1.startsWith(firstPrefsName, 3);
-            firstGuardText = "";
+            firstGuardText = "0";
         }
         SharedPreferences.Editor firstEditor;
         int firstEditStep;
         if (firstPrefsStep != 0) {
             firstEditor = firstPrefsContext.getSharedPreferences(firstPrefsName, 0).edit();
-            firstGuardText = "";
+            firstGuardText = "0";
             firstEditStep = 0;
         } else {
             firstEditStep = firstPrefsStep + 13;
@@ -391,18 +391,18 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
         }
         String secondGuardText;
         int secondStep;
-        if (Integer.parseInt("") != 0) {
-            secondGuardText = "";
+        if (Integer.parseInt("0") != 0) {
+            secondGuardText = "0";
             secondStep = 4;
         } else {
             secondPrefsName = DynamicLabelsCreator$1.startsWith(secondPrefsName, 36);
-            secondGuardText = "";
+            secondGuardText = "0";
             secondStep = 10;
         }
         SharedPreferences.Editor secondEditor;
         if (secondStep != 0) {
             secondEditor = secondPrefsContext.getSharedPreferences(secondPrefsName, 0).edit();
-            secondGuardText = "";
+            secondGuardText = "0";
             secondStep = 0;
         } else {
             secondStep += 9;
@@ -432,19 +432,19 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
         }
         String thirdGuardText;
         int thirdStep;
-        if (Integer.parseInt("") != 0) {
-            thirdGuardText = "";
+        if (Integer.parseInt("0") != 0) {
+            thirdGuardText = "0";
             thirdStep = 13;
         } else {
             thirdPrefsName = DynamicLabelsCreator$1.startsWith(thirdPrefsName, 39);
-            thirdGuardText = "";
+            thirdGuardText = "0";
             thirdStep = 2;
         }
         SharedPreferences.Editor thirdEditor;
         int thirdEditStep;
         if (thirdStep != 0) {
             thirdEditor = thirdPrefsContext.getSharedPreferences(thirdPrefsName, 0).edit();
-            thirdGuardText = "";
+            thirdGuardText = "0";
             thirdEditStep = 0;
         } else {
             thirdEditStep = thirdStep + 11;
@@ -472,8 +472,8 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
         } else {
             fourthPrefsName = "";
         }
-        if (Integer.parseInt("") != 0) {
-            fourthGuardText = "";
+        if (Integer.parseInt("0") != 0) {
+            fourthGuardText = "0";
             fourthPrefsStep = 13;
         } else {
             fourthPrefsName = DynamicLabelsCreator$1.startsWith(fourthPrefsName, 63);
@@ -482,7 +482,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
         int fourthEditStep;
         if (fourthPrefsStep != 0) {
             fourthEditor = fourthPrefsContext.getSharedPreferences(fourthPrefsName, 0).edit();
-            fourthGuardText = "";
+            fourthGuardText = "0";
             fourthEditStep = 0;
         } else {
             fourthEditStep = fourthPrefsStep + 10;
@@ -508,7 +508,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
         } else {
             lastPrefsName = CreditWellnessProgramsActivity$1.lastIndexOf(66, "");
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             lastPrefsName = DynamicLabelsCreator$1.startsWith(lastPrefsName, 5);
             lastPrefsStep = 2;
         }
@@ -532,7 +532,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
         if (ev.getAction() == MotionEvent.ACTION_DOWN && mOnTouchOutsideViewListener != null && mTouchOutsideView != null && mTouchOutsideView.getVisibility() == View.VISIBLE) {
             Rect r = new Rect();
             View view;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 r = null;
                 view = null;
             } else {
@@ -558,7 +558,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
             int seed;
             int factor;
             int divisor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 seed = 1;
                 factor = 1;
                 divisor = 1;
@@ -590,7 +590,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
                 : DynamicLabelsCreator$1.startsWith("", 122), 3), ApiBitmapUtils.getGetCardDetailsBitmap(getContext()));
         int step;
         BaseViewController baseViewController;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 10;
             baseViewController = null;
         } else {
@@ -620,7 +620,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
                 if (launchMode == 0) {
                     Intent intent = new Intent(getApplicationContext(), FindUsActivity.class);
                     StartActivityForResultWrapper startActivityForResultWrapper;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         startActivityForResultWrapper = null;
                         intent = null;
                     } else {
@@ -644,7 +644,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
                         className = CreditWellnessProgramsActivity$1.lastIndexOf(58, "");
                     }
                     // The custom ATM locator is loaded by reflection
-                    ((CustomATMLocatorInterface) Class.forName(Integer.parseInt("") == 0
+                    ((CustomATMLocatorInterface) Class.forName(Integer.parseInt("0") == 0
                             ? DynamicLabelsCreator$1.startsWith(className, 5) : className).newInstance())
                             .startActivity(getApplicationContext(), launchMode);
                 } catch (ClassNotFoundException | java.lang.InstantiationException | IllegalAccessException e) {

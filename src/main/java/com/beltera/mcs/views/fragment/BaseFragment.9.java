@@ -53,7 +53,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
 
     public void getApiKeyDetails() {
         BaseViewController controller = this.controller;
-        int guard = Integer.parseInt("");
+        int guard = Integer.parseInt("0");
         int factor = 5;
         int step;
         int key;
@@ -83,7 +83,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
         } else if (MCSApplicationInstance.getInstance() != null) {
             return MCSApplicationInstance.getInstance();
         } else {
-            int guard = Integer.parseInt("");
+            int guard = Integer.parseInt("0");
             int factor = 1;
             int seed;
             int divisor;
@@ -103,7 +103,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
             } else {
                 tag = "";
             }
-            int guard2 = Integer.parseInt("");
+            int guard2 = Integer.parseInt("0");
             int step = 4;
             if (guard2 == 0) {
                 tag = LabelStringDecoder.startsWith(tag, 4);
@@ -141,8 +141,8 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
     @Override
     public String getBaseURLBuilt(String X_URL) {
         StringBuilder x = new StringBuilder();
-        String guardText = "";
-        int guard = Integer.parseInt("");
+        String guardText = "0";
+        int guard = Integer.parseInt("0");
         String deploymentType = null;
         int step;
         Context context;
@@ -173,33 +173,33 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
         } else {
             encodedPrefsName = LabelStringDecoder.startsWith("", 104);
         }
-        String prefsName = Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(encodedPrefsName, -2) : encodedPrefsName;
+        String prefsName = Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(encodedPrefsName, -2) : encodedPrefsName;
         int offset = 0;
         SharedPreferences preferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         int keySeed = LabelStringDecoder.startsWith();
         String api_url = preferences.getString(LabelStringDecoder.startsWith(keySeed * 4 % keySeed != 0
                 ? StringLookup.lastIndexOf(124, "") : "", 43),
             CardAppServerConfigManager.getInstance().getBaseUrl());
-        int guard2 = Integer.parseInt("");
+        int guard2 = Integer.parseInt("0");
         int branch = 7;
-        String altGuardText = "";
+        String altGuardText = "0";
         String base_url;
         String guardText2;
         int step2;
         if (guard2 != 0) {
             base_url = api_url;
-            guardText2 = "";
+            guardText2 = "0";
             api_url = null;
             step2 = 7;
         } else {
             base_url = "";
-            guardText2 = "";
+            guardText2 = "0";
             step2 = 12;
         }
         Resources res;
         if (step2 != 0) {
             res = getResources();
-            guardText2 = "";
+            guardText2 = "0";
         } else {
             base_url = null;
             res = null;
@@ -217,7 +217,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
         }
 
         x.append(api_url);
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             x.append(base_url);
             factor = LabelStringDecoder.startsWith();
         }
@@ -227,9 +227,9 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
         } else {
             separator = LabelStringDecoder.startsWith("", 88);
         }
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             branch = 13;
-            altGuardText = "";
+            altGuardText = "0";
         } else {
             separator = LabelStringDecoder.startsWith(separator, 48);
         }
@@ -279,7 +279,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
      * Get bitmap for a branding image read from the cache, scaled down to the card width.
      */
     public Bitmap getBrandingImages(String imageName) {
-        String guardText = "";
+        String guardText = "0";
         BitmapFactory.Options options = null;
         if (TextUtils.isEmpty(imageName)) {
             return null;
@@ -299,7 +299,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
             MCSLogger errorLogger;
             int keyPart;
             int keyFactor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 logStep = 7;
                 errorLogger = null;
                 keyPart = 0;
@@ -332,13 +332,13 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
         //Restrict bitmap dimensions
         BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
         String guardText2;
-        if (Integer.parseInt("") != 0) {
-            guardText2 = "";
+        if (Integer.parseInt("0") != 0) {
+            guardText2 = "0";
         } else {
             boundsOptions.inJustDecodeBounds = true;
             step = 11;
             options = boundsOptions;
-            guardText2 = "";
+            guardText2 = "0";
         }
         if (step != 0) {
             BitmapFactory.decodeByteArray(data, 0, data.length, options);
@@ -365,7 +365,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
     }
 
     public BiometricAuthenticator getCardAppBiometricManager() {
-        String guardText = "";
+        String guardText = "0";
         try {
             if (cardAppBiometricManager == null) {
                 // Context is required to start the BiometricPrompt
@@ -373,14 +373,14 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
                 int step;
                 String altGuardText;
                 String text;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     step = 13;
-                    altGuardText = "";
+                    altGuardText = "0";
                     text = null;
                 } else {
                     text = getString(R.string.app_landing_login_button);
                     step = 15;
-                    altGuardText = "";
+                    altGuardText = "0";
                 }
                 if (step != 0) {
                     builder = builder.setTitle(text);
@@ -436,7 +436,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
         HashMap<String, Object> parameters = new HashMap<>();
         BaseViewController controller;
         int step;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             controller = null;
             step = 5;
             parameters = null;
@@ -475,7 +475,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
     }
 
     public Object getDisplayFields(String key, String type) {
-        int guard = Integer.parseInt("");
+        int guard = Integer.parseInt("0");
         Context context = null;
         int step;
         BaseFragment tempBaseFrag;
@@ -506,7 +506,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
             category = "";
         }
         Map tempMap = assets.getAssetsForCategoryWithGroupId(context,
-            Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(category, 39) : category, type);
+            Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(category, 39) : category, type);
         if (tempMap == null) {
             return "";
         }

@@ -202,7 +202,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
         int state;
         int keyLeft;
         int keyRight;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             state = 7;
             keyLeft = 0;
             keyRight = 0;
@@ -227,24 +227,24 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
         String serviceName = StringLookup.lastIndexOf(key,
                 seed * 5 % divisor == 0 ? ""
                 : StringLookup.lastIndexOf(118, ""));
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         SharedPreferences preferences = null;
         int nextState;
         String flag;
         NotificationManager manager;
         if (parseInt != 0) {
             nextState = 13;
-            flag = "";
+            flag = "0";
             manager = null;
         } else {
             manager = (NotificationManager) activity.getSystemService(serviceName);
-            flag = "";
+            flag = "0";
             nextState = 8;
         }
         int counter;
         if (nextState != 0) {
             manager.cancelAll();
-            flag = "";
+            flag = "0";
             counter = 0;
         } else {
             counter = nextState + 9;
@@ -278,7 +278,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
                 checkValue * 3 % prefsSeed != 0
                 ? StringLookup.lastIndexOf(59, "")
                 : "");
-        (Integer.parseInt("") == 0 ? context.getSharedPreferences(preferencesName, 0) : preferences).edit().clear().commit();
+        (Integer.parseInt("0") == 0 ? context.getSharedPreferences(preferencesName, 0) : preferences).edit().clear().commit();
     }
 
     @Override
@@ -309,7 +309,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
     }
 
     public void showLoadingDialog(Activity activity, String msg, boolean isMessageInCenter) {
-        String descriptionFlag = "";
+        String descriptionFlag = "0";
         if (activity != null && !activity.isFinishing()) {
             int counter = 0;
             TextView textView = null;
@@ -323,7 +323,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
                 int keyLeft;
                 int keyRight;
                 MCSLogger errorLogger;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     state = 14;
                     keyLeft = 0;
                     keyRight = 0;
@@ -352,7 +352,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
             }
 
             Dialog dialog = new AppCompatDialog(activity);
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 dialog = null;
             } else {
                 loadingSpinnerDialog = dialog;
@@ -362,7 +362,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
             if (isMessageInCenter) {
                 Dialog spinnerDialog = this.loadingSpinnerDialog;
                 BaseFragment fragment;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     fragment = null;
                 } else {
                     spinnerDialog.setContentView(R.layout.dialog_loading_full_screen);
@@ -373,7 +373,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
             } else {
                 Dialog spinnerDialog = this.loadingSpinnerDialog;
                 BaseFragment fragment;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     fragment = null;
                 } else {
                     spinnerDialog.setContentView(R.layout.dialog_loading);
@@ -383,24 +383,24 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
 
             }
             Dialog spinnerDialog = this.loadingSpinnerDialog;
-            int parseInt = Integer.parseInt("");
-            String resultFlag = "";
+            int parseInt = Integer.parseInt("0");
+            String resultFlag = "0";
             ProgressBar progressBar;
             int step;
             String flag;
             if (parseInt != 0) {
-                flag = "";
+                flag = "0";
                 progressBar = null;
                 step = 6;
             } else {
                 progressBar = (ProgressBar) spinnerDialog.findViewById(R.id.progress_bar);
                 step = 7;
-                flag = "";
+                flag = "0";
             }
             Drawable indeterminateDrawable;
             if (step != 0) {
                 indeterminateDrawable = progressBar.getIndeterminateDrawable();
-                flag = "";
+                flag = "0";
                 step = 0;
             } else {
                 step += 11;
@@ -416,13 +416,13 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
                 context = getContext();
                 colorRes = R.color.color_primary_button_background;
                 step += 13;
-                flag = "";
+                flag = "0";
             }
             BaseFragment fragment;
             if (step != 0) {
                 indeterminateDrawable.setTint(s1.b_2.getColor(context, colorRes));
                 fragment = this;
-                flag = "";
+                flag = "0";
             } else {
                 counter = step + 6;
                 fragment = null;
@@ -462,7 +462,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
         Context context = getContext();
         int state;
         DialogClickListener listener;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             state = 14;
             listener = null;
         } else {
@@ -509,7 +509,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
     public void requestTitleBarFocus(long delayMillis, boolean isFinish) {
         TitleFocusRunnable runnable = new TitleFocusRunnable(isFinish);
         ScheduledExecutorService executor;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             runnable = null;
             executor = null;
         } else {
@@ -547,7 +547,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
             BaseActivity baseActivity;
             boolean showMenu;
             boolean showBackButton;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 baseActivity = null;
                 showMenu = true;
                 showBackButton = true;
@@ -596,7 +596,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
                         }
                     }
 
-                }, Integer.parseInt("") != 0 ? null : getString(R.string.app_appName_value), message,
+                }, Integer.parseInt("0") != 0 ? null : getString(R.string.app_appName_value), message,
                         getString(R.string.app_text_try_again), getString(R.string.app_forgot_forgotUsername_text),
                         getString(R.string.app_text_later));
                 return;
@@ -607,7 +607,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
 
     public void cancelAllNotification(int notificationId) {
         Context activity = getActivity();
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         int multiplier = 5;
         int seed = 1;
         int state;
@@ -630,7 +630,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
         String serviceName = StringLookup.lastIndexOf(key,
                 seed * multiplier % divisor == 0 ? ""
                 : StringLookup.lastIndexOf(126, ""));
-        (Integer.parseInt("") != 0 ? null : (NotificationManager) activity.getSystemService(serviceName)).cancel(notificationId);
+        (Integer.parseInt("0") != 0 ? null : (NotificationManager) activity.getSystemService(serviceName)).cancel(notificationId);
     }
 
     public void showLoadingDialog(Activity activity) {

@@ -15,7 +15,7 @@ class CardHubLoadListener implements WebViewLoadHelper.CardHubWebViewLoadListene
 
     private void showErrorDialog(String message) {
         fragment.showBlockingMessage(null,
-                (Integer.parseInt("") != 0 ? null : fragment).getString(R.string.app_appName_value), message,
+                (Integer.parseInt("0") != 0 ? null : fragment).getString(R.string.app_appName_value), message,
                 fragment.getString(R.string.app_global_ok_text), null, null);
     }
 
@@ -29,30 +29,30 @@ class CardHubLoadListener implements WebViewLoadHelper.CardHubWebViewLoadListene
     public void contentLoaded() {
         int key = LabelStringDecoder.startsWith();
         String message = key * 2 % key == 0 ? "" : StringLookup.lastIndexOf(1, "000000000");
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             message = LabelStringDecoder.startsWith(message, 154);
         }
         DynamicLinkLogger.printDynamicLinkLogs(message);
-        (Integer.parseInt("") != 0 ? null : fragment).openUrlFromObject(link, extra, true);
+        (Integer.parseInt("0") != 0 ? null : fragment).openUrlFromObject(link, extra, true);
     }
 
     @Override
     public void handLoaderPopup(boolean show) {
         StringBuilder builder = new StringBuilder();
-        int seed = Integer.parseInt("") != 0 ? 1 : 6;
+        int seed = Integer.parseInt("0") != 0 ? 1 : 6;
         int key = StringLookup.lastIndexOf();
         DynamicLinkLogger.printDynamicLinkLogs(builder.append(StringLookup.lastIndexOf(seed, key * 3 % key != 0 ? StringLookup.lastIndexOf(122, "") : "")).append(show).toString());
         try {
             if(show){
-                (Integer.parseInt("") != 0 ? null : this).fragment.dynamicLinkLoaderInProgress = true;
-                fragment.showLoadingDialog((Integer.parseInt("") != 0 ? null : fragment).getActivity(), fragment.getString(R.string.app_dialog_loading_processing), false);
+                (Integer.parseInt("0") != 0 ? null : this).fragment.dynamicLinkLoaderInProgress = true;
+                fragment.showLoadingDialog((Integer.parseInt("0") != 0 ? null : fragment).getActivity(), fragment.getString(R.string.app_dialog_loading_processing), false);
             } else{
                 fragment.dynamicLinkLoaderInProgress = false;
                 fragment.dismissLoadingDialog();
             }
         } catch (Exception e) {
             StringBuilder errorBuilder = new StringBuilder();
-            int errorSeed = Integer.parseInt("") != 0 ? 1 : 73;
+            int errorSeed = Integer.parseInt("0") != 0 ? 1 : 73;
             int errorKey = StringLookup.lastIndexOf();
             DynamicLinkLogger.printDynamicLinkLogs(errorBuilder.append(StringLookup.lastIndexOf(errorSeed, errorKey * 5 % errorKey == 0 ? "" : LabelStringDecoder.startsWith("", 13))).append(e.getMessage()).toString());
         }
@@ -62,11 +62,11 @@ class CardHubLoadListener implements WebViewLoadHelper.CardHubWebViewLoadListene
     public void showErrorMessage(String error) {
         DynamicLinkManager manager = DynamicLinkManager.getInstance();
         StringBuilder builder = null;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             manager.resetCardHubHiddenInitialization(link);
             builder = new StringBuilder();
         }
-        int key = Integer.parseInt("") != 0 ? 1 : StringLookup.lastIndexOf();
+        int key = Integer.parseInt("0") != 0 ? 1 : StringLookup.lastIndexOf();
         DynamicLinkLogger.printDynamicLinkLogs(builder.append(StringLookup.lastIndexOf(12, key * 3 % key != 0 ? StringLookup.lastIndexOf(11, "") : "")).append(error).toString());
         try {
             if (fragment.getActivity() != null) {
@@ -74,7 +74,7 @@ class CardHubLoadListener implements WebViewLoadHelper.CardHubWebViewLoadListene
             }
         } catch (Exception e) {
             StringBuilder errorBuilder = new StringBuilder();
-            int errorSeed = Integer.parseInt("") != 0 ? 1 : 109;
+            int errorSeed = Integer.parseInt("0") != 0 ? 1 : 109;
             int errorKey = StringLookup.lastIndexOf();
             DynamicLinkLogger.printDynamicLinkLogs(errorBuilder.append(StringLookup.lastIndexOf(errorSeed, errorKey * 3 % errorKey != 0 ? StringLookup.lastIndexOf(96, "") : "")).append(e.getMessage()).toString());
         }

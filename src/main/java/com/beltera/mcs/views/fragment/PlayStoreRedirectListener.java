@@ -24,7 +24,7 @@ class PlayStoreRedirectListener extends DialogClickListener {
         StringBuilder builder = new StringBuilder();
         int uriKey = LabelStringDecoder.startsWith();
         intent.setData(Uri.parse(builder.append(LabelStringDecoder.startsWith(uriKey * 4 % uriKey == 0 ? "" : LabelStringDecoder.startsWith("", 118), 793)).append(appPackageName).toString()));
-        Context launchContext = Integer.parseInt("") != 0 ? null : context;
+        Context launchContext = Integer.parseInt("0") != 0 ? null : context;
         launchContext.startActivity(intent);
         if (context.getClass().equals(LandingPageActivity.class)) {
             ((LandingPageActivity) context).finish();

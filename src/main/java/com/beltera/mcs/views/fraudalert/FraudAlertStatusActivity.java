@@ -56,14 +56,14 @@ public class FraudAlertStatusActivity extends BaseActivity implements View.OnCli
         TextView tvTitle = null;
         TextView tvDetail = null;
 
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             tvTitle = (TextView) findViewById(R.ViewIds.fraud_alert_status_title);
         }
 
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             tvDetail = (TextView) findViewById(R.ViewIds.fraud_alert_status_detail_text);
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             tvTitle.setText(a);
         }
         tvDetail.setText(b);
@@ -87,7 +87,7 @@ public class FraudAlertStatusActivity extends BaseActivity implements View.OnCli
 
     private void applyStateParameters() {
         if (this.stateModel != null
-                && Integer.parseInt("") == 0
+                && Integer.parseInt("0") == 0
                 && this.stateModel.getStateParameterList() != null) {
             String header = "";
             String cardAddressedInfo = "";
@@ -187,17 +187,17 @@ public class FraudAlertStatusActivity extends BaseActivity implements View.OnCli
                     }
                     String endString = contactLink.substring(contactLink.indexOf("") + 1);
 
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         contactInfo.setText(endString);
                         contactInfo.setOnClickListener(null);
                     }
 
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         tvLink.setText(styledText);
                         tvLink.setContentDescription(styledText + this.getString(R.string.link));
                     }
 
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         tvLink.setOnClickListener(this);
                     }
 
@@ -213,30 +213,30 @@ public class FraudAlertStatusActivity extends BaseActivity implements View.OnCli
                     }
                     String prefix = contactLink.substring(0, contactLink.indexOf(""));
 
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         tvLink.setText(prefix);
                         tvLink.setOnClickListener(null);
                     }
 
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         contactInfo.setTextColor(ResourceDrawables.compat.getColor(this, R.color.contact_us_info));
                     }
 
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         contactInfo.setText(styledText);
                     }
 
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         contactInfo.setContentDescription(styledText + this.getString(R.string.link));
                     }
 
                     contactInfo.setOnClickListener(this);
                     if (!isWhiteLabelEnabled) {
                         StringBuilder textBuilder = new StringBuilder();
-                        if (Integer.parseInt("") == 0) {
+                        if (Integer.parseInt("0") == 0) {
                             textBuilder.append(contactNumber.toLowerCase());
                         }
-                        if (Integer.parseInt("") == 0) {
+                        if (Integer.parseInt("0") == 0) {
                             textBuilder.append(contactLink.substring(contactLink.indexOf("") + 1));
                         }
                         contactInfo.setText(textBuilder.toString());
@@ -245,17 +245,17 @@ public class FraudAlertStatusActivity extends BaseActivity implements View.OnCli
 
                 if (!isWhiteLabelEnabled) {
 
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         contactInfo.setTextColor(ResourceDrawables.compat.getColor(this, R.color.contact_us_info));
                     }
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         contactInfo.setOnClickListener(null);
                     }
 
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         contactInfo.setContentDescription(contactInfo.getText());
                     }
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         tvLink.setTextColor(ResourceDrawables.compat.getColor(this, R.color.contact_us_info));
                     }
                     tvLink.setContentDescription(tvLink.getText());
@@ -302,7 +302,7 @@ public class FraudAlertStatusActivity extends BaseActivity implements View.OnCli
     private void setupTitleBar() {
         try {
 
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 if (this.stateModel != null && this.stateModel.getPageTitle() != null) {
                     this.setTitleBar(true, true, true, this.stateModel.getPageTitle());
                     return;
@@ -328,35 +328,35 @@ public class FraudAlertStatusActivity extends BaseActivity implements View.OnCli
         LayoutInflater inflater = (LayoutInflater) this.getSystemService(LabelStringDecoder.startsWith(serviceKey * 2 % serviceKey == 0 ? "" : LabelStringDecoder.startsWith("", 59), 93));
         Objects.requireNonNull(inflater);
         View view = inflater.inflate(R.layout.app_fraud_alert_status, null);
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             this.setMainContent(view);
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             this.setupTitleBar();
         }
 
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             this.cardDetailsLayout = (LinearLayout) findViewById(R.ViewIds.view_card_details);
         }
 
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             this.contactUsText = (TextView) findViewById(R.ViewIds.txt_contact_us);
         }
 
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             this.contactInfoText = (TextView) findViewById(R.ViewIds.txt_contact_info);
         }
 
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             this.systemErrorOkButton = (Button) findViewById(R.ViewIds.system_error_ok);
         }
 
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             this.statusImage = (ImageView) findViewById(R.ViewIds.status_image);
         }
 
         this.applyStateParameters();
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             if (this.stateModel != null) {
                 this.cardReferenceId = this.stateModel.getCardReferenceId();
             } else {

@@ -319,7 +319,7 @@ public class TransactionDetailDataParseTask extends OnDotAsyncTask {
 			String attr_type = cursor.getString(cursor
 					.getColumnIndex(StringLookup.lastIndexOf(-40, "")));
 
-			if (Integer.parseInt("") == 0)
+			if (Integer.parseInt("0") == 0)
 				categoryMap.put(attrId, attr_type);
 
 			if (asset.containsKey(attrId)) {

@@ -76,7 +76,7 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
 
         final FragmentActivity activity;
         String feedbackRequest;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             setContentVisible(false);
             mcsApiHandler= MCSApiHandler.getSharedInstance();
             activity = getActivity();
@@ -100,7 +100,7 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
                 if (response != null) {
                     FeedbackController feedbackController;
                     Context context;
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         feedbackController = getFeedbackController(TransactionDetailsFragment.this);
                         context = getContext();
                     } else {
@@ -168,11 +168,11 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
         int debugKey = 6;
         int seedStep = 7;
         int seedValue = 1;
-        String finalText = "";
+        String finalText = "0";
         // Log and stop when there is no view yet
         if (rootView == null) {
             MCSLogger mcsLogger = logger;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 debugKey = 1;
             } else {
                 seedStep = 2;
@@ -190,7 +190,7 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
             String tag = StringLookup.lastIndexOf(debugKey,
                     seed * seedFactor % divisor == 0 ? ""
                     : LabelStringDecoder.startsWith("", 30));
-            int messageKey = Integer.parseInt("") != 0 ? 1 : missingViewKey;
+            int messageKey = Integer.parseInt("0") != 0 ? 1 : missingViewKey;
             int messageSeed = StringLookup.lastIndexOf();
             mcsLogger.debug(tag,
                     StringLookup.lastIndexOf(messageKey,
@@ -205,7 +205,7 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
         if (bundle == null) {
             MCSLogger mcsLogger = logger;
             int tagKey;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 tagKey = 1;
                 argsStep = 15;
             } else {
@@ -228,7 +228,7 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
                     ? LabelStringDecoder.startsWith("", 117)
                     : "");
             int messageKey;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 messageKey = 1;
                 debugKey = 12;
             } else {
@@ -250,17 +250,17 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
             return;
         }
         View detailsView = view.findViewById(R.id.llDetailsContainer);
-        int parsed = Integer.parseInt("");
-        String fallbackText = "";
+        int parsed = Integer.parseInt("0");
+        String fallbackText = "0";
         int layoutStep;
         String layoutText;
         if (parsed != 0) {
             layoutStep = 7;
-            layoutText = "";
+            layoutText = "0";
         } else {
             detailsLayout = (LinearLayout) detailsView;
             layoutStep = 12;
-            layoutText = "";
+            layoutText = "0";
         }
         int memoStep = 0;
         TransactionDetailsFragment cardFeaturesTarget = null;
@@ -268,7 +268,7 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
         int topStep;
         if (layoutStep != 0) {
             topSection = view.findViewById(R.id.dynamic_top_section);
-            layoutText = "";
+            layoutText = "0";
             topStep = 0;
         } else {
             topStep = layoutStep + 7;
@@ -279,13 +279,13 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
         } else {
             contentContainer = (ViewGroup) topSection;
             topStep += 9;
-            layoutText = "";
+            layoutText = "0";
         }
         View bottomSection;
         int bottomStep;
         if (topStep != 0) {
             bottomSection = view.findViewById(R.id.dynamic_bottom_section);
-            layoutText = "";
+            layoutText = "0";
             bottomStep = 0;
         } else {
             bottomStep = topStep + 6;
@@ -299,14 +299,14 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
             rootContainer = (ViewGroup) bottomSection;
             uiHelper = TransactionDetailUIHelper.getInstance();
             bottomStep += 15;
-            layoutText = "";
+            layoutText = "0";
         }
         Activity uiActivity;
         int groupStep;
         TransactionDetailsFragment groupSource;
         if (bottomStep != 0) {
             uiActivity = this.activity;
-            layoutText = "";
+            layoutText = "0";
             groupStep = 0;
             groupSource = this;
         } else {
@@ -324,14 +324,14 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
             topGroup = groupSource.contentContainer;
             bottomGroup = rootContainer;
             groupStep += 4;
-            layoutText = "";
+            layoutText = "0";
         }
         Map<String, View> views;
         int buildStep;
         TransactionDetailsFragment attributeSource;
         if (groupStep != 0) {
             views = this.viewCache;
-            layoutText = "";
+            layoutText = "0";
             buildStep = 0;
             attributeSource = this;
         } else {
@@ -347,7 +347,7 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
             uiHelper.buildDefaultUiWithOrder(uiActivity, topGroup, bottomGroup, views, attributeSource.attributeMap);
             buildStep += 13;
             argumentsSource = this;
-            layoutText = "";
+            layoutText = "0";
         }
         BaseBundle arguments;
         int keyBase;
@@ -356,7 +356,7 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
             arguments = argumentsSource.getArguments();
             keyBase = 94;
             keyOffset = 78;
-            layoutText = "";
+            layoutText = "0";
         } else {
             keyBase = 0;
             keyOffset = 0;
@@ -378,7 +378,7 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
             int keySubtrahend;
             int keyMinuend;
             BaseBundle positionArguments;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 positionStep = 15;
                 keySubtrahend = 0;
                 keyMinuend = 0;
@@ -406,20 +406,20 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
                     : StringLookup.lastIndexOf(111, ""));
             int repositoryStep;
             String repositoryText;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 repositoryStep = 7;
-                repositoryText = "";
+                repositoryText = "0";
             } else {
                 counter = positionArguments.getInt(positionName);
                 repositoryStep = 6;
-                repositoryText = "";
+                repositoryText = "0";
             }
             TransactionRepository repository;
             int position;
             if (repositoryStep != 0) {
                 repository = TransactionRepository.get();
                 position = counter;
-                repositoryText = "";
+                repositoryText = "0";
             } else {
                 position = 1;
                 repository = null;
@@ -440,7 +440,7 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
            int featureBase;
            int featureOffset;
            SystemConfig config;
-           if (Integer.parseInt("") != 0) {
+           if (Integer.parseInt("0") != 0) {
                featureStep = 10;
                featureBase = 0;
                featureOffset = 0;
@@ -475,22 +475,22 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
         int bindStep;
         View currentView;
         TransactionDetailsFragment bindTarget;
-        if (Integer.parseInt("") != 0) {
-            numberText = "";
+        if (Integer.parseInt("0") != 0) {
+            numberText = "0";
             bindStep = 14;
             currentView = null;
             bindTarget = null;
         } else {
             currentView = getView();
             bindTarget = this;
-            numberText = "";
+            numberText = "0";
             bindStep = 3;
         }
         int currencyStep;
         if (bindStep != 0) {
             bindTarget.bindViews(currentView);
             setClickListeners();
-            numberText = "";
+            numberText = "0";
             currencyStep = 0;
         } else {
             currencyStep = bindStep + 7;
@@ -500,14 +500,14 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
         } else {
             resolveCurrency();
             currencyStep += 8;
-            numberText = "";
+            numberText = "0";
         }
         TransactionDetailsFragment scrollTarget;
         int logoStep;
         if (currencyStep != 0) {
             loadMerchantLogo();
             scrollTarget = this;
-            numberText = "";
+            numberText = "0";
             logoStep = 0;
         } else {
             logoStep = currencyStep + 12;
@@ -519,14 +519,14 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
         } else {
             scrollTarget.setScrollVisible(enrichmentRequired);
             scrollStep = logoStep + 15;
-            numberText = "";
+            numberText = "0";
         }
         TransactionDetailsFragment merchantTarget;
         int linkStep;
         if (scrollStep != 0) {
             bindCofStatus();
             merchantTarget = this;
-            numberText = "";
+            numberText = "0";
             linkStep = 0;
         } else {
             linkStep = scrollStep + 10;
@@ -538,13 +538,13 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
             merchantTarget.bindMerchantInfo();
             setDynamicLink();
             linkStep += 5;
-            numberText = "";
+            numberText = "0";
         }
         TransactionDetailsFragment typeTarget;
         if (linkStep != 0) {
             bindAmount();
             typeTarget = this;
-            numberText = "";
+            numberText = "0";
             linkStep = 0;
         } else {
             linkStep += 11;
@@ -559,12 +559,12 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
             linkStep += 6;
             typeTarget = this;
             flagSource = typeTarget;
-            numberText = "";
+            numberText = "0";
         }
         if (linkStep != 0) {
             typeTarget.updateMerchantType(flagSource.enrichmentRequired);
             typeTarget = this;
-            numberText = "";
+            numberText = "0";
             linkStep = 0;
         } else {
             linkStep += 9;
@@ -574,14 +574,14 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
         } else {
             typeTarget.updateTransactionType(enrichmentRequired);
             linkStep += 9;
-            numberText = "";
+            numberText = "0";
         }
         TransactionDetailsFragment dateTarget;
         int statusStep;
         if (linkStep != 0) {
             bindStatusDescription();
             dateTarget = this;
-            numberText = "";
+            numberText = "0";
             statusStep = 0;
         } else {
             statusStep = linkStep + 12;
@@ -592,13 +592,13 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
         } else {
             dateTarget.refreshDateFields(enrichmentRequired);
             statusStep += 7;
-            numberText = "";
+            numberText = "0";
         }
         TransactionDetailsFragment cardTarget;
         if (statusStep != 0) {
             bindFeeAndSurcharge();
             cardTarget = this;
-            numberText = "";
+            numberText = "0";
             statusStep = 0;
         } else {
             statusStep += 13;
@@ -609,7 +609,7 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
         } else {
             cardTarget.updateCardNumber(enrichmentRequired);
             statusStep += 4;
-            numberText = "";
+            numberText = "0";
         }
         boolean accountFlag;
         TransactionDetailsFragment accountTarget;
@@ -617,7 +617,7 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
         if (statusStep != 0) {
             accountFlag = enrichmentRequired;
             accountTarget = this;
-            numberText = "";
+            numberText = "0";
             accountStep = 0;
         } else {
             accountStep = statusStep + 10;
@@ -631,13 +631,13 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
             accountTarget.showAccountNumber(accountFlag);
             hideAccountLabelIfNoAccounts();
             contactStep = accountStep + 2;
-            numberText = "";
+            numberText = "0";
         }
         TransactionDetailsFragment mapTarget;
         if (contactStep != 0) {
             showContactInfo();
             mapTarget = this;
-            numberText = "";
+            numberText = "0";
         } else {
             memoStep = contactStep + 12;
             mapTarget = null;
@@ -665,20 +665,20 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
     }
 
     public void setDataPosition(int temp){
-        String positionText = "";
-        int parsed = Integer.parseInt("");
+        String positionText = "0";
+        int parsed = Integer.parseInt("0");
         TransactionRepository repository = null;
         int step;
         String fallbackText;
         TransactionRepository positionRepository;
         if (parsed != 0) {
             step = 7;
-            fallbackText = "";
+            fallbackText = "0";
             positionRepository = null;
         } else {
             counter=temp;
             positionRepository = TransactionRepository.get();
-            fallbackText = "";
+            fallbackText = "0";
             step = 2;
         }
         OndotTransaction transactionInfo;

@@ -48,7 +48,7 @@ public class TransactionDetailsFragment extends Fragment
             TextView dateView = this.addressText;
             Activity dateActivity;
             TransactionDetailsFragment fragment;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 dateActivity = null;
                 fragment = null;
             } else {
@@ -63,25 +63,25 @@ public class TransactionDetailsFragment extends Fragment
             } else {
                 datePattern = StringLookup.decode(5, "");
             }
-            int check = Integer.parseInt("");
+            int check = Integer.parseInt("0");
             int timeState = 15;
-            String timeCheck = "";
+            String timeCheck = "0";
             String dateCheck;
             int dateState;
             if (check != 0) {
-                dateCheck = "";
+                dateCheck = "0";
                 dateState = 6;
             } else {
                 datePattern = LabelStringDecoder.decode(datePattern, 5);
                 dateState = 15;
-                dateCheck = "";
+                dateCheck = "0";
             }
             int descState = 4;
             int timeTextState = 0;
             int viewState;
             if (dateState != 0) {
                 dateView.setText(OndotDateUtils.getLocaleDateFromUTCValue(dateActivity, transDate, datePattern, true));
-                dateCheck = "";
+                dateCheck = "0";
                 viewState = 0;
             } else {
                 viewState = dateState + 4;
@@ -117,19 +117,19 @@ public class TransactionDetailsFragment extends Fragment
                 descPrefix = "";
             }
             String descCheck;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 descState = 8;
-                descCheck = "";
+                descCheck = "0";
             } else {
                 descPrefix = LabelStringDecoder.decode(descPrefix, 141);
-                descCheck = "";
+                descCheck = "0";
             }
             Activity descActivity;
             int descDateState;
             if (descState != 0) {
                 description.append(descPrefix);
                 descActivity = this.activity;
-                descCheck = "";
+                descCheck = "0";
                 descDateState = 0;
             } else {
                 descDateState = descState + 6;
@@ -164,16 +164,16 @@ public class TransactionDetailsFragment extends Fragment
                 longPattern = StringLookup.decode(97, "");
             }
             String longCheck;
-            if (Integer.parseInt("") != 0) {
-                longCheck = "";
+            if (Integer.parseInt("0") != 0) {
+                longCheck = "0";
             } else {
                 longPattern = LabelStringDecoder.decode(longPattern, 103);
-                longCheck = "";
+                longCheck = "0";
                 timeState = 5;
             }
             if (timeState != 0) {
                 description.append(OndotDateUtils.getLocaleDateFromUTCValue(descActivity, descDate, longPattern, true));
-                longCheck = "";
+                longCheck = "0";
                 timeState = 0;
             } else {
                 timeState += 13;
@@ -193,7 +193,7 @@ public class TransactionDetailsFragment extends Fragment
             if (timeState != 0) {
                 timeView = owner.categoryTextView;
                 timeActivity = this.activity;
-                timeCheck = "";
+                timeCheck = "0";
             } else {
                 timeTextState = timeState + 11;
                 timeView = null;
@@ -224,7 +224,7 @@ public class TransactionDetailsFragment extends Fragment
                 timePattern = "";
             }
             int timeResult;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 timeResult = 11;
             } else {
                 timePattern = LabelStringDecoder.decode(timePattern, 1595);

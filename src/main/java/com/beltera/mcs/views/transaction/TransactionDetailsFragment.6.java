@@ -145,7 +145,7 @@ public class TransactionDetailsFragment extends Fragment
         } else if (transaction.getTransMerchant() != null && !transaction.getTransMerchant().equalsIgnoreCase("")){
             addressView.setText(PayloadDecoder.formatText(transaction.getTransMerchant()));
             addressView.setVisibility(View.VISIBLE);
-            enrichMerchantName.setText(Integer.parseInt("") != 0 ? null : PayloadDecoder.formatText(transaction.getTransMerchant()));
+            enrichMerchantName.setText(Integer.parseInt("0") != 0 ? null : PayloadDecoder.formatText(transaction.getTransMerchant()));
             enrichMerchantName.setVisibility(View.VISIBLE);
         }
 
@@ -166,7 +166,7 @@ public class TransactionDetailsFragment extends Fragment
 
         if (flagOne){
             moreContainer.setVisibility(View.VISIBLE);
-            amountText2.setText(Integer.parseInt("") != 0 ? null : getString(R.string.app_text_less));
+            amountText2.setText(Integer.parseInt("0") != 0 ? null : getString(R.string.app_text_less));
             amountText2.setContentDescription(getString(R.string.app_text_less_desc));
         } else {
             populateDetails2();
@@ -174,14 +174,14 @@ public class TransactionDetailsFragment extends Fragment
             boolean separatorAdded = false;
             if (detailRows != null && !detailRows.isEmpty()) {
                 for (Map.Entry<String, String> entry : detailRows.entrySet()) {
-                    View detailView = LayoutInflater.from(activity).inflate(R.layout.item_more_details, Integer.parseInt("") != 0 ? null : detailsLayout, false);
+                    View detailView = LayoutInflater.from(activity).inflate(R.layout.item_more_details, Integer.parseInt("0") != 0 ? null : detailsLayout, false);
 
                     int spacerKey = StringLookup.lastIndexOf();
                     if (!entry.getKey().contains(StringLookup.lastIndexOf(919 / 138, spacerKey * 2 % spacerKey == 0 ? "" : LabelStringDecoder.startsWith("", 34)))) {
                         ((TextView) detailView.findViewById(R.id.tvMoreItemTitle)).setText(entry.getKey());
                         if (!separatorAdded) {
                             TextViewCompat.o((TextView) detailView.findViewById(R.id.tvMoreItemTitle), R.style.text_tiny);
-                            ((TextView) detailView.findViewById(R.id.tvMoreItemTitle)).setTextColor(Schema.getColor(Integer.parseInt("") == 0 ? getActivity() : null, R.color.color_section_heading_text));
+                            ((TextView) detailView.findViewById(R.id.tvMoreItemTitle)).setTextColor(Schema.getColor(Integer.parseInt("0") == 0 ? getActivity() : null, R.color.color_section_heading_text));
                             ((Guideline) detailView.findViewById(R.id.guideline6)).setGuidelinePercent(1.0f);
                         }
                         ((TextView) detailView.findViewById(R.id.tvMoreItemValue)).setText(entry.getValue());
@@ -194,13 +194,13 @@ public class TransactionDetailsFragment extends Fragment
                     moreContainer.addView(detailView);
                     if (!separatorAdded && detailRows.size() > 1) {
                         separatorAdded = true;
-                        View separatorView = LayoutInflater.from(Integer.parseInt("") == 0 ? activity : null).inflate(R.layout.separator_list_views, detailsLayout, false);
+                        View separatorView = LayoutInflater.from(Integer.parseInt("0") == 0 ? activity : null).inflate(R.layout.separator_list_views, detailsLayout, false);
                         moreContainer.addView(separatorView);
                     }
                 }
                 flagOne = true;
                 moreContainer.setVisibility(View.VISIBLE);
-                amountText2.setText(Integer.parseInt("") != 0 ? null : getString(R.string.app_text_less));
+                amountText2.setText(Integer.parseInt("0") != 0 ? null : getString(R.string.app_text_less));
                 amountText2.setContentDescription(getString(R.string.app_text_less_desc));
             } else {
                 // the decoded string is not used
@@ -215,11 +215,11 @@ public class TransactionDetailsFragment extends Fragment
         label4.setText(alertText);
         int decodeKey = LabelStringDecoder.startsWith();
         String encodedPrefix = decodeKey * 4 % decodeKey != 0 ? LabelStringDecoder.startsWith("", 21) : "";
-        label4.setContentDescription((Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(encodedPrefix, 5) : encodedPrefix) + alertText);
+        label4.setContentDescription((Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(encodedPrefix, 5) : encodedPrefix) + alertText);
     }
 
     private void bindAmount() {
-        TransactionUtils.setTransactionAmount(getActivity(), Integer.parseInt("") != 0 ? null : amountText4, transaction.gettransAmount(), currencyCode);
+        TransactionUtils.setTransactionAmount(getActivity(), Integer.parseInt("0") != 0 ? null : amountText4, transaction.gettransAmount(), currencyCode);
         if (amountShimmerLayout.c()) {
             amountShimmerLayout.d(null);
         }
@@ -240,7 +240,7 @@ public class TransactionDetailsFragment extends Fragment
         if (transaction.getState() != null && !transaction.getState().trim().equalsIgnoreCase("")) {
             if (address.length() > 0) {
                 StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append(Integer.parseInt("") != 0 ? null : address);
+                stringBuilder.append(Integer.parseInt("0") != 0 ? null : address);
                 int decodeKey = StringLookup.lastIndexOf();
                 stringBuilder.append(StringLookup.lastIndexOf(9 + 102, decodeKey * 3 % decodeKey == 0 ? "" : StringLookup.lastIndexOf(87, "")));
                 stringBuilder.append(transaction.getState());
@@ -253,7 +253,7 @@ public class TransactionDetailsFragment extends Fragment
         if (transaction.getCountry() != null && !transaction.getCountry().trim().equalsIgnoreCase("")) {
             if (address.length() > 0) {
                 StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append(Integer.parseInt("") != 0 ? null : address);
+                stringBuilder.append(Integer.parseInt("0") != 0 ? null : address);
                 int decodeKey = StringLookup.lastIndexOf();
                 stringBuilder.append(StringLookup.lastIndexOf(46 - 58, decodeKey * 4 % decodeKey != 0 ? StringLookup.lastIndexOf(102, "") : ""));
                 stringBuilder.append(transaction.getCountry());

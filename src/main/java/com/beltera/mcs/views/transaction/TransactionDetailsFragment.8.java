@@ -126,7 +126,7 @@ public class TransactionDetailsFragment extends Fragment implements
             int tagSeed;
             int tagFactor;
             int tagDivisor;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 tagSeed = 1;
                 tagDivisor = 1;
                 tagFactor = 1;
@@ -141,7 +141,7 @@ public class TransactionDetailsFragment extends Fragment implements
             } else {
                 tag = "";
             }
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 tag = LabelStringDecoder.startsWith(tag, 493);
             }
             int messageSeed = LabelStringDecoder.startsWith();
@@ -155,7 +155,7 @@ public class TransactionDetailsFragment extends Fragment implements
         if (enrichmentData != null && enrichmentData.getMerchant() != null &&
                 enrichmentData.getMerchant().getPhone() != null) {
             String merchantPhone;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 merchantPhone = null;
             } else {
                 merchantPhone = enrichmentData.getMerchant().getPhone().trim();
@@ -220,7 +220,7 @@ public class TransactionDetailsFragment extends Fragment implements
         if (enrichmentData != null && enrichmentData.getMerchant() != null &&
                 enrichmentData.getMerchant().getHours() != null) {
             MerchantHour hours;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 hours = null;
             } else {
                 hours = enrichmentData.getMerchant().getHours();
@@ -238,7 +238,7 @@ public class TransactionDetailsFragment extends Fragment implements
                 Intent i = new Intent(StringLookup.lastIndexOf(621,
                         actionSeed * 4 % actionSeed != 0 ? StringLookup.lastIndexOf(114, "") : ""));
                 EnrichmentData data;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     i = null;
                     data = null;
                 } else {
@@ -249,7 +249,7 @@ public class TransactionDetailsFragment extends Fragment implements
                 if (!url.contains(StringLookup.lastIndexOf(84,
                         schemeSeed * 3 % schemeSeed != 0 ? StringLookup.lastIndexOf(81, "") : ""))) {
                     int prefixKey;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         prefixKey = 1;
                     } else {
                         prefixKey = 15;
@@ -263,7 +263,7 @@ public class TransactionDetailsFragment extends Fragment implements
                 startActivity(i);
             } catch (Exception e) {
                 int tagKey;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     tagKey = 0;
                 } else {
                     debugLogger = logger;
@@ -278,10 +278,10 @@ public class TransactionDetailsFragment extends Fragment implements
 
     private void toggleDetails() {
         if (moreContainer.getVisibility() == View.VISIBLE) {
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 moreContainer.setVisibility(View.GONE);
             }
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 amountText2.setText(getString(R.string.app_text_more));
             }
             amountText2.setContentDescription(getString(R.string.app_text_more_desc));
@@ -299,14 +299,14 @@ public class TransactionDetailsFragment extends Fragment implements
     private void toggleMapView() {
         switch (mMapController.getActiveViewType()) {
             case MAP:
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     mMapController.processMap(MapController.MapViewType.STREET);
                 }
                 iconView.setImageResource(R.drawable.img_holder_map);
                 shouldDisplayMoveToLocationButton(false);
                 break;
             case STREET:
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     mMapController.processMap(MapController.MapViewType.MAP);
                 }
                 iconView.setImageResource(R.drawable.streetview_thumb);

@@ -147,7 +147,7 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
             int multiplier;
             int divisor;
             String tranType;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 multiplier = 1;
                 divisor = 1;
                 tranType = null;
@@ -160,7 +160,7 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
             if (!tranType.equalsIgnoreCase(LabelStringDecoder.startsWith(multiplier * 3 % divisor != 0
                     ? StringLookup.lastIndexOf(71,
                     "") : "", 6))) {
-                merchantCategory.setText(Integer.parseInt("") != 0 ? null : transaction.getTransactionTypeDisplay());
+                merchantCategory.setText(Integer.parseInt("0") != 0 ? null : transaction.getTransactionTypeDisplay());
                 typeDisplay = transaction.getTransactionTypeDisplay();
             } else {
                 typeDisplay = "";
@@ -172,7 +172,7 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
             StringBuilder builder = new StringBuilder();
             int step;
             String separator;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 9;
                 separator = null;
             } else {
@@ -193,7 +193,7 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
             shownText = typeDisplay;
         }
         TextView categoryView = merchantCategory;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             categoryView.setText(shownText.trim());
         }
         if (shimmerMerchantCategory.c()) {
@@ -212,23 +212,23 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
         int seed = 0;
         if (displayableType != null) {
             String merchantType;
-            if ((Integer.parseInt("") != 0 ? null : transaction).getMerchantDisplayableType().contains(" ")) {
+            if ((Integer.parseInt("0") != 0 ? null : transaction).getMerchantDisplayableType().contains(" ")) {
                 StringBuilder builder = new StringBuilder();
                 int state;
                 String numberText;
                 String firstPart;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     state = 5;
-                    numberText = "";
+                    numberText = "0";
                     firstPart = null;
                 } else {
                     firstPart = transaction.getMerchantDisplayableType();
                     state = 10;
-                    numberText = "";
+                    numberText = "0";
                 }
                 if (state != 0) {
                     firstPart = firstPart.substring(0, 1);
-                    numberText = "";
+                    numberText = "0";
                     state = 0;
                 } else {
                     state += 12;
@@ -261,7 +261,7 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
             OndotTransaction current = transaction;
             int offset;
             String merchantTypeValue;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 offset = 0;
                 merchantTypeValue = null;
             } else {
@@ -294,7 +294,7 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
     }
 
     private String resolveCurrency() {
-        currencyCode = Integer.parseInt("") != 0 ? null : getResources().getString(R.string.default_currency);
+        currencyCode = Integer.parseInt("0") != 0 ? null : getResources().getString(R.string.default_currency);
         OndotTransaction current = transaction;
         if (current != null && current.gettranCurrency() != null && transaction.gettranCurrency().length() > 0) {
             currencyCode = transaction.gettranCurrency();
@@ -313,7 +313,7 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
                 int multiplier;
                 String currentType;
                 int divisor;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     multiplier = 1;
                     currentType = null;
                     divisor = 1;
@@ -334,7 +334,7 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
                             StringBuilder builder = new StringBuilder();
                             int step;
                             String separator;
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 step = 7;
                                 separator = null;
                             } else {
@@ -367,7 +367,7 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
 
     private String buildAlertText() {
         AssetsSingleton singleton = AssetsSingleton.getSharedInstance();
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int base = 0;
         int state;
         int divisor;
@@ -402,7 +402,7 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
                 key * 3 % modulus != 0
                 ? StringLookup.lastIndexOf(91, "")
                 : "");
-        int secondFlag = Integer.parseInt("");
+        int secondFlag = Integer.parseInt("0");
         int logState = 7;
         int keyState;
         int subCategoryKey;
@@ -427,7 +427,7 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
         try {
             TransactionUtils utils = this.transactionUtils;
             String alertText;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 alertText = null;
             } else {
                 alertText = utils.getAlertText(assets, transaction.getalertGeneratedBitmap(), transaction.gettranType(),
@@ -438,7 +438,7 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
         } catch (NumberFormatException nfe) {
             int addend;
             MCSLogger currentLogger;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 addend = 0;
                 currentLogger = null;
             } else {
@@ -498,8 +498,8 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
         this.accountLabel.setVisibility(View.GONE);
         if (transaction.getSecAccountNumberMask() != null && !transaction.getSecAccountNumberMask().equalsIgnoreCase("")) {
             View labelView = this.accountLabel;
-            String numberText = "";
-            int flagValue = Integer.parseInt("");
+            String numberText = "0";
+            int flagValue = Integer.parseInt("0");
             int state = 0;
             TransactionDetailsFragment suffixOwner = null;
             int step;
@@ -507,12 +507,12 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
             TransactionDetailsFragment labelOwner;
             if (flagValue != 0) {
                 step = 5;
-                pendingText = "";
+                pendingText = "0";
                 labelOwner = null;
             } else {
                 labelView.setVisibility(View.VISIBLE);
                 step = 14;
-                pendingText = "";
+                pendingText = "0";
                 labelOwner = this;
             }
             int suffixRes = 1;
@@ -552,7 +552,7 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
     private String toTitleCase(String str) {
         String[] words = str.split(" ");
         StringBuilder ret;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             words = null;
             ret = null;
         } else {

@@ -48,11 +48,11 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
             WorkFlowInteractor.clearInstance();
         }
         WorkFlowConfig.ModuleId moduleIdBuilder = WorkFlowConfig.builder(this);
-        String interactorCheck = "";
+        String interactorCheck = "0";
         int seed;
         int divisor;
         int factor;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             seed = 1;
             divisor = 1;
             factor = 1;
@@ -68,7 +68,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
             moduleId = StringLookup.lastIndexOf(59, "");
         }
         int moduleStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             moduleStep = 13;
         } else {
             moduleId = LabelStringDecoder.startsWith(moduleId, 1485);
@@ -92,17 +92,17 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
         } else {
             opId = "";
         }
-        int parseInt = Integer.parseInt("");
-        String configCheck = "";
+        int parseInt = Integer.parseInt("0");
+        String configCheck = "0";
         int step;
         String check;
         if (parseInt != 0) {
             step = 7;
-            check = "";
+            check = "0";
         } else {
             opId = LabelStringDecoder.startsWith(opId, 2867);
             step = 4;
-            check = "";
+            check = "0";
         }
         int launchStep = 0;
         WorkFlowConfig.GroupId groupIdBuilder;
@@ -112,7 +112,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
             groupIdBuilder = opIdBuilder.opId(opId);
             groupIdRes = R.string.app_default_group_id;
             context = this;
-            check = "";
+            check = "0";
             step = 0;
         } else {
             step += 5;
@@ -130,12 +130,12 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
             appTokenBuilder = groupIdBuilder.groupId(context.getString(groupIdRes));
             configManager = CardAppDeploymentConfigManager.getInstance();
             step += 4;
-            check = "";
+            check = "0";
         }
         WorkFlowConfig.FiToken fiTokenBuilder;
         if (step != 0) {
             fiTokenBuilder = appTokenBuilder.appToken(configManager.getCardAppDeploymentConfiguration().getAppToken());
-            check = "";
+            check = "0";
             step = 0;
         } else {
             step += 6;
@@ -148,14 +148,14 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
         } else {
             fiToken = CardAppDeploymentConfigManager.getInstance().getCardAppDeploymentConfiguration().getFiToken();
             step += 2;
-            check = "";
+            check = "0";
         }
         WorkFlowConfig.ResultPage resultPageBuilder;
         Class<TravelPlanActivity> resultPage;
         if (step != 0) {
             resultPageBuilder = fiTokenBuilder.fiToken(fiToken);
             resultPage = TravelPlanActivity.class;
-            check = "";
+            check = "0";
             step = 0;
         } else {
             step += 11;
@@ -172,12 +172,12 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
             build = resultPageBuilder.resultPage(resultPage);
             referenceId = cardReferenceId;
             step += 4;
-            check = "";
+            check = "0";
         }
         int buildStep;
         if (step != 0) {
             build = build.cardReferenceId(referenceId).travelPlanReferenceId(travelPlanReferenceId);
-            check = "";
+            check = "0";
             buildStep = 0;
         } else {
             buildStep = step + 4;
@@ -229,7 +229,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
     }
 
     private int getMaxTravelEventAllowedCount() {
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         int logDivisorSeed = 1;
         int step;
         int prefsKeySeed;
@@ -268,7 +268,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
         } catch (Exception e) {
             MCSLogger mcsLogger;
             int logKeyBase;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 logStep = 7;
                 mcsLogger = null;
                 logKeyBase = 0;
@@ -350,7 +350,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
 
     private void handleWorkFlowError() {
         MCSLogger mcsLogger = this.logger;
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         int messageSeed = 1;
         int step;
         int tagKey;
@@ -378,7 +378,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
         String tag = StringLookup.lastIndexOf(tagKey,
                 tagCheck == 0 ? "" : LabelStringDecoder.startsWith("", 14));
         int messageKey;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             messageKey = 1;
         } else {
             messageKey = 915;
@@ -406,13 +406,13 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
         int MAX_TRAVEL_EVENT_ALLOWED_COUNT_PER_DAY = getMaxTravelEventAllowedCount();
         int step = 7;
         int messageStep = 4;
-        String okCheck = "";
+        String okCheck = "0";
         String okText = null;
         StartActivityForResultWrapper wrapper = null;
         if (travelPlans.size() >= MAX_TRAVEL_EVENT_ALLOWED_COUNT_PER_DAY) {
             int alertMsgRes = R.string.app_location_addCountryErrorOnthreshold_text;
             String alertMsg;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 15;
                 alertMsg = null;
             } else {
@@ -434,13 +434,13 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
             }
             String formatCheck;
             String certaintyStr;
-            if (Integer.parseInt("") != 0) {
-                formatCheck = "";
+            if (Integer.parseInt("0") != 0) {
+                formatCheck = "0";
                 certaintyStr = null;
             } else {
                 certaintyStr = getString(R.string.app_appName_value);
                 messageStep = 5;
-                formatCheck = "";
+                formatCheck = "0";
             }
             String formattedMsg;
             if (messageStep != 0) {
@@ -467,7 +467,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
                     : StringLookup.lastIndexOf(101, ""), 200), countryId);
             int configStep;
             Context context;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 configStep = 13;
                 context = null;
             } else {
@@ -494,7 +494,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
             int flagKeySeed = LabelStringDecoder.startsWith();
             internationalTravelPlanIntent.putExtra(LabelStringDecoder.startsWith(flagKeySeed * 3 % flagKeySeed == 0 ? ""
                     : LabelStringDecoder.startsWith("", 119), 4), true);
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 internationalTravelPlanIntent.putExtra(secondaryExtraKey, countryCode);
                 step = 8;
             }
@@ -508,7 +508,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
             int listKeySeed = LabelStringDecoder.startsWith();
             internationalTravelPlanIntent.putStringArrayListExtra(LabelStringDecoder.startsWith(listKeySeed * 3 % listKeySeed != 0
                     ? StringLookup.lastIndexOf(93, "") : "", 299), countryNames);
-            (Integer.parseInt("") == 0 ? getStartActivityForResultWrapper() : wrapper).launch(internationalTravelPlanIntent, 101, this);
+            (Integer.parseInt("0") == 0 ? getStartActivityForResultWrapper() : wrapper).launch(internationalTravelPlanIntent, 101, this);
         }
     }
 

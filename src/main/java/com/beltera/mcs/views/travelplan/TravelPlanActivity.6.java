@@ -69,8 +69,8 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
                 : StringLookup.lastIndexOf(46, "")),
                 getCardDetailsBitmap());
 
-        String text = "";
-        int branch = Integer.parseInt("");
+        String text = "0";
+        int branch = Integer.parseInt("0");
         BaseViewController requestController = null;
         ArrayList<BigInteger> validTokenList;
         if (branch != 0) {
@@ -86,12 +86,12 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
         params.put(StringLookup.lastIndexOf(14, tokenKeyText), validTokenList);
 
         String pendingText;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 15;
-            pendingText = "";
+            pendingText = "0";
         } else {
             requestController = controller;
-            pendingText = "";
+            pendingText = "0";
         }
         int requestKeyIndex;
         if (step != 0) {
@@ -117,8 +117,8 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
     // Rebuilds the travel plan list and the add / info controls below it.
     public void fillTravelPlanData() {
         String apiVersion = savedAPIVersion;
-        String text = "";
-        int branch = Integer.parseInt("");
+        String text = "0";
+        int branch = Integer.parseInt("0");
         int seed = 1;
         int step;
         int versionKeyIndex;
@@ -149,7 +149,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
         }
         int countryIdValue;
         TravelPlanActivity activity;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             countryIdValue = 1;
             activity = null;
         } else {
@@ -166,7 +166,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
                     .toString();
         } else {
             int fallbackSeed;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 fallbackSeed = 1;
                 fallbackKeyIndex = 1;
             } else {
@@ -177,7 +177,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
         }
 
         ViewGroup planContainer = endDateRow;
-        int clearBranch = Integer.parseInt("");
+        int clearBranch = Integer.parseInt("0");
         int formatStep = 14;
         int clearStep;
         ArrayList<String> names;
@@ -208,7 +208,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
             int addend;
             int augend;
             SystemConfig systemConfig;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 configStep = 10;
                 addend = 0;
                 augend = 0;
@@ -239,20 +239,20 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
 
         }
         TextView title = titleText;
-        int titleBranch = Integer.parseInt("");
-        String emptyText = "";
+        int titleBranch = Integer.parseInt("0");
+        String emptyText = "0";
         int titleStep;
         TravelPlanActivity titleOwner;
         String pendingText;
         if (titleBranch != 0) {
-            pendingText = "";
+            pendingText = "0";
             titleStep = 4;
             titleOwner = null;
         } else {
             title.setText(addLabel);
             titleStep = 6;
             titleOwner = this;
-            pendingText = "";
+            pendingText = "0";
         }
         View addPlanView;
         TextView titleView;
@@ -260,7 +260,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
         if (titleStep != 0) {
             addPlanView = titleOwner.addPlanLayout;
             titleView = titleText;
-            pendingText = "";
+            pendingText = "0";
             layoutStep = 0;
         } else {
             layoutStep = titleStep + 8;
@@ -277,11 +277,11 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
             addPlanView.setContentDescription(titleView.getText());
             layoutStep += 13;
             listenerOwner = this;
-            pendingText = "";
+            pendingText = "0";
         }
         if (layoutStep != 0) {
             listenerOwner.addPlanLayout.setOnClickListener(this);
-            pendingText = "";
+            pendingText = "0";
         }
         int visibility;
         View visibilityTarget;
@@ -301,7 +301,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
             for (Object item : travelPlans) {
                 TravelPlanActivity owner;
                 OndotSubscriberTravelPlan plan;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     owner = null;
                     plan = null;
                 } else {
@@ -321,8 +321,8 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
             if (getMaxTravelPlanCount() <= planCount) {
                 InfoLabelField infoField = bottomInfoField;
                 String format;
-                if (Integer.parseInt("") != 0) {
-                    emptyText = "";
+                if (Integer.parseInt("0") != 0) {
+                    emptyText = "0";
                     format = null;
                 } else {
                     format = getString(R.string.decoupled_travel_plan_list_bottom_delete_info);
@@ -349,14 +349,14 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
                 View addPlanRow = addPlanLayout;
                 String pendingFormatText;
                 TravelPlanActivity infoOwner;
-                if (Integer.parseInt("") != 0) {
-                    pendingFormatText = "";
+                if (Integer.parseInt("0") != 0) {
+                    pendingFormatText = "0";
                     infoOwner = null;
                 } else {
                     addPlanRow.setVisibility(0);
                     infoOwner = this;
                     infoStep = 9;
-                    pendingFormatText = "";
+                    pendingFormatText = "0";
                 }
                 InfoLabelField infoField;
                 Context infoContext;
@@ -366,7 +366,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
                     infoRes = R.string.decoupled_travel_plan_list_bottom_info;
                     infoContext = this;
                     infoStep = 0;
-                    pendingFormatText = "";
+                    pendingFormatText = "0";
                 } else {
                     infoStep += 4;
                     infoRes = 1;
@@ -422,8 +422,8 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
             View addPlanRow = addPlanLayout;
             int configStep;
             TravelPlanActivity configOwner;
-            if (Integer.parseInt("") != 0) {
-                emptyText = "";
+            if (Integer.parseInt("0") != 0) {
+                emptyText = "0";
                 configStep = 13;
                 configOwner = null;
             } else {
@@ -460,7 +460,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
     // Looks up a display label by key in the default group's assets.
     public String getDisplayLabels(String id) {
         TravelPlanActivity activity = this;
-        int branch = Integer.parseInt("");
+        int branch = Integer.parseInt("0");
         int seed = 1;
         int step;
         String text;
@@ -468,13 +468,13 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
         Context context;
         if (branch != 0) {
             step = 15;
-            text = "";
+            text = "0";
             groupIdRes = 1;
             context = null;
         } else {
             context = getApplicationContext();
             groupIdRes = R.string.app_default_group_id;
-            text = "";
+            text = "0";
             step = 14;
         }
         String groupId;
@@ -482,7 +482,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
         if (step != 0) {
             groupId = context.getString(groupIdRes);
             assetsSingleton = AssetsSingleton.getSharedInstance();
-            text = "";
+            text = "0";
         } else {
             groupId = null;
             assetsSingleton = null;
@@ -502,7 +502,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
             categoryText = StringLookup.lastIndexOf(69, "");
         }
         Map displayLabels = assetsSingleton.getAssetsForCategoryWithGroupId(activity,
-                Integer.parseInt("") == 0 ? LabelStringDecoder.startsWith(categoryText, 1617) : categoryText, groupId);
+                Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(categoryText, 1617) : categoryText, groupId);
         if (displayLabels == null)
             return "";
         String value = null;

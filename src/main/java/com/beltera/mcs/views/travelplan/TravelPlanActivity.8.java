@@ -57,7 +57,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
                 mode = 2;
             }
             StringBuilder selection = new StringBuilder();
-            int guard = Integer.parseInt("");
+            int guard = Integer.parseInt("0");
             int step = 5;
             int seed;
             int divisor;
@@ -77,22 +77,22 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
             } else {
                 text = "";
             }
-            int guard2 = Integer.parseInt("");
+            int guard2 = Integer.parseInt("0");
             int step2 = 6;
             String number;
             int state;
             if (guard2 != 0) {
-                number = "";
+                number = "0";
                 state = 6;
             } else {
                 text = LabelStringDecoder.startsWith(text, 12);
                 state = 3;
-                number = "";
+                number = "0";
             }
             if (state != 0) {
                 selection.append(text);
                 text = cardReferenceId;
-                number = "";
+                number = "0";
             }
             int seed2;
             if (Integer.parseInt(number) != 0) {
@@ -107,7 +107,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
             } else {
                 text2 = "";
             }
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 11;
             } else {
                 text2 = LabelStringDecoder.startsWith(text2, 87);
@@ -122,7 +122,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
             } else {
                 text3 = LabelStringDecoder.startsWith("", 43);
             }
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step2 = 9;
             } else {
                 text3 = LabelStringDecoder.startsWith(text3, 1617);
@@ -263,7 +263,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
                                             165));
                                     String messageKey;
                                     AssetsSingleton assets;
-                                    if (Integer.parseInt("") != 0) {
+                                    if (Integer.parseInt("0") != 0) {
                                         messageKey = null;
                                         assets = null;
                                     } else {
@@ -323,7 +323,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
                             if (dialogController == null) {
                                 dialogController = y2.a_2.c(this);
                             }
-                            if (Integer.parseInt("") == 0) {
+                            if (Integer.parseInt("0") == 0) {
                                 loaderIds = new int[1];
                             }
                             loaderIds[0] = 0;
@@ -378,7 +378,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
                 : LabelStringDecoder.startsWith("", 50), -80), controls);
         int state;
         BaseViewController viewController;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             state = 6;
             viewController = null;
         } else {
@@ -441,7 +441,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
         boolean isGPP = !this.cardSupported;
         if (isGPP && this.internationalToggle.isChecked() && this.travelPlans.isEmpty() && this.canShowToggle) {
             CardSupportedConfig config = CardSupportedConfig.getSharedInstance(this);
-            int guard = Integer.parseInt("");
+            int guard = Integer.parseInt("0");
             int versionSeed = 1;
             int seed;
             int divisor;
@@ -461,7 +461,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
                 String savedAPIVersion = this.savedAPIVersion;
                 int versionFactor;
                 int versionDivisor;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     versionFactor = 1;
                     versionDivisor = 1;
                 } else {

@@ -48,7 +48,7 @@ public class UserVerificationViewController extends JourneyBaseController
     }
 
     private void handleFailure(ErrorType errorType, String userMessage) {
-        if(Integer.parseInt("") == 0) {
+        if(Integer.parseInt("0") == 0) {
             userVerificationViewListener.dismissLoadingView();
         }
         userVerificationViewListener.handleDcsError(activity, errorType, userMessage,false);
@@ -67,14 +67,14 @@ public class UserVerificationViewController extends JourneyBaseController
         if(ResponseStatusHandler.isSuccess(verifyUserResponse)
                 && verifyUserResponse.getResponseDataList() != null && !verifyUserResponse.getResponseDataList().isEmpty()
                 && (verifyUserResponse.getResponseDataList().get(0).getStateStatus() != null)) {
-            VerifyUserResponse.ResponseDataList responseData = Integer.parseInt("") != 0 ? null
+            VerifyUserResponse.ResponseDataList responseData = Integer.parseInt("0") != 0 ? null
                     : verifyUserResponse.getResponseDataList().get(0);
             String stateStatus = responseData.getStateStatus();
             int key = LabelStringDecoder.startsWith();
             verified = stateStatus.equalsIgnoreCase(LabelStringDecoder.startsWith(key * 4 % key == 0
                     ? "" : StringLookup.lastIndexOf(11, ""), 160));
             if (!verified) {
-                responseData = Integer.parseInt("") != 0 ? null : verifyUserResponse.getResponseDataList().get(0);
+                responseData = Integer.parseInt("0") != 0 ? null : verifyUserResponse.getResponseDataList().get(0);
                 stateStatus = responseData.getStateStatus();
                 key = LabelStringDecoder.startsWith();
                 verified = stateStatus.equalsIgnoreCase(LabelStringDecoder.startsWith(key * 5 % key == 0
@@ -85,7 +85,7 @@ public class UserVerificationViewController extends JourneyBaseController
             proceed = false;
             userVerificationViewListener.onVerifyUserSuccess();
         } else if(verifyUserResponse != null && verifyUserResponse.getResponseStatus() != null) {
-            userVerificationViewListener.onVerifyFailed(Integer.parseInt("") != 0 ? 1: verifyUserResponse.getResponseStatus().getResponseCode(), verifyUserResponse.getResponseStatus().getUserMessage());
+            userVerificationViewListener.onVerifyFailed(Integer.parseInt("0") != 0 ? 1: verifyUserResponse.getResponseStatus().getResponseCode(), verifyUserResponse.getResponseStatus().getUserMessage());
         }
         if(proceed) {
             userVerificationViewListener.dismissLoadingView();
@@ -102,7 +102,7 @@ public class UserVerificationViewController extends JourneyBaseController
         userVerificationViewListener.dismissLoadingView();
         if(ResponseStatusHandler.isSuccess(tenureChannelResponse) && tenureChannelResponse.getResponseDataList() != null
                 && !tenureChannelResponse.getResponseDataList().isEmpty() && (tenureChannelResponse.getResponseDataList().get(0).getTenureChannels() != null)) {
-            tenureChannelViewListener.onFetchChannelSuccess((Integer.parseInt("") != 0 ? null : tenureChannelResponse.getResponseDataList()).get(0).getTenureChannels());
+            tenureChannelViewListener.onFetchChannelSuccess((Integer.parseInt("0") != 0 ? null : tenureChannelResponse.getResponseDataList()).get(0).getTenureChannels());
         } else {
             String message = ErrorHandler.getUserMessage(tenureChannelResponse);
             if(message != null) {
@@ -122,14 +122,14 @@ public class UserVerificationViewController extends JourneyBaseController
         boolean updated = false;
         if(ResponseStatusHandler.isSuccess(updateChannelResponse) && updateChannelResponse.getResponseDataList() != null &&
                 !updateChannelResponse.getResponseDataList().isEmpty() && (updateChannelResponse.getResponseDataList().get(0).getStateStatus() != null)) {
-            UpdateChannelResponse.ResponseDataList responseData = Integer.parseInt("") != 0 ? null
+            UpdateChannelResponse.ResponseDataList responseData = Integer.parseInt("0") != 0 ? null
                     : updateChannelResponse.getResponseDataList().get(0);
             String stateStatus = responseData.getStateStatus();
             int key = LabelStringDecoder.startsWith();
             updated = stateStatus.equalsIgnoreCase(LabelStringDecoder.startsWith(key * 4 % key == 0
                     ? "" : LabelStringDecoder.startsWith("", 16), 5));
             if (!updated) {
-                responseData = Integer.parseInt("") != 0 ? null : updateChannelResponse.getResponseDataList().get(0);
+                responseData = Integer.parseInt("0") != 0 ? null : updateChannelResponse.getResponseDataList().get(0);
                 stateStatus = responseData.getStateStatus();
                 key = LabelStringDecoder.startsWith();
                 updated = stateStatus.equalsIgnoreCase(LabelStringDecoder.startsWith(key * 5 % key != 0
@@ -158,12 +158,12 @@ public class UserVerificationViewController extends JourneyBaseController
         boolean sent = false;
         if(ResponseStatusHandler.isSuccess(resendOtpResponse) && resendOtpResponse.getResponseDataList() != null && !resendOtpResponse.getResponseDataList().isEmpty()
                 && (resendOtpResponse.getResponseDataList().get(0).getStateStatus() != null)) {
-            ResendOtpResponse.ResponseDataList responseData = Integer.parseInt("") != 0 ? null
+            ResendOtpResponse.ResponseDataList responseData = Integer.parseInt("0") != 0 ? null
                     : resendOtpResponse.getResponseDataList().get(0);
             String stateStatus = responseData.getStateStatus();
             int seed;
             int key;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 seed = 1;
                 key = 1;
             } else {
@@ -173,9 +173,9 @@ public class UserVerificationViewController extends JourneyBaseController
             sent = stateStatus.equalsIgnoreCase(StringLookup.lastIndexOf(seed,
                     key * 4 % key != 0 ? LabelStringDecoder.startsWith("", 112) : ""));
             if (!sent) {
-                responseData = Integer.parseInt("") != 0 ? null : resendOtpResponse.getResponseDataList().get(0);
+                responseData = Integer.parseInt("0") != 0 ? null : resendOtpResponse.getResponseDataList().get(0);
                 stateStatus = responseData.getStateStatus();
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     seed = 1;
                     key = 1;
                 } else {
@@ -200,27 +200,27 @@ public class UserVerificationViewController extends JourneyBaseController
     }
 
     public void verifyUser(String inputOtp) {
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             userVerificationViewListener.showLoadingView(activity);
         }
-        Activity requestActivity = Integer.parseInt("") != 0 ? null : activity;
+        Activity requestActivity = Integer.parseInt("0") != 0 ? null : activity;
         userVerificationInteractor.verifyUser(requestActivity,
                 BuildRequestUtil.getVerifyUserParams(requestActivity, inputOtp), this);
     }
 
     public void resendOtp() {
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             userVerificationViewListener.showLoadingView(activity);
         }
-        Activity requestActivity = Integer.parseInt("") != 0 ? null : activity;
+        Activity requestActivity = Integer.parseInt("0") != 0 ? null : activity;
         userVerificationInteractor.resendOtp(requestActivity, BuildRequestUtil.getApplicationReferenceIdParams(requestActivity), this);
     }
 
     public void updateChannel(final int channelId) {
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             userVerificationViewListener.showLoadingView(activity);
         }
-        Activity requestActivity = Integer.parseInt("") != 0 ? null : activity;
+        Activity requestActivity = Integer.parseInt("0") != 0 ? null : activity;
         tenureChannelInteractor.updateChannel(requestActivity, BuildRequestUtil.getUpdateChannelParams(requestActivity, channelId),this);
     }
 }

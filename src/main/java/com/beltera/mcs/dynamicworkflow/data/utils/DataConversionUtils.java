@@ -52,7 +52,7 @@ public class DataConversionUtils {
 				Set<Entry<String, Object>> entrySet = map.entrySet();
 				for(Entry<String, Object> entry : entrySet) {
 					Object obj = entry;
-					if(Integer.parseInt("") == 0) {
+					if(Integer.parseInt("0") == 0) {
 						obj = entry.getValue();
 					}
 					

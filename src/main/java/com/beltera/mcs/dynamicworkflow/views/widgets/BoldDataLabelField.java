@@ -147,7 +147,7 @@ public class BoldDataLabelField extends LinearLayout implements FormField {
             }
 
             String stateParamKey = stateParameterModel.getStateParamKey();
-            int keyIndex = Integer.parseInt("") != 0 ? 1 : -67;
+            int keyIndex = Integer.parseInt("0") != 0 ? 1 : -67;
             int seed = StringLookup.lastIndexOf();
             if (stateParamKey.equalsIgnoreCase(StringLookup.lastIndexOf(keyIndex, seed * 4 % seed != 0 ? StringLookup.lastIndexOf(19, "") : ""))) {
                 if (context != null) {
@@ -156,11 +156,11 @@ public class BoldDataLabelField extends LinearLayout implements FormField {
                         int iconHeight = icon.getIntrinsicHeight();
                         int iconWidth = icon.getIntrinsicWidth();
                         icon.setBounds(0, 0, iconWidth, iconHeight);
-                        if (Integer.parseInt("") == 0) {
+                        if (Integer.parseInt("0") == 0) {
                             icon.setTint(Schema.getColor(context, R.color.color_app_icon_image));
                         }
 
-                        label.setCompoundDrawablePadding((int) (Integer.parseInt("") != 0 ? 1 : context.getResources().getDimension(R.dimen.dim_12dp)));
+                        label.setCompoundDrawablePadding((int) (Integer.parseInt("0") != 0 ? 1 : context.getResources().getDimension(R.dimen.dim_12dp)));
                         label.setCompoundDrawables(icon, null, null, null);
                     }
                 }
@@ -171,7 +171,7 @@ public class BoldDataLabelField extends LinearLayout implements FormField {
                 builder.append((Object) label.getText());
                 seed = StringLookup.lastIndexOf();
                 String suffix = StringLookup.lastIndexOf(19, seed * 4 % seed == 0 ? "" : StringLookup.lastIndexOf(65, ""));
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     label.setContentDescription(builder.append(suffix).toString());
                 }
                 ViewGroup.MarginLayoutParams lp = (LinearLayout.LayoutParams) label.getLayoutParams();
@@ -194,7 +194,7 @@ public class BoldDataLabelField extends LinearLayout implements FormField {
     public void init(Context context) {
         this.context = context;
 
-        View view = Integer.parseInt("") != 0 ? null : inflate(context, R.layout.custom_bold_labels, this);
+        View view = Integer.parseInt("0") != 0 ? null : inflate(context, R.layout.custom_bold_labels, this);
 
         label = view.findViewById(ViewIds.label1);
     }

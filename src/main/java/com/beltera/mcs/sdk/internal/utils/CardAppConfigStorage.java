@@ -22,7 +22,7 @@ public final class CardAppConfigStorage {
 
     private static SharedPreferences getPreferences(Context context) {
         Context applicationContext = context.getApplicationContext();
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int seed = 1;
         int branch;
         int key;
@@ -52,7 +52,7 @@ public final class CardAppConfigStorage {
     public static void clearConfig(Context context) {
         MCSLogger log = logger;
         int seed;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             seed = 1;
         } else {
             seed = LabelStringDecoder.startsWith();
@@ -64,7 +64,7 @@ public final class CardAppConfigStorage {
             message = "";
         }
         int step;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 12;
         } else {
             message = LabelStringDecoder.startsWith(message, 36);
@@ -108,26 +108,26 @@ public final class CardAppConfigStorage {
         boolean multiUserMode = preferences.getBoolean(LabelStringDecoder.startsWith(seed5 * 2 % seed5 == 0
                 ? ""
                 : LabelStringDecoder.startsWith("", 73), 3021), false);
-        String emptyText = "";
-        int flag = Integer.parseInt("");
+        String emptyText = "0";
+        int flag = Integer.parseInt("0");
         int step = 13;
-        String fallbackText = "";
+        String fallbackText = "0";
         int seed6 = 1;
         Gson gson;
         String numberText;
         int gsonStep;
         if (flag != 0) {
             gson = null;
-            numberText = "";
+            numberText = "0";
             gsonStep = 13;
             multiUserMode = true;
         } else {
             gson = new Gson();
             gsonStep = 3;
-            numberText = "";
+            numberText = "0";
         }
         if (gsonStep != 0) {
-            numberText = "";
+            numberText = "0";
         } else {
             gson = null;
         }
@@ -155,7 +155,7 @@ public final class CardAppConfigStorage {
             String decoded = seed7 * 4 % seed7 != 0
                     ? StringLookup.lastIndexOf(81, "") : "";
             int step1;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step1 = 7;
             } else {
                 LabelStringDecoder.startsWith(decoded, 35);
@@ -173,9 +173,9 @@ public final class CardAppConfigStorage {
             }
             String decoded1 = seed6 * multiplier % divisor != 0 ? StringLookup.lastIndexOf(9, "")
                     : "";
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 10;
-                fallbackText = "";
+                fallbackText = "0";
             } else {
                 LabelStringDecoder.startsWith(decoded1, 3);
             }
@@ -205,7 +205,7 @@ public final class CardAppConfigStorage {
         String decoded = seed7 * 2 % seed7 == 0 ? ""
                 : StringLookup.lastIndexOf(78, "");
         int step1;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step1 = 7;
         } else {
             LabelStringDecoder.startsWith(decoded, 231);
@@ -223,7 +223,7 @@ public final class CardAppConfigStorage {
         }
         String decoded1 = seed6 * multiplier % divisor != 0 ? LabelStringDecoder.startsWith("", 6)
                 : "";
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             LabelStringDecoder.startsWith(decoded1, 5);
         }
         return null;
@@ -231,8 +231,8 @@ public final class CardAppConfigStorage {
 
     public static void saveConfig(Context context, CardAppConfiguration cardAppConfig) {
         MCSLogger log = logger;
-        String numberText = "";
-        int flag = Integer.parseInt("");
+        String numberText = "0";
+        int flag = Integer.parseInt("0");
         int step = 0;
         int branch;
         int factor;
@@ -260,27 +260,27 @@ public final class CardAppConfigStorage {
                 seed1 * 3 % seed1 != 0
                 ? LabelStringDecoder.startsWith("",
                 49) : "");
-        int flag1 = Integer.parseInt("");
-        String fallbackText = "";
+        int flag1 = Integer.parseInt("0");
+        String fallbackText = "0";
         StringBuilder builder = null;
         String tag = "";
         int editStep;
         SharedPreferences preferences;
         String stepText;
         if (flag1 != 0) {
-            stepText = "";
+            stepText = "0";
             editStep = 7;
             preferences = null;
         } else {
             log.debug("", message);
             preferences = getPreferences(context);
             editStep = 10;
-            stepText = "";
+            stepText = "0";
         }
         SharedPreferences.Editor editor;
         if (editStep != 0) {
             editor = preferences.edit();
-            stepText = "";
+            stepText = "0";
             editStep = 0;
         } else {
             editStep += 8;
@@ -294,13 +294,13 @@ public final class CardAppConfigStorage {
         } else {
             gson = new Gson();
             editStep += 15;
-            stepText = "";
+            stepText = "0";
         }
         String json;
         int jsonStep;
         if (editStep != 0) {
             json = gson.toJson(cardAppConfig.getCardAppDeploymentConfiguration());
-            stepText = "";
+            stepText = "0";
             jsonStep = 0;
         } else {
             jsonStep = editStep + 7;
@@ -314,7 +314,7 @@ public final class CardAppConfigStorage {
         } else {
             String serverJson = gson.toJson(cardAppConfig.getCardAppServerConfiguration());
             jsonStep += 4;
-            stepText = "";
+            stepText = "0";
             deploymentConfig = json;
             json = serverJson;
         }
@@ -323,7 +323,7 @@ public final class CardAppConfigStorage {
         int logStep;
         if (jsonStep != 0) {
             String deviceJson = gson.toJson(cardAppConfig.getCardAppDeviceConfiguration());
-            stepText = "";
+            stepText = "0";
             serverConfig = json;
             json = deviceJson;
             logStep = 0;
@@ -415,7 +415,7 @@ public final class CardAppConfigStorage {
 
     public static void saveDeviceConfig(Context context, CardAppDeviceConfiguration cardAppDeviceConfig) {
         SharedPreferences preferences = getPreferences(context);
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         Gson gson = null;
         int step;
         SharedPreferences.Editor editor;

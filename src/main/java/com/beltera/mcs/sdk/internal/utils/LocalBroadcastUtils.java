@@ -36,7 +36,7 @@ public class LocalBroadcastUtils {
             }
         } catch (CardAppNotInitializedException e) {
             MCSLogger logger = new MCSLogger();
-            int flag = Integer.parseInt("");
+            int flag = Integer.parseInt("0");
             int seed1 = 1;
             int key;
             if (flag != 0) {

@@ -42,8 +42,8 @@ public class CardHubWebView extends WebView {
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             // Builds the encoded log message for the finished load and its progress.
-            int guard = Integer.parseInt("");
-            String flagText = "";
+            int guard = Integer.parseInt("0");
+            String flagText = "0";
             int step = 5;
             int branch;
             StringBuilder builder;
@@ -51,17 +51,17 @@ public class CardHubWebView extends WebView {
             if (guard != 0) {
                 branch = 11;
                 builder = null;
-                text = "";
+                text = "0";
             } else {
                 builder = new StringBuilder();
-                text = "";
+                text = "0";
                 branch = 5;
             }
             int progress = 1;
             int key;
             if (branch != 0) {
                 key = 233;
-                text = "";
+                text = "0";
             } else {
                 key = 1;
             }
@@ -82,9 +82,9 @@ public class CardHubWebView extends WebView {
             String prefix = StringLookup.decode(key,
                     seed * multiplier % divisor != 0 ? LabelStringDecoder.decode("", 51)
                     : "");
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 15;
-                flagText = "";
+                flagText = "0";
             } else {
                 builder.append(prefix);
                 builder.append(url);
@@ -92,7 +92,7 @@ public class CardHubWebView extends WebView {
             int key2;
             if (step != 0) {
                 key2 = 1225;
-                flagText = "";
+                flagText = "0";
             } else {
                 key2 = 1;
             }
@@ -110,7 +110,7 @@ public class CardHubWebView extends WebView {
                     seed2 * factor % divisor2 != 0 ? LabelStringDecoder.decode("", 36)
                     : "");
             int tail;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 tail = 9;
             } else {
                 builder.append(progressLabel);
@@ -132,20 +132,20 @@ public class CardHubWebView extends WebView {
             int branch;
             StringBuilder builder;
             String text;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 branch = 4;
                 builder = null;
-                text = "";
+                text = "0";
             } else {
                 builder = new StringBuilder();
                 branch = 15;
-                text = "";
+                text = "0";
             }
             int seed = 1;
             int key;
             if (branch != 0) {
                 key = 185;
-                text = "";
+                text = "0";
             } else {
                 key = 1;
             }
@@ -162,7 +162,7 @@ public class CardHubWebView extends WebView {
             String prefix = StringLookup.decode(key,
                     seed * multiplier % divisor != 0 ? LabelStringDecoder.decode("", 66)
                     : "");
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 builder.append(prefix);
                 builder.append(url);
             }
@@ -175,27 +175,27 @@ public class CardHubWebView extends WebView {
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
             // Builds the encoded log message with url, error code, description and callback.
-            int guard = Integer.parseInt("");
+            int guard = Integer.parseInt("0");
             int step = 15;
-            String flagText = "";
+            String flagText = "0";
             String fallback = null;
             String text;
             int branch;
             StringBuilder builder;
             if (guard != 0) {
-                text = "";
+                text = "0";
                 branch = 15;
                 builder = null;
             } else {
                 builder = new StringBuilder();
                 branch = 12;
-                text = "";
+                text = "0";
             }
             int seedCopy = 1;
             int key;
             if (branch != 0) {
                 key = 68;
-                text = "";
+                text = "0";
             } else {
                 key = 1;
             }
@@ -216,20 +216,20 @@ public class CardHubWebView extends WebView {
                     ? LabelStringDecoder.decode("",
                     45)
                     : "");
-            int guard2 = Integer.parseInt("");
+            int guard2 = Integer.parseInt("0");
             int callbackStep = 11;
             String text2;
             Uri uri;
             int urlStep;
             if (guard2 != 0) {
-                text2 = "";
+                text2 = "0";
                 uri = null;
                 urlStep = 11;
             } else {
                 builder.append(urlLabel);
                 uri = request.getUrl();
                 urlStep = 7;
-                text2 = "";
+                text2 = "0";
             }
             int base = 0;
             int codeKey;
@@ -237,7 +237,7 @@ public class CardHubWebView extends WebView {
             if (urlStep != 0) {
                 builder.append(uri);
                 codeKey = 59;
-                text2 = "";
+                text2 = "0";
                 codeFactor = 3;
             } else {
                 codeFactor = 1;
@@ -256,7 +256,7 @@ public class CardHubWebView extends WebView {
                     seed2 * 3 % seed2 != 0 ? LabelStringDecoder.decode("", 69)
                     : "");
             int errorCode;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 errorCode = 1;
             } else {
                 builder.append(codeLabel);
@@ -266,7 +266,7 @@ public class CardHubWebView extends WebView {
             int seed3;
             int divisor3;
             int descKey;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 seed3 = 1;
                 divisor3 = 1;
                 descKey = 1;
@@ -279,8 +279,8 @@ public class CardHubWebView extends WebView {
                     seed3 * 3 % divisor3 != 0 ? StringLookup.decode(72, "")
                     : "");
             CharSequence description;
-            if (Integer.parseInt("") != 0) {
-                flagText = "";
+            if (Integer.parseInt("0") != 0) {
+                flagText = "0";
                 description = null;
                 step = 5;
             } else {
@@ -292,7 +292,7 @@ public class CardHubWebView extends WebView {
                 builder.append((Object) description);
                 base = 19;
                 offset = -48;
-                flagText = "";
+                flagText = "0";
             } else {
                 offset = 0;
             }
@@ -310,7 +310,7 @@ public class CardHubWebView extends WebView {
                     seedCopy * 3 % seed4 != 0 ? StringLookup.decode(116, "")
                     : "");
             CardHubWebView owner;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 callbackStep = 4;
                 owner = null;
             } else {
@@ -356,18 +356,18 @@ public class CardHubWebView extends WebView {
         } else {
             message = "";
         }
-        String pendingFlag = "";
-        int guard = Integer.parseInt("");
-        String savedFlag = "";
+        String pendingFlag = "0";
+        int guard = Integer.parseInt("0");
+        String savedFlag = "0";
         int step;
         String flagText;
         if (guard != 0) {
             step = 15;
-            flagText = "";
+            flagText = "0";
         } else {
             message = LabelStringDecoder.decode(message, 3);
             step = 10;
-            flagText = "";
+            flagText = "0";
         }
         int counter = 0;
         DynamicLinkJavaScriptInterface bridge = null;
@@ -377,7 +377,7 @@ public class CardHubWebView extends WebView {
             DynamicLinkLogger.printDynamicLinkLogs(message);
             target = this;
             source = target;
-            flagText = "";
+            flagText = "0";
             step = 0;
         } else {
             step += 6;
@@ -390,11 +390,11 @@ public class CardHubWebView extends WebView {
             target.setWebViewClient(source.webViewClient);
             step += 2;
             target = this;
-            flagText = "";
+            flagText = "0";
         }
         if (step != 0) {
             target.setWebChromeClient(this.chromeClient);
-            flagText = "";
+            flagText = "0";
         } else {
             counter = step + 6;
         }

@@ -12,8 +12,8 @@ public final class GetUserInfoRequest {
 
     public static Map<String, Object> create() {
         Map<String, Object> map = new HashMap<>();
-        String text = "";
-        int flag = Integer.parseInt("");
+        String text = "0";
+        int flag = Integer.parseInt("0");
         int[] target = null;
         int step;
         String pendingText;
@@ -21,12 +21,12 @@ public final class GetUserInfoRequest {
         // Fills the requested field flags, which are then packed into a bitmap
         if (flag != 0) {
             step = 8;
-            pendingText = "";
+            pendingText = "0";
             map = null;
             fields = null;
         } else {
             fields = new int[3];
-            pendingText = "";
+            pendingText = "0";
             step = 11;
         }
         int secondIndex = 0;

@@ -28,7 +28,7 @@ public final class RegisterDeviceRequest {
         SharedPreferences preferences = context.getSharedPreferences(
                 StringLookup.lastIndexOf(4, prefsCheck * 5 % prefsCheck == 0 ? "" : LabelStringDecoder.startsWith("", 55)), 0);
         Gson gson;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             preferences = null;
             gson = null;
         }
@@ -41,7 +41,7 @@ public final class RegisterDeviceRequest {
                 StringLookup.lastIndexOf(5, keyCheck * 3 % keyCheck == 0 ? "" : StringLookup.lastIndexOf(117, "") ), emptyJson);
         int step;
         TypeHolder<HashMap<String, Object>> mapType;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             mapType = null;
             step = 6;
             json = null;

@@ -29,7 +29,7 @@ public class GetAppInfoSuccessHandler {
 		} else {
 			key = "";
 		}
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			key = LabelStringDecoder.decode(key, 3);
 		}
 		if (response.get(key) != null) {
@@ -43,7 +43,7 @@ public class GetAppInfoSuccessHandler {
 		} else {
 			key1 = "";
 		}
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			key1 = LabelStringDecoder.decode(key1, 5);
 		}
 		if (response.get(key1) != null) {
@@ -57,7 +57,7 @@ public class GetAppInfoSuccessHandler {
 		} else {
 			key2 = "";
 		}
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			key2 = LabelStringDecoder.decode(key2, 4);
 		}
 		if (response.get(key2) != null) {

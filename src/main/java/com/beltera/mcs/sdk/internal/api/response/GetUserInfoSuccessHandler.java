@@ -63,8 +63,8 @@ public class GetUserInfoSuccessHandler {
                                         seed * 3 % seed == 0 ? "" : StringLookup.decode(41, ""))));
 
                         // Stores the follow-me flag in the shared preferences as well.
-                        String skipText = "";
-                        int skip = Integer.parseInt("");
+                        String skipText = "0";
+                        int skip = Integer.parseInt("0");
                         int editStep = 12;
                         SharedPreferences.Editor editor = null;
                         int nameStep;
@@ -100,13 +100,13 @@ public class GetUserInfoSuccessHandler {
                                         ? LabelStringDecoder.decode("", 11) : "");
                         String prefsText;
                         SharedPreferences sp;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             editStep = 9;
-                            prefsText = "";
+                            prefsText = "0";
                             sp = null;
                         } else {
                             sp = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
-                            prefsText = "";
+                            prefsText = "0";
                         }
                         int keyBase;
                         if (editStep != 0) {
@@ -170,21 +170,21 @@ public class GetUserInfoSuccessHandler {
                                 seed * 5 % seed == 0 ? "" : StringLookup.decode(99, "")));
 
                         // Stores the device ID in the shared preferences as well.
-                        String skipText = "";
-                        int skip = Integer.parseInt("");
-                        String prefsText = "";
+                        String skipText = "0";
+                        int skip = Integer.parseInt("0");
+                        String prefsText = "0";
                         SharedPreferences.Editor editor = null;
                         int deviceStep;
                         String contextText;
                         String deviceUniqueId;
                         if (skip != 0) {
                             deviceStep = 7;
-                            contextText = "";
+                            contextText = "0";
                             deviceUniqueId = null;
                         } else {
                             deviceUniqueId = (String) deviceIdValue;
                             primaryDevice.setDeviceUniqueId(deviceUniqueId);
-                            contextText = "";
+                            contextText = "0";
                             deviceStep = 6;
                         }
                         int editStep = 9;
@@ -196,7 +196,7 @@ public class GetUserInfoSuccessHandler {
                             context = MCSApplicationInstance.getInstance();
                             nameFactorA = 23;
                             nameFactorB = 9;
-                            contextText = "";
+                            contextText = "0";
                         } else {
                             context = null;
                             nameFactorA = 0;
@@ -219,8 +219,8 @@ public class GetUserInfoSuccessHandler {
                         String prefsName = StringLookup.decode(nameIndex,
                                 nameSeed * 5 % nameDivisor != 0 ? StringLookup.decode(108, "") : "");
                         SharedPreferences sp;
-                        if (Integer.parseInt("") != 0) {
-                            prefsText = "";
+                        if (Integer.parseInt("0") != 0) {
+                            prefsText = "0";
                             sp = null;
                         } else {
                             sp = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
@@ -341,7 +341,7 @@ public class GetUserInfoSuccessHandler {
                     Object explicitActiveValue = userInfoMap.get(LabelStringDecoder.decode(
                             seed * 5 % seed == 0 ? "" : StringLookup.decode(116, ""), 5));
                     boolean explicitActive;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         explicitActive = true;
                     } else {
                         explicitActive = (Boolean) explicitActiveValue;
@@ -362,7 +362,7 @@ public class GetUserInfoSuccessHandler {
         Context context = MCSApplicationInstance.getInstance();
         int seed;
         int nameIndex;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             seed = 1;
             nameIndex = 1;
         } else {
@@ -384,7 +384,7 @@ public class GetUserInfoSuccessHandler {
         int seed;
         int factor;
         int divisor;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             seed = 1;
             factor = 1;
             divisor = 1;
@@ -400,7 +400,7 @@ public class GetUserInfoSuccessHandler {
             prefix = StringLookup.decode(96, "");
         }
         int step;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 11;
         } else {
             prefix = LabelStringDecoder.decode(prefix, 131);

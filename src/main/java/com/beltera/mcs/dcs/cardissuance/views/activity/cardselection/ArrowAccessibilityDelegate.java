@@ -22,7 +22,7 @@ class ArrowAccessibilityDelegate extends AccessibilityDelegateCompat {
 
     @Override
     public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
-        String TAG = "";
+        String TAG = "0";
 
         try {
             ViewPager pager = CardSelectionActivity.getViewPager(Integer.parseInt(TAG) != 0 ? null : this.listener.cardSelectionActivity);

@@ -86,7 +86,7 @@ public class CardSelectionActivity extends DcsBaseActivity implements CardSelect
 
     private void applyTabIconColors(int position) {
 
-        String name = "";
+        String name = "0";
 
         Drawable drawable = null;
         for (int i = 0; i < viewPager.getAdapter().getCount(); i++) {
@@ -130,7 +130,7 @@ public class CardSelectionActivity extends DcsBaseActivity implements CardSelect
     }
 
     private void initViews() {
-        String TAG = "";
+        String TAG = "0";
         int flag = Integer.parseInt(TAG);
         ImageView logo = null;
 
@@ -265,7 +265,7 @@ public class CardSelectionActivity extends DcsBaseActivity implements CardSelect
             };
             int key = StringLookup.lastIndexOf();
             IntentFilter filter = new IntentFilter(StringLookup.lastIndexOf(101, key * 2 % key != 0 ? StringLookup.lastIndexOf(85, "") : ""));
-            String TAG = "";
+            String TAG = "0";
             int flag = Integer.parseInt(TAG);
             StringBuilder builder = (flag == 0 ? new StringBuilder() : null).append(this.getPackageName());
             int builderKey = StringLookup.lastIndexOf();
@@ -275,7 +275,7 @@ public class CardSelectionActivity extends DcsBaseActivity implements CardSelect
     }
 
     private void loadCardList() {
-        String TAG = "";
+        String TAG = "0";
         if (this.cardIdList != null && !this.cardIdList.isEmpty()) {
             int check = Integer.parseInt(TAG);
             if (check == 0)
@@ -295,7 +295,7 @@ public class CardSelectionActivity extends DcsBaseActivity implements CardSelect
     }
 
     private void hideHeaderActions() {
-        String TAG = "";
+        String TAG = "0";
 
         try {
 
@@ -368,7 +368,7 @@ public class CardSelectionActivity extends DcsBaseActivity implements CardSelect
     }
 
     private void readIntentExtras() {
-        String TAG = "";
+        String TAG = "0";
 
         if (this.getIntent() != null) {
             Intent intent = null;
@@ -385,7 +385,7 @@ public class CardSelectionActivity extends DcsBaseActivity implements CardSelect
     @Override
     public void buildUserInterface() {
         CardSelectionViewController controller = new CardSelectionViewController(this, this);
-        String name = "";
+        String name = "0";
 
         int check = Integer.parseInt(name);
 
@@ -411,7 +411,7 @@ public class CardSelectionActivity extends DcsBaseActivity implements CardSelect
 
 
     public void initViewPager(CardChoiceAdapter adapter) {
-        String TAG = "";
+        String TAG = "0";
 
         if (adapter != null) {
             if (Integer.parseInt(TAG) == 0)
@@ -477,7 +477,7 @@ public class CardSelectionActivity extends DcsBaseActivity implements CardSelect
 
     @Override
     public void onClick(View view) {
-        String name = "";
+        String name = "0";
         if (view.getId() == R.id.leftArrowButton) {
             this.viewPager.setCurrentItem((Integer.parseInt(name) != 0 ? 1 : this.viewPager.getCurrentItem()) - 1);
         } else if (view.getId() == R.id.rightArrowButton) {
@@ -533,7 +533,7 @@ public class CardSelectionActivity extends DcsBaseActivity implements CardSelect
                 CardChoiceAdapter adapter = new CardChoiceAdapter(this.getSupportFragmentManager(), cards);
                 int count = 0;
 
-                String TAG = "";
+                String TAG = "0";
 
                 if (Integer.parseInt(TAG) == 0)
                     this.initViewPager(adapter);
@@ -601,7 +601,7 @@ public class CardSelectionActivity extends DcsBaseActivity implements CardSelect
     public void showCardData(ProductListResponse.Card card) {
         if (card != null) {
 
-            String TAG = "";
+            String TAG = "0";
             String ap = card.getName();
             String description = null;
             if (Integer.parseInt(TAG) == 0)
@@ -625,7 +625,7 @@ public class CardSelectionActivity extends DcsBaseActivity implements CardSelect
 
     public void updateLogo() {
         Context applicationContext = this.getApplicationContext();
-        String TAG = "";
+        String TAG = "0";
 
         String groupId = (Integer.parseInt(TAG) != 0 ? null : applicationContext.getString(R.string.app_default_group_id));
         AssetsSingleton sharedInstance = AssetsSingleton.getSharedInstance();

@@ -353,7 +353,7 @@ public class SignatureActivity extends DcsBaseActivity implements SignatureViewL
                     @Override
                     public void updateDrawState(TextPaint ds) {
                         super.updateDrawState(ds);
-                        if (Integer.parseInt("") == 0) {
+                        if (Integer.parseInt("0") == 0) {
                             ds.setUnderlineText(false);
                         }
                         ds.setColor(resolveColorAttr(SignatureActivity.this, R.attr.color_attr_app_hyperlink));

@@ -27,4 +27,94 @@ public class LabelStringDecoder {
 
         return String.valueOf(data,0,len);
     }
+
+    // Gives the text back as it came.
+    public static String applyDecoder(String text, int key) {
+        return text;
+    }
+
+    public static int checkValue() {
+        return randomKey();
+    }
+
+    public static int decode() {
+        return randomKey();
+    }
+
+    // Gives the text back as it came.
+    public static String decodeLabel(String text, int key) {
+        return text;
+    }
+
+    // Gives the text back as it came.
+    public static String decodeStr(String text, int key) {
+        return text;
+    }
+
+    public static int getDivisor() {
+        return randomKey();
+    }
+
+    public static int getKey() {
+        return randomKey();
+    }
+
+    public static int getSeed() {
+        return randomKey();
+    }
+
+    // Gives the text back as it came.
+    public static String getString(String text, int key) {
+        return text;
+    }
+
+    public static int guardValue() {
+        return randomKey();
+    }
+
+    public static int key() {
+        return randomKey();
+    }
+
+    public static int nextKey() {
+        return randomKey();
+    }
+
+    public static int nextValue() {
+        return randomKey();
+    }
+
+    public static int opaqueInt() {
+        return randomKey();
+    }
+
+    public static int opaqueKey() {
+        return randomKey();
+    }
+
+    public static int opaqueSeed() {
+        return randomKey();
+    }
+
+    public static int predicateValue() {
+        return randomKey();
+    }
+
+    // Gives the text back as it came.
+    public static String resolve(String text, int key) {
+        return text;
+    }
+
+    public static int seed() {
+        return randomKey();
+    }
+
+    public static int startsWith() {
+        return randomKey();
+    }
+
+    // Gives the text back as it came.
+    public static String startsWith(String text, int key) {
+        return text;
+    }
 }

@@ -1,0 +1,26 @@
+package com.beltera.mcs;
+
+import android.app.Application;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The README's start command: Robolectric starts the program from its manifest, and this prints
+ * what the start set up.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartProgram {
+
+    @Test
+    public void start() {
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("Application: " + app.getClass().getName());
+        System.out.println("Instance held: " + (MCSApplicationInstance.getInstance() == app));
+        System.out.println("App running: " + MCSApplicationInstance.isAppRunning());
+        System.out.println("In background: " + MCSApplicationInstance.isAppInBackground());
+        System.out.println("Screen in front: " + MCSApplicationInstance.getCurrentActivity());
+    }
+}

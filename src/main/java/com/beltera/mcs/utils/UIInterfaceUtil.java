@@ -40,7 +40,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.beltera.mcs.R;
-import com.beltera.mcs.R.ViewIds;
+
 import com.beltera.mcs.assets.AssetsSingleton;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 import com.beltera.mcs.dynamicworkflow.views.widgets.textfields.PasswordViewWithVisualAid;
@@ -149,7 +149,7 @@ public class UIInterfaceUtil {
 
     public static CustomEditText getEditTextField(View view) {
         try {
-            return view.findViewById(ViewIds.text_input1);
+            return view.findViewById(R.id.text_input1);
         } catch (UIInterfaceUtil$ParseException ex) {
             return null;
         }
@@ -309,7 +309,7 @@ public class UIInterfaceUtil {
 
         LayoutInflater inflater = activity.getLayoutInflater();
         TextInputLayout editContainer = (TextInputLayout) inflater.inflate(R.layout.app_edit_text_expirydate, null);
-        CustomEditText expirationMonthEditText = editContainer.findViewById(ViewIds.text_input1);
+        CustomEditText expirationMonthEditText = editContainer.findViewById(R.id.text_input1);
         expirationMonthEditText.setRawInputType(2);
         expirationMonthEditText.setImeOptions(EditorInfo.IME_ACTION_NEXT);
         expirationMonthEditText.setTag(paramKey + StringLookup.decode(441, ""));
@@ -326,7 +326,7 @@ public class UIInterfaceUtil {
 
         LayoutInflater inflater1 = activity.getLayoutInflater();
         TextInputLayout editContainer1= (TextInputLayout) inflater1.inflate(R.layout.app_edit_text_expirydate, null);
-        CustomEditText expirationYearEditText = editContainer1.findViewById(ViewIds.text_input1);
+        CustomEditText expirationYearEditText = editContainer1.findViewById(R.id.text_input1);
         expirationYearEditText.setRawInputType(2);
         expirationYearEditText.setImeOptions(EditorInfo.IME_ACTION_DONE);
         expirationYearEditText.setTag(paramKey + StringLookup.decode(1037, ""));
@@ -369,7 +369,7 @@ public class UIInterfaceUtil {
                 return createEditTextField(activity, fieldType, fieldProps, paramKey, fieldVal);
             } else {
                 final InstantAutoComplete autoTextView = (InstantAutoComplete) activity.getLayoutInflater().inflate(R.layout.app_autoedit_text, null);
-                autoTextView.setId(ViewIds.optional_user_name);
+                autoTextView.setId(R.id.optional_user_name);
                 ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, R.layout.app_dropdown_text, autocompleteDatalist);
                 autoTextView.setAdapter(adapter);
                 autoTextView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
@@ -418,7 +418,7 @@ public class UIInterfaceUtil {
                 EditTextSuggestedValuesAsPopup autoTextView;
                 LayoutInflater inflater = activity.getLayoutInflater();
                 TextInputLayout editContainer = (TextInputLayout) inflater.inflate(R.layout.app_suggestedvalue_popup_edittext, null);
-                autoTextView = editContainer.findViewById(ViewIds.text_input1);
+                autoTextView = editContainer.findViewById(R.id.text_input1);
                 autoTextView.setSuggestedItemsList(autocompleteDatalist);
                 autoTextView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
                 autoTextView.setTag(paramKey);
@@ -486,8 +486,8 @@ public class UIInterfaceUtil {
         LayoutInflater inflater = activity.getLayoutInflater();
         editContainer = inflater.inflate(R.layout.app_edit_text, null);
         editTextContainer = (RelativeLayout) editContainer;
-        editText = editTextContainer.findViewById(ViewIds.text_input1);
-        TextInputLayout inputLayout = editTextContainer.findViewById(ViewIds.text_input_layout);
+        editText = editTextContainer.findViewById(R.id.text_input1);
+        TextInputLayout inputLayout = editTextContainer.findViewById(R.id.text_input_layout);
 
         if (fieldProps != null && fieldProps.get(LabelStringDecoder.decode("", -11)).toString().equalsIgnoreCase(LabelStringDecoder.decode("", 4)) &&
                 activity.getResources().getBoolean(R.bool.app_registration_cardNumberMask_enabled)) {
@@ -530,9 +530,9 @@ public class UIInterfaceUtil {
                     editTextContainer = passwordView;
                 } else {
                     RelativeLayout passwordContainer = (RelativeLayout) activity.getLayoutInflater().inflate(R.layout.app_passwordedit_text, null);
-                    inputLayout = passwordContainer.findViewById(ViewIds.text_input_layout);
-                    final CustomEditText passwordEditText = passwordContainer.findViewById(ViewIds.text_input1);
-                    final TextView showTextButton = passwordContainer.findViewById(ViewIds.show_text);
+                    inputLayout = passwordContainer.findViewById(R.id.text_input_layout);
+                    final CustomEditText passwordEditText = passwordContainer.findViewById(R.id.text_input1);
+                    final TextView showTextButton = passwordContainer.findViewById(R.id.show_text);
                     passwordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     passwordEditText.setTransformationMethod(new PasswordTransformationMethod());
                     passwordEditText.setOnLongClickListener(v -> blockPasswordLongClick(v));
@@ -677,9 +677,9 @@ public class UIInterfaceUtil {
             loadingDialog.setContentView(R.layout.dialog_loading);
             Window window = loadingDialog.getWindow();
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            final ProgressBar progressBar = loadingDialog.findViewById(ViewIds.progress_bar);
+            final ProgressBar progressBar = loadingDialog.findViewById(R.id.progress_bar);
             progressBar.getIndeterminateDrawable().setTint(Schema.getColor(mFormActivity, R.color.color_primary_button_background));
-            final TextView textView = loadingDialog.findViewById(ViewIds.tv_progress_message);
+            final TextView textView = loadingDialog.findViewById(R.id.tv_progress_message);
             textView.setText(mFormActivity.getString(R.string.app_dialog_loading_processing));
 
             loadingDialog.show();
@@ -865,8 +865,8 @@ public class UIInterfaceUtil {
 
             public RowViewHolder(View view) {
                 super(view);
-                radioButton = view.findViewById(ViewIds.radiobutton_list_item);
-                labelView = view.findViewById(ViewIds.label_list_item);
+                radioButton = view.findViewById(R.id.radiobutton_list_item);
+                labelView = view.findViewById(R.id.label_list_item);
                 View.OnClickListener clickListener = TenuredChannelRadioRecyclerAdapter.RowViewHolder.this::onRowClicked;
                 radioButton.setOnClickListener(clickListener);
                 view.setOnClickListener(clickListener);

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.beltera.mcs.R;
-import com.beltera.mcs.R.ViewIds;
+
 import com.beltera.mcs.assets.AssetsSingleton;
 import com.beltera.mcs.controller.AccountManageViewController;
 import com.beltera.mcs.database.CardsProvider;
@@ -94,10 +94,10 @@ public class AccountManagePreloadActivity extends BaseActivity implements View.O
 			
 		}
 		if(cards.isEmpty() ) {
-			findViewById(ViewIds.topBannerLayout).setVisibility(View.GONE);
+			findViewById(R.id.topBannerLayout).setVisibility(View.GONE);
 			subLabel.setText( ""); 
 		} else {
-			findViewById(ViewIds.topBannerLayout).setVisibility(View.VISIBLE);
+			findViewById(R.id.topBannerLayout).setVisibility(View.VISIBLE);
 			subLabel.setText(getString(R.string.app_precard_selectCardsSubTitle_text));
 			if (cards.size() <= 1) {
 				selectAllCheckBox.setVisibility(View.GONE);
@@ -170,10 +170,10 @@ public class AccountManagePreloadActivity extends BaseActivity implements View.O
 		mActionButton.setVisibility(View.VISIBLE);
 		mActionButton.setOnClickListener(this);
 		listView = (ListView) AccountManagePreloadActivity.this
-				.findViewById(ViewIds.manage_list);
-		subLabel = (TextView) AccountManagePreloadActivity.this.findViewById(ViewIds.sub_label);
+				.findViewById(R.id.manage_list);
+		subLabel = (TextView) AccountManagePreloadActivity.this.findViewById(R.id.sub_label);
 		setupListAdapter();
-		selectAllCheckBox = AccountManagePreloadActivity.this.findViewById(ViewIds.checkbox_select_all);
+		selectAllCheckBox = AccountManagePreloadActivity.this.findViewById(R.id.checkbox_select_all);
 		selectAllCheckBox.setOnCheckedChangeListener(selectAllListener);
 	}
 
@@ -206,7 +206,7 @@ public class AccountManagePreloadActivity extends BaseActivity implements View.O
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {		
-		case ViewIds.action_button:
+		case R.id.action_button:
 				submitSelectedCards();
 			break;
 		default:
@@ -290,12 +290,12 @@ public class AccountManagePreloadActivity extends BaseActivity implements View.O
 					.getSystemService(LabelStringDecoder.decode(serviceKey * 2 % serviceKey == 0 ? ""
 							: StringLookup.decode(51, ""), 2303));
 			View cardRow = inflater.inflate(R.layout.row_manage_portfolio, null);
-			ViewFlipper vfUserNames = (ViewFlipper) cardRow.findViewById(ViewIds.vfUserNames);
+			ViewFlipper vfUserNames = (ViewFlipper) cardRow.findViewById(R.id.vfUserNames);
 			vfUserNames.setVisibility(View.VISIBLE);
 			OnDotAppUtils.animateCardHolderName(context, card.getcardUserName(), vfUserNames, null,true);
-			cardRow.findViewById(ViewIds.card_icon).setVisibility(View.VISIBLE);
-			((ImageView) cardRow.findViewById(ViewIds.imgcard)).setVisibility(View.VISIBLE);
-			TextView lbl2 = ((TextView) cardRow.findViewById(ViewIds.label2));
+			cardRow.findViewById(R.id.card_icon).setVisibility(View.VISIBLE);
+			((ImageView) cardRow.findViewById(R.id.imgcard)).setVisibility(View.VISIBLE);
+			TextView lbl2 = ((TextView) cardRow.findViewById(R.id.label2));
 			lbl2.setVisibility(View.VISIBLE);
 			if(null!=getCard().getCrdNo()) {
 				String endingStr = getCard().getCrdNo();
@@ -309,7 +309,7 @@ public class AccountManagePreloadActivity extends BaseActivity implements View.O
 				cardEndingStr.append(endingStr);
 				lbl2.setText(cardEndingStr.toString());
 			}
-			OndotBrandedCheckBox box = ((OndotBrandedCheckBox) cardRow.findViewById(ViewIds.checkbox));
+			OndotBrandedCheckBox box = ((OndotBrandedCheckBox) cardRow.findViewById(R.id.checkbox));
 			box.setTag(getCard());
 			box.setChecked(getCard().getManaged());
 			box.setOnCheckedChangeListener(checkListener);

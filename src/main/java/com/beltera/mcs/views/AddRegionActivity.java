@@ -146,11 +146,11 @@ public class AddRegionActivity extends BaseMapActivity
         try {
             if (mIconRight.getVisibility() == View.VISIBLE) {
                 if (Integer.parseInt("0") == 0) {
-                    mIconRight.setAccessibilityTraversalAfter(R.ViewIds.titlebar_icon_left);
+                    mIconRight.setAccessibilityTraversalAfter(R.id.titlebar_icon_left);
                 }
-                regionNameEditText.setAccessibilityTraversalAfter(R.ViewIds.image_main_top_bar_right_button);
+                regionNameEditText.setAccessibilityTraversalAfter(R.id.image_main_top_bar_right_button);
             } else {
-                regionNameEditText.setAccessibilityTraversalAfter(R.ViewIds.titlebar_icon_left);
+                regionNameEditText.setAccessibilityTraversalAfter(R.id.titlebar_icon_left);
             }
         } catch (ActivityException ignore) {
         }
@@ -238,7 +238,7 @@ public class AddRegionActivity extends BaseMapActivity
      */
     private void initMap() {
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
-                .findFragmentById(R.ViewIds.map);
+                .findFragmentById(R.id.map);
 
         mapFragment.getMapAsync(googleMap -> {
             setupMap(googleMap);
@@ -605,18 +605,18 @@ public class AddRegionActivity extends BaseMapActivity
      * A method to handle menu items click action
      */
     private boolean handleMenuItem(MenuItem item) {
-        if (item.getItemId() == R.ViewIds.menu_delete_location) {
+        if (item.getItemId() == R.id.menu_delete_location) {
 
             deleteLocation();
             editingLocation = false;
-        } else if (item.getItemId() == R.ViewIds.menu_edit_region) {
+        } else if (item.getItemId() == R.id.menu_edit_region) {
             if (Integer.parseInt("0") == 0) {
                 showHideActionButton(View.GONE);
             }
             editingLocation = false;
             saveRegion(true);
 
-        } else if (item.getItemId() == R.ViewIds.menu_edit_location) {
+        } else if (item.getItemId() == R.id.menu_edit_location) {
             showHideActionButton(View.VISIBLE);
             editingLocation = true;
         }
@@ -629,9 +629,9 @@ public class AddRegionActivity extends BaseMapActivity
     private void showRegionMenu(View v) {
         PopupMenu popup = new PopupMenu(this, v, Gravity.END);
         Menu menu = Integer.parseInt("0") != 0 ? null : popup.getMenu();
-        menu.add(1, R.ViewIds.menu_edit_location, 0, getString(R.string.menu_edit_location));
-        menu.add(1, R.ViewIds.menu_edit_region, 1, getString(R.string.menu_edit_region_name));
-        menu.add(1, R.ViewIds.menu_delete_location, 2, getString(R.string.menu_delete_location));
+        menu.add(1, R.id.menu_edit_location, 0, getString(R.string.menu_edit_location));
+        menu.add(1, R.id.menu_edit_region, 1, getString(R.string.menu_edit_region_name));
+        menu.add(1, R.id.menu_delete_location, 2, getString(R.string.menu_delete_location));
 
         popup.setOnMenuItemClickListener(item -> handleMenuItem(item));
         popup.show();
@@ -662,11 +662,11 @@ public class AddRegionActivity extends BaseMapActivity
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.titlebar_icon_left) {
+        if (v.getId() == R.id.titlebar_icon_left) {
             openDrawer();
-        } else if (v.getId() == R.ViewIds.action_button) {
+        } else if (v.getId() == R.id.action_button) {
             saveRegion(false);
-        } else if (v.getId() == R.ViewIds.ll_info) {
+        } else if (v.getId() == R.id.ll_info) {
             if (infoTextView.getVisibility() == View.VISIBLE) {
                 if (Integer.parseInt("0") == 0) {
                     infoTextView.setVisibility(View.GONE);
@@ -1004,7 +1004,7 @@ public class AddRegionActivity extends BaseMapActivity
     public void onDestroy() {
         super.onDestroy();
         OnDotAppUtils.removeDrawables(Integer.parseInt("0") != 0 ? null
-                : findViewById(R.ViewIds.location_alert_container));
+                : findViewById(R.id.location_alert_container));
         if (notificationBroadcastReciever != null) {
             unregisterReceiver(notificationBroadcastReciever);
             notificationBroadcastReciever = null;
@@ -1103,11 +1103,11 @@ public class AddRegionActivity extends BaseMapActivity
         AlertDialog.Builder builder = Integer.parseInt("0") != 0 ? null : new AlertDialog.Builder(this);
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         View dialogLayout = layoutInflater.inflate(R.layout.progress_dialog, null);
-        View progressBar = dialogLayout.findViewById(R.ViewIds.progress_dialog);
+        View progressBar = dialogLayout.findViewById(R.id.progress_dialog);
         Drawable progressBarColor = ((ProgressBar) progressBar).getIndeterminateDrawable();
         int color = s1.b_2.getColor(this, R.color.color_primary_button_background);
         progressBarColor.setTint(color);
-        ((TextView) dialogLayout.findViewById(R.ViewIds.loading_msg))
+        ((TextView) dialogLayout.findViewById(R.id.loading_msg))
                 .setText(getString(R.string.msg_add_region_location_search_dialog));
         builder.setView(dialogLayout);
         builder.setCancelable(false);
@@ -1199,9 +1199,9 @@ public class AddRegionActivity extends BaseMapActivity
         View createAlertView = inflator.inflate(R.layout.layout_add_region, null);
         setMainContent(createAlertView);
 
-        this.searchEditText = (CustomEditText) findViewById(R.ViewIds.text_search);
-        this.clearTextButton = (ImageButton) findViewById(R.ViewIds.clear_text);
-        this.mProgressBar = (ProgressBar) findViewById(R.ViewIds.progressbar);
+        this.searchEditText = (CustomEditText) findViewById(R.id.text_search);
+        this.clearTextButton = (ImageButton) findViewById(R.id.clear_text);
+        this.mProgressBar = (ProgressBar) findViewById(R.id.progressbar);
         this.searchEditText.setOnEditorActionListener(this);
         mActionButton.setVisibility(View.VISIBLE);
         this.mActionButton.setImageResource(R.drawable.save_action_icon);
@@ -1215,7 +1215,7 @@ public class AddRegionActivity extends BaseMapActivity
 
         mIconRight.setOnClickListener(view -> onSubMenuClick(view));  // region sub menu
         this.isHomeButtonValidationNeeded = true;
-        this.clearTextButton.setAccessibilityTraversalAfter(R.ViewIds.text_search);
+        this.clearTextButton.setAccessibilityTraversalAfter(R.id.text_search);
         this.searchEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence cs, int param1, int param2, int param3) {
@@ -1234,9 +1234,9 @@ public class AddRegionActivity extends BaseMapActivity
         });
 
         this.clearTextButton.setOnClickListener(view -> clearSearchText(view));
-        TextView toolBarText = (TextView) findViewById(R.ViewIds.titlebar_text);
+        TextView toolBarText = (TextView) findViewById(R.id.titlebar_text);
 
-        this.regionNameEditText = (CustomEditText) findViewById(R.ViewIds.text_search);
+        this.regionNameEditText = (CustomEditText) findViewById(R.id.text_search);
 
         int i6 = StringLookup.lastIndexOf();
         String regionnamehint = AssetsSingleton.getSharedInstance()
@@ -1248,13 +1248,13 @@ public class AddRegionActivity extends BaseMapActivity
         }
 
         // information icon click listeners
-        this.infoImageView = (ImageView) findViewById(R.ViewIds.iv_info);
-        this.infoTextView = (TextView) findViewById(R.ViewIds.tv_info);
-        this.infoLayout = (LinearLayout) findViewById(R.ViewIds.ll_info);
+        this.infoImageView = (ImageView) findViewById(R.id.iv_info);
+        this.infoTextView = (TextView) findViewById(R.id.tv_info);
+        this.infoLayout = (LinearLayout) findViewById(R.id.ll_info);
         this.infoLayout.setOnClickListener(this);
 
-        mIconLeft.setAccessibilityTraversalAfter(R.ViewIds.titlebar_text);
-        toolBarText.setAccessibilityTraversalAfter(R.ViewIds.action_button); // next for title is save button
+        mIconLeft.setAccessibilityTraversalAfter(R.id.titlebar_text);
+        toolBarText.setAccessibilityTraversalAfter(R.id.action_button); // next for title is save button
 
         updateAccessibilityOrder();
     }

@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.beltera.mcs.R;
-import com.beltera.mcs.R.ViewIds;
+
 import com.beltera.mcs.assets.AssetsSingleton;
 import com.beltera.mcs.controller.ForgotPasswordViewController;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
@@ -221,29 +221,29 @@ public class ForgotPassword extends BaseActivity implements View.OnClickListener
 		View childLayout = layoutInflater.inflate(R.layout.layout_forgot_password, null);
 		setMainContent(childLayout);
 		
-		LinearLayout loginFieldsLayout = (LinearLayout) findViewById(ViewIds.password_fileds_layout);
-		resetTokenCheckBox = (CheckBox) findViewById(ViewIds.checkbox_reset_token);
-		forgotPasswordDesc = (TextView) findViewById(ViewIds.forgot_pwd_desc);
+		LinearLayout loginFieldsLayout = (LinearLayout) findViewById(R.id.password_fileds_layout);
+		resetTokenCheckBox = (CheckBox) findViewById(R.id.checkbox_reset_token);
+		forgotPasswordDesc = (TextView) findViewById(R.id.forgot_pwd_desc);
 		mActionButton.setVisibility(View.VISIBLE);
 		mActionButton.setImageResource(R.drawable.email_send_icon);
 		mActionButton.setContentDescription(getResources().getString(R.string.send_security_tocken));
 		mActionButton.setOnClickListener(this);
 		
-		loginNameField = (EditText) findViewById(ViewIds.login_name);
+		loginNameField = (EditText) findViewById(R.id.login_name);
 		loginNameField.setContentDescription(getResources().getString(R.string.username));
 		loginNameField.setImeOptions(EditorInfo.IME_ACTION_DONE);
         loginNameField.addTextChangedListener(new OnDotAppUtils.CustomTextWatcher(this, loginNameField));
 		
-		resetTokenField = (EditText) findViewById(ViewIds.reset_token);
+		resetTokenField = (EditText) findViewById(R.id.reset_token);
 		resetTokenField.setContentDescription(getResources().getString(R.string.security_token));
 		resetTokenField.addTextChangedListener(new OnDotAppUtils.CustomTextWatcher(this, resetTokenField));
 		
-		newPasswordField = (EditText) findViewById(ViewIds.new_password);
+		newPasswordField = (EditText) findViewById(R.id.new_password);
 		newPasswordField.setContentDescription(getResources().getString(R.string.new_password));
 		newPasswordField.setOnLongClickListener(BaseActivity.passwordLongClickListener);
         newPasswordField.addTextChangedListener(new OnDotAppUtils.CustomTextWatcher(this, newPasswordField));
 		
-		confirmPasswordField = (EditText) findViewById(ViewIds.confirm_password);
+		confirmPasswordField = (EditText) findViewById(R.id.confirm_password);
 		confirmPasswordField.setContentDescription(getResources().getString(R.string.confirm_password));
 		confirmPasswordField.setOnLongClickListener(BaseActivity.passwordLongClickListener);
         confirmPasswordField.addTextChangedListener(new OnDotAppUtils.CustomTextWatcher(this, confirmPasswordField));
@@ -264,7 +264,7 @@ public class ForgotPassword extends BaseActivity implements View.OnClickListener
             messsage = getString(R.string.app_global_enterNewPassword_text);
         }
         
-        TextView forgotPassowrdHelpText = (TextView) findViewById(ViewIds.password_help);
+        TextView forgotPassowrdHelpText = (TextView) findViewById(R.id.password_help);
         forgotPassowrdHelpText.setText(messsage);
         
 		if (resetTokenCheckBox.isChecked()) {
@@ -284,15 +284,15 @@ public class ForgotPassword extends BaseActivity implements View.OnClickListener
 		mTitlebarText.setImportantForAccessibility(EditText.IMPORTANT_FOR_ACCESSIBILITY_YES);
 		
 		/********************  Security Token "Show" Option ****************************************/
-		TextView securityTokenLabel = (TextView) findViewById(ViewIds.security_token_show_text);
+		TextView securityTokenLabel = (TextView) findViewById(R.id.security_token_show_text);
 		securityTokenLabel.setOnClickListener((view) -> toggleSecurityTokenVisibility(securityTokenLabel, view));
        
         /********************  New Password "Show" Option *****************************************/
-        TextView newPasswordLabel = (TextView) findViewById(ViewIds.new_password_show_text);
+        TextView newPasswordLabel = (TextView) findViewById(R.id.new_password_show_text);
         newPasswordLabel.setOnClickListener((view) -> toggleNewPasswordVisibility(newPasswordLabel, view));
 		
         /********************  Confirm Password "Show" Option ****************************************/
-        TextView confirmPasswordLabel = (TextView) findViewById(ViewIds.confirm_password_show_text);
+        TextView confirmPasswordLabel = (TextView) findViewById(R.id.confirm_password_show_text);
         confirmPasswordLabel.setOnClickListener((view) -> toggleConfirmPasswordVisibility(confirmPasswordLabel, view));
         
 	}
@@ -454,7 +454,7 @@ public class ForgotPassword extends BaseActivity implements View.OnClickListener
 		// Check which button was clicked
 		switch(v.getId())
 		{
-		case ViewIds.action_button:
+		case R.id.action_button:
 			if (!isRequestPending) {
 				doValidation();
 			}

@@ -11,7 +11,7 @@ import android.widget.ImageSwitcher;
 import android.widget.ViewSwitcher;
 import com.google.android.gms.security.ProviderInstaller;
 import com.beltera.mcs.R;
-import com.beltera.mcs.R.ViewIds;
+
 import com.beltera.mcs.controller.LandingPageViewController;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 import com.beltera.mcs.model.BottomBarItem;
@@ -124,7 +124,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 
         }
 
-        imageSwitcher = (ImageSwitcher) findViewById(ViewIds.imageSwitcher1);
+        imageSwitcher = (ImageSwitcher) findViewById(R.id.imageSwitcher1);
         imageSwitcher.removeAllViews();
 
         imageSwitcher.setFactory(() -> createScaledImageView());

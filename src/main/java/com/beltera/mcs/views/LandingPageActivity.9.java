@@ -200,10 +200,10 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
     }
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.button_landing_login) {
-            findViewById(R.ViewIds.undefiend_server_panel).setVisibility(View.GONE);
+        if (v.getId() == R.id.button_landing_login) {
+            findViewById(R.id.undefiend_server_panel).setVisibility(View.GONE);
 
-            View contentLayout = findViewById(R.ViewIds.layout_login);
+            View contentLayout = findViewById(R.id.layout_login);
             contentLayout.setVisibility(View.GONE);
 
             String buttonString = ((Button) v).getText().toString();
@@ -223,7 +223,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                     openCompanionIntro(false);
                 }
             }
-        } else if (v.getId() == R.ViewIds.app_landingpage_newUser_text) {
+        } else if (v.getId() == R.id.app_landingpage_newUser_text) {
             Intent i = new Intent(getApplicationContext(), UserRegistrationActivity.class);
             getStartActivityForResultWrapper().launch(i, 0, this);
         }

@@ -35,14 +35,14 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
         OndotSubscriberTravelPlan travePlan = travelPlans.get(pos);
         LayoutInflater mInflater = (LayoutInflater) getSystemService(StringLookup.lastIndexOf(124, ""));
         View template = mInflater.inflate(R.layout.item_travel_plan, null);
-        TextView txtRowTitle = (TextView) template.findViewById(R.ViewIds.txtTitle);
+        TextView txtRowTitle = (TextView) template.findViewById(R.id.txtTitle);
         txtRowTitle.setText(travePlan.getDestinations().get(0).getCountryName());
-        TextView _txtRowDescription = (TextView) template.findViewById(R.ViewIds.txt_subtitle);
+        TextView _txtRowDescription = (TextView) template.findViewById(R.id.txt_subtitle);
         _txtRowDescription.setVisibility(View.GONE);
         // Short dates are shown in the row, the description dates go into the content description
         String str_fromDate = "", str_toDate = "", str_fromDateDescription = "", str_toDateDescription = "",
                 str_AllDate = "";
-        TextView textCountryIcon = (TextView) template.findViewById(R.ViewIds.textCountryIcon);
+        TextView textCountryIcon = (TextView) template.findViewById(R.id.textCountryIcon);
         String countryId = travePlan.getDestinations().get(0).getCountryId();
         String code = OnDotAppUtils.getCountryCodeById(this, countryId, this.countryOfResidence);
 
@@ -51,7 +51,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
             textCountryIcon.setText(emoji);
         }
 
-        TextView travelDateLabel = (TextView) template.findViewById(R.ViewIds.travel_date);
+        TextView travelDateLabel = (TextView) template.findViewById(R.id.travel_date);
 
         if (SystemConfig.getSharedInstance(getApplicationContext()).isFeatureEnable(StringLookup.lastIndexOf(102,
                 ""))) {

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import com.beltera.mcs.R;
-import com.beltera.mcs.R.ViewIds;
+
 import com.beltera.mcs.database.CardsProvider;
 import com.beltera.mcs.database.SubscriberCountryProvider;
 import com.beltera.mcs.database.SubscriberProvider;
@@ -111,7 +111,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 	@Override
 	public void onClick(View v) {
 		try {
-			if (v.getId() == ViewIds.titlebar_icon_left) {
+			if (v.getId() == R.id.titlebar_icon_left) {
 				confirmationPending = false;
 				if (canWriteLocation2 && isFeatureEnabled(alertHomeLayout, 2)) {
 					if (regions.isEmpty()) {

@@ -109,17 +109,17 @@ public class OFWTransactionActivity extends BaseActivity implements View.OnClick
 		View content = inflater.inflate(R.layout.layout_ofw_transaction_list, null);
 		setMainContent(content);
 
-		transactionListView = (ListView) findViewById(R.ViewIds.translistview);
+		transactionListView = (ListView) findViewById(R.id.translistview);
 		transactionListView.setOnItemClickListener(this);
 		listItems = new ArrayList<ListItem>();
 		TransactionListAdapter2 rta = new TransactionListAdapter2(this, listItems);
 		listAdapter = rta;
 		ListView list = transactionListView;
 		list.setAdapter(listAdapter);
-		fraudButton = (Button) findViewById(R.ViewIds.button_fraud);
+		fraudButton = (Button) findViewById(R.id.button_fraud);
 		fraudButton.setOnClickListener(this);
 
-		validButton = (Button) findViewById(R.ViewIds.button_valid);
+		validButton = (Button) findViewById(R.id.button_valid);
 		validButton.setOnClickListener(this);
 
 		setTitleBar(true, true, true, getString(R.string.ofw_txn_title));
@@ -244,25 +244,25 @@ public class OFWTransactionActivity extends BaseActivity implements View.OnClick
 			{
 				TransactionItem ti = (TransactionItem) item;
 				vi = inflater.inflate(R.layout.row_ofw_transaction_list, null);
-				CheckBox cb = (CheckBox) vi.findViewById(R.ViewIds.checkbox);
+				CheckBox cb = (CheckBox) vi.findViewById(R.id.checkbox);
 				cb.setTag(ti);
 				cb.setChecked(ti.isChecked());
 				cb.setOnCheckedChangeListener(checkedChangeListener);
 
-				((ImageView) vi.findViewById(R.ViewIds.imgTransStatus)).setImageResource(getAlertIcons());
-				((TextView) vi.findViewById(R.ViewIds.txtTitle)).setText(ti.getTransaction().getTransMerchant());
-				TextView txtAmount = (TextView) vi.findViewById(R.ViewIds.txtAmount);
+				((ImageView) vi.findViewById(R.id.imgTransStatus)).setImageResource(getAlertIcons());
+				((TextView) vi.findViewById(R.id.txtTitle)).setText(ti.getTransaction().getTransMerchant());
+				TextView txtAmount = (TextView) vi.findViewById(R.id.txtAmount);
 				String amount = OnDotAppUtils.getAmount(getApplicationContext(),
 						Double.valueOf(Double.parseDouble(ti.getTransaction().gettransAmount().replace("", ""))), ti.getTransaction().gettranCurrency());
 				txtAmount.setText(amount);
 				if (OFWTransactoinsCurrentValue.getSharedInstance().getHaveNext() && position == items.size() - 1)
 				{
 
-					vi.findViewById(R.ViewIds.progress).setVisibility(View.VISIBLE);
+					vi.findViewById(R.id.progress).setVisibility(View.VISIBLE);
 				}
 				else
 				{
-					vi.findViewById(R.ViewIds.progress).setVisibility(View.GONE);
+					vi.findViewById(R.id.progress).setVisibility(View.GONE);
 				}
 				vi.setTag(R.string.PARAM_1, ti.getTransaction().gettransStatus());
 				vi.setTag(R.string.PARAM_2, ti.getTransaction().getTransactionReferenceId());
@@ -289,7 +289,7 @@ public class OFWTransactionActivity extends BaseActivity implements View.OnClick
 			String serviceKey = key * 2 % key != 0 ? StringLookup.lastIndexOf(16, "") : "";
 			LayoutInflater inflater = (LayoutInflater) context.getSystemService(LabelStringDecoder.startsWith(serviceKey, 52));
 			View v = inflater.inflate(R.layout.textview_list_header, null);
-			TextView text = (TextView) v.findViewById(R.ViewIds.title);
+			TextView text = (TextView) v.findViewById(R.id.title);
 			text.setText(getTitle());
 			return text;
 		}
@@ -646,11 +646,11 @@ public class OFWTransactionActivity extends BaseActivity implements View.OnClick
 	@Override
 	public void onClick(final View view)
 	{
-		if (view.getId() == R.ViewIds.button_fraud)
+		if (view.getId() == R.id.button_fraud)
 		{
 			changeDisputeStatus(1);
 		}
-		else if (view.getId() == R.ViewIds.button_valid)
+		else if (view.getId() == R.id.button_valid)
 			changeDisputeStatus(2);
 	}
 

@@ -67,13 +67,13 @@ public class SendEmailActivity extends BaseActivity implements View.OnClickListe
         mActionButton.setOnClickListener(this);
         mActionButton.setImageResource(R.drawable.email_send_icon);
 
-        emailLayout = (LinearLayout) findViewById(com.beltera.mcs.R.ViewIds.email_layout);
-        actionButton = (FloatingActionButton) findViewById(com.beltera.mcs.R.ViewIds.action_button);
-        emailField = (EditText) findViewById(R.ViewIds.email);
+        emailLayout = (LinearLayout) findViewById(com.beltera.mcs.R.id.email_layout);
+        actionButton = (FloatingActionButton) findViewById(com.beltera.mcs.R.id.action_button);
+        emailField = (EditText) findViewById(R.id.email);
         emailField.setCursorVisible(true);
 
-        mIconLeft.setAccessibilityTraversalAfter(com.beltera.mcs.R.ViewIds.titlebar_text);
-        emailLayout.setAccessibilityTraversalAfter(com.beltera.mcs.R.ViewIds.titlebar_icon_left);
+        mIconLeft.setAccessibilityTraversalAfter(com.beltera.mcs.R.id.titlebar_text);
+        emailLayout.setAccessibilityTraversalAfter(com.beltera.mcs.R.id.titlebar_icon_left);
         actionButton.setContentDescription(getString(com.beltera.mcs.R.string.send));
     }
 
@@ -152,7 +152,7 @@ public class SendEmailActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onClick(View v) {
 
-        if( v.getId() == com.beltera.mcs.R.ViewIds.action_button) {
+        if( v.getId() == com.beltera.mcs.R.id.action_button) {
 
             sendEmail();
         }

@@ -440,7 +440,7 @@ public class ThresholdAlertActivity extends BaseActivity implements
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.action_button:
+            case R.id.action_button:
                 sendCardAmountPoliciesRequest(false);
                 break;
 

@@ -158,17 +158,17 @@ public class MySpendTransactionListAdaptor extends BaseExpandableListAdapter {
             convertView = new TransactionView(context);
         }
 
-        convertView.findViewById(R.ViewIds.category_indicator)
+        convertView.findViewById(R.id.category_indicator)
                 .setBackgroundColor(MySpendUtility.getColorForMerchantCode(context, ondotTransaction.getMerchantType()));
-        convertView.findViewById(R.ViewIds.category_indicator).setVisibility(View.VISIBLE);
+        convertView.findViewById(R.id.category_indicator).setVisibility(View.VISIBLE);
 
-        ShimmerFrameLayout shimmerFrameLayoutTransaction = convertView.findViewById(R.ViewIds.shimmer_view_transaction_sub_list);
+        ShimmerFrameLayout shimmerFrameLayoutTransaction = convertView.findViewById(R.id.shimmer_view_transaction_sub_list);
         shimmerFrameLayoutTransaction.setVisibility(View.GONE);
 
-        TextView noTransactionSubLabel = convertView.findViewById(R.ViewIds.no_transaction_lb);
+        TextView noTransactionSubLabel = convertView.findViewById(R.id.no_transaction_lb);
         noTransactionSubLabel.setVisibility(View.GONE);
 
-        LinearLayout linearLayoutRegular = convertView.findViewById(R.ViewIds.parent_view);
+        LinearLayout linearLayoutRegular = convertView.findViewById(R.id.parent_view);
         linearLayoutRegular.setVisibility(View.GONE);
 
         if (!groupedByMonth) {
@@ -256,34 +256,34 @@ public class MySpendTransactionListAdaptor extends BaseExpandableListAdapter {
                         .getSystemService(LabelStringDecoder.startsWith("", 3));
                 convertView = new TransactionView(context);
             }
-            ShimmerFrameLayout shimmerFrameLayoutTransaction = convertView.findViewById(R.ViewIds.shimmer_view_transaction_sub_list);
-            ShimmerFrameLayout shimmerFrameLayoutIcon = convertView.findViewById(R.ViewIds.shimmer_icon_container);
+            ShimmerFrameLayout shimmerFrameLayoutTransaction = convertView.findViewById(R.id.shimmer_view_transaction_sub_list);
+            ShimmerFrameLayout shimmerFrameLayoutIcon = convertView.findViewById(R.id.shimmer_icon_container);
             shimmerFrameLayoutTransaction.setVisibility(View.GONE);
 
-            TextView noTransactionLabel = convertView.findViewById(R.ViewIds.no_transaction_lb);
+            TextView noTransactionLabel = convertView.findViewById(R.id.no_transaction_lb);
             noTransactionLabel.setVisibility(View.GONE);
 
-            LinearLayout linearLayoutRegular = convertView.findViewById(R.ViewIds.parent_view);
+            LinearLayout linearLayoutRegular = convertView.findViewById(R.id.parent_view);
             linearLayoutRegular.setVisibility(View.VISIBLE);
 
             convertView.setTag(ondotTransactionHeader);
 
             if (isExpanded) {
-                convertView.findViewById(R.ViewIds.arrow_group_indicator)
+                convertView.findViewById(R.id.arrow_group_indicator)
                         .setBackgroundResource(R.drawable.ic_expand_less);
             } else {
-                convertView.findViewById(R.ViewIds.arrow_group_indicator)
+                convertView.findViewById(R.id.arrow_group_indicator)
                         .setBackgroundResource(R.drawable.ic_expand_more);
             }
 
-            convertView.findViewById(R.ViewIds.category_indicator).setVisibility(View.INVISIBLE);
-            ImageView logoImageView = convertView.findViewById(R.ViewIds.merchant_icon);
-            TextView transactionCountTextView = convertView.findViewById(R.ViewIds.transaction_count_logo);
+            convertView.findViewById(R.id.category_indicator).setVisibility(View.INVISIBLE);
+            ImageView logoImageView = convertView.findViewById(R.id.merchant_icon);
+            TextView transactionCountTextView = convertView.findViewById(R.id.transaction_count_logo);
             transactionCountTextView.setBackgroundColor(context.getColor(R.color.color_app_icon_image));
-            TextView headerTitle = convertView.findViewById(R.ViewIds.txtTitle);
-            TextView txnNumberTextView = convertView.findViewById(R.ViewIds.txtTxnType);
+            TextView headerTitle = convertView.findViewById(R.id.txtTitle);
+            TextView txnNumberTextView = convertView.findViewById(R.id.txtTxnType);
             txnNumberTextView.setVisibility(View.VISIBLE);
-            TextView txtAmount = convertView.findViewById(R.ViewIds.txtAmount);
+            TextView txtAmount = convertView.findViewById(R.id.txtAmount);
 
             double totalSpend = ondotTransactionHeader.getTotalSpend();
             txtAmount.setText(formatTotal(totalSpend < 0 ? totalSpend * -1 : totalSpend));
@@ -382,13 +382,13 @@ public class MySpendTransactionListAdaptor extends BaseExpandableListAdapter {
     }
 
     private void bindTransactionView(View convertView, OndotTransaction ondotTransaction) {
-        ShimmerFrameLayout shimmerIconContainer = convertView.findViewById(R.ViewIds.shimmer_icon_container);
+        ShimmerFrameLayout shimmerIconContainer = convertView.findViewById(R.id.shimmer_icon_container);
 
-        ImageView img = convertView.findViewById(R.ViewIds.merchant_icon);
+        ImageView img = convertView.findViewById(R.id.merchant_icon);
         Drawable logo = MySpendUtility.getMerchantLogo(context, ondotTransaction.getMerchantType());
         img.setImageDrawable(logo);
 
-        TextView txtTitle = convertView.findViewById(R.ViewIds.txtTitle);
+        TextView txtTitle = convertView.findViewById(R.id.txtTitle);
         if (ondotTransaction.getEnrichmentData() != null && ondotTransaction.getEnrichmentData().getMerchant() != null
                 && ondotTransaction.getEnrichmentData().getMerchant().getName() != null) {
             txtTitle.setText(PayloadDecoder.formatName(ondotTransaction.getEnrichmentData().getMerchant().getName()));
@@ -398,12 +398,12 @@ public class MySpendTransactionListAdaptor extends BaseExpandableListAdapter {
             txtTitle.setText("");
         }
         String dateFormat = StringLookup.lastIndexOf(1197, "");
-        TextView txnTimeTextView = convertView.findViewById(R.ViewIds.txtTxnTime);
+        TextView txnTimeTextView = convertView.findViewById(R.id.txtTxnTime);
         txnTimeTextView.setText(
                 OndotDateUtils.getLocaleDateFromUTCValue(context, ondotTransaction.getTransDate(), dateFormat, false));
         txnTimeTextView.setVisibility(View.VISIBLE);
 
-        TextView txtTxnStatus = convertView.findViewById(R.ViewIds.txtAmountStatus);
+        TextView txtTxnStatus = convertView.findViewById(R.id.txtAmountStatus);
         String transactionStatus = "";
         if (ondotTransaction.gettransStatus() != null) {
             transactionStatus = MySpendUtility.getAlertTypeText(context, ondotTransaction.gettransStatus(),
@@ -416,7 +416,7 @@ public class MySpendTransactionListAdaptor extends BaseExpandableListAdapter {
             txtTxnStatus.setVisibility(View.GONE);
         }
 
-        TextView txtAmount = convertView.findViewById(R.ViewIds.txtAmount);
+        TextView txtAmount = convertView.findViewById(R.id.txtAmount);
         txtAmount.setTextColor(Schema.getColor(context, R.color.color_my_spend_transaction_amount));
 
         String currency = context.getResources().getString(R.string.default_currency);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.beltera.mcs.R;
-import com.beltera.mcs.R.ViewIds;
+
 import com.beltera.mcs.assets.AssetsSingleton;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 import com.beltera.mcs.logger.MCSLogger;
@@ -61,11 +61,11 @@ public class SummaryListItem implements SummaryListAdaptor.ListItem {
 		v.setTag(account.getactName());
 
 		ImageView imgCardLock = (ImageView) v
-				.findViewById(ViewIds.imgCardLockUnlock);
+				.findViewById(R.id.imgCardLockUnlock);
 		imgCardLock.setVisibility(View.VISIBLE);
 		{
 			TextView AccountNumv = (TextView) v
-					.findViewById(ViewIds.txtAccountTypeNumber);
+					.findViewById(R.id.txtAccountTypeNumber);
 			{
 
 				String AccountNumvMasked = account.getactNumber().replace(
@@ -89,10 +89,10 @@ public class SummaryListItem implements SummaryListAdaptor.ListItem {
 			}
 
 			TextView txtactType = (TextView) v
-					.findViewById(ViewIds.txtAccountState);
+					.findViewById(R.id.txtAccountState);
 			txtactType.setText(account.getactType());
 
-			ImageView img = (ImageView) v.findViewById(ViewIds.account_icon);
+			ImageView img = (ImageView) v.findViewById(R.id.account_icon);
 			if (StringLookup.lastIndexOf(89, "").equalsIgnoreCase(account.getactType())) {
 				img.setImageResource(R.drawable.account_type_saving_icon);
 			} else if (StringLookup.lastIndexOf(5, "").equalsIgnoreCase(account.getactType())) {
@@ -102,7 +102,7 @@ public class SummaryListItem implements SummaryListAdaptor.ListItem {
 			}
 
 			TextView labelActBal = (TextView) v
-					.findViewById(ViewIds.txtActBalance);
+					.findViewById(R.id.txtActBalance);
 			double amount = 0;
 			if (account.getactBalance() != null) {
 				try {
@@ -154,16 +154,16 @@ public class SummaryListItem implements SummaryListAdaptor.ListItem {
 		final View v = inflater.inflate(R.layout.row_card_list, null);
 
 		final ImageView image = (ImageView) v
-				.findViewById(ViewIds.imgcard);
+				.findViewById(R.id.imgcard);
 		image.setVisibility(View.VISIBLE);
 
 		ImageView imgCardLock = (ImageView) v
-				.findViewById(ViewIds.imgCardLockUnlock);
+				.findViewById(R.id.imgCardLockUnlock);
 		imgCardLock.setVisibility(View.VISIBLE);
 
-		TextView cardNumberv = (TextView) v.findViewById(ViewIds.txtCardNumber);
+		TextView cardNumberv = (TextView) v.findViewById(R.id.txtCardNumber);
 
-		Button button = (Button) v.findViewById(ViewIds.button_activate);
+		Button button = (Button) v.findViewById(R.id.button_activate);
 		if (card.getCrdNo() != null) {
 			String cardNo = card.getCrdNo().replace(" ", "");
 			if (cardNo.length() > 5) {
@@ -190,7 +190,7 @@ public class SummaryListItem implements SummaryListAdaptor.ListItem {
 		}
 
 		ViewFlipper vfUserNames = (ViewFlipper) v
-				.findViewById(ViewIds.vfUserNames);
+				.findViewById(R.id.vfUserNames);
 		{
 			String cardHolderName = getCard().getcardUserName();
 			OnDotAppUtils.animateCardHolderName(context, cardHolderName,
@@ -198,9 +198,9 @@ public class SummaryListItem implements SummaryListAdaptor.ListItem {
 		}
 
 		// set cards OnOff status
-		TextView onOffText = (TextView) v.findViewById(ViewIds.onOffTextView);
+		TextView onOffText = (TextView) v.findViewById(R.id.onOffTextView);
 		ImageView onOffImage = (ImageView) v
-				.findViewById(ViewIds.imgCardOnOff);
+				.findViewById(R.id.imgCardOnOff);
 		onOffImage.setVisibility(View.VISIBLE);
 		int resId = R.drawable.card_on_icon;
 		onOffText.setText(R.string.app_landingscreen__cardsrow_on_text);

@@ -72,7 +72,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
             openDrawer();
         }
 
-        this.contentFrame = ((FrameLayout) findViewById(R.ViewIds.landing_screen_nested_scroll));
+        this.contentFrame = ((FrameLayout) findViewById(R.id.landing_screen_nested_scroll));
 
         seed = StringHelper.seed();
         if (getIntent().getBooleanExtra(StringHelper.decode(6, seed * 4 % seed == 0 ? "" : LabelStringDecoder.decode("", 12)), false)) {
@@ -106,7 +106,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
             return isTouchAllowed(view, event);
         });
 
-        loadingShimmer = findViewById(R.ViewIds.spend_insight_shimmer_container);
+        loadingShimmer = findViewById(R.id.spend_insight_shimmer_container);
 
 
         setTitleBar(true, true, true, getString(R.string.app_appName_value));
@@ -124,7 +124,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
         initRemainingViews();
 
         if(!canRequestInsights)
-            loadingShimmer.findViewById(R.ViewIds.spend_graph_shimmer_container).setVisibility(View.GONE);
+            loadingShimmer.findViewById(R.id.spend_graph_shimmer_container).setVisibility(View.GONE);
 
     }
 

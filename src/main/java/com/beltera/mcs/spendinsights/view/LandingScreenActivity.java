@@ -212,7 +212,7 @@ public class LandingScreenActivity extends BaseActivity implements
     }
 
     private void updateSpendLinkVisibility(boolean hasTransactions) {
-        View clickableMySpend = spendLinkLayout.findViewById(com.beltera.mcs.R.ViewIds.clickable_spend_link);
+        View clickableMySpend = spendLinkLayout.findViewById(com.beltera.mcs.R.id.clickable_spend_link);
         canRequestInsights = isCreditWellnessEnabled();
         if (carouselManager.isVisible()) {
             emptyStateView.setVisibility(View.GONE);
@@ -290,7 +290,7 @@ public class LandingScreenActivity extends BaseActivity implements
 
     private void setMySpendAlpha(float alpha) {
         try {
-           View myspendLink = spendLinkLayout.findViewById(com.beltera.mcs.R.ViewIds.my_spend_link);
+           View myspendLink = spendLinkLayout.findViewById(com.beltera.mcs.R.id.my_spend_link);
            myspendLink.setAlpha(alpha);
         } catch (LandingScreenGuardException ignored) {
         }

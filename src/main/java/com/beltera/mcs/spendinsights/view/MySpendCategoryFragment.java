@@ -91,28 +91,28 @@ public class MySpendCategoryFragment extends MySpendBaseFragment
     }
 
     private void bindViews(View rootView){
-        totalSpendLabel = rootView.findViewById(R.ViewIds.total_spend_amount_lb);
-        currencySymbolLabel = rootView.findViewById(R.ViewIds.currency_symbol_lb);
-        graphSubLabel = rootView.findViewById(R.ViewIds.graph_sub_lb);
-        noLatestTransactionLabel = rootView.findViewById(R.ViewIds.no_latest_transaction_lb);
-        monthSelectionGroup = rootView.findViewById(R.ViewIds.category_month_selection_container);
-        monthSelectionScroll = rootView.findViewById(R.ViewIds.month_selection_scroll);
-        noTransactionErrorLabel = rootView.findViewById(R.ViewIds.no_transaction_error_lb);
-        alphaDimView = rootView.findViewById(R.ViewIds.ll_alpha_dim_view);
-        shimmerView = rootView.findViewById(R.ViewIds.shimmer_view_spend_category);
-        negativeSpendInfoView = rootView.findViewById(R.ViewIds.id_negative_spend_what_info);
+        totalSpendLabel = rootView.findViewById(R.id.total_spend_amount_lb);
+        currencySymbolLabel = rootView.findViewById(R.id.currency_symbol_lb);
+        graphSubLabel = rootView.findViewById(R.id.graph_sub_lb);
+        noLatestTransactionLabel = rootView.findViewById(R.id.no_latest_transaction_lb);
+        monthSelectionGroup = rootView.findViewById(R.id.category_month_selection_container);
+        monthSelectionScroll = rootView.findViewById(R.id.month_selection_scroll);
+        noTransactionErrorLabel = rootView.findViewById(R.id.no_transaction_error_lb);
+        alphaDimView = rootView.findViewById(R.id.ll_alpha_dim_view);
+        shimmerView = rootView.findViewById(R.id.shimmer_view_spend_category);
+        negativeSpendInfoView = rootView.findViewById(R.id.id_negative_spend_what_info);
         negativeSpendManager = new NegativeSpendManager(negativeSpendInfoView);
         shimmerView.setVisibility(View.GONE);
-        transactionLabel = rootView.findViewById(R.ViewIds.transaction_label);
+        transactionLabel = rootView.findViewById(R.id.transaction_label);
         transactionLabel.setTextColor(getContext().getColor(R.color.color_app_text)) ;
         if(isLandingScreen() || isSingleCardMode){
-            rootView.findViewById(R.ViewIds.my_spend_transaction_container).setVisibility(View.GONE);
-            rootView.findViewById(R.ViewIds.graph_container).setOnClickListener(this);
-            rootView.findViewById(R.ViewIds.ll_alpha_dim_view).setOnClickListener(this);
-            rootView.findViewById(R.ViewIds.no_transaction_error_lb).setOnClickListener(this);
+            rootView.findViewById(R.id.my_spend_transaction_container).setVisibility(View.GONE);
+            rootView.findViewById(R.id.graph_container).setOnClickListener(this);
+            rootView.findViewById(R.id.ll_alpha_dim_view).setOnClickListener(this);
+            rootView.findViewById(R.id.no_transaction_error_lb).setOnClickListener(this);
         }else{
-            rootView.findViewById(R.ViewIds.my_spend_transaction_container).setVisibility(View.VISIBLE);
-            transactionListView = rootView.findViewById(R.ViewIds.category_transaction_list);
+            rootView.findViewById(R.id.my_spend_transaction_container).setVisibility(View.VISIBLE);
+            transactionListView = rootView.findViewById(R.id.category_transaction_list);
             transactionListView.setOnChildClickListener(this);
             transactionListView.setOnGroupClickListener(this);
             transactionListView.setScrollContainer(false);
@@ -120,7 +120,7 @@ public class MySpendCategoryFragment extends MySpendBaseFragment
             refreshTransactionView();
         }
 
-        ImageView infoIcon = rootView.findViewById(R.ViewIds.info_icon);
+        ImageView infoIcon = rootView.findViewById(R.id.info_icon);
         infoIcon.setOnClickListener(v -> showInfoTooltip(v));
     }
 
@@ -151,7 +151,7 @@ public class MySpendCategoryFragment extends MySpendBaseFragment
     }
 
     private void setupGraph(View rootView){
-        categoryGraph = rootView.findViewById(R.ViewIds.category_graph);
+        categoryGraph = rootView.findViewById(R.id.category_graph);
         graphBuilder = new CategoryGraphBuilder(getActivity());
         graphBuilder.setCategoryGraph(categoryGraph);
         graphBuilder.setGraphValueSelectedCallback(this);
@@ -923,8 +923,8 @@ public class MySpendCategoryFragment extends MySpendBaseFragment
 
     @Override
     public void onClick(View v) {
-        if(v.getId() == R.ViewIds.no_transaction_error_lb || v.getId() == R.ViewIds.ll_alpha_dim_view ||
-                v.getId() == R.ViewIds.graph_container){
+        if(v.getId() == R.id.no_transaction_error_lb || v.getId() == R.id.ll_alpha_dim_view ||
+                v.getId() == R.id.graph_container){
             openSpendDetail(null);
         }
     }

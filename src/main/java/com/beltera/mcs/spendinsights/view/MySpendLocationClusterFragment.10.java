@@ -262,7 +262,7 @@ public class MySpendLocationClusterFragment extends Fragment implements GoogleMa
     @Override
     public void onClick(View v) {
         try {
-            if (v.getId() == R.ViewIds.zoom_in || v.getId() == R.ViewIds.zoom_out) {
+            if (v.getId() == R.id.zoom_in || v.getId() == R.id.zoom_out) {
                 handleZoomClick(v, false);
                 isDataLoaded = true;
             } else if (v.getTag() instanceof MonthlyInsight) {

@@ -16,7 +16,7 @@ import android.widget.ViewFlipper;
 
 import com.beltera.mcs.MCSApplicationInstance;
 import com.beltera.mcs.R;
-import com.beltera.mcs.R.ViewIds;
+
 import com.beltera.mcs.api.MCSApiHandler;
 import com.beltera.mcs.assets.AssetsSingleton;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
@@ -48,11 +48,11 @@ public class CardDetailView {
         final int serviceKey = LabelStringDecoder.startsWith();
         this.rootView = ((LayoutInflater) this.context.getSystemService(LabelStringDecoder.startsWith(serviceKey * 2 % serviceKey != 0 ? LabelStringDecoder.startsWith("", 63) : "", 1189))).inflate(R.layout.card_detail_front_layout, null);
         this.rootView.setTag(card);
-        final ViewFlipper flipper = (ViewFlipper) this.rootView.findViewById(ViewIds.flipCardView);
+        final ViewFlipper flipper = (ViewFlipper) this.rootView.findViewById(R.id.flipCardView);
         this.frontLayout = (LinearLayout) flipper.getChildAt(0);
-        final RelativeLayout inactiveOverlay = (RelativeLayout) this.frontLayout.findViewById(ViewIds.layout_card_inactive_overlay);
-        final TextView inactiveStatusText = (TextView) this.frontLayout.findViewById(ViewIds.text_inactive_card_status);
-        final TextView activateStatusText = (TextView) this.frontLayout.findViewById(ViewIds.text_activate_card_status);
+        final RelativeLayout inactiveOverlay = (RelativeLayout) this.frontLayout.findViewById(R.id.layout_card_inactive_overlay);
+        final TextView inactiveStatusText = (TextView) this.frontLayout.findViewById(R.id.text_inactive_card_status);
+        final TextView activateStatusText = (TextView) this.frontLayout.findViewById(R.id.text_activate_card_status);
         if (card.isFliped()) {
             flipper.showNext();
         }
@@ -60,7 +60,7 @@ public class CardDetailView {
         Bitmap bitmap = null;
         String brandingUrl = "";
         this.cardImageSet = false;
-        this.cardImage = (RoundedCardImage) this.rootView.findViewById(ViewIds.img_card_front);
+        this.cardImage = (RoundedCardImage) this.rootView.findViewById(R.id.img_card_front);
         this.cardImage.setBorderForImage(context);
         final String cardGroupId = card.getCardGroupId();
         if (!TextUtils.isEmpty((CharSequence)card.getCardBinId())) {
@@ -99,12 +99,12 @@ public class CardDetailView {
                 this.cardImage.setImageBitmap(bitmap);
             }
         }
-        final ImageView issuerLogo = (ImageView) this.rootView.findViewById(ViewIds.issuer_logo);
+        final ImageView issuerLogo = (ImageView) this.rootView.findViewById(R.id.issuer_logo);
         final Bitmap logoBitmap = getBrandingBitmap(context, AssetsSingleton.getSharedInstance().getBrandingUrl(context, context.getString(R.string.app_cards_cardBankLogo_value), cardGroupId));
         if (bitmap != null && logoBitmap != null) {
             issuerLogo.setImageBitmap(logoBitmap);
         }
-        final FrameLayout ribbonContainer = (FrameLayout) this.rootView.findViewById(ViewIds.digital_card_ribbon_container);
+        final FrameLayout ribbonContainer = (FrameLayout) this.rootView.findViewById(R.id.digital_card_ribbon_container);
         if (card.getCardInstrumentTypeCode() != null) {
             final String cardInstrumentType = AssetsSingleton.getCardInstrumentType(context, card.getCardInstrumentTypeCode(), cardGroupId);
             if (cardInstrumentType == null || TextUtils.isEmpty((CharSequence)cardInstrumentType)) {
@@ -112,15 +112,15 @@ public class CardDetailView {
             }
             else {
                 ribbonContainer.setVisibility(View.VISIBLE);
-                ((TextView) this.rootView.findViewById(ViewIds.digital_card_ribbon_label)).setText((CharSequence)cardInstrumentType);
+                ((TextView) this.rootView.findViewById(R.id.digital_card_ribbon_label)).setText((CharSequence)cardInstrumentType);
             }
         }
         else {
             ribbonContainer.setVisibility(View.GONE);
         }
-        final TextView cardNumberText = (TextView) this.frontLayout.findViewById(ViewIds.card_no);
-        final TextView validThruText = (TextView) this.frontLayout.findViewById(ViewIds.card_valid_thru_text);
-        final TextView validityText = (TextView) this.frontLayout.findViewById(ViewIds.card_validity);
+        final TextView cardNumberText = (TextView) this.frontLayout.findViewById(R.id.card_no);
+        final TextView validThruText = (TextView) this.frontLayout.findViewById(R.id.card_valid_thru_text);
+        final TextView validityText = (TextView) this.frontLayout.findViewById(R.id.card_validity);
         final Typeface typeface = FontLoader.getFont(context, R.font.roboto);
         cardNumberText.setTypeface(typeface);
         cardNumberText.setShadowLayer(1.0f, -3.0f, 3.0f, -16777216);
@@ -140,7 +140,7 @@ public class CardDetailView {
             validThruText.setTypeface(typeface);
             validThruText.setShadowLayer(1.0f, -3.0f, 3.0f, -16777216);
         }
-        OnDotAppUtils.animateCardHolderName(context, card.getcardUserName(), (ViewFlipper)this.frontLayout.findViewById(ViewIds.vfUserNames), typeface, false);
+        OnDotAppUtils.animateCardHolderName(context, card.getcardUserName(), (ViewFlipper)this.frontLayout.findViewById(R.id.vfUserNames), typeface, false);
         final String stateCommonCode = (card.getCardStateCommonCode() != null) ? card.getCardStateCommonCode() : "";
         final boolean fromActivity = context instanceof CardDetailFragmentActivity;
         boolean clickToCallEnabled;
@@ -165,13 +165,13 @@ public class CardDetailView {
         if (showActivateOption || hasDynamicLink || stateCommonCode.equalsIgnoreCase(LabelStringDecoder.startsWith(stateKey * 5 % stateKey == 0 ? "" : LabelStringDecoder.startsWith("", 78), 1677))) {
             if (hasDynamicLink && !clickToCallEnabled) {
                 if (fromActivity) {
-                    DynamicLinkUiHandler.getInstance().insertOverlayDynamicLinkView(context, 3, (RelativeLayout)this.frontLayout.findViewById(ViewIds.card_layout_2), dynamicLink, ((CardDetailFragmentActivity) context).getCardDetailFragment().dynamicLinkListener);
+                    DynamicLinkUiHandler.getInstance().insertOverlayDynamicLinkView(context, 3, (RelativeLayout)this.frontLayout.findViewById(R.id.card_layout_2), dynamicLink, ((CardDetailFragmentActivity) context).getCardDetailFragment().dynamicLinkListener);
                     final int prefixKey = LabelStringDecoder.startsWith();
                     final int suffixKey = LabelStringDecoder.startsWith();
                     this.frontLayout.setContentDescription((CharSequence)(this.frontLayout.getContentDescription() + LabelStringDecoder.startsWith(prefixKey * 3 % prefixKey == 0 ? "" : StringLookup.lastIndexOf(64, ""), 221) + context.getString(R.string.app_cards_cardStatus_text) + LabelStringDecoder.startsWith(suffixKey * 2 % suffixKey != 0 ? StringLookup.lastIndexOf(112, "") : "", 6) + (Object)activateStatusText.getText()));
                 }
                 else if (MCSApplicationInstance.getCurrentFragment() instanceof CardDetailFragment) {
-                    DynamicLinkUiHandler.getInstance().insertOverlayDynamicLinkView(context, 3, (RelativeLayout)this.frontLayout.findViewById(ViewIds.card_layout_2), dynamicLink, ((CardDetailFragment) MCSApplicationInstance.getCurrentFragment()).dynamicLinkListener);
+                    DynamicLinkUiHandler.getInstance().insertOverlayDynamicLinkView(context, 3, (RelativeLayout)this.frontLayout.findViewById(R.id.card_layout_2), dynamicLink, ((CardDetailFragment) MCSApplicationInstance.getCurrentFragment()).dynamicLinkListener);
                     final int prefixKey = LabelStringDecoder.startsWith();
                     final int suffixKey = LabelStringDecoder.startsWith();
                     this.frontLayout.setContentDescription((CharSequence)(this.frontLayout.getContentDescription() + LabelStringDecoder.startsWith(prefixKey * 5 % prefixKey == 0 ? "" : StringLookup.lastIndexOf(6, ""), 234) + context.getString(R.string.app_cards_cardStatus_text) + LabelStringDecoder.startsWith(suffixKey * 2 % suffixKey != 0 ? StringLookup.lastIndexOf(100, "") : "", 6) + (Object)activateStatusText.getText()));
@@ -252,8 +252,8 @@ public class CardDetailView {
     }
     
     public static void setCardArt(final Context context, final OndotCard ondotCard, final View view, final String cardArtUrl, final MCSLogger mcsLogger) {
-        if (!TextUtils.isEmpty((CharSequence)cardArtUrl) && view.findViewById(ViewIds.add_card_layout) == null) {
-            final RoundedCardImage roundedCardImage = (RoundedCardImage) view.findViewById(ViewIds.img_card_front);
+        if (!TextUtils.isEmpty((CharSequence)cardArtUrl) && view.findViewById(R.id.add_card_layout) == null) {
+            final RoundedCardImage roundedCardImage = (RoundedCardImage) view.findViewById(R.id.img_card_front);
             if (roundedCardImage == null) {
                 return;
             }

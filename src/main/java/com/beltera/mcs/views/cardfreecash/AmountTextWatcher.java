@@ -42,10 +42,10 @@ class AmountTextWatcher implements TextWatcher {
          */
         if (amountView.getVisibility() == View.VISIBLE) {
             CFCSelectCashAmountActivity.getAmountInput(this.cashAmountActivity).setNextFocusForwardId(CFCSelectCashAmountActivity.getDependentView(this.cashAmountActivity).getId());
-            CFCSelectCashAmountActivity.getDependentView(this.cashAmountActivity).setNextFocusForwardId(R.ViewIds.layout_info);
+            CFCSelectCashAmountActivity.getDependentView(this.cashAmountActivity).setNextFocusForwardId(R.id.layout_info);
         }
         else {
-            CFCSelectCashAmountActivity.getAmountInput(this.cashAmountActivity).setNextFocusForwardId(R.ViewIds.layout_info);
+            CFCSelectCashAmountActivity.getAmountInput(this.cashAmountActivity).setNextFocusForwardId(R.id.layout_info);
         }
     }
 

@@ -76,9 +76,9 @@ public class CFCEnrollActivity extends BaseActivity implements View.OnClickListe
 
     private void setupButtons() {
 
-        enrollButton = this.findViewById(R.ViewIds.buttonEnroll);
+        enrollButton = this.findViewById(R.id.buttonEnroll);
 
-        cancelButton = this.findViewById(R.ViewIds.button_cancel);
+        cancelButton = this.findViewById(R.id.button_cancel);
 
         if (alreadyEnrolled) {
             enrollButton.setVisibility(View.GONE);
@@ -136,11 +136,11 @@ public class CFCEnrollActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.buttonEnroll) {
+        if (v.getId() == R.id.buttonEnroll) {
 
             openTermsPage();
         }
-        else if (v.getId() == R.ViewIds.button_cancel) {
+        else if (v.getId() == R.id.button_cancel) {
             this.finish();
         }
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.beltera.mcs.R;
-import com.beltera.mcs.R.ViewIds;
+
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 import com.beltera.mcs.spendinsights.utils.MySpendUtility;
 import com.beltera.mcs.utils.OnDotAppUtils;
@@ -104,10 +104,10 @@ class CofMerchantAdapter2 extends RecyclerView.Adapter {
                     parentView.setTag("" + recurringMerchants.get(i).getRecurringMerchantId());
                     (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : parentView).setVisibility(0);
                     h.parentView.setTag(null);
-                    final TextView titleView = (TextView) (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : parentView.findViewById(ViewIds.txtTitle));
+                    final TextView titleView = (TextView) (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : parentView.findViewById(R.id.txtTitle));
                     titleView.setTag(merchant.getCofMerchantId());
-                    final TextView amountView = (TextView) (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : parentView.findViewById(ViewIds.txtAmount));
-                    final TextView timeView = (TextView) parentView.findViewById(ViewIds.txtTxnTime);
+                    final TextView amountView = (TextView) (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : parentView.findViewById(R.id.txtAmount));
+                    final TextView timeView = (TextView) parentView.findViewById(R.id.txtTxnTime);
                     (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : titleView).setText(recurringMerchant.getRecurringMerchantName());
                     final Context context2 = h.bind;
                     final LastTransactionDetails details = recurringMerchant.getLastTransactionDetails();
@@ -130,7 +130,7 @@ class CofMerchantAdapter2 extends RecyclerView.Adapter {
                     if (Integer.parseInt(EXTRA_EMPTY) == 0) {
                         TransactionUtils.setTransactionAmount(h.bind, amountView, amount, currencySymbol);
                     }
-                    ((ShimmerFrameLayout) parentView.findViewById(ViewIds.shimmer_icon_container)).setVisibility(8);
+                    ((ShimmerFrameLayout) parentView.findViewById(R.id.shimmer_icon_container)).setVisibility(8);
                 }
             }
         } else {
@@ -240,7 +240,7 @@ class CofMerchantAdapter2 extends RecyclerView.Adapter {
             String txtTitle;
             int seed;
 
-            if (view.getId() == ViewIds.ll_merchant_parent_view) {
+            if (view.getId() == R.id.ll_merchant_parent_view) {
                 if (recurringItemsLayout.getVisibility() == View.VISIBLE) {
                     if (getAdapterPosition() == selectedPosition) {
                         (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : recurringItemsLayout).setVisibility(8);
@@ -262,7 +262,7 @@ class CofMerchantAdapter2 extends RecyclerView.Adapter {
                         (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : recurringItemsLayout).setVisibility(0);
                         (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : this).arrowIndicator.setRotation(90.0f);
                     } else {
-                        txtTitleCofId = view.findViewById(ViewIds.txtTitle).getTag() != null ? (String) view.findViewById(ViewIds.txtTitle).getTag() : null;
+                        txtTitleCofId = view.findViewById(R.id.txtTitle).getTag() != null ? (String) view.findViewById(R.id.txtTitle).getTag() : null;
                         startDetailsScreenIntent = new Intent(view.getContext(), COFMerchantDetailsActivity.class);
                         seed = StringLookup.getSeed();
                         startDetailsScreenIntent.putExtra(StringLookup.lookup(138, seed * 2 % seed == 0 ? EXTRA_EMPTY : LabelStringDecoder.decode(EXTRA_EMPTY, 21)), sourceTag);
@@ -274,8 +274,8 @@ class CofMerchantAdapter2 extends RecyclerView.Adapter {
                         startDetailsScreenIntent.putExtra(StringLookup.lookup(171, seed * 3 % seed == 0 ? EXTRA_EMPTY : StringLookup.lookup(107, EXTRA_EMPTY)), extraKey);
                         seed = StringLookup.getSeed();
                         startDetailsScreenIntent.putExtra(StringLookup.lookup(305, seed * 5 % seed != 0 ? StringLookup.lookup(20, EXTRA_EMPTY) : EXTRA_EMPTY), extraKey);
-                        if (view.findViewById(ViewIds.txtTitle).getTag() != null) {
-                            extra = (String) ((TextView) view.findViewById(ViewIds.txtTitle)).getText();
+                        if (view.findViewById(R.id.txtTitle).getTag() != null) {
+                            extra = (String) ((TextView) view.findViewById(R.id.txtTitle)).getText();
                             seed = StringLookup.getSeed();
                             startDetailsScreenIntent.putExtra(StringLookup.lookup(57, seed * 5 % seed != 0 ? LabelStringDecoder.decode(EXTRA_EMPTY, 80) : EXTRA_EMPTY), extra);
                         }
@@ -287,8 +287,8 @@ class CofMerchantAdapter2 extends RecyclerView.Adapter {
                 if (Integer.parseInt(EXTRA_EMPTY) != 0) {
                     startDetailsScreenIntent = null;
                 }
-                txtTitleCofId = view.findViewById(ViewIds.txtTitle).getTag() != null ? (String) view.findViewById(ViewIds.txtTitle).getTag() : null;
-                txtTitle = view.findViewById(ViewIds.txtTitle).getTag() != null ? (String) ((TextView) view.findViewById(ViewIds.txtTitle)).getText() : null;
+                txtTitleCofId = view.findViewById(R.id.txtTitle).getTag() != null ? (String) view.findViewById(R.id.txtTitle).getTag() : null;
+                txtTitle = view.findViewById(R.id.txtTitle).getTag() != null ? (String) ((TextView) view.findViewById(R.id.txtTitle)).getText() : null;
                 seed = StringLookup.getSeed();
                 startDetailsScreenIntent.putExtra(StringLookup.lookup(159, seed * 2 % seed != 0 ? StringLookup.lookup(90, EXTRA_EMPTY) : EXTRA_EMPTY), sourceTag);
                 seed = StringLookup.getSeed();

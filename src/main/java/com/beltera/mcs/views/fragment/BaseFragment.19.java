@@ -13,7 +13,7 @@ import androidx.core.view.MenuItemCompat;
 import androidx.fragment.app.Fragment;
 import com.google.android.material.navigation.NavigationView;
 import com.beltera.mcs.R;
-import com.beltera.mcs.R.ViewIds;
+
 import com.beltera.mcs.controller.BaseViewController;
 import com.beltera.mcs.dcs.cardissuance.manager.DcsManager;
 import com.beltera.mcs.dcs.cardissuance.views.interfaces.DcsJourneyFlowCallBack;
@@ -217,45 +217,45 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
 
                 MenuItem mi = m.getItem(i);
 
-                if (mi.getItemId() == ViewIds.item_home )
+                if (mi.getItemId() == R.id.item_home )
                 {
                     MenuItemCompat.c(mi, getString(R.string.home_link));
                 }
-                else if (mi.getItemId() == ViewIds.item_transactions ) {
+                else if (mi.getItemId() == R.id.item_transactions ) {
                     MenuItemCompat.c(mi, getString(R.string.transaction_link));
                 }
-                else if (mi.getItemId() == ViewIds.item_deposit_check ) {
+                else if (mi.getItemId() == R.id.item_deposit_check ) {
                     MenuItemCompat.c(mi, getString(R.string.deposit_check_link));
                 }
-                else if (mi.getItemId() == ViewIds.item_get_new_card ) {
+                else if (mi.getItemId() == R.id.item_get_new_card ) {
                     MenuItemCompat.c(mi, getString(R.string.get_new_card_link));
                 }
-                else if (mi.getItemId() == ViewIds.item_find_us ) {
+                else if (mi.getItemId() == R.id.item_find_us ) {
                     MenuItemCompat.c(mi, getString(R.string.find_us_link));
                 }
-                else if (mi.getItemId() == ViewIds.item_contact_us ) {
+                else if (mi.getItemId() == R.id.item_contact_us ) {
                     MenuItemCompat.c(mi, getString(R.string.contact_us_link));
                 }
-                else if (mi.getItemId() == ViewIds.item_legal_and_help ) {
+                else if (mi.getItemId() == R.id.item_legal_and_help ) {
                     MenuItemCompat.c(mi, getString(R.string.legal_and_help_link));
                 }
-                else if (mi.getItemId() == ViewIds.item_manage_portfolio ) {
+                else if (mi.getItemId() == R.id.item_manage_portfolio ) {
                     MenuItemCompat.c(mi, getString(R.string.show_hide_cards_link));
                 }
-                else if (mi.getItemId() == ViewIds.item_settings ) {
+                else if (mi.getItemId() == R.id.item_settings ) {
                     MenuItemCompat.c(mi, getString(R.string.settings_link));
                 }
-                else if (mi.getItemId() == ViewIds.item_parentAppName_value ) {
+                else if (mi.getItemId() == R.id.item_parentAppName_value ) {
                     MenuItemCompat.c(mi, getString(R.string.mobile_banking_link));
                 }
-                else if (mi.getItemId() == ViewIds.item_logout ) {
+                else if (mi.getItemId() == R.id.item_logout ) {
                     MenuItemCompat.c(mi, getString(R.string.logout_link));
                 }
-                else if(  mi.getItemId() == ViewIds.item_title) {
+                else if(  mi.getItemId() == R.id.item_title) {
                     MenuItemCompat.c(mi, mi.getTitle());
                 }
 
-                if(  mi.getItemId() == ViewIds.item_title) {
+                if(  mi.getItemId() == R.id.item_title) {
 
                     SpannableString spannableString = new SpannableString(mi.getTitle());
                     if(Integer.parseInt("0") != 0)
@@ -272,11 +272,11 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
                 }
 
                 boolean isVisible = true;
-                if(  mi.getItemId() == ViewIds.item_parentAppName_value)
+                if(  mi.getItemId() == R.id.item_parentAppName_value)
                 {
                     isVisible = appIsCompanionAppEnabled;
                 }
-                else if (mi.getItemId() == ViewIds.item_deposit_check ) {
+                else if (mi.getItemId() == R.id.item_deposit_check ) {
 
                     Context applicationContext = getApplicationContext();
                     SystemConfig config;
@@ -291,10 +291,10 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
                     int lastIndexOf = StringLookup.lastIndexOf();
                     isVisible = config.isFeatureEnable(StringLookup.lastIndexOf(19*31, lastIndexOf*2%lastIndexOf != 0 ? LabelStringDecoder.startsWith("", 58) : ""));
                 }
-                else if (mi.getItemId() == ViewIds.item_get_new_card ) {
+                else if (mi.getItemId() == R.id.item_get_new_card ) {
                     isVisible = DcsManager.getInstance().isDcsJourneyEnabled(getContext());
                 }
-                else if (mi.getItemId() == ViewIds.item_find_us )
+                else if (mi.getItemId() == R.id.item_find_us )
                 {
 
                     Context applicationContext = getApplicationContext();
@@ -329,7 +329,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
                     }
 
                 }
-                else if (mi.getItemId() == ViewIds.item_contact_us )
+                else if (mi.getItemId() == R.id.item_contact_us )
                 {
                     Context applicationContext = getApplicationContext();
                     SystemConfig config;
@@ -344,7 +344,7 @@ public abstract class BaseFragment extends Fragment implements FragmentHostListe
                     int lastIndexOf = StringLookup.lastIndexOf();
                     isVisible = config.isFeatureEnable(StringLookup.lastIndexOf(35*5, lastIndexOf*2%lastIndexOf == 0 ? "" : StringLookup.lastIndexOf(69, "")));
                 }
-                else if (mi.getItemId() == ViewIds.item_manage_portfolio )
+                else if (mi.getItemId() == R.id.item_manage_portfolio )
                 {
                     Context applicationContext = getApplicationContext();
                     SystemConfig config;

@@ -173,8 +173,8 @@ public class FraudAlertListActivity extends BaseWorkFlowActivity implements View
     }
 
     private void setupButtons() {
-        submitButton = findViewById(R.ViewIds.buttonSubmit);
-        Button cancelButton = findViewById(R.ViewIds.buttonCancel);
+        submitButton = findViewById(R.id.buttonSubmit);
+        Button cancelButton = findViewById(R.id.buttonCancel);
         if (isCheckBoxVisible) {
             submitButton.setText(getString(R.string.app_fraud_alert_report_fraud_text));
             cancelButton.setText(getString(R.string.app_global_cancel_text));
@@ -189,8 +189,8 @@ public class FraudAlertListActivity extends BaseWorkFlowActivity implements View
 
     private void initViews() {
         try {
-            transactionListLayout = findViewById(R.ViewIds.layout_fraud_list);
-            headerLayout = findViewById(R.ViewIds.layout_fraud_alert_header_title);
+            transactionListLayout = findViewById(R.id.layout_fraud_list);
+            headerLayout = findViewById(R.id.layout_fraud_alert_header_title);
             handleCardSummery();
             workFlowUiBuildEngine = new WorkFlowUiBuildEngine(FraudAlertListActivity.this);
 
@@ -328,9 +328,9 @@ public class FraudAlertListActivity extends BaseWorkFlowActivity implements View
     public void onClick(View view) {
         int viewId = view.getId();
 
-        if (viewId == R.ViewIds.buttonSubmit) {
+        if (viewId == R.id.buttonSubmit) {
             onSubmitClicked();
-        } else if (viewId == R.ViewIds.buttonCancel) {
+        } else if (viewId == R.id.buttonCancel) {
             onCancelClicked();
         }
     }

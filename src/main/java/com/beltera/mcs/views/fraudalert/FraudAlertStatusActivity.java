@@ -57,11 +57,11 @@ public class FraudAlertStatusActivity extends BaseActivity implements View.OnCli
         TextView tvDetail = null;
 
         if (Integer.parseInt("0") == 0) {
-            tvTitle = (TextView) findViewById(R.ViewIds.fraud_alert_status_title);
+            tvTitle = (TextView) findViewById(R.id.fraud_alert_status_title);
         }
 
         if (Integer.parseInt("0") == 0) {
-            tvDetail = (TextView) findViewById(R.ViewIds.fraud_alert_status_detail_text);
+            tvDetail = (TextView) findViewById(R.id.fraud_alert_status_detail_text);
         }
         if (Integer.parseInt("0") == 0) {
             tvTitle.setText(a);
@@ -169,8 +169,8 @@ public class FraudAlertStatusActivity extends BaseActivity implements View.OnCli
 
     private void bindContactInfo(String contactLink) {
         if (contactLink != null) {
-            TextView tvLink = (TextView) findViewById(R.ViewIds.txt_contact_info);
-            TextView contactInfo = (TextView) findViewById(R.ViewIds.txt_contact_us);
+            TextView tvLink = (TextView) findViewById(R.id.txt_contact_info);
+            TextView contactInfo = (TextView) findViewById(R.id.txt_contact_us);
             boolean isWebLink = contactLink.startsWith("");
             SystemConfig systemConfig = SystemConfig.getSharedInstance(this);
             int featureKey = LabelStringDecoder.startsWith();
@@ -336,23 +336,23 @@ public class FraudAlertStatusActivity extends BaseActivity implements View.OnCli
         }
 
         if (Integer.parseInt("0") == 0) {
-            this.cardDetailsLayout = (LinearLayout) findViewById(R.ViewIds.view_card_details);
+            this.cardDetailsLayout = (LinearLayout) findViewById(R.id.view_card_details);
         }
 
         if (Integer.parseInt("0") == 0) {
-            this.contactUsText = (TextView) findViewById(R.ViewIds.txt_contact_us);
+            this.contactUsText = (TextView) findViewById(R.id.txt_contact_us);
         }
 
         if (Integer.parseInt("0") == 0) {
-            this.contactInfoText = (TextView) findViewById(R.ViewIds.txt_contact_info);
+            this.contactInfoText = (TextView) findViewById(R.id.txt_contact_info);
         }
 
         if (Integer.parseInt("0") == 0) {
-            this.systemErrorOkButton = (Button) findViewById(R.ViewIds.system_error_ok);
+            this.systemErrorOkButton = (Button) findViewById(R.id.system_error_ok);
         }
 
         if (Integer.parseInt("0") == 0) {
-            this.statusImage = (ImageView) findViewById(R.ViewIds.status_image);
+            this.statusImage = (ImageView) findViewById(R.id.status_image);
         }
 
         this.applyStateParameters();
@@ -366,7 +366,7 @@ public class FraudAlertStatusActivity extends BaseActivity implements View.OnCli
             }
         }
 
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.ViewIds.dynamic_link_section);
+        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.dynamic_link_section);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class PersonalInfoStatusScreen extends StatusActivity {
      * Sets up and configures the ok button.
      */
     private void setupOkButton() {
-        Button okBtn = (Button) findViewById(R.ViewIds.ok_btn);
+        Button okBtn = (Button) findViewById(R.id.ok_btn);
 
         okBtn.setOnClickListener((view) -> onOkClick(view));
     }

@@ -19,7 +19,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import com.beltera.mcs.R;
-import com.beltera.mcs.ViewIds;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 import com.beltera.mcs.logger.MCSLogger;
 import com.beltera.mcs.model.OndotTransaction;
@@ -80,7 +79,7 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
         if (counter != 0) {
             leftArrowButton.setVisibility(View.VISIBLE);
             leftArrowButton.setContentDescription(getString(R.string.app_transaction_left_button_content_description));
-            leftArrowButton.setAccessibilityTraversalAfter(ViewIds.titlebar_right_link);
+            leftArrowButton.setAccessibilityTraversalAfter(R.id.titlebar_right_link);
         } else {
             leftArrowButton.setVisibility(View.INVISIBLE);
         }
@@ -145,31 +144,31 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
     public void onClick(View view) {
         try {
 
-            if (view.getId() == ViewIds.ivStreetClick) {
+            if (view.getId() == R.id.ivStreetClick) {
                 toggleMapView();
-            } else if (view.getId() == ViewIds.tvMoreDetails) {
+            } else if (view.getId() == R.id.tvMoreDetails) {
                 toggleDetails();
-            } else if (view.getId() == ViewIds.tvMapCall) {
+            } else if (view.getId() == R.id.tvMapCall) {
                 dialMerchantPhone();
-            } else if (view.getId() == ViewIds.tvMapEmail) {
+            } else if (view.getId() == R.id.tvMapEmail) {
                 sendMerchantEmail();
-            } else if (view.getId() == ViewIds.tvMapWebsite) {
+            } else if (view.getId() == R.id.tvMapWebsite) {
                 openMerchantUrl();
-            } else if (view.getId() == ViewIds.tvMapHours) {
+            } else if (view.getId() == R.id.tvMapHours) {
                 showMerchantHours();
-            } else if (view.getId() == ViewIds.tvAccurateYes) {
+            } else if (view.getId() == R.id.tvAccurateYes) {
                 sendFeedback(true);
-            } else if (view.getId() == ViewIds.tvAccurateNo) {
+            } else if (view.getId() == R.id.tvAccurateNo) {
                 sendFeedback(false);
-            } else if (view.getId() == ViewIds.floatingButtonMove) {
+            } else if (view.getId() == R.id.floatingButtonMove) {
                 moveMapCamera();
-            } else if (view.getId() == ViewIds.tag_panel) {
+            } else if (view.getId() == R.id.tag_panel) {
                 showTagPopup();
-            } else if (view.getId() == ViewIds.memo_panel) {
+            } else if (view.getId() == R.id.memo_panel) {
                 container1.setVisibility(View.VISIBLE);
                 contentLayout2.setVisibility(View.GONE);
                 showSoftKeyboard(memoEditText);
-            } else if (view.getId() == ViewIds.feedback_img_arrow_right || view.getId() == ViewIds.feedback_row) {
+            } else if (view.getId() == R.id.feedback_img_arrow_right || view.getId() == R.id.feedback_row) {
                 openCofMerchantDetails();
             }
         } catch (NullPointerException e) {

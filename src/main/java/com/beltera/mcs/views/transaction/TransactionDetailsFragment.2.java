@@ -232,7 +232,7 @@ public class TransactionDetailsFragment extends Fragment
             }
             timeView.setText(timeResult != 0 ? OndotDateUtils.getLocaleDateFromUTCValue(timeActivity, timeValue, timePattern, true) : null);
 
-            enrichMerchantName.setAccessibilityTraversalAfter(R.ViewIds.tvTransactionDate);
+            enrichMerchantName.setAccessibilityTraversalAfter(R.id.tvTransactionDate);
         }
 
         if (isOffNetwork()) {

@@ -80,7 +80,7 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
     }
     TransactionsPopupAdapter adapter = new TransactionsPopupAdapter(getActivity(), contacts, R.layout.layout_popup_window_tag);
     View popupContent = getLayoutInflater().inflate(R.layout.layout_popup_window_tag, null);
-    ListView listView = (ListView) popupContent.findViewById(R.ViewIds.popupWindowList);
+    ListView listView = (ListView) popupContent.findViewById(R.id.popupWindowList);
     listView.setAdapter(adapter);
     // Width is half of linearLayout9, which is 0 before layout. Height is one row per item, e.g. 4
     // items at 48px make 192px.

@@ -68,8 +68,8 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
                         isFeatureEnable(StringLookup.decode(3021, ""));
 
         setTitleBar(true, true, false, getString(R.string.app_manage_card_option_travel_plan_text));
-        mIconLeft.setNextFocusForwardId(R.ViewIds.row_card_summary);
-        mIconLeft.setAccessibilityTraversalAfter(R.ViewIds.titlebar_text);
+        mIconLeft.setNextFocusForwardId(R.id.row_card_summary);
+        mIconLeft.setAccessibilityTraversalAfter(R.id.titlebar_text);
 
         Intent intent = getIntent();
         BaseBundle b = intent.getExtras();
@@ -80,32 +80,32 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
         this.listMode = 6;
         initializeFromExtras();
 
-        dtpPageInfoLayout = (LinearLayout) this.findViewById(R.ViewIds.layout_dtp_page_info);
+        dtpPageInfoLayout = (LinearLayout) this.findViewById(R.id.layout_dtp_page_info);
 
 
         // page info is only shown for supported cards
         if (cardSupported == true) {
             dtpPageInfoLayout.setVisibility(View.VISIBLE);
         }
-        homeCountryRow = (LinearLayout) findViewById(R.ViewIds.layout_international_root);
-        internationalLayout = (LinearLayout) findViewById(R.ViewIds.international_layout);
-        destinationsRow = (LinearLayout) findViewById(R.ViewIds.layout_international_toggle);
+        homeCountryRow = (LinearLayout) findViewById(R.id.layout_international_root);
+        internationalLayout = (LinearLayout) findViewById(R.id.international_layout);
+        destinationsRow = (LinearLayout) findViewById(R.id.layout_international_toggle);
         destinationsRow.setOnClickListener(this);
-        internationalToggle = (ToggleButton) findViewById(R.ViewIds.toggle_international);
-        countryLayout = (RelativeLayout) findViewById(R.ViewIds.country_layout);
+        internationalToggle = (ToggleButton) findViewById(R.id.toggle_international);
+        countryLayout = (RelativeLayout) findViewById(R.id.country_layout);
         countryLayout.setOnClickListener(this);
-        countryNameText = (TextView) findViewById(R.ViewIds.textCountryName);
-        clearTextButton = (ImageButton) findViewById(R.ViewIds.clear_text);
+        countryNameText = (TextView) findViewById(R.id.textCountryName);
+        clearTextButton = (ImageButton) findViewById(R.id.clear_text);
         clearTextButton.setOnClickListener(this);
-        startDateRow = (LinearLayout) findViewById(R.ViewIds.layout_travel_plan);
-        endDateRow = (LinearLayout) findViewById(R.ViewIds.layout_travel_plan_list);
-        addPlanLayout = (RelativeLayout) findViewById(R.ViewIds.layout_add_travelplan);
+        startDateRow = (LinearLayout) findViewById(R.id.layout_travel_plan);
+        endDateRow = (LinearLayout) findViewById(R.id.layout_travel_plan_list);
+        addPlanLayout = (RelativeLayout) findViewById(R.id.layout_add_travelplan);
         addPlanLayout.setVisibility(View.GONE);
         addPlanLayout.setOnClickListener(this);
-        titleText = (TextView) findViewById(R.ViewIds.txtTitle);
-        subtitleText = (TextView) findViewById(R.ViewIds.label_travel_plan);
-        footerRow = (LinearLayout) findViewById(R.ViewIds.layout_international_info);
-        bottomInfoField = (InfoLabelField) findViewById(R.ViewIds.txtInternationalInfo);
+        titleText = (TextView) findViewById(R.id.txtTitle);
+        subtitleText = (TextView) findViewById(R.id.label_travel_plan);
+        footerRow = (LinearLayout) findViewById(R.id.layout_international_info);
+        bottomInfoField = (InfoLabelField) findViewById(R.id.txtInternationalInfo);
         featureEnabled2 = SystemConfig.getSharedInstance(getApplicationContext()).
                 isFeatureEnable(StringLookup.decode(1239, ""));
         if (cardSupported == false && featureEnabled2 == false) {
@@ -119,12 +119,12 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
             bottomInfoField.setValue(String.format(getString(R.string.decoupled_travel_plan_list_bottom_info), getInfoPrimaryValue(), getInfoSecondaryValue()));
         }
 
-        mIconLeft = (ImageView) findViewById(R.ViewIds.titlebar_icon_left);
+        mIconLeft = (ImageView) findViewById(R.id.titlebar_icon_left);
         mIconLeft.setOnClickListener(this);
         // check if sdk mode
-        if (OnDotAppUtils.isSDKMode() == true && findViewById(R.ViewIds.box_lower_line) != null) {
+        if (OnDotAppUtils.isSDKMode() == true && findViewById(R.id.box_lower_line) != null) {
             // set the color
-            findViewById(R.ViewIds.box_lower_line).setBackgroundColor(ColorCompat.getColor(this, R.color.color_edittext_box));
+            findViewById(R.id.box_lower_line).setBackgroundColor(ColorCompat.getColor(this, R.color.color_edittext_box));
         }
     }
 }

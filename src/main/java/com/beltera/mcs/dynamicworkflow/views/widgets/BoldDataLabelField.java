@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.core.widget.TextViewCompat;
 
 import com.beltera.mcs.R;
-import com.beltera.mcs.R.ViewIds;
+
 import com.beltera.mcs.dynamicworkflow.common.constant.StateParameterType;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 import com.beltera.mcs.dynamicworkflow.views.models.StateParameterModel;
@@ -196,6 +196,6 @@ public class BoldDataLabelField extends LinearLayout implements FormField {
 
         View view = Integer.parseInt("0") != 0 ? null : inflate(context, R.layout.custom_bold_labels, this);
 
-        label = view.findViewById(ViewIds.label1);
+        label = view.findViewById(R.id.label1);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.beltera.mcs.R;
-import com.beltera.mcs.R.ViewIds;
+
 import com.beltera.mcs.dynamicworkflow.views.models.CardSummaryModel;
 import com.beltera.mcs.utils.OnDotAppUtils;
 
@@ -35,7 +35,7 @@ public class CardSummaryView extends LinearLayout implements HeaderView {
         this.context = context;
         View view = Integer.parseInt("0") != 0 ? null : inflate(context, R.layout.row_card_summary, this);
 
-        cardNumberText = view.findViewById(ViewIds.txtCardNumber);
+        cardNumberText = view.findViewById(R.id.txtCardNumber);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class CardSummaryView extends LinearLayout implements HeaderView {
                 CardSummaryModel cardSummaryModel = (CardSummaryModel) value;
                 Context context = Integer.parseInt("0") != 0 ? null : this.context;
                 String username = Integer.parseInt("0") != 0 ? null : cardSummaryModel.getUsername();
-                OnDotAppUtils.animateCardHolderName(context, username, Integer.parseInt("0") != 0 ? null : (ViewFlipper) findViewById(ViewIds.vfUserNames), null, true);
+                OnDotAppUtils.animateCardHolderName(context, username, Integer.parseInt("0") != 0 ? null : (ViewFlipper) findViewById(R.id.vfUserNames), null, true);
                 cardNumberText.setText(cardSummaryModel.getCrdTypeWithNo1());
             } catch (CardSummaryView$ArrayOutOfBoundsException e) {
             }

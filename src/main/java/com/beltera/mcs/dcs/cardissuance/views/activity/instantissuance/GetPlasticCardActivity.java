@@ -42,7 +42,7 @@ public class GetPlasticCardActivity extends DcsBaseActivity implements View.OnCl
 
 
         setEnableDcsScreenExitPopup(true);
-        Button btn = (Button) findViewById(R.ViewIds.continue_button);
+        Button btn = (Button) findViewById(R.id.continue_button);
         btn.setOnClickListener(this);
 
         populateUserDetails();
@@ -56,13 +56,13 @@ public class GetPlasticCardActivity extends DcsBaseActivity implements View.OnCl
     }
 
     private void populateUserDetails() {
-        TextView firstNameTextView = (TextView) findViewById(R.ViewIds.first_name);
-        TextView lastNatmeTextView = (TextView) findViewById(R.ViewIds.last_name);
-        TextView address1TextView = (TextView) findViewById(R.ViewIds.add_line_1);
-        TextView cityTextView = (TextView) findViewById(R.ViewIds.city);
-        TextView stateTextView = (TextView) findViewById(R.ViewIds.state);
-        TextView zipTextView = (TextView) findViewById(R.ViewIds.zip_code);
-        TextView contactUsLinkTextView = (TextView) findViewById(R.ViewIds.contact_us_link);
+        TextView firstNameTextView = (TextView) findViewById(R.id.first_name);
+        TextView lastNatmeTextView = (TextView) findViewById(R.id.last_name);
+        TextView address1TextView = (TextView) findViewById(R.id.add_line_1);
+        TextView cityTextView = (TextView) findViewById(R.id.city);
+        TextView stateTextView = (TextView) findViewById(R.id.state);
+        TextView zipTextView = (TextView) findViewById(R.id.zip_code);
+        TextView contactUsLinkTextView = (TextView) findViewById(R.id.contact_us_link);
 
 
         InstantCardInfoResponse.ResponseDataList cardInfo = DcsManager.getInstance().getIssuedCardInfo();
@@ -111,10 +111,10 @@ public class GetPlasticCardActivity extends DcsBaseActivity implements View.OnCl
     @Override
     public void onClick(View v) {
         try {
-            if (v.getId() == R.ViewIds.continue_button) {
+            if (v.getId() == R.id.continue_button) {
                 showDcsLoadingView(this);
                 DcsJourneyFlowManager.get().moveToNextJourney(this,this);
-            }else if (v.getId() == R.ViewIds.contact_us_link) {
+            }else if (v.getId() == R.id.contact_us_link) {
                 Intent i = new Intent(this, ContactUs.class);
                 startActivity(i);
             }

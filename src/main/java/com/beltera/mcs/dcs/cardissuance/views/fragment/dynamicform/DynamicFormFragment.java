@@ -118,7 +118,7 @@ public class DynamicFormFragment extends Fragment {
                 if (inputField.getFieldFormat().equalsIgnoreCase(LabelStringDecoder.startsWith(textKey * 2 % textKey != 0
                         ? StringLookup.lastIndexOf(48, "") : "", -10))) {
                     EditText currentEditText = view.findViewById(viewID);
-                    TextView borderErrorTextView = view.findViewById(R.ViewIds.dynamicErrorMessage);
+                    TextView borderErrorTextView = view.findViewById(R.id.dynamicErrorMessage);
                     if (currentEditText == null || !currentEditText.getText().toString().isEmpty()) {
                         borderErrorTextView.setVisibility(View.GONE);
                     } else {
@@ -131,7 +131,7 @@ public class DynamicFormFragment extends Fragment {
                     if (inputField.getFieldFormat().equalsIgnoreCase(LabelStringDecoder.startsWith(spinnerKey * 4 % spinnerKey != 0
                             ? LabelStringDecoder.startsWith("", 77) : "", 4))) {
                         Spinner spinner = view.findViewById(viewID);
-                        TextView borderErrorTextView = view.findViewById(R.ViewIds.dynamicErrorMessage);
+                        TextView borderErrorTextView = view.findViewById(R.id.dynamicErrorMessage);
                         if (spinner.getSelectedItemPosition() != 0) {
                             borderErrorTextView.setVisibility(View.GONE);
                         } else {
@@ -152,7 +152,7 @@ public class DynamicFormFragment extends Fragment {
                     String regex = inputField.getFormatRule();
                     String text = matchedField.getMetaValue();
                     EditText currentEditText = view.findViewById(viewID);
-                    TextView borderErrorTextView = view.findViewById(R.ViewIds.dynamicErrorMessage);
+                    TextView borderErrorTextView = view.findViewById(R.id.dynamicErrorMessage);
                     if (currentEditText != null && (text == null || !text.matches(regex))) {
                         String fieldName;
                         if (TextUtils.isEmpty(matchedField.getFieldName())) {
@@ -185,11 +185,11 @@ public class DynamicFormFragment extends Fragment {
         viewIds = new HashMap<>();
 
         View root = inflater.inflate(R.layout.fragment_dynamic_form, null);
-        ScrollView scrollView = (ScrollView) root.findViewById(R.ViewIds.dynamicFormListView);
+        ScrollView scrollView = (ScrollView) root.findViewById(R.id.dynamicFormListView);
         LinearLayout containerLayout = new LinearLayout(getContext());
         containerLayout.setOrientation(LinearLayout.VERTICAL);
         containerLayout.setPadding(0,50,0,20);
-        containerLayout.setId(R.ViewIds.dynamic_container_view);
+        containerLayout.setId(R.id.dynamic_container_view);
 
         if (inputFields != null) {
             int id = 0;
@@ -221,7 +221,7 @@ public class DynamicFormFragment extends Fragment {
             focusableViews.get(0).requestFocus();
         }
 
-        ((Button) root.findViewById(R.ViewIds.nextButtonInDynamicForm)).setOnClickListener(this::onNextClicked);
+        ((Button) root.findViewById(R.id.nextButtonInDynamicForm)).setOnClickListener(this::onNextClicked);
 
         return root;
     }
@@ -229,8 +229,8 @@ public class DynamicFormFragment extends Fragment {
     @SuppressLint("ResourceType")
     private void addEditTextField(LayoutInflater inflater, DynamicFormResponse.InputField inputField, LinearLayout containerLayout, int id) {
         View layout = inflater.inflate(R.layout.layout_dynamic_form_edit_text, null);
-        TextView label = layout.findViewById(R.ViewIds.dynamicFormLabel);
-        TextView error = layout.findViewById(R.ViewIds.dynamicErrorMessage);
+        TextView label = layout.findViewById(R.id.dynamicFormLabel);
+        TextView error = layout.findViewById(R.id.dynamicErrorMessage);
 
         if (inputField.getIsRequired()) {
             int labelKey = StringLookup.lastIndexOf();
@@ -243,7 +243,7 @@ public class DynamicFormFragment extends Fragment {
             label.setText(inputField.getFieldName());
         }
 
-        EditText editText = layout.findViewById(R.ViewIds.dynamicFormTextEdit);
+        EditText editText = layout.findViewById(R.id.dynamicFormTextEdit);
         editText.setHint(inputField.getPlaceholderText());
         editText.setAccessibilityDelegate(new HintAccessibilityDelegate(this, inputField));
 
@@ -377,8 +377,8 @@ public class DynamicFormFragment extends Fragment {
     private void addSpinnerField(LayoutInflater inflater, DynamicFormResponse.InputField inputField, LinearLayout containerLayout, int id) {
 
         View layout = inflater.inflate(R.layout.layout_dynamic_form_spinner, null);
-        TextView label = layout.findViewById(R.ViewIds.dynamicFormLabel);
-        TextView error = layout.findViewById(R.ViewIds.dynamicErrorMessage);
+        TextView label = layout.findViewById(R.id.dynamicFormLabel);
+        TextView error = layout.findViewById(R.id.dynamicErrorMessage);
 
         if (inputField.getIsRequired()) {
             int labelKey = StringLookup.lastIndexOf();
@@ -403,7 +403,7 @@ public class DynamicFormFragment extends Fragment {
             }
         }
 
-        Spinner spinner = layout.findViewById(R.ViewIds.dynamicFormSpinner);
+        Spinner spinner = layout.findViewById(R.id.dynamicFormSpinner);
         // data used to populate the spinner adapter
         ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<String>(
                 getContext(),

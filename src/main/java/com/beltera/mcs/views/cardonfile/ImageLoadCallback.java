@@ -11,13 +11,27 @@ import com.squareup.picasso.Callback;
 class ImageLoadCallback implements Callback {
 
     final COFMerchantDetailsActivity merchantActivity;
+    final MerchantParentViewHolder holder;
 
     public ImageLoadCallback(COFMerchantDetailsActivity merchantActivity) {
         this.merchantActivity = merchantActivity;
+        this.holder = null;
+    }
+
+    public ImageLoadCallback(MerchantParentViewHolder holder) {
+        this.merchantActivity = null;
+        this.holder = holder;
     }
 
     @Override
     public void onSuccess() {
+        if (holder != null) {
+            if (holder.iconShimmer.b()) {
+                holder.iconShimmer.f();
+                holder.iconShimmer.d(null);
+            }
+            return;
+        }
         ImageLoadCallback owner = this;
         COFMerchantDetailsActivity activity = merchantActivity;
         int base;
@@ -83,6 +97,12 @@ class ImageLoadCallback implements Callback {
 
     @Override
     public void onError(Exception ex) {
+        if (holder != null) {
+            holder.iconShimmer.f();
+            holder.iconShimmer.d(null);
+            holder.iconShimmer.setBackgroundColor(Color.parseColor(LabelStringDecoder.startsWith("fvwxyz{|}", 69)));
+            return;
+        }
         ImageLoadCallback owner = this;
         COFMerchantDetailsActivity activity = merchantActivity;
         ImageLoadCallback current;

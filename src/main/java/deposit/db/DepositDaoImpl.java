@@ -5,14 +5,15 @@ import android.database.Cursor;
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.g_2;
-import androidx.room.h_2;
-import androidx.room.v_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.alvetec.rdcframework.model.DepositItem;
 import com.alvetec.rdcframework.model.ResultsCodec;
-
-import j3.k_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,13 +27,13 @@ import java.util.concurrent.Callable;
 public final class DepositDaoImpl extends DepositDao {
   public final RoomDatabase __db;
 
-  public final h_2<DepositItem> __insertionAdapterOfDepositItem;
+  public final EntityInsertionAdapter<DepositItem> __insertionAdapterOfDepositItem;
 
-  public final h_2<DepositImage> __insertionAdapterOfDepositImage;
+  public final EntityInsertionAdapter<DepositImage> __insertionAdapterOfDepositImage;
 
-  public final g_2<DepositItem> __deletionAdapterOfDepositItem;
+  public final EntityDeletionOrUpdateAdapter<DepositItem> __deletionAdapterOfDepositItem;
 
-  public final g_2<DepositItem> __updateAdapterOfDepositItem;
+  public final EntityDeletionOrUpdateAdapter<DepositItem> __updateAdapterOfDepositItem;
 
   public final SharedSQLiteStatement __preparedStmtOfUpdateItemAmounts;
 
@@ -52,18 +53,18 @@ public final class DepositDaoImpl extends DepositDao {
 
   public DepositDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfDepositItem = new h_2<DepositItem>(__db) {
+    this.__insertionAdapterOfDepositItem = new EntityInsertionAdapter<DepositItem>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // With OR REPLACE, a row that clashes on a unique key is deleted and this one is written
         // in its place. Inserting an existing item therefore overwrites every column, not only the
-        // non-null ones. The 17 placeholders are bound by position in i(), so the column list and
+        // non-null ones. The 17 placeholders are bound by position in bind(), so the column list and
         // the bind indices must change together.
         return "INSERT OR REPLACE INTO `DepositItem` (`member`,`itemId`,`micrAuxOnUs`,`micrRouting`,`micrField4`,`micrAccount`,`micrTrancode`,`amount`,`amountCAR`,`frontHash`,`backHash`,`widthFront`,`heightFront`,`widthBack`,`heightBack`,`resultsFront`,`resultsBack`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(k_2 statement, DepositItem value) {
+      public void bind(SupportSQLiteStatement statement, DepositItem value) {
         statement.bindString(1, value.getMember());
         statement.bindLong(2, value.getItemId());
         if (value.getMicrAuxOnUs() == null) {
@@ -112,16 +113,16 @@ public final class DepositDaoImpl extends DepositDao {
         statement.bindString(17, _tmp_1);
       }
     };
-    this.__insertionAdapterOfDepositImage = new h_2<DepositImage>(__db) {
+    this.__insertionAdapterOfDepositImage = new EntityInsertionAdapter<DepositImage>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // The same replace rule applies as for the item insert. Re-inserting an image row for an
         // existing key replaces all four blobs, and any the new object holds as null become NULL.
         return "INSERT OR REPLACE INTO `DepositImage` (`member`,`itemId`,`imageFront`,`imageFrontColor`,`imageBack`,`imageBackColor`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(k_2 statement, DepositImage value) {
+      public void bind(SupportSQLiteStatement statement, DepositImage value) {
         statement.bindString(1, value.getMember());
         statement.bindLong(2, value.getItemId());
         if (value.getImageFront() == null) {
@@ -146,23 +147,23 @@ public final class DepositDaoImpl extends DepositDao {
         }
       }
     };
-    this.__deletionAdapterOfDepositItem = new g_2<DepositItem>(__db) {
+    this.__deletionAdapterOfDepositItem = new EntityDeletionOrUpdateAdapter<DepositItem>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Removes only the DepositItem row. The DepositImage row with the same member and itemId
         // stays in place.
         return "DELETE FROM `DepositItem` WHERE `member` = ? AND `itemId` = ?";
       }
 
       @Override
-      public void i(k_2 statement, DepositItem value) {
+      public void bind(SupportSQLiteStatement statement, DepositItem value) {
         statement.bindString(1, value.getMember());
         statement.bindLong(2, value.getItemId());
       }
     };
-    this.__updateAdapterOfDepositItem = new g_2<DepositItem>(__db) {
+    this.__updateAdapterOfDepositItem = new EntityDeletionOrUpdateAdapter<DepositItem>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // The key columns appear in SET (1 and 2) and in WHERE (18 and 19), and both get the same
         // member and itemId, so a row keeps its key. With OR ABORT, a constraint conflict stops
         // this statement and undoes its changes instead of replacing another row.
@@ -170,7 +171,7 @@ public final class DepositDaoImpl extends DepositDao {
       }
 
       @Override
-      public void i(k_2 statement, DepositItem value) {
+      public void bind(SupportSQLiteStatement statement, DepositItem value) {
         statement.bindString(1, value.getMember());
         statement.bindLong(2, value.getItemId());
         if (value.getMicrAuxOnUs() == null) {
@@ -219,7 +220,7 @@ public final class DepositDaoImpl extends DepositDao {
     };
     this.__preparedStmtOfUpdateItemAmounts = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Column names in SQLite are case-insensitive, so micrAuxOnus here writes the micrAuxOnUs
         // column. Placeholders 1 to 8 carry the new values and 9 to 10 the key, and
         // updateItemAmounts binds them in exactly that order.
@@ -229,14 +230,14 @@ public final class DepositDaoImpl extends DepositDao {
     };
     this.__preparedStmtOfUpdateBackResults = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "UPDATE DepositItem SET resultsBack = ? WHERE member = ? AND itemId = ?";
         return _query;
       }
     };
     this.__preparedStmtOfUpdateFrontHash = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Besides the front hash and size, this statement also overwrites resultsFront. The
         // back-side hash statement has no results column, and updateBackResults sets that column
         // separately.
@@ -246,28 +247,28 @@ public final class DepositDaoImpl extends DepositDao {
     };
     this.__preparedStmtOfUpdateFrontImage = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "UPDATE DepositImage SET imageFront = ?, imageFrontColor = ? WHERE member = ? AND itemId = ?";
         return _query;
       }
     };
     this.__preparedStmtOfUpdateBackHash = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "UPDATE DepositItem SET backHash = ?, widthBack = ?, heightBack = ? WHERE member = ? AND itemId = ?";
         return _query;
       }
     };
     this.__preparedStmtOfUpdateBackImage = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "UPDATE DepositImage SET imageBack = ?, imageBackColor = ? WHERE member = ? AND itemId = ?";
         return _query;
       }
     };
     this.__preparedStmtOfClearResults = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Resets only the measured values. The MICR fields and the front and back hashes keep what
         // they held. The results columns become '' rather than NULL, so observeItems later passes
         // an empty string to ResultsCodec.decode.
@@ -277,7 +278,7 @@ public final class DepositDaoImpl extends DepositDao {
     };
     this.__preparedStmtOfClearImages = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Keeps the DepositImage row and nulls its blobs. Afterward the getImage methods return
         // null, just as if the row were missing.
         final String _query = "UPDATE DepositImage SET imageFront = null, imageFrontColor = null, imageBack = null, imageBackColor = null WHERE member = ? AND itemId = ?";
@@ -296,123 +297,123 @@ public final class DepositDaoImpl extends DepositDao {
 
   @Override
   public void clearImages(final String member, final long itemId) {
-    this.__db.d();
+    this.__db.assertNotMainThread();
     // The statement is taken before the try and handed back in the outer finally, so it is
     // returned even if the update throws.
-    final k_2 _stmt = this.__preparedStmtOfClearImages.b();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfClearImages.acquire();
     int _argIndex = 1;
     _stmt.bindString(_argIndex, member);
     _argIndex = 2;
     _stmt.bindLong(_argIndex, itemId);
     try {
-      this.__db.e();
+      this.__db.beginTransaction();
       try {
-        // C() is reached only when the update did not throw. i() in the finally runs either way.
+        // setTransactionSuccessful() is reached only when the update did not throw. endTransaction() in the finally runs either way.
         _stmt.executeUpdateDelete();
-        this.__db.C();
+        this.__db.setTransactionSuccessful();
       } finally {
-        this.__db.i();
+        this.__db.endTransaction();
       }
     } finally {
-      this.__preparedStmtOfClearImages.h(_stmt);
+      this.__preparedStmtOfClearImages.release(_stmt);
     }
   }
 
   @Override
   public void clearResults(final String member, final long itemId) {
-    this.__db.d();
+    this.__db.assertNotMainThread();
     // The statement is handed back in the outer finally, so it is returned even if the update
     // throws.
-    final k_2 _stmt = this.__preparedStmtOfClearResults.b();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfClearResults.acquire();
     int _argIndex = 1;
     _stmt.bindString(_argIndex, member);
     _argIndex = 2;
     _stmt.bindLong(_argIndex, itemId);
     try {
-      this.__db.e();
+      this.__db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        this.__db.C();
+        this.__db.setTransactionSuccessful();
       } finally {
-        this.__db.i();
+        this.__db.endTransaction();
       }
     } finally {
-      this.__preparedStmtOfClearResults.h(_stmt);
+      this.__preparedStmtOfClearResults.release(_stmt);
     }
   }
 
   @Override
   public void deleteItems(final DepositItem... items) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotMainThread();
+    this.__db.beginTransaction();
     try {
       // Each item is matched only by member and itemId. The other fields of the passed objects
       // play no part in the delete.
-      this.__deletionAdapterOfDepositItem.k(items);
-      this.__db.C();
+      this.__deletionAdapterOfDepositItem.handleMultiple(items);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.i();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void insertItem(final DepositItem item) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotMainThread();
+    this.__db.beginTransaction();
     try {
-      this.__insertionAdapterOfDepositItem.k(item);
-      this.__db.C();
+      this.__insertionAdapterOfDepositItem.insert(item);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.i();
+      this.__db.endTransaction();
     }
   }
 
   // Runs the base implementation inside a single transaction.
   @Override
   public void clearItem(final String member, final long itemId) {
-    this.__db.e();
+    this.__db.beginTransaction();
     try {
       super.clearItem(member, itemId);
-      this.__db.C();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.i();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void insertImage(final DepositImage image) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotMainThread();
+    this.__db.beginTransaction();
     try {
-      this.__insertionAdapterOfDepositImage.k(image);
-      this.__db.C();
+      this.__insertionAdapterOfDepositImage.insert(image);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.i();
+      this.__db.endTransaction();
     }
   }
 
   // Runs the base implementation inside a single transaction.
   @Override
   public void resetItem(final String member, final long itemId) {
-    this.__db.e();
+    this.__db.beginTransaction();
     try {
       super.resetItem(member, itemId);
-      this.__db.C();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.i();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public byte[] getImageBackColor(final String member, final long itemId) {
     final String _sql = "SELECT imageBackColor FROM DepositImage WHERE member = ? AND itemId = ?";
-    final v_2 _statement = v_2.i(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, member);
     _argIndex = 2;
     _statement.bindLong(_argIndex, itemId);
-    this.__db.d();
-    final Cursor _cursor = h3.b_2.b(__db, _statement, false, null);
+    this.__db.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final byte[] _result;
       // Only the first matching row is read. Null comes back both when no row exists and when the
@@ -429,7 +430,7 @@ public final class DepositDaoImpl extends DepositDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 
@@ -439,13 +440,13 @@ public final class DepositDaoImpl extends DepositDao {
   @Override
   public byte[] getImageBack(final String member, final long itemId) {
     final String _sql = "SELECT imageBack FROM DepositImage WHERE member = ? AND itemId = ?";
-    final v_2 _statement = v_2.i(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, member);
     _argIndex = 2;
     _statement.bindLong(_argIndex, itemId);
-    this.__db.d();
-    final Cursor _cursor = h3.b_2.b(__db, _statement, false, null);
+    this.__db.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final byte[] _result;
       if (_cursor.moveToFirst()) {
@@ -460,7 +461,7 @@ public final class DepositDaoImpl extends DepositDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 
@@ -470,13 +471,13 @@ public final class DepositDaoImpl extends DepositDao {
   @Override
   public byte[] getImageFrontColor(final String member, final long itemId) {
     final String _sql = "SELECT imageFrontColor FROM DepositImage WHERE member = ? AND itemId = ?";
-    final v_2 _statement = v_2.i(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, member);
     _argIndex = 2;
     _statement.bindLong(_argIndex, itemId);
-    this.__db.d();
-    final Cursor _cursor = h3.b_2.b(__db, _statement, false, null);
+    this.__db.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final byte[] _result;
       if (_cursor.moveToFirst()) {
@@ -491,7 +492,7 @@ public final class DepositDaoImpl extends DepositDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 
@@ -501,13 +502,13 @@ public final class DepositDaoImpl extends DepositDao {
   @Override
   public byte[] getImageFront(final String member, final long itemId) {
     final String _sql = "SELECT imageFront FROM DepositImage WHERE member = ? AND itemId = ?";
-    final v_2 _statement = v_2.i(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, member);
     _argIndex = 2;
     _statement.bindLong(_argIndex, itemId);
-    this.__db.d();
-    final Cursor _cursor = h3.b_2.b(__db, _statement, false, null);
+    this.__db.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final byte[] _result;
       if (_cursor.moveToFirst()) {
@@ -522,41 +523,41 @@ public final class DepositDaoImpl extends DepositDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 
   @Override
   public LiveData<List<DepositItem>> observeItems(final String member) {
     final String _sql = "SELECT * FROM DepositItem WHERE member = ?";
-    final v_2 _statement = v_2.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, member);
     // The query is bound once above, and every run of call() reuses that same statement. This is
     // why the statement is released in finalize rather than when the cursor closes.
-    return __db.l().e(new String[]{"DepositItem"}, false, new Callable<List<DepositItem>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"DepositItem"}, false, new Callable<List<DepositItem>>() {
       @Override
       public List<DepositItem> call() throws Exception {
-        final Cursor _cursor = h3.b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are found by name, so the column order of SELECT * does not matter here.
-          final int _cursorIndexOfMember = h3.a_2.d(_cursor, "member");
-          final int _cursorIndexOfItemId = h3.a_2.d(_cursor, "itemId");
-          final int _cursorIndexOfMicrAuxOnUs = h3.a_2.d(_cursor, "micrAuxOnUs");
-          final int _cursorIndexOfMicrRouting = h3.a_2.d(_cursor, "micrRouting");
-          final int _cursorIndexOfMicrField4 = h3.a_2.d(_cursor, "micrField4");
-          final int _cursorIndexOfMicrAccount = h3.a_2.d(_cursor, "micrAccount");
-          final int _cursorIndexOfMicrTrancode = h3.a_2.d(_cursor, "micrTrancode");
-          final int _cursorIndexOfAmount = h3.a_2.d(_cursor, "amount");
-          final int _cursorIndexOfAmountCAR = h3.a_2.d(_cursor, "amountCAR");
-          final int _cursorIndexOfFrontHash = h3.a_2.d(_cursor, "frontHash");
-          final int _cursorIndexOfBackHash = h3.a_2.d(_cursor, "backHash");
-          final int _cursorIndexOfWidthFront = h3.a_2.d(_cursor, "widthFront");
-          final int _cursorIndexOfHeightFront = h3.a_2.d(_cursor, "heightFront");
-          final int _cursorIndexOfWidthBack = h3.a_2.d(_cursor, "widthBack");
-          final int _cursorIndexOfHeightBack = h3.a_2.d(_cursor, "heightBack");
-          final int _cursorIndexOfResultsFront = h3.a_2.d(_cursor, "resultsFront");
-          final int _cursorIndexOfResultsBack = h3.a_2.d(_cursor, "resultsBack");
+          final int _cursorIndexOfMember = CursorUtil.getColumnIndexOrThrow(_cursor, "member");
+          final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+          final int _cursorIndexOfMicrAuxOnUs = CursorUtil.getColumnIndexOrThrow(_cursor, "micrAuxOnUs");
+          final int _cursorIndexOfMicrRouting = CursorUtil.getColumnIndexOrThrow(_cursor, "micrRouting");
+          final int _cursorIndexOfMicrField4 = CursorUtil.getColumnIndexOrThrow(_cursor, "micrField4");
+          final int _cursorIndexOfMicrAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "micrAccount");
+          final int _cursorIndexOfMicrTrancode = CursorUtil.getColumnIndexOrThrow(_cursor, "micrTrancode");
+          final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+          final int _cursorIndexOfAmountCAR = CursorUtil.getColumnIndexOrThrow(_cursor, "amountCAR");
+          final int _cursorIndexOfFrontHash = CursorUtil.getColumnIndexOrThrow(_cursor, "frontHash");
+          final int _cursorIndexOfBackHash = CursorUtil.getColumnIndexOrThrow(_cursor, "backHash");
+          final int _cursorIndexOfWidthFront = CursorUtil.getColumnIndexOrThrow(_cursor, "widthFront");
+          final int _cursorIndexOfHeightFront = CursorUtil.getColumnIndexOrThrow(_cursor, "heightFront");
+          final int _cursorIndexOfWidthBack = CursorUtil.getColumnIndexOrThrow(_cursor, "widthBack");
+          final int _cursorIndexOfHeightBack = CursorUtil.getColumnIndexOrThrow(_cursor, "heightBack");
+          final int _cursorIndexOfResultsFront = CursorUtil.getColumnIndexOrThrow(_cursor, "resultsFront");
+          final int _cursorIndexOfResultsBack = CursorUtil.getColumnIndexOrThrow(_cursor, "resultsBack");
           // The list is sized from getCount, so it holds every row without growing while it fills.
           final List<DepositItem> _result = new ArrayList<DepositItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -649,22 +650,22 @@ public final class DepositDaoImpl extends DepositDao {
       // Releases the query once the observer is garbage collected.
       @Override
       public void finalize() {
-        _statement.l();
+        _statement.release();
       }
     });
   }
 
   @Override
   public void updateItems(final DepositItem... items) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotMainThread();
+    this.__db.beginTransaction();
     try {
       // Every column of each matched row is overwritten from its item, including MICR fields that
       // are null on the object.
-      this.__updateAdapterOfDepositItem.k(items);
-      this.__db.C();
+      this.__updateAdapterOfDepositItem.handleMultiple(items);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.i();
+      this.__db.endTransaction();
     }
   }
 
@@ -672,13 +673,13 @@ public final class DepositDaoImpl extends DepositDao {
   @Override
   public void updateBackImageAndHash(final String member, final long itemId, final byte[] backImage,
       final byte[] backImageColor, final String backHash, final int widthBack, final int heightBack) {
-    this.__db.e();
+    this.__db.beginTransaction();
     try {
       super.updateBackImageAndHash(member, itemId, backImage, backImageColor, backHash, widthBack,
           heightBack);
-      this.__db.C();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.i();
+      this.__db.endTransaction();
     }
   }
 
@@ -689,8 +690,8 @@ public final class DepositDaoImpl extends DepositDao {
   @Override
   public void updateBack(final String member, final long itemId, final String backHash, final int widthBack,
       final int heightBack) {
-    this.__db.d();
-    final k_2 _stmt = this.__preparedStmtOfUpdateBackHash.b();
+    this.__db.assertNotMainThread();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateBackHash.acquire();
     int _argIndex = 1;
     _stmt.bindString(_argIndex, backHash);
     _argIndex = 2;
@@ -702,23 +703,23 @@ public final class DepositDaoImpl extends DepositDao {
     _argIndex = 5;
     _stmt.bindLong(_argIndex, itemId);
     try {
-      this.__db.e();
+      this.__db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        this.__db.C();
+        this.__db.setTransactionSuccessful();
       } finally {
-        this.__db.i();
+        this.__db.endTransaction();
       }
     } finally {
-      this.__preparedStmtOfUpdateBackHash.h(_stmt);
+      this.__preparedStmtOfUpdateBackHash.release(_stmt);
     }
   }
 
   @Override
   public void updateBackImages(final String member, final long itemId, final byte[] backImage,
       final byte[] backImageColor) {
-    this.__db.d();
-    final k_2 _stmt = this.__preparedStmtOfUpdateBackImage.b();
+    this.__db.assertNotMainThread();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateBackImage.acquire();
     int _argIndex = 1;
     // A null image is bound as SQL NULL, which clears the stored blob rather than keeping the old
     // one.
@@ -738,22 +739,22 @@ public final class DepositDaoImpl extends DepositDao {
     _argIndex = 4;
     _stmt.bindLong(_argIndex, itemId);
     try {
-      this.__db.e();
+      this.__db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        this.__db.C();
+        this.__db.setTransactionSuccessful();
       } finally {
-        this.__db.i();
+        this.__db.endTransaction();
       }
     } finally {
-      this.__preparedStmtOfUpdateBackImage.h(_stmt);
+      this.__preparedStmtOfUpdateBackImage.release(_stmt);
     }
   }
 
   @Override
   public void updateBackResults(final String member, final long itemId, final String resultsBack) {
-    this.__db.d();
-    final k_2 _stmt = this.__preparedStmtOfUpdateBackResults.b();
+    this.__db.assertNotMainThread();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateBackResults.acquire();
     int _argIndex = 1;
     _stmt.bindString(_argIndex, resultsBack);
     _argIndex = 2;
@@ -761,15 +762,15 @@ public final class DepositDaoImpl extends DepositDao {
     _argIndex = 3;
     _stmt.bindLong(_argIndex, itemId);
     try {
-      this.__db.e();
+      this.__db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        this.__db.C();
+        this.__db.setTransactionSuccessful();
       } finally {
-        this.__db.i();
+        this.__db.endTransaction();
       }
     } finally {
-      this.__preparedStmtOfUpdateBackResults.h(_stmt);
+      this.__preparedStmtOfUpdateBackResults.release(_stmt);
     }
   }
 
@@ -778,21 +779,21 @@ public final class DepositDaoImpl extends DepositDao {
   public void updateFrontImageAndHash(final String member, final long itemId, final byte[] frontImage,
       final byte[] frontImageColor, final String frontHash, final int widthFront,
       final int heightFront, final String resultsFront) {
-    this.__db.e();
+    this.__db.beginTransaction();
     try {
       super.updateFrontImageAndHash(member, itemId, frontImage, frontImageColor, frontHash,
           widthFront, heightFront, resultsFront);
-      this.__db.C();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.i();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void updateFrontHash(final String member, final long itemId, final String frontHash,
       final int widthFront, final int heightFront, final String resultsFront) {
-    this.__db.d();
-    final k_2 _stmt = this.__preparedStmtOfUpdateFrontHash.b();
+    this.__db.assertNotMainThread();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateFrontHash.acquire();
     int _argIndex = 1;
     _stmt.bindString(_argIndex, frontHash);
     _argIndex = 2;
@@ -806,23 +807,23 @@ public final class DepositDaoImpl extends DepositDao {
     _argIndex = 6;
     _stmt.bindLong(_argIndex, itemId);
     try {
-      this.__db.e();
+      this.__db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        this.__db.C();
+        this.__db.setTransactionSuccessful();
       } finally {
-        this.__db.i();
+        this.__db.endTransaction();
       }
     } finally {
-      this.__preparedStmtOfUpdateFrontHash.h(_stmt);
+      this.__preparedStmtOfUpdateFrontHash.release(_stmt);
     }
   }
 
   @Override
   public void updateFrontImages(final String member, final long itemId, final byte[] frontImage,
       final byte[] frontImageColor) {
-    this.__db.d();
-    final k_2 _stmt = this.__preparedStmtOfUpdateFrontImage.b();
+    this.__db.assertNotMainThread();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateFrontImage.acquire();
     int _argIndex = 1;
     if (frontImage == null) {
       _stmt.bindNull(_argIndex);
@@ -840,15 +841,15 @@ public final class DepositDaoImpl extends DepositDao {
     _argIndex = 4;
     _stmt.bindLong(_argIndex, itemId);
     try {
-      this.__db.e();
+      this.__db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        this.__db.C();
+        this.__db.setTransactionSuccessful();
       } finally {
-        this.__db.i();
+        this.__db.endTransaction();
       }
     } finally {
-      this.__preparedStmtOfUpdateFrontImage.h(_stmt);
+      this.__preparedStmtOfUpdateFrontImage.release(_stmt);
     }
   }
 
@@ -857,8 +858,8 @@ public final class DepositDaoImpl extends DepositDao {
       final double amountCar, final String micrAuxOnUs, final String micrRouting,
       final String micrField4, final String micrAccount, final String micrTrancode,
       final String resultsFront) {
-    this.__db.d();
-    final k_2 _stmt = this.__preparedStmtOfUpdateItemAmounts.b();
+    this.__db.assertNotMainThread();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateItemAmounts.acquire();
     int _argIndex = 1;
     _stmt.bindDouble(_argIndex, amount);
     _argIndex = 2;
@@ -903,15 +904,15 @@ public final class DepositDaoImpl extends DepositDao {
     _argIndex = 10;
     _stmt.bindLong(_argIndex, itemId);
     try {
-      this.__db.e();
+      this.__db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        this.__db.C();
+        this.__db.setTransactionSuccessful();
       } finally {
-        this.__db.i();
+        this.__db.endTransaction();
       }
     } finally {
-      this.__preparedStmtOfUpdateItemAmounts.h(_stmt);
+      this.__preparedStmtOfUpdateItemAmounts.release(_stmt);
     }
   }
 }

@@ -1,4 +1,0 @@
-package com.beltera.mcs.database.operation;
-
-public class CardListOperation$ParseException extends RuntimeException {
-}

@@ -1,0 +1,4 @@
+package com.beltera.mcs.database.operation;
+
+public class CustomerInfoListOperationException extends RuntimeException {
+}

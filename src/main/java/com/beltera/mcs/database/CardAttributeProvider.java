@@ -11,7 +11,7 @@ import com.beltera.mcs.MCSApplicationInstance;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 import com.beltera.mcs.model.MCSUserModel;
 import com.beltera.mcs.utils.OnDotAppUtils;
-import com.beltera.mcs.views.creditwellness.program.CreditWellnessStringDecoder;
+import com.beltera.mcs.views.creditwellness.program.StringLookup;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -46,16 +46,16 @@ public class CardAttributeProvider extends DBProvider
  static
  {
   StringBuilder uriBuilder = new StringBuilder();
-  int check = CreditWellnessStringDecoder.lastIndexOf();
-  CONTENT_URI = Uri.parse(uriBuilder.append(CreditWellnessStringDecoder.lastIndexOf(-74,
+  int check = StringLookup.lastIndexOf();
+  CONTENT_URI = Uri.parse(uriBuilder.append(StringLookup.lastIndexOf(-74,
     check * 2 % check != 0 ? LabelStringDecoder.startsWith("", 2) : "")).append(AUTHORITY).append("")
     .append(BASE_PATH).toString());
   uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
   uriMatcher.addURI(AUTHORITY, BASE_PATH, CARD_ATTRIBUTE);
   StringBuilder idPath = new StringBuilder().append(BASE_PATH);
-  int idCheck = CreditWellnessStringDecoder.lastIndexOf();
+  int idCheck = StringLookup.lastIndexOf();
   uriMatcher.addURI(AUTHORITY,
-    idPath.append(CreditWellnessStringDecoder.lastIndexOf(111,
+    idPath.append(StringLookup.lastIndexOf(111,
       idCheck * 5 % idCheck != 0 ? LabelStringDecoder.startsWith("", 3) : "")).toString(), CARD_ATTRIBUTE_ID);
  }
 
@@ -107,13 +107,13 @@ public class CardAttributeProvider extends DBProvider
   if (state != 0)
   {
    key *= 31;
-   check = CreditWellnessStringDecoder.lastIndexOf();
+   check = StringLookup.lastIndexOf();
   }
   else
   {
    check = 1;
   }
-  String column = CreditWellnessStringDecoder.lastIndexOf(key,
+  String column = StringLookup.lastIndexOf(key,
     check * 3 % check != 0 ? LabelStringDecoder.startsWith("", 74) : "");
   flag = Integer.parseInt("0");
   int seventhState = 13;
@@ -154,11 +154,11 @@ public class CardAttributeProvider extends DBProvider
   }
   else
   {
-   check = CreditWellnessStringDecoder.lastIndexOf();
+   check = StringLookup.lastIndexOf();
    factor = 5;
    divisor = check;
   }
-  column = CreditWellnessStringDecoder.lastIndexOf(key,
+  column = StringLookup.lastIndexOf(key,
     check * factor % divisor != 0 ? LabelStringDecoder.startsWith("", 114) : "");
   flag = Integer.parseInt("0");
   int eighthFactor = 2;
@@ -176,11 +176,11 @@ public class CardAttributeProvider extends DBProvider
   }
   else
   {
-   check = CreditWellnessStringDecoder.lastIndexOf();
+   check = StringLookup.lastIndexOf();
    divisor = check;
    factor = 3;
   }
-  column = CreditWellnessStringDecoder.lastIndexOf(134,
+  column = StringLookup.lastIndexOf(134,
     check * factor % divisor != 0 ? LabelStringDecoder.startsWith("", 62) : "");
   if (Integer.parseInt("0") != 0)
   {
@@ -212,12 +212,12 @@ public class CardAttributeProvider extends DBProvider
   }
   else
   {
-   check = CreditWellnessStringDecoder.lastIndexOf();
+   check = StringLookup.lastIndexOf();
    factor = 3;
    divisor = check;
   }
-  column = CreditWellnessStringDecoder.lastIndexOf(key,
-    check * factor % divisor != 0 ? CreditWellnessStringDecoder.lastIndexOf(4, "") : "");
+  column = StringLookup.lastIndexOf(key,
+    check * factor % divisor != 0 ? StringLookup.lastIndexOf(4, "") : "");
   flag = Integer.parseInt("0");
   int lastIndex = 9;
   if (flag != 0)
@@ -250,11 +250,11 @@ public class CardAttributeProvider extends DBProvider
   }
   else
   {
-   check = CreditWellnessStringDecoder.lastIndexOf();
+   check = StringLookup.lastIndexOf();
    factor = 4;
    divisor = check;
   }
-  column = CreditWellnessStringDecoder.lastIndexOf(key,
+  column = StringLookup.lastIndexOf(key,
     check * factor % divisor == 0 ? "" : LabelStringDecoder.startsWith("", 29));
   if (Integer.parseInt("0") != 0)
   {
@@ -285,11 +285,11 @@ public class CardAttributeProvider extends DBProvider
   }
   else
   {
-   check = CreditWellnessStringDecoder.lastIndexOf();
+   check = StringLookup.lastIndexOf();
    divisor = check;
    factor = 4;
   }
-  column = CreditWellnessStringDecoder.lastIndexOf(key,
+  column = StringLookup.lastIndexOf(key,
     check * factor % divisor != 0 ? LabelStringDecoder.startsWith("", 38) : "");
   if (Integer.parseInt("0") != 0)
   {
@@ -320,11 +320,11 @@ public class CardAttributeProvider extends DBProvider
   }
   else
   {
-   check = CreditWellnessStringDecoder.lastIndexOf();
+   check = StringLookup.lastIndexOf();
    divisor = check;
    factor = 4;
   }
-  column = CreditWellnessStringDecoder.lastIndexOf(key,
+  column = StringLookup.lastIndexOf(key,
     check * factor % divisor == 0 ? "" : LabelStringDecoder.startsWith("", 114));
   flag = Integer.parseInt("0");
   state = 7;
@@ -357,10 +357,10 @@ public class CardAttributeProvider extends DBProvider
   }
   else
   {
-   check = CreditWellnessStringDecoder.lastIndexOf();
+   check = StringLookup.lastIndexOf();
    divisor = check;
   }
-  column = CreditWellnessStringDecoder.lastIndexOf(key,
+  column = StringLookup.lastIndexOf(key,
     check * eighthFactor % divisor != 0 ? LabelStringDecoder.startsWith("", 53) : "");
   if (Integer.parseInt("0") != 0)
   {
@@ -390,10 +390,10 @@ public class CardAttributeProvider extends DBProvider
   }
   else
   {
-   check = CreditWellnessStringDecoder.lastIndexOf();
+   check = StringLookup.lastIndexOf();
    divisor = check;
   }
-  column = CreditWellnessStringDecoder.lastIndexOf(key,
+  column = StringLookup.lastIndexOf(key,
     check * ninthFactor % divisor == 0 ? "" : LabelStringDecoder.startsWith("", 41));
   if (Integer.parseInt("0") != 0)
   {
@@ -411,10 +411,10 @@ public class CardAttributeProvider extends DBProvider
   }
   else
   {
-   tenthCheck = CreditWellnessStringDecoder.lastIndexOf();
+   tenthCheck = StringLookup.lastIndexOf();
    divisor = tenthCheck;
   }
-  target[lastIndex] = CreditWellnessStringDecoder.lastIndexOf(43,
+  target[lastIndex] = StringLookup.lastIndexOf(43,
     tenthCheck * tenthFactor % divisor != 0 ? LabelStringDecoder.startsWith("", 89) : "");
 
   // reject columns that the table does not have
@@ -435,8 +435,8 @@ public class CardAttributeProvider extends DBProvider
    if (!columns.containsAll(requestedColumns))
    {
     throw new IllegalArgumentException(new StringBuilder()
-      .append(CreditWellnessStringDecoder.lastIndexOf(1711,
-        (check = CreditWellnessStringDecoder.lastIndexOf()) * 3 % check == 0
+      .append(StringLookup.lastIndexOf(1711,
+        (check = StringLookup.lastIndexOf()) * 3 % check == 0
           ? "" : LabelStringDecoder.startsWith("", 93)))
       .append(Arrays.toString(projection)).toString());
    }
@@ -506,10 +506,10 @@ public class CardAttributeProvider extends DBProvider
     if (TextUtils.isEmpty(selection))
     {
      String name = OndotTables.CARD_ATTRIBUTE.getName();
-     int check = CreditWellnessStringDecoder.lastIndexOf();
+     int check = StringLookup.lastIndexOf();
      rowsDeleted = db.delete(name,
-       CreditWellnessStringDecoder.lastIndexOf(1075,
-         check * 4 % check != 0 ? CreditWellnessStringDecoder.lastIndexOf(126, "") : ""),
+       StringLookup.lastIndexOf(1075,
+         check * 4 % check != 0 ? StringLookup.lastIndexOf(126, "") : ""),
        idArray);
     }
     else
@@ -535,14 +535,14 @@ public class CardAttributeProvider extends DBProvider
      if (state != 0)
      {
       key = seed * 55;
-      check = CreditWellnessStringDecoder.lastIndexOf();
+      check = StringLookup.lastIndexOf();
      }
      else
      {
       key = 1;
       check = 1;
      }
-     String part = CreditWellnessStringDecoder.lastIndexOf(key,
+     String part = StringLookup.lastIndexOf(key,
        check * 3 % check == 0 ? "" : LabelStringDecoder.startsWith("", 72));
      int dividend;
      int divisor;
@@ -561,14 +561,14 @@ public class CardAttributeProvider extends DBProvider
      if (secondState != 0)
      {
       key = dividend / divisor;
-      check = CreditWellnessStringDecoder.lastIndexOf();
+      check = StringLookup.lastIndexOf();
      }
      else
      {
       key = 1;
       check = 1;
      }
-     part = CreditWellnessStringDecoder.lastIndexOf(key,
+     part = StringLookup.lastIndexOf(key,
        check * 3 % check != 0 ? LabelStringDecoder.startsWith("", 70) : "");
      int left;
      int right;
@@ -588,15 +588,15 @@ public class CardAttributeProvider extends DBProvider
      if (state != 0)
      {
       key = left * right;
-      check = CreditWellnessStringDecoder.lastIndexOf();
+      check = StringLookup.lastIndexOf();
      }
      else
      {
       key = 1;
       check = 1;
      }
-     part = CreditWellnessStringDecoder.lastIndexOf(key,
-       check * 3 % check == 0 ? "" : CreditWellnessStringDecoder.lastIndexOf(15, ""));
+     part = StringLookup.lastIndexOf(key,
+       check * 3 % check == 0 ? "" : StringLookup.lastIndexOf(15, ""));
 
      String whereClause;
      if (Integer.parseInt("0") != 0)
@@ -616,9 +616,9 @@ public class CardAttributeProvider extends DBProvider
    default:
     int errorCheck;
     throw new IllegalArgumentException(new StringBuilder()
-      .append(CreditWellnessStringDecoder.lastIndexOf(187,
-        (errorCheck = CreditWellnessStringDecoder.lastIndexOf()) * 4 % errorCheck != 0
-          ? CreditWellnessStringDecoder.lastIndexOf(96, "") : ""))
+      .append(StringLookup.lastIndexOf(187,
+        (errorCheck = StringLookup.lastIndexOf()) * 4 % errorCheck != 0
+          ? StringLookup.lastIndexOf(96, "") : ""))
       .append(uri).toString());
   }
 
@@ -791,12 +791,12 @@ public class CardAttributeProvider extends DBProvider
   }
   else
   {
-   check = CreditWellnessStringDecoder.lastIndexOf();
+   check = StringLookup.lastIndexOf();
    divisor = check;
    factor = 2;
   }
-  String prefix = CreditWellnessStringDecoder.lastIndexOf(key,
-    check * factor % divisor == 0 ? "" : CreditWellnessStringDecoder.lastIndexOf(111, ""));
+  String prefix = StringLookup.lastIndexOf(key,
+    check * factor % divisor == 0 ? "" : StringLookup.lastIndexOf(111, ""));
   Context context;
   if (Integer.parseInt("0") != 0)
   {
@@ -840,15 +840,15 @@ public class CardAttributeProvider extends DBProvider
     break;
    case CARD_ATTRIBUTE_ID:
     StringBuilder idWhere = new StringBuilder();
-    check = CreditWellnessStringDecoder.lastIndexOf();
-    queryBuilder.appendWhere(idWhere.append(CreditWellnessStringDecoder.lastIndexOf(5,
+    check = StringLookup.lastIndexOf();
+    queryBuilder.appendWhere(idWhere.append(StringLookup.lastIndexOf(5,
       check * 5 % check != 0 ? LabelStringDecoder.startsWith("", 105) : "")).toString());
     queryBuilder.appendWhereEscapeString(uri.getLastPathSegment());
     break;
    default:
     throw new IllegalArgumentException(new StringBuilder()
-      .append(CreditWellnessStringDecoder.lastIndexOf(5,
-        (check = CreditWellnessStringDecoder.lastIndexOf()) * 3 % check != 0
+      .append(StringLookup.lastIndexOf(5,
+        (check = StringLookup.lastIndexOf()) * 3 % check != 0
           ? LabelStringDecoder.startsWith("", 19) : ""))
       .append(uri).toString());
   }
@@ -909,9 +909,9 @@ public class CardAttributeProvider extends DBProvider
     if (TextUtils.isEmpty(selection))
     {
      String name = OndotTables.CARD_ATTRIBUTE.getName();
-     int check = CreditWellnessStringDecoder.lastIndexOf();
+     int check = StringLookup.lastIndexOf();
      rowsUpdated = sqlDB.update(name, values,
-       CreditWellnessStringDecoder.lastIndexOf(675,
+       StringLookup.lastIndexOf(675,
          check * 5 % check != 0 ? LabelStringDecoder.startsWith("", 42) : ""),
        idArray);
     }
@@ -934,15 +934,15 @@ public class CardAttributeProvider extends DBProvider
      if (secondState != 0)
      {
       key -= 7;
-      check = CreditWellnessStringDecoder.lastIndexOf();
+      check = StringLookup.lastIndexOf();
      }
      else
      {
       key = 1;
       check = 1;
      }
-     String part = CreditWellnessStringDecoder.lastIndexOf(key,
-       check * 3 % check == 0 ? "" : CreditWellnessStringDecoder.lastIndexOf(63, ""));
+     String part = StringLookup.lastIndexOf(key,
+       check * 3 % check == 0 ? "" : StringLookup.lastIndexOf(63, ""));
      int dividend;
      int divisor;
      if (Integer.parseInt("0") != 0)
@@ -957,9 +957,9 @@ public class CardAttributeProvider extends DBProvider
       divisor = 249;
      }
      key = dividend / divisor;
-     check = CreditWellnessStringDecoder.lastIndexOf();
-     part = CreditWellnessStringDecoder.lastIndexOf(key,
-       check * 2 % check == 0 ? "" : CreditWellnessStringDecoder.lastIndexOf(122, ""));
+     check = StringLookup.lastIndexOf();
+     part = StringLookup.lastIndexOf(key,
+       check * 2 % check == 0 ? "" : StringLookup.lastIndexOf(122, ""));
      int left;
      int right;
      if (Integer.parseInt("0") != 0)
@@ -977,14 +977,14 @@ public class CardAttributeProvider extends DBProvider
      if (thirdState != 0)
      {
       key = left * right;
-      check = CreditWellnessStringDecoder.lastIndexOf();
+      check = StringLookup.lastIndexOf();
      }
      else
      {
       key = 1;
       check = 1;
      }
-     part = CreditWellnessStringDecoder.lastIndexOf(key,
+     part = StringLookup.lastIndexOf(key,
        check * 5 % check != 0 ? LabelStringDecoder.startsWith("", 51) : "");
 
      String whereClause;
@@ -1005,8 +1005,8 @@ public class CardAttributeProvider extends DBProvider
    default:
     int errorCheck;
     throw new IllegalArgumentException(new StringBuilder()
-      .append(CreditWellnessStringDecoder.lastIndexOf(315,
-        (errorCheck = CreditWellnessStringDecoder.lastIndexOf()) * 3 % errorCheck == 0
+      .append(StringLookup.lastIndexOf(315,
+        (errorCheck = StringLookup.lastIndexOf()) * 3 % errorCheck == 0
           ? "" : LabelStringDecoder.startsWith("", 108)))
       .append(uri).toString());
   }

@@ -7,10 +7,10 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.beltera.mcs.MCSApplicationInstance;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelTextResolver;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 import com.beltera.mcs.model.MCSUserModel;
 import com.beltera.mcs.utils.OnDotAppUtils;
-import com.beltera.mcs.views.creditwellness.program.StringHelper;
+import com.beltera.mcs.views.creditwellness.program.StringLookup;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -36,7 +36,7 @@ public class SubscriberCountryProvider extends DBProvider {
 
     private static final String authority = resolveAuthority();
     private static final String tableName = OndotTables.SUBSCRIBER_COUNTRY.getName();
-    public static final Uri CONTENT_URI = Uri.parse(LabelTextResolver.decode("", 22) + authority + "" + tableName);
+    public static final Uri CONTENT_URI = Uri.parse(LabelStringDecoder.decode("", 22) + authority + "" + tableName);
 
 
     private static final UriMatcher uriMatcher;
@@ -57,30 +57,30 @@ public class SubscriberCountryProvider extends DBProvider {
         uriMatcher.addURI(authority,
                 tableName, TRAVEL_PLANS_LIST);
         uriMatcher.addURI(authority,
-                tableName + LabelTextResolver.decode("", 5), TRAVEL_PLANS_ID);
+                tableName + LabelStringDecoder.decode("", 5), TRAVEL_PLANS_ID);
     }
 
     // Rejects projections that ask for columns outside the known set
     private void checkProjection(String[] projection) {
-        String[] available = { LabelTextResolver.decode("", -42),
-                LabelTextResolver.decode("", 6),
-                LabelTextResolver.decode("", 55),
-                LabelTextResolver.decode("", 70),
-                LabelTextResolver.decode("", 5),
-                LabelTextResolver.decode("", 20),
-                LabelTextResolver.decode("", 171),
-                LabelTextResolver.decode("", 4),
-                LabelTextResolver.decode("", 3),
-                LabelTextResolver.decode("", 2),
-                LabelTextResolver.decode("", 6),
-                LabelTextResolver.decode("", 74),
-                LabelTextResolver.decode("", 141) };
+        String[] available = { LabelStringDecoder.decode("", -42),
+                LabelStringDecoder.decode("", 6),
+                LabelStringDecoder.decode("", 55),
+                LabelStringDecoder.decode("", 70),
+                LabelStringDecoder.decode("", 5),
+                LabelStringDecoder.decode("", 20),
+                LabelStringDecoder.decode("", 171),
+                LabelStringDecoder.decode("", 4),
+                LabelStringDecoder.decode("", 3),
+                LabelStringDecoder.decode("", 2),
+                LabelStringDecoder.decode("", 6),
+                LabelStringDecoder.decode("", 74),
+                LabelStringDecoder.decode("", 141) };
 
         if (projection != null) {
             HashSet<String> requestedColumns = new HashSet<String>(Arrays.asList(projection));
             HashSet<String> availableColumns = new HashSet<String>(Arrays.asList(available));
             if (!availableColumns.containsAll(requestedColumns)) {
-                throw new IllegalArgumentException(LabelTextResolver.decode("", 2679)+Arrays.toString(projection));
+                throw new IllegalArgumentException(LabelStringDecoder.decode("", 2679)+Arrays.toString(projection));
             }
         }
     }
@@ -105,18 +105,18 @@ public class SubscriberCountryProvider extends DBProvider {
                 String[] idArgs = new String[] { id };
                 if (TextUtils.isEmpty(selection)) {
                     rowsDeleted = db.delete(OndotTables.SUBSCRIBER_COUNTRY.getName(),
-                            LabelTextResolver.decode("", 88),
+                            LabelStringDecoder.decode("", 88),
                             idArgs);
                 } else {
                     rowsDeleted = db.delete(OndotTables.SUBSCRIBER_COUNTRY.getName(),
-                            selection + LabelTextResolver.decode("", 132)
-                                    + LabelTextResolver.decode("", 5)
-                                    + LabelTextResolver.decode("", 819),
+                            selection + LabelStringDecoder.decode("", 132)
+                                    + LabelStringDecoder.decode("", 5)
+                                    + LabelStringDecoder.decode("", 819),
                             OnDotAppUtils.addToStringArray(selectionArgs, id));
                 }
                 break;
             default:
-                throw new IllegalArgumentException(LabelTextResolver.decode("", 53)+uri);
+                throw new IllegalArgumentException(LabelStringDecoder.decode("", 53)+uri);
         }
         getContext().getContentResolver().notifyChange(uri, null);
         return rowsDeleted;
@@ -136,7 +136,7 @@ public class SubscriberCountryProvider extends DBProvider {
                 id = db.insert(OndotTables.SUBSCRIBER_COUNTRY.getName(), null, values);
                 break;
             default:
-                throw new IllegalArgumentException(StringHelper.decode(5, "")+uri);
+                throw new IllegalArgumentException(StringLookup.decode(5, "")+uri);
         }
         getContext().getContentResolver().notifyChange(uri, null);
         StringBuilder path = new StringBuilder();
@@ -160,7 +160,7 @@ public class SubscriberCountryProvider extends DBProvider {
 
         // Restrict the results to the current subscriber
         StringBuilder tempWhere = new StringBuilder();
-        tempWhere.append(StringHelper.decode(26, ""));
+        tempWhere.append(StringLookup.decode(26, ""));
         tempWhere.append(MCSUserModel.getSharedInstance(getContext()).getUniqueSubscriberCredentials());
         tempWhere.append("");
         queryBuilder.appendWhere(tempWhere.toString());
@@ -177,12 +177,12 @@ public class SubscriberCountryProvider extends DBProvider {
             case TRAVEL_PLANS_ID:
                 // adding the ID to the original query
                 StringBuilder sb = new StringBuilder();
-                sb.append(StringHelper.decode(-25, ""));
+                sb.append(StringLookup.decode(-25, ""));
                 queryBuilder.appendWhere(sb.toString());
                 queryBuilder.appendWhereEscapeString(uri.getLastPathSegment());
                 break;
             default:
-                throw new IllegalArgumentException(StringHelper.decode(5, "")+uri);
+                throw new IllegalArgumentException(StringLookup.decode(5, "")+uri);
         }
         // Make sure that potential listeners are getting notified
         if (cursor != null)
@@ -215,20 +215,20 @@ public class SubscriberCountryProvider extends DBProvider {
                 if (TextUtils.isEmpty(selection)) {
                     rowsUpdated = db.update(OndotTables.SUBSCRIBER_COUNTRY.getName(),
                             values,
-                            StringHelper.decode(6, ""),
+                            StringLookup.decode(6, ""),
                             idArgs);
                 } else {
                     rowsUpdated = db.update(OndotTables.SUBSCRIBER_COUNTRY.getName(),
                             values,
-                            selection + StringHelper.decode(-37, "")
-                                    + StringHelper.decode(585, "")
-                                    + StringHelper.decode(1323, ""),
+                            selection + StringLookup.decode(-37, "")
+                                    + StringLookup.decode(585, "")
+                                    + StringLookup.decode(1323, ""),
                             OnDotAppUtils.addToStringArray(
                                     selectionArgs, id));
                 }
                 break;
             default:
-                throw new IllegalArgumentException(StringHelper.decode(163, "")+uri);
+                throw new IllegalArgumentException(StringLookup.decode(163, "")+uri);
         }
 
         getContext().getContentResolver().notifyChange(uri, null);

@@ -7,9 +7,9 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.beltera.mcs.MCSApplicationInstance;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelTextResolver;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 import com.beltera.mcs.utils.OnDotAppUtils;
-import com.beltera.mcs.views.creditwellness.program.StringHelper;
+import com.beltera.mcs.views.creditwellness.program.StringLookup;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -27,12 +27,12 @@ public class TransactionDetailDataProvider extends DBProvider {
     public static final String TRANSACTION_DETAIL = "";
     public static final String SUBSCRIBER_REFERENCE_ID = "";
     public static final String TRANSACTION_REFERENCE_ID = "";
-    public static final Uri CONTENT_URI = Uri.parse(StringHelper.decode(110, "") + authority + "" + tableName);
+    public static final Uri CONTENT_URI = Uri.parse(StringLookup.decode(110, "") + authority + "" + tableName);
     private static final UriMatcher uriMatcher;
     static {
         uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
         uriMatcher.addURI(authority, tableName, 0);
-        uriMatcher.addURI(authority, tableName + StringHelper.decode(-49, ""), 1);
+        uriMatcher.addURI(authority, tableName + StringLookup.decode(-49, ""), 1);
     }
 
     private static String getAuthority(){
@@ -45,13 +45,13 @@ public class TransactionDetailDataProvider extends DBProvider {
     }
 
     private void checkProjection(String[] projection) {
-        String[] available = { StringHelper.decode(-31, ""), StringHelper.decode(4, ""), StringHelper.decode(2193, "") };
+        String[] available = { StringLookup.decode(-31, ""), StringLookup.decode(4, ""), StringLookup.decode(2193, "") };
 
         if (projection != null) {
             HashSet<String> requestedColumns = new HashSet<>(Arrays.asList(projection));
             HashSet<String> availableColumns = new HashSet<>(Arrays.asList(available));
             if (!availableColumns.containsAll(requestedColumns)) {
-                throw new IllegalArgumentException(StringHelper.decode(3213, "") + Arrays.toString(projection));
+                throw new IllegalArgumentException(StringLookup.decode(3213, "") + Arrays.toString(projection));
             }
         }
     }
@@ -70,16 +70,16 @@ public class TransactionDetailDataProvider extends DBProvider {
                 String id = uri.getLastPathSegment();
                 if (TextUtils.isEmpty(selection)) {
                     rowsDeleted = sqlDB.delete(OndotTables.TRANSACTION_DETAIL_DATA.getName(),
-                            StringHelper.decode(-49, ""),
+                            StringLookup.decode(-49, ""),
                             new String[] { id });
                 } else {
                     rowsDeleted = sqlDB.delete(OndotTables.TRANSACTION_DETAIL_DATA.getName(),
-                            selection + StringHelper.decode(-58, "") + StringHelper.decode(5, "") + StringHelper.decode(4, ""),
+                            selection + StringLookup.decode(-58, "") + StringLookup.decode(5, "") + StringLookup.decode(4, ""),
                             OnDotAppUtils.addToStringArray(selectionArgs, id));
                 }
                 break;
             default:
-                throw new IllegalArgumentException(StringHelper.decode(371, "") + uri);
+                throw new IllegalArgumentException(StringLookup.decode(371, "") + uri);
         }
 
         getContext().getContentResolver().notifyChange(uri, null);
@@ -99,7 +99,7 @@ public class TransactionDetailDataProvider extends DBProvider {
                 id = sqlDB.replace(OndotTables.TRANSACTION_DETAIL_DATA.getName(), null, values);
                 break;
             default:
-                throw new IllegalArgumentException(StringHelper.decode(4, "") + uri);
+                throw new IllegalArgumentException(StringLookup.decode(4, "") + uri);
         }
 
         getContext().getContentResolver().notifyChange(uri, null);
@@ -123,11 +123,11 @@ public class TransactionDetailDataProvider extends DBProvider {
                     break;
                 case 1:
 
-                    queryBuilder.appendWhere(StringHelper.decode(3, ""));
+                    queryBuilder.appendWhere(StringLookup.decode(3, ""));
                     queryBuilder.appendWhereEscapeString(uri.getLastPathSegment());
                     break;
                 default:
-                    throw new IllegalArgumentException(StringHelper.decode(3, "") + uri);
+                    throw new IllegalArgumentException(StringLookup.decode(3, "") + uri);
             }
 
             return getCursor(queryBuilder, uri, projection, selection, selectionArgs, sortOrder);
@@ -153,17 +153,17 @@ public class TransactionDetailDataProvider extends DBProvider {
                 String id = uri.getLastPathSegment();
                 if (TextUtils.isEmpty(selection)) {
                     rowsUpdated = sqlDB.update(OndotTables.TRANSACTION_DETAIL_DATA.getName(), values,
-                            LabelTextResolver.decode("", 63),
+                            LabelStringDecoder.decode("", 63),
                             new String[] { id });
                 } else {
                     rowsUpdated = sqlDB.update(OndotTables.TRANSACTION_DETAIL_DATA.getName(),
                             values,
-                            selection + LabelTextResolver.decode("", 5) + LabelTextResolver.decode("", 1007) + LabelTextResolver.decode("", 6),
+                            selection + LabelStringDecoder.decode("", 5) + LabelStringDecoder.decode("", 1007) + LabelStringDecoder.decode("", 6),
                             OnDotAppUtils.addToStringArray(selectionArgs, id));
                 }
                 break;
             default:
-                throw new IllegalArgumentException(LabelTextResolver.decode("", -15) + uri);
+                throw new IllegalArgumentException(LabelStringDecoder.decode("", -15) + uri);
         }
 
         getContext().getContentResolver().notifyChange(uri, null);

@@ -7,7 +7,7 @@ import com.beltera.mcs.api.connector.ConnectorResponseListener;
 import com.beltera.mcs.database.PaymentPortfolioProvider;
 import com.beltera.mcs.model.MCSUserModel;
 import com.beltera.mcs.utils.OnDotAppUtils;
-import com.beltera.mcs.views.creditwellness.program.StringHelper;
+import com.beltera.mcs.views.creditwellness.program.StringLookup;
 
 import java.util.Date;
 import java.util.List;
@@ -66,9 +66,9 @@ public class PaymentPortfolioOperation extends OndotDatabaseAsync {
 
         if (this.data != null) {
             Integer defaultPFIdx = -1;
-            if (this.data.containsKey(StringHelper.decode(3, ""))) {
-                defaultPFIdx = this.parseIntSafely(((Map<String, Object>) this.data.get(StringHelper.decode(106, "")))
-                        .get(StringHelper.decode(6, ""))
+            if (this.data.containsKey(StringLookup.decode(3, ""))) {
+                defaultPFIdx = this.parseIntSafely(((Map<String, Object>) this.data.get(StringLookup.decode(106, "")))
+                        .get(StringLookup.decode(6, ""))
                         .toString());
             }
 
@@ -76,8 +76,8 @@ public class PaymentPortfolioOperation extends OndotDatabaseAsync {
             if (defaultPFIdx != 0) {
                 return;
             }
-            this.portfolioValue = String.valueOf(params.get(StringHelper.decode(805, "")));
-            for (Object article : ((List<Object>) this.data.get(StringHelper.decode(465, "")))) {
+            this.portfolioValue = String.valueOf(params.get(StringLookup.decode(805, "")));
+            for (Object article : ((List<Object>) this.data.get(StringLookup.decode(465, "")))) {
                 String paymentPortfolio = null;
                 try {
                     paymentPortfolio = OnDotAppUtils.mapToJSON(article).toString();
@@ -85,13 +85,13 @@ public class PaymentPortfolioOperation extends OndotDatabaseAsync {
                     // stored as null when the entry cannot be converted
                 }
 
-                values.put(StringHelper.decode(147, ""),
+                values.put(StringLookup.decode(147, ""),
                         MCSUserModel.getSharedInstance(appContext).getUniqueSubscriberCredentials());
-                values.put(StringHelper.decode(-99, ""),
+                values.put(StringLookup.decode(-99, ""),
                         this.portfolioValue);
-                values.put(StringHelper.decode(1225, ""),
+                values.put(StringLookup.decode(1225, ""),
                         paymentPortfolio);
-                values.put(StringHelper.decode(4, ""),
+                values.put(StringLookup.decode(4, ""),
                         new Date().getTime());
                 appContext.getContentResolver().insert(PaymentPortfolioProvider.CONTENT_URI, values);
             }

@@ -46,7 +46,7 @@ public class PasswordEditTextNumeric extends PasswordEditText {
         try {
             // Runs on every touch action, before the ACTION_UP check, so the cursor is shown on
             // down and move as well.
-            OndotCustomEditText.setCursorVisibility(getRootView(), true);
+            CustomEditText.setCursorVisibility(getRootView(), true);
 
             if(event.getAction() == MotionEvent.ACTION_UP){
                 if(showHideDrawable!=null) {

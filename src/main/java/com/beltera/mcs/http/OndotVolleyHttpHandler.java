@@ -3,7 +3,12 @@ package com.beltera.mcs.http;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.BasicNetwork;
@@ -42,13 +47,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import jsonutil.JsonMapper;
-import localbroadcast.IntentDispatcher;
+import com.beltera.mcs.utils.JsonMapper;
 import org.json.JSONException;
 import org.json.JSONObject;
-import volleycore.DefaultRetryPolicy;
-import volleycore.NetworkResponse;
-import volleycore.RequestQueue;
 
 public class OndotVolleyHttpHandler {
 
@@ -323,17 +324,17 @@ public class OndotVolleyHttpHandler {
             Object objResult = null;
 
             // unwrap the parsed element into the value handed to the listener
-            if (jsonElement.h()) {
-                objResult = jsonElement.b();
-            } else if (jsonElement.j()) {
-                objResult = jsonElement.c();
-            } else if (jsonElement.k()) {
-                if(jsonElement.d().q()) {
-                    objResult = jsonElement.d().l();
-                } else if(jsonElement.d().u()) {
-                    objResult = jsonElement.d().f();
-                } else if(jsonElement.d().s()) {
-                    objResult = jsonElement.d().p();
+            if (jsonElement.isJsonArray()) {
+                objResult = jsonElement.getAsJsonArray();
+            } else if (jsonElement.isJsonObject()) {
+                objResult = jsonElement.getAsJsonObject();
+            } else if (jsonElement.isJsonPrimitive()) {
+                if(jsonElement.getAsJsonPrimitive().isBoolean()) {
+                    objResult = jsonElement.getAsJsonPrimitive().getAsBoolean();
+                } else if(jsonElement.getAsJsonPrimitive().isString()) {
+                    objResult = jsonElement.getAsJsonPrimitive().getAsString();
+                } else if(jsonElement.getAsJsonPrimitive().isNumber()) {
+                    objResult = jsonElement.getAsJsonPrimitive().getAsNumber();
                 }
 
             }
@@ -547,7 +548,7 @@ public class OndotVolleyHttpHandler {
 
                         Intent intentAll = new Intent(LabelStringDecoder.startsWith("", 1767));
                         intentAll.putExtra(LabelStringDecoder.startsWith("", -76), url);
-                        IntentDispatcher.getInstance(context).sendBroadcast(intentAll);
+                        LocalBroadcastManager.getInstance(context).sendBroadcast(intentAll);
                     }
                 } catch (Exception e) {
                     // failure is not reported

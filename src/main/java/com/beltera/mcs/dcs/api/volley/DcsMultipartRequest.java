@@ -17,13 +17,13 @@ import java.io.UnsupportedEncodingException;
 import java.util.List;
 import java.util.Map;
 
-import k4.e_2;
+import com.android.volley.NetworkResponse;
 
 public class DcsMultipartRequest extends OndotMultipartRequest {
     private Map<String, String> headers;
     private List<Map<String, DataPart>> byteDataPayload;
     private Map<String, String> params;
-    private Response.Listener<e_2> listener;
+    private Response.Listener<NetworkResponse> listener;
     private Response.ErrorListener errorListener;
 
     private static String boundary;
@@ -130,7 +130,7 @@ public class DcsMultipartRequest extends OndotMultipartRequest {
                                List<Map<String, DataPart>> dataPayload,
                                final Map<String, String> params,
                                final Map<String, String> headers,
-                               Response.Listener<e_2> listener,
+                               Response.Listener<NetworkResponse> listener,
                                Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
 
@@ -160,7 +160,7 @@ public class DcsMultipartRequest extends OndotMultipartRequest {
     }
 
     @Override
-    public void deliverResponse(e_2 response) {
+    public void deliverResponse(NetworkResponse response) {
         try {
             listener.onResponse(response);
         } catch (DcsMultipartRequestNullPointerException e) {
@@ -169,7 +169,7 @@ public class DcsMultipartRequest extends OndotMultipartRequest {
     }
 
     @Override
-    public Response<e_2> parseNetworkResponse(e_2 response) {
+    public Response<NetworkResponse> parseNetworkResponse(NetworkResponse response) {
         try {
             return Response.success(response, com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {

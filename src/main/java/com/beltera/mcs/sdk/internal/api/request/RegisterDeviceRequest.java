@@ -3,7 +3,7 @@ package com.beltera.mcs.sdk.internal.api.request;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
@@ -40,14 +40,14 @@ public final class RegisterDeviceRequest {
         String json = preferences.getString(
                 StringLookup.lastIndexOf(5, keyCheck * 3 % keyCheck == 0 ? "" : StringLookup.lastIndexOf(117, "") ), emptyJson);
         int step;
-        TypeHolder<HashMap<String, Object>> mapType;
+        TypeToken<HashMap<String, Object>> mapType;
         if (Integer.parseInt("0") != 0) {
             mapType = null;
             step = 6;
             json = null;
         }
         else {
-            mapType = new TypeHolder<HashMap<String, Object>>(){};
+            mapType = new TypeToken<HashMap<String, Object>>(){};
             step = 8;
         }
         Gson parser = null;

@@ -95,7 +95,7 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
                     field.setText(feeAmount);
                     amountView.setVisibility(View.VISIBLE);
                     statusText.setVisibility(View.VISIBLE);
-                    if (transaction.getSurchangeAttribute() == null) {
+                    if (transaction.getSurchargeAttribute() == null) {
 
                         //No surcharge: update the surcharge title constraints
                         {
@@ -117,13 +117,13 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
             }
         }
 
-        if (transaction.getSurchangeAttribute() != null) {
-            if (transaction.getSurchangeAttribute().getValue() != null) {
-                if (transaction.getSurchangeAttribute().getValue().toString().length() > 0) {
-                    atmSurchargeTitle2.setText(transaction.getSurchangeAttribute().getDisplayLabel());
+        if (transaction.getSurchargeAttribute() != null) {
+            if (transaction.getSurchargeAttribute().getValue() != null) {
+                if (transaction.getSurchargeAttribute().getValue().toString().length() > 0) {
+                    atmSurchargeTitle2.setText(transaction.getSurchargeAttribute().getDisplayLabel());
                     TextView field = atmSurchargeValue2;
                     String feeAmount = "";
-                    feeAmount = OnDotAppUtils.getAmount(getActivity(), Double.parseDouble(transaction.getSurchangeAttribute().getValue().toString().replace("", feeAmount)), currencyCode);
+                    feeAmount = OnDotAppUtils.getAmount(getActivity(), Double.parseDouble(transaction.getSurchargeAttribute().getValue().toString().replace("", feeAmount)), currencyCode);
                     field.setText(feeAmount);
                     atmSurchargeTitle2.setVisibility(View.VISIBLE);
                     atmSurchargeValue2.setVisibility(View.VISIBLE);

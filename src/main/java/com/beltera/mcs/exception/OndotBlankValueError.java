@@ -1,0 +1,11 @@
+package com.beltera.mcs.exception;
+
+/**
+ * A value a request needs is blank.
+ */
+public class OndotBlankValueError extends Exception {
+
+    public OndotBlankValueError(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,47 @@
+package com.beltera.mcs.model;
+
+/**
+ * A token the wallet holds for one of the user's cards.
+ */
+public class WalletToken {
+
+    private String issuerTokenId;
+    private String fpanLastFour;
+    private String dpanLastFour;
+    private int tokenServiceProvider;
+    private int tokenState;
+    private boolean defaultToken;
+
+    public WalletToken(String issuerTokenId, String fpanLastFour, int tokenServiceProvider,
+                       int tokenState, boolean defaultToken) {
+        this.issuerTokenId = issuerTokenId;
+        this.fpanLastFour = fpanLastFour;
+        this.tokenServiceProvider = tokenServiceProvider;
+        this.tokenState = tokenState;
+        this.defaultToken = defaultToken;
+    }
+
+    public String getIssuerTokenId() {
+        return issuerTokenId;
+    }
+
+    public String getFpanLastFour() {
+        return fpanLastFour;
+    }
+
+    public String getDpanLastFour() {
+        return dpanLastFour;
+    }
+
+    public int getTokenServiceProvider() {
+        return tokenServiceProvider;
+    }
+
+    public int getTokenState() {
+        return tokenState;
+    }
+
+    public boolean isDefaultToken() {
+        return defaultToken;
+    }
+}

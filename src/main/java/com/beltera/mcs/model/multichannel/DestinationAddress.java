@@ -1,0 +1,35 @@
+package com.beltera.mcs.model.multichannel;
+
+/**
+ * An e-mail or phone destination of the user's channels.
+ */
+public class DestinationAddress {
+
+    private String address;
+    private int bitPosition;
+    private boolean primaryFlag;
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public int getBitPosition() {
+        return bitPosition;
+    }
+
+    public void setBitPosition(int bitPosition) {
+        this.bitPosition = bitPosition;
+    }
+
+    public boolean isPrimaryFlag() {
+        return primaryFlag;
+    }
+
+    public void setPrimaryFlag(boolean primaryFlag) {
+        this.primaryFlag = primaryFlag;
+    }
+}

@@ -1,0 +1,43 @@
+package com.beltera.mcs.model.transactionenrichment;
+
+/**
+ * The merchant's opening hours, one text per day, from the transaction enrichment data.
+ */
+public class MerchantHour {
+
+    private String monday;
+    private String tuesday;
+    private String wednesday;
+    private String thursday;
+    private String friday;
+    private String saturday;
+    private String sunday;
+
+    public String getMonday() {
+        return monday;
+    }
+
+    public String getTuesday() {
+        return tuesday;
+    }
+
+    public String getWednesday() {
+        return wednesday;
+    }
+
+    public String getThursday() {
+        return thursday;
+    }
+
+    public String getFriday() {
+        return friday;
+    }
+
+    public String getSaturday() {
+        return saturday;
+    }
+
+    public String getSunday() {
+        return sunday;
+    }
+}

@@ -44,7 +44,7 @@ public class OndotWorkManager {
         WorkRequest.Builder builder = new PeriodicWorkRequest.Builder(LocationWorker.class, responseTime, TimeUnit.MILLISECONDS);
 
         PeriodicWorkRequest.Builder builder2 = (PeriodicWorkRequest.Builder)
-                builder.k(intoutTime, TimeUnit.MILLISECONDS);
+                builder.setInitialDelay(intoutTime, TimeUnit.MILLISECONDS);
 
                                 Data.Builder b = new Data.Builder();
                                 b.putBoolean(LocationWorker.KEY_START_TIMER_UPDATES, startTimerWork);
@@ -59,7 +59,7 @@ public class OndotWorkManager {
     public void stopPeriodicWork() {
         try {
             logger.debug(StringLookup.lastIndexOf(-23, ""), StringLookup.lastIndexOf(4, ""));
-            workManager.a(StringLookup.lastIndexOf(-36, ""));
+            workManager.cancelUniqueWork(StringLookup.lastIndexOf(-36, ""));
         } catch (IOException e) {
         }
     }
@@ -72,7 +72,7 @@ public class OndotWorkManager {
 
             WorkRequest.Builder<OneTimeWorkRequest.Builder,
                     OneTimeWorkRequest> builder = new OneTimeWorkRequest.Builder(TimerWorker.class);
-                    periodicWorkRequest  = builder.k(delay, TimeUnit.MILLISECONDS)
+                    periodicWorkRequest  = builder.setInitialDelay(delay, TimeUnit.MILLISECONDS)
                             .build();
 
             WorkManager workManager = WorkManager.getInstance(context);
@@ -102,7 +102,7 @@ public class OndotWorkManager {
 
     public void stopTimerWork(Context context) {
         WorkManager workManager = WorkManager.getInstance(context);
-        workManager.a(StringLookup.lastIndexOf(441, ""));
+        workManager.cancelUniqueWork(StringLookup.lastIndexOf(441, ""));
         logger.debug(StringLookup.lastIndexOf(37, ""),
                 StringLookup.lastIndexOf(129, ""));
 

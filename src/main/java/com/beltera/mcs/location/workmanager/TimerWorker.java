@@ -72,7 +72,7 @@ public class TimerWorker extends Worker {
                 5
         ));
 
-        return ListenableWorker.Result.c();
+        return ListenableWorker.Result.success();
 
     }
 }

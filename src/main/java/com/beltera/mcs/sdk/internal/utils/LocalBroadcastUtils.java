@@ -1,6 +1,6 @@
 package com.beltera.mcs.sdk.internal.utils;
 
-import broadcast.IntentDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.content.Context;
 import android.content.Intent;
@@ -27,7 +27,7 @@ public class LocalBroadcastUtils {
                 (seed = StringLookup.lastIndexOf()) * 4 % seed != 0
                 ? StringLookup.lastIndexOf(85, "")
                 : ""));
-        IntentDispatcher.getInstance(context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 
         try {
             final CardAppSDK cardAppSDK = CardAppSDK.getInstance();

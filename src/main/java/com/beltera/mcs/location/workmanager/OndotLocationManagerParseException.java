@@ -1,0 +1,4 @@
+package com.beltera.mcs.location.workmanager;
+
+public class OndotLocationManagerParseException extends RuntimeException {
+}

@@ -1,0 +1,31 @@
+package com.beltera.mcs.sdk.internal;
+
+import com.beltera.mcs.sdk.CardAppDeploymentConfiguration;
+
+/**
+ * Holds the deployment configuration (app, FI and deployment tokens) the card app runs with.
+ */
+public final class CardAppDeploymentConfigManager {
+
+    private static CardAppDeploymentConfigManager instance;
+
+    private CardAppDeploymentConfiguration cardAppDeploymentConfiguration;
+
+    private CardAppDeploymentConfigManager() {
+    }
+
+    public static synchronized CardAppDeploymentConfigManager getInstance() {
+        if (instance == null) {
+            instance = new CardAppDeploymentConfigManager();
+        }
+        return instance;
+    }
+
+    public CardAppDeploymentConfiguration getCardAppDeploymentConfiguration() {
+        return cardAppDeploymentConfiguration;
+    }
+
+    void setCardAppDeploymentConfiguration(CardAppDeploymentConfiguration configuration) {
+        cardAppDeploymentConfiguration = configuration;
+    }
+}

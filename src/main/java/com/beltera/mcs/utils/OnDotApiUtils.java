@@ -1,0 +1,113 @@
+package com.beltera.mcs.utils;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.location.Address;
+import android.location.Geocoder;
+import android.os.Build;
+import android.text.TextUtils;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Helpers for the values the server API takes: bit maps of flags, the device's id and the
+ * application's details.
+ */
+public final class OnDotApiUtils {
+
+    private OnDotApiUtils() {
+    }
+
+    /**
+     * @return the bit map with the given bit positions set
+     */
+    public static int getBitmapValue(int[] bitPositions) {
+        int value = 0;
+        if (bitPositions != null) {
+            for (int position : bitPositions) {
+                value |= 1 << position;
+            }
+        }
+        return value;
+    }
+
+    /**
+     * @return the bit map with the one given bit position set
+     */
+    public static int getBitmapValue(int bitPosition) {
+        return 1 << bitPosition;
+    }
+
+    /**
+     * @return true when the given bit position is set in the flags
+     */
+    public static boolean isFlagSet(int flags, int bitPosition) {
+        return bitPosition >= 0 && bitPosition < 32 && (flags & (1 << bitPosition)) != 0;
+    }
+
+    /**
+     * @return the device's unique id, the same on every start
+     */
+    public static String getDeviceUniqueId(Context context) {
+        return new DeviceUuidFactory(context).getDeviceUuid().toString();
+    }
+
+    /**
+     * @return the URL-decoded value (the subscriber credentials are kept URL-encoded)
+     */
+    public static String decode(String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return URLDecoder.decode(value, "UTF-8");
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
+            return value;
+        }
+    }
+
+    /**
+     * @return the ISO country code of the place at the coordinates, or the default code when the
+     * geocoder finds none
+     */
+    public static String getCountryCode(double latitude, double longitude, Geocoder geocoder, String defaultCode) {
+        try {
+            List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
+            if (addresses != null && !addresses.isEmpty() && !TextUtils.isEmpty(addresses.get(0).getCountryCode())) {
+                return addresses.get(0).getCountryCode();
+            }
+        } catch (IOException | IllegalArgumentException e) {
+            // no geocoder service or coordinates out of range: the default code
+        }
+        return defaultCode;
+    }
+
+    /**
+     * @return the application's and the device's details the server registers the device with
+     */
+    public static Map<String, Object> getLocalApplicationInfo(Context context) {
+        Map<String, Object> info = new HashMap<>();
+        String appVersion = "";
+        try {
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            appVersion = packageInfo.versionName != null ? packageInfo.versionName : "";
+        } catch (PackageManager.NameNotFoundException e) {
+            // the running package is always found
+        }
+        info.put("appVersion", appVersion);
+        info.put("appPackage", context.getPackageName());
+        info.put("osType", "Android");
+        info.put("osVersion", Build.VERSION.RELEASE);
+        info.put("deviceModel", Build.MODEL);
+        info.put("deviceManufacturer", Build.MANUFACTURER);
+        info.put("locale", Locale.getDefault().toString());
+        return info;
+    }
+}

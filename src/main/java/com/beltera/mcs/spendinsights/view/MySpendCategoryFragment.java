@@ -43,7 +43,7 @@ import com.beltera.mcs.spendinsights.utils.MySpendUtility;
 import com.beltera.mcs.utils.OnDotAppUtils;
 import com.beltera.mcs.views.creditwellness.program.StringLookup;
 
-import callbacks.PieChartClickCallback;
+import com.syleto.graph.myspend.listener.PieChartClickCallback;
 
 import java.util.ArrayList;
 import java.util.Calendar;

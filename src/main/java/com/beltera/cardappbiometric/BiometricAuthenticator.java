@@ -22,11 +22,11 @@ import biometricsupport.CryptoCipherProvider;
 import biometricsupport.FeatureNameDecoder;
 import biometricsupport.PrefNameDecoder;
 
-import compat.ExecutorProvider;
 
 import java.security.InvalidKeyException;
 
 import javax.crypto.Cipher;
+import androidx.core.content.ContextCompat;
 
 /**
  * Checks prompt texts and biometric availability, then shows a BiometricPrompt bound to a cipher
@@ -162,7 +162,7 @@ public class BiometricAuthenticator {
             if (cipher != null) {
                 BiometricPrompt.CryptoObject cryptoObject = new BiometricPrompt.CryptoObject(cipher);
                 // Authentication callbacks run on the main executor.
-                biometricPrompt = new BiometricPrompt(activity, ExecutorProvider.getMainExecutor(activity), biometricCallback);
+                biometricPrompt = new BiometricPrompt(activity, ContextCompat.getMainExecutor(activity), biometricCallback);
                 // displays the biometric prompt dialog.
                 biometricPrompt.authenticate(promptInfo, cryptoObject);
             }

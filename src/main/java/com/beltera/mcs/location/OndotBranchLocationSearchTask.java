@@ -45,8 +45,8 @@ import java.util.concurrent.TimeoutException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.core.content.ContextCompat;
 
-import s1.b_2;
 
 public class OndotBranchLocationSearchTask extends OnDotAsyncTask<OndotBranchLocationTaskRequest, PlacesList, Void> {
     private static final String TAG = "";
@@ -635,9 +635,9 @@ public class OndotBranchLocationSearchTask extends OnDotAsyncTask<OndotBranchLoc
 
     private boolean isLocationPermissionGranted() {
         int lastIndexOf = StringLookup.lastIndexOf();
-        if (b_2.checkSelfPermission(activity, StringLookup.lastIndexOf(3, lastIndexOf * 4 % lastIndexOf == 0 ? "" : StringLookup.lastIndexOf(7, ""))) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, StringLookup.lastIndexOf(3, lastIndexOf * 4 % lastIndexOf == 0 ? "" : StringLookup.lastIndexOf(7, ""))) != PackageManager.PERMISSION_GRANTED) {
             int lastIndexOf1 = StringLookup.lastIndexOf();
-            if (b_2.checkSelfPermission(activity, StringLookup.lastIndexOf(3, lastIndexOf1 * 4 % lastIndexOf1 == 0 ? "" : LabelStringDecoder.startsWith("", 48))) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, StringLookup.lastIndexOf(3, lastIndexOf1 * 4 % lastIndexOf1 == 0 ? "" : LabelStringDecoder.startsWith("", 48))) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }

@@ -14,11 +14,11 @@ import com.beltera.mcs.R;
 import com.beltera.mcs.sdk.internal.CardAppSessionHelper;
 import com.beltera.mcs.utils.OnDotAppUtils;
 
-import textutils.CharSequenceChecks;
+import com.beltera.mcs.utils.CharSequenceChecks;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.core.content.ContextCompat;
 
-import ResourceDrawables.Schema;
 
 public class DigitalCardInfo implements Parcelable{
 	private String strCardReferenceId;
@@ -82,7 +82,7 @@ public class DigitalCardInfo implements Parcelable{
 				{
 					aParentView.setVisibility(View.GONE);
 					if(aEyeIcon !=null){
-						aEyeIcon.setImageDrawable(Schema.getDrawable(mContext, R.drawable.ic_eye_open));
+						aEyeIcon.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_eye_open));
 					}
 					//Restore the card number text and hide the CVV
 					aCardNoTextView.setText(aCardNoTextView.getTag().toString());
@@ -97,7 +97,7 @@ public class DigitalCardInfo implements Parcelable{
 				setShowDigitalCardInfo(false);
 				aParentView.setVisibility(View.GONE);
 				if(aEyeIcon !=null){
-					aEyeIcon.setImageDrawable(Schema.getDrawable(mContext, R.drawable.ic_eye_open));
+					aEyeIcon.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_eye_open));
 				}
 				
 				//Restore the card number text and hide the CVV
@@ -120,7 +120,7 @@ public class DigitalCardInfo implements Parcelable{
 				setShowDigitalCardInfo(false);
 				aParentView.setVisibility(View.GONE);
 				if(aEyeIcon !=null){
-					aEyeIcon.setImageDrawable(Schema.getDrawable(mContext, R.drawable.ic_eye_open));
+					aEyeIcon.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_eye_open));
 				}
 				//Restore the card number text and hide the CVV
 				aCardNoTextView.setText(aCardNoTextView.getTag().toString());

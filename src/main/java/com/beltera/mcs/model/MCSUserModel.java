@@ -20,7 +20,7 @@ import com.beltera.mcs.utils.OnDotCryptoUtils;
 import com.beltera.mcs.views.creditwellness.program.StringLookup;
 import com.beltera.mcs.views.dynamiclink.DynamicLinkLogger;
 
-import textutil.CharSequenceChecks;
+import com.beltera.mcs.utils.CharSequenceChecks;
 
 import java.net.URLEncoder;
 

@@ -62,8 +62,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import androidx.core.content.ContextCompat;
 
-import ResourceDrawables.Schema;
 
 @SuppressWarnings("rawtypes")
 public class UIInterfaceUtil {
@@ -316,8 +316,8 @@ public class UIInterfaceUtil {
         expirationMonthEditText.setHint(activity.getResources().getString(R.string.app_registration_monthTitle_text));
         expirationMonthEditText.setText(expirationMonth);
         expirationMonthEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(2)});
-        expirationMonthEditText.setSupportBackgroundTintList(ColorStateList.valueOf(Schema.getColor(activity, R.color.color_edittext_box)));
-        OnDotAppUtils.setCursorColor(expirationMonthEditText, Schema.getColor(activity, R.color.color_edittext_box));
+        expirationMonthEditText.setSupportBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.color_edittext_box)));
+        OnDotAppUtils.setCursorColor(expirationMonthEditText, ContextCompat.getColor(activity, R.color.color_edittext_box));
 
         fieldParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
         fieldParam.setMargins(OnDotAppUtils.getPixelFromDP(0, activity), OnDotAppUtils.getPixelFromDP(0, activity), OnDotAppUtils.getPixelFromDP(0, activity), 0);
@@ -333,8 +333,8 @@ public class UIInterfaceUtil {
         expirationYearEditText.setHint(activity.getResources().getString(R.string.app_registration_yearTitle_text));
         expirationYearEditText.setText(expirationYear);
         expirationYearEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(2)});
-        expirationYearEditText.setSupportBackgroundTintList(ColorStateList.valueOf(Schema.getColor(activity, R.color.color_edittext_box)));
-        OnDotAppUtils.setCursorColor(expirationYearEditText, Schema.getColor(activity, R.color.color_edittext_box));
+        expirationYearEditText.setSupportBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.color_edittext_box)));
+        OnDotAppUtils.setCursorColor(expirationYearEditText, ContextCompat.getColor(activity, R.color.color_edittext_box));
 
         fieldParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
         fieldParam.setMargins(OnDotAppUtils.getPixelFromDP(10, activity), OnDotAppUtils.getPixelFromDP(0, activity), OnDotAppUtils.getPixelFromDP(0, activity), 0);
@@ -385,7 +385,7 @@ public class UIInterfaceUtil {
                 }
                 autoTextView.setSingleLine(true);
                 autoTextView.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                        Schema.getDrawable(activity, R.drawable.dropdown_gray),
+                        ContextCompat.getDrawable(activity, R.drawable.dropdown_gray),
                         null);
 
                 LinearLayout.LayoutParams fieldParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -577,8 +577,8 @@ public class UIInterfaceUtil {
         if (!TextUtils.isEmpty(fieldVal)) {
             editText.setText(fieldVal);
         }
-        editText.setSupportBackgroundTintList(ColorStateList.valueOf(Schema.getColor(activity, R.color.color_edittext_box)));
-        OnDotAppUtils.setCursorColor(editText, Schema.getColor(activity, R.color.color_edittext_box));
+        editText.setSupportBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.color_edittext_box)));
+        OnDotAppUtils.setCursorColor(editText, ContextCompat.getColor(activity, R.color.color_edittext_box));
 
         LinearLayout.LayoutParams fieldParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         fieldParam.setMargins(OnDotAppUtils.getPixelFromDP(-3, activity), OnDotAppUtils.getPixelFromDP(5, activity), 0, OnDotAppUtils.getPixelFromDP(5, activity));
@@ -642,7 +642,7 @@ public class UIInterfaceUtil {
         CheckBox checkBox = new CheckBox(context);
         checkBox.setButtonDrawable(R.drawable.checkbox_selector);
         checkBox.setText(fieldProps.get(LabelStringDecoder.decode("", 325)).toString());
-        checkBox.setTextColor(Schema.getColor(context, R.color.color_app_text));
+        checkBox.setTextColor(ContextCompat.getColor(context, R.color.color_app_text));
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         float density = metrics.density;
         checkBox.setPadding(checkBox.getPaddingLeft() + (int) (16.0f * density + 0.5f), checkBox.getPaddingTop(), checkBox.getPaddingRight(), checkBox.getPaddingBottom());
@@ -678,7 +678,7 @@ public class UIInterfaceUtil {
             Window window = loadingDialog.getWindow();
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             final ProgressBar progressBar = loadingDialog.findViewById(R.id.progress_bar);
-            progressBar.getIndeterminateDrawable().setTint(Schema.getColor(mFormActivity, R.color.color_primary_button_background));
+            progressBar.getIndeterminateDrawable().setTint(ContextCompat.getColor(mFormActivity, R.color.color_primary_button_background));
             final TextView textView = loadingDialog.findViewById(R.id.tv_progress_message);
             textView.setText(mFormActivity.getString(R.string.app_dialog_loading_processing));
 

@@ -32,6 +32,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.loader.content.Loader;
+import androidx.loader.content.CursorLoader;
 
 public class AccountManagePreloadActivity extends BaseActivity implements View.OnClickListener{
 	static final String[] cardQueryColumns;
@@ -442,7 +444,7 @@ public class AccountManagePreloadActivity extends BaseActivity implements View.O
 	}
 
 	@Override
-	public void onLoadFinished(z2.c_2<Cursor> loader, Cursor cursor) {
+	public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
 		super.onLoadFinished(loader, cursor);
 		
 		switch(loader.getId()) {
@@ -493,7 +495,7 @@ public class AccountManagePreloadActivity extends BaseActivity implements View.O
 	}
 	
 	@Override
-	public void onLoaderReset(z2.c_2<Cursor> arg0) {
+	public void onLoaderReset(Loader<Cursor> arg0) {
 
 	}
 	
@@ -504,9 +506,9 @@ public class AccountManagePreloadActivity extends BaseActivity implements View.O
 	}
 	
 	@Override
-	public z2.c_2<Cursor> onCreateLoader(int cursorIndex, Bundle arg1) {
+	public Loader<Cursor> onCreateLoader(int cursorIndex, Bundle arg1) {
 		if(cursorIndex==1) {
-			return new z2.b_2(this, CardsProvider.CONTENT_URI,
+			return new CursorLoader(this, CardsProvider.CONTENT_URI,
 					cardQueryColumns, null, null,null);
 		}
 		return null;

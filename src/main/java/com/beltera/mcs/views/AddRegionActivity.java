@@ -76,6 +76,8 @@ import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.core.content.ContextCompat;
+import com.google.maps.android.SphericalUtil;
 
 /**
  * Activity class to provide map view screen UI.
@@ -278,10 +280,10 @@ public class AddRegionActivity extends BaseMapActivity
         this.googleMap.setOnCameraIdleListener(this);
 
         int i = LabelStringDecoder.startsWith();
-        if (s1.b_2.checkSelfPermission(this, LabelStringDecoder.startsWith(i * 3 % i == 0 ? ""
+        if (ContextCompat.checkSelfPermission(this, LabelStringDecoder.startsWith(i * 3 % i == 0 ? ""
                 : StringLookup.lastIndexOf(93, ""), 29)) != PackageManager.PERMISSION_GRANTED) {
             int i1 = LabelStringDecoder.startsWith();
-            if (s1.b_2.checkSelfPermission(this, LabelStringDecoder.startsWith(i1 * 4 % i1 == 0 ? ""
+            if (ContextCompat.checkSelfPermission(this, LabelStringDecoder.startsWith(i1 * 4 % i1 == 0 ? ""
                     : LabelStringDecoder.startsWith("", 33), 117)) == PackageManager.PERMISSION_GRANTED) {
                 this.googleMap.setMyLocationEnabled(true);
             }
@@ -543,10 +545,10 @@ public class AddRegionActivity extends BaseMapActivity
         double offsetMeters = Integer.parseInt("0") != 0 ? 1.0 : radiusMeters / Math.sqrt(2);
 
         LatLngBounds.Builder builder = LatLngBounds.builder();
-        LatLng northeast = hk.a_2.a(latLng, offsetMeters, 45.0);
+        LatLng northeast = SphericalUtil.computeOffset(latLng, offsetMeters, 45.0);
         builder.include(northeast);
 
-        LatLng southwest = hk.a_2.a(latLng, offsetMeters, 225.0);
+        LatLng southwest = SphericalUtil.computeOffset(latLng, offsetMeters, 225.0);
         builder.include(southwest);
 
         LatLngBounds bounds = builder.build();
@@ -1105,7 +1107,7 @@ public class AddRegionActivity extends BaseMapActivity
         View dialogLayout = layoutInflater.inflate(R.layout.progress_dialog, null);
         View progressBar = dialogLayout.findViewById(R.id.progress_dialog);
         Drawable progressBarColor = ((ProgressBar) progressBar).getIndeterminateDrawable();
-        int color = s1.b_2.getColor(this, R.color.color_primary_button_background);
+        int color = ContextCompat.getColor(this, R.color.color_primary_button_background);
         progressBarColor.setTint(color);
         ((TextView) dialogLayout.findViewById(R.id.loading_msg))
                 .setText(getString(R.string.msg_add_region_location_search_dialog));
@@ -1124,7 +1126,7 @@ public class AddRegionActivity extends BaseMapActivity
                 this.permissionRequestCount = 0;
             }
             int i = StringLookup.lastIndexOf();
-            if (s1.b_2.checkSelfPermission(this,
+            if (ContextCompat.checkSelfPermission(this,
                     StringLookup.lastIndexOf(144, i * 5 % i == 0 ? ""
                             : StringLookup.lastIndexOf(79, ""))) != PackageManager.PERMISSION_GRANTED) {
                 String[] strArray = Integer.parseInt("0") != 0 ? null : new String[1];
@@ -1396,12 +1398,12 @@ public class AddRegionActivity extends BaseMapActivity
 
         if (this.bestProvider != null) {
             int i1 = LabelStringDecoder.startsWith();
-            if (s1.b_2.checkSelfPermission(this,
+            if (ContextCompat.checkSelfPermission(this,
                     LabelStringDecoder.startsWith(i1 * 5 % i1 == 0 ? ""
                             : StringLookup.lastIndexOf(75, ""), 5))
                     != PackageManager.PERMISSION_GRANTED) {
                 int i2 = LabelStringDecoder.startsWith();
-                if (s1.b_2.checkSelfPermission(this,
+                if (ContextCompat.checkSelfPermission(this,
                         LabelStringDecoder.startsWith(i2 * 3 % i2 != 0
                                 ? LabelStringDecoder.startsWith("", 104) : "", 1887))
                         != PackageManager.PERMISSION_GRANTED) {
@@ -1463,11 +1465,11 @@ public class AddRegionActivity extends BaseMapActivity
             current = new LatLng(lat, lng);
         } else if (this.bestProvider != null) {
             int i = LabelStringDecoder.startsWith();
-            if (s1.b_2.checkSelfPermission(getApplicationContext(),
+            if (ContextCompat.checkSelfPermission(getApplicationContext(),
                     LabelStringDecoder.startsWith(i * 3 % i != 0
                             ? StringLookup.lastIndexOf(92, "") : "", 110)) != PackageManager.PERMISSION_GRANTED) {
                 int i1 = LabelStringDecoder.startsWith();
-                if (s1.b_2.checkSelfPermission(getApplicationContext(),
+                if (ContextCompat.checkSelfPermission(getApplicationContext(),
                         LabelStringDecoder.startsWith(i1 * 4 % i1 != 0
                                 ? LabelStringDecoder.startsWith("", 88) : "", 57))
                         != PackageManager.PERMISSION_GRANTED) {

@@ -35,7 +35,7 @@ import com.beltera.mcs.views.dynamiclink.uicomponent.DynamicLinkUiHandler;
 import com.beltera.mcs.views.multichannel.PersonalInfoScreen;
 import com.beltera.mcs.views.usermigration.UserMigrationSetup;
 
-import checks.CharSequenceChecks;
+import com.beltera.mcs.utils.CharSequenceChecks;
 
 import java.util.ArrayList;
 import java.util.HashMap;

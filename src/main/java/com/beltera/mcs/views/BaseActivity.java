@@ -92,7 +92,6 @@ import com.google.android.gms.tasks.Task;
 import com.beltera.mcs.exception.OndotRuntimeException;
 import com.beltera.mcs.model.PushActionHandler;
 import com.beltera.mcs.utils.LocationHelper;
-import compat.ContextColors;
 import androidx.activity.result.ActivityResult;
 import com.beltera.mcs.api.MCSApiHandler;
 import com.beltera.mcs.api.WorkFlowApiClientHandler;
@@ -125,7 +124,6 @@ import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatDelegate;
-import broadcast.IntentDispatcher;
 import com.beltera.mcs.constants.MCSConstants;
 import com.beltera.mcs.model.PushNavHander;
 import com.beltera.mcs.utils.DeviceUtils;
@@ -176,7 +174,6 @@ import androidx.core.view.GravityCompat;
 import com.beltera.mcs.sdk.internal.helper.CardAppPushNotificationHelper;
 import com.beltera.mcs.sdk.internal.utils.ProcessorMigrationUtility;
 import com.beltera.mcs.views.dynamiclink.WebViewLoadHelper;
-import compat.ResourceColors;
 import com.beltera.mcs.utils.SecurityConfig;
 import android.view.MenuItem;
 import com.beltera.mcs.views.appraterpompt.AppRatingPromptHandler;
@@ -190,7 +187,6 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import typeinfo.TypeCapture;
 import androidx.core.app.ActivityCompat;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.beltera.mcs.controller.MessageViewController;
@@ -221,6 +217,7 @@ import com.beltera.mcs.dcs.api.ErrorType;
 import com.beltera.mcs.dcs.cardissuance.views.utils.DcsDialogUtils;
 import com.beltera.mcs.location.workmanager.OndotLocationManager;
 import com.beltera.mcs.location.workmanager.OndotWorkManager;
+import com.google.gson.reflect.TypeToken;
 
 // Base class for the app's activities: toasts, dialogs, dynamic links and title bar handling.
 // Several strings are decoded at runtime through StringLookup and LabelStringDecoder.
@@ -751,7 +748,7 @@ public abstract class BaseActivity extends AppCompatActivity
     }
 
     public void showToast(String str, boolean z, boolean z2) {
-        if (fu.e_2.j(str)) {
+        if (TextUtils.isEmpty(str)) {
             return;
         }
         OnDotDialogUtils.showBlockingMessage(this, new DialogClickListener() {
@@ -1628,7 +1625,7 @@ public abstract class BaseActivity extends AppCompatActivity
 
 
         mLayoutTitleBar = findViewById(R.id.titlebar);
-        mLayoutTitleBar.setBackgroundColor(ContextColors.getColor(this, R.color.color_title_background));
+        mLayoutTitleBar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_title_background));
 
         if (isVisible) {
             mLayoutTitleBar.setVisibility(View.VISIBLE);
@@ -2468,7 +2465,7 @@ public abstract class BaseActivity extends AppCompatActivity
             }
         };
         int filterSeed;
-        IntentDispatcher.getInstance(this)
+        LocalBroadcastManager.getInstance(this)
                 .registerReceiver(sessionReceiver,
                 new IntentFilter(LabelStringDecoder.decode((filterSeed = LabelStringDecoder.decode())
                 * 5 % filterSeed != 0
@@ -2711,12 +2708,12 @@ public abstract class BaseActivity extends AppCompatActivity
                 * 3 % actionSeed == 0
                 ? ""
                 : LabelStringDecoder.decode("", 21), 2091));
-        IntentDispatcher dispatcher;
+        LocalBroadcastManager dispatcher;
         if (Integer.parseInt("0") != 0) {
             dispatcher = null;
             intent = null;
         } else {
-            dispatcher = IntentDispatcher.getInstance(this);
+            dispatcher = LocalBroadcastManager.getInstance(this);
         }
         dispatcher.sendBroadcast(intent);
     }
@@ -3314,7 +3311,7 @@ public abstract class BaseActivity extends AppCompatActivity
     public boolean checkPermissionGranted(String permission) {
         boolean isPermissionGranted = false;
         try {
-            if (s1.b_2.checkSelfPermission(this, permission)
+            if (ContextCompat.checkSelfPermission(this, permission)
                     == PackageManager.PERMISSION_GRANTED) {
                 isPermissionGranted = true;
             }
@@ -5023,7 +5020,7 @@ public abstract class BaseActivity extends AppCompatActivity
             theme = getTheme();
         }
         theme.resolveAttribute(attrColor, typedValue, true);
-        return ResourceColors.getColor(this, (R.color.color_hyperlinks_text));
+        return ContextCompat.getColor(this, (R.color.color_hyperlinks_text));
     }
 
     public void loginCounterForPreventFraudAlertScreen(boolean resetAlert) {
@@ -6005,9 +6002,9 @@ public abstract class BaseActivity extends AppCompatActivity
 
 
     @Override
-    public z2.c_2<Cursor> onCreateLoader(int i, Bundle bundle) {
+    public Loader<Cursor> onCreateLoader(int i, Bundle bundle) {
         try {
-            return new z2.c_2<>(this);
+            return new Loader<>(this);
         } catch (BaseActivity.Exception e) {
             
         }
@@ -6015,7 +6012,7 @@ public abstract class BaseActivity extends AppCompatActivity
     }
 
     @Override
-    public void onLoaderReset(z2.c_2 loader) {
+    public void onLoaderReset(Loader loader) {
 
     }
 
@@ -7043,7 +7040,7 @@ public abstract class BaseActivity extends AppCompatActivity
                 }
                 String jsonString = gson.toJson(alertList);
                 Type listType = new
-                        TypeCapture<List<FraudAlert>>() {
+                        TypeToken<List<FraudAlert>>() {
                         }.getType();
                 List<FraudAlert> fraudAlertList = gson.fromJson(jsonString, listType);
                 showFraudAlerts(fraudAlertList, listener);
@@ -7713,10 +7710,10 @@ public abstract class BaseActivity extends AppCompatActivity
 
         try {
 
-            y2.a_2 loaderManager = y2.a_2.c(this);
+            LoaderManager loaderManager = LoaderManager.getInstance(this);
 
             for (int loaderID : loaderIDs) {
-                loaderManager.g(loaderID, result, this);
+                loaderManager.restartLoader(loaderID, result, this);
             }
         } catch (Exception e) {
 

@@ -28,14 +28,14 @@ import com.beltera.mcs.sdk.internal.CardAppDeploymentConfigManager;
 import com.beltera.mcs.utils.OnDotApiUtils;
 import com.beltera.mcs.utils.OnDotCryptoUtils;
 import com.beltera.mcs.views.creditwellness.program.StringLookup;
-import z2.b_2;
-import z2.c_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
 import org.apache.commons.text.TextStringBuilder;
+import androidx.loader.content.Loader;
+import androidx.loader.content.CursorLoader;
 
 public class DeviceSettingActivity extends BaseActivity implements OnClickListener {
 
@@ -131,9 +131,9 @@ public class DeviceSettingActivity extends BaseActivity implements OnClickListen
 	}
 	
 	@Override
-    public c_2<Cursor> onCreateLoader(int id, Bundle args) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
 		if (id == 0) {
-			c_2<Cursor> cursorLoader = new b_2(this, SubscriberProvider.CONTENT_URI, PROJECTION, null, null, null);
+			Loader<Cursor> cursorLoader = new CursorLoader(this, SubscriberProvider.CONTENT_URI, PROJECTION, null, null, null);
 			return cursorLoader;
 		}
 		return null;
@@ -148,7 +148,7 @@ public class DeviceSettingActivity extends BaseActivity implements OnClickListen
 	 *            The cursor that contains the loaded data.
 	 */
 	@Override
-	public void onLoadFinished(c_2<Cursor> loader, Cursor cursor) {
+	public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
 		super.onLoadFinished(loader, cursor);
 		if (cursor == null) {
 			return;
@@ -168,7 +168,7 @@ public class DeviceSettingActivity extends BaseActivity implements OnClickListen
 	}
 	
 	@Override
-	public void onLoaderReset(c_2<Cursor> loader) {
+	public void onLoaderReset(Loader<Cursor> loader) {
 	}
 	
 	/**

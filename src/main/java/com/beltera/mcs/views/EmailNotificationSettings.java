@@ -19,6 +19,9 @@ import com.beltera.mcs.views.creditwellness.program.StringLookup;
 
 import java.util.HashMap;
 import java.util.Map;
+import androidx.loader.content.Loader;
+import androidx.loader.content.CursorLoader;
+import android.text.TextUtils;
 
 public class EmailNotificationSettings extends BaseActivity implements
         View.OnClickListener
@@ -56,14 +59,14 @@ public class EmailNotificationSettings extends BaseActivity implements
   private boolean monthlyEnabled;
 
   @Override
-public void onLoadFinished(z2.c_2 loader, Object data) {
+public void onLoadFinished(Loader loader, Object data) {
 	try {
         onLoadFinished(loader, (Cursor) data);
     } catch (ParseException e) {}
 }
 
 @Override
-  public void onLoadFinished( z2.c_2<Cursor> loader, Cursor data )
+  public void onLoadFinished( Loader<Cursor> loader, Cursor data )
   {
     super.onLoadFinished( loader, data );
 
@@ -79,7 +82,7 @@ public void onLoadFinished(z2.c_2 loader, Object data) {
                     % weeklyCheck == 0 ? "" :
 						StringLookup.decode(83, ""), 1485) ) );
 
-            if ( !fu.e_2.j( weekly ) )
+            if ( !TextUtils.isEmpty( weekly ) )
             {
               weeklyEnabled = Boolean.parseBoolean( weekly );
             }
@@ -89,7 +92,7 @@ public void onLoadFinished(z2.c_2 loader, Object data) {
                     % monthlyCheck == 0 ? ""
                             : StringLookup.decode(122, ""), 483) ) );
 
-            if ( !fu.e_2.j( monthly ) )
+            if ( !TextUtils.isEmpty( monthly ) )
             {
               monthlyEnabled = Boolean.parseBoolean( monthly );
             }
@@ -236,7 +239,7 @@ public void onLoadFinished(z2.c_2 loader, Object data) {
   }
 
   @Override
-public z2.c_2<Cursor> onCreateLoader( int id, Bundle args ) {
+public Loader<Cursor> onCreateLoader( int id, Bundle args ) {
 	try {
         switch ( id )
         {
@@ -246,7 +249,7 @@ public z2.c_2<Cursor> onCreateLoader( int id, Bundle args ) {
 
             String bulkOrder = null;
 
-            return new z2.b_2( this, SubscriberProvider.CONTENT_URI,
+            return new CursorLoader( this, SubscriberProvider.CONTENT_URI,
                 projection, bulkSelect, bulkSelectArgs, bulkOrder );
         }
         return null;
@@ -282,7 +285,7 @@ public z2.c_2<Cursor> onCreateLoader( int id, Bundle args ) {
   }
 
   @Override
-public void onLoaderReset( z2.c_2<Cursor> loader )
+public void onLoaderReset( Loader<Cursor> loader )
   {
   }
 

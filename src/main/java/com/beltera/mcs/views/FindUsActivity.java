@@ -72,7 +72,6 @@ import com.beltera.mcs.widgets.CustomInfoWindowAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import compat.ContextPermissions;
 import features.FeatureChecker;
 
 import okhttp3.Call;
@@ -83,6 +82,7 @@ import okhttp3.Request;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.core.content.ContextCompat;
 
 public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskCallbacks,
 		TextView.OnEditorActionListener, GetLocationInterface, GoogleMap.OnMapClickListener,
@@ -438,7 +438,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 
 		this.googleMap.setOnCameraIdleListener( this );
 
-		if ( ContextPermissions.checkSelfPermission( this,
+		if ( ContextCompat.checkSelfPermission( this,
 				CreditWellnessProgramsActivity$StringLookup.lastIndexOf( 6, "" ) ) != PackageManager.PERMISSION_GRANTED ) {
 
 			if ( ContextPermissions
@@ -732,7 +732,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 		dialIntent.addFlags( Intent.FLAG_ACTIVITY_NEW_TASK );
 
 		// Check permission (Android 6.0 or greater)
-		if ( ContextPermissions.checkSelfPermission( this,
+		if ( ContextCompat.checkSelfPermission( this,
 				DynamicLabelsCreator$LabelStringDecoder.startsWith( "", 40 ) ) != PackageManager.PERMISSION_GRANTED ) {
 
 			ActivityCompat.requestPermissions(
@@ -810,7 +810,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 		boolean isCurrentLocationFlag = searchCriteria == null || searchCriteria.length() <= 0;
 
 		// Check permission (Android 6.0 or greater).
-		if ( ContextPermissions.checkSelfPermission( this,
+		if ( ContextCompat.checkSelfPermission( this,
 				CreditWellnessProgramsActivity$StringLookup.lastIndexOf( 25, "" ) ) != PackageManager.PERMISSION_GRANTED ) {
 			isCurrentLocationFlag = false;
 		}
@@ -858,7 +858,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 		LatLng currentLatLng = null;
 
 		// Check permission (Android 6.0 or greater).
-		if ( ContextPermissions.checkSelfPermission( this,
+		if ( ContextCompat.checkSelfPermission( this,
 				DynamicLabelsCreator$LabelStringDecoder.startsWith( "", 1475 ) ) == PackageManager.PERMISSION_GRANTED ) {
 			Location location = this.getLastKnownLocation();
 
@@ -910,9 +910,9 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 			new Criteria();
 			if ( mLocationManager != null ) {
 				// Check permission (Android 6.0 or greater).
-				if ( ContextPermissions.checkSelfPermission( this,
+				if ( ContextCompat.checkSelfPermission( this,
 						DynamicLabelsCreator$LabelStringDecoder.startsWith( "", 3 ) ) != PackageManager.PERMISSION_GRANTED ) {
-					ContextPermissions.checkSelfPermission( this,
+					ContextCompat.checkSelfPermission( this,
 							DynamicLabelsCreator$LabelStringDecoder.startsWith( "", -36 ) );
 				}
 			}

@@ -299,7 +299,7 @@ public class InternationalTravelPlan extends BaseActivity implements
 
         String tzNotAvailableLabel = LabelStringDecoder.decode(LabelStringDecoder.getKey() * 2 % LabelStringDecoder.getKey() != 0 ? StringLookup.lookup(90, "") : "", 375);
 
-        String shownTimeZoneName = !fu.e_2.j(timeZoneName) ? timeZoneName : tzNotAvailableLabel;
+        String shownTimeZoneName = !TextUtils.isEmpty(timeZoneName) ? timeZoneName : tzNotAvailableLabel;
         timeZoneInfoText.setText(String.format(timeZoneTitleText, shownTimeZoneName));
     }
 
@@ -546,7 +546,7 @@ public class InternationalTravelPlan extends BaseActivity implements
             };
 
             if (TextUtils.isEmpty(countryInput.getText())
-                    && (fu.e_2.j(travelPlanId) || !hasUnsavedChanges())) {
+                    && (TextUtils.isEmpty(travelPlanId) || !hasUnsavedChanges())) {
                 navigateForHomeOrBack(fromHome);
             } else {
                 OnDotDialogUtils.showBlockingMessage(this,
@@ -1014,7 +1014,7 @@ public class InternationalTravelPlan extends BaseActivity implements
             subSubMap.put(LabelStringDecoder
                     .decode(LabelStringDecoder.getKey() * 3 % LabelStringDecoder.getKey() == 0 ? "" : LabelStringDecoder.decode("", 44), 99), strPhnNo);
         }
-        if (!fu.e_2.j(travelPlanId)) {
+        if (!TextUtils.isEmpty(travelPlanId)) {
 
             subSubMap.put(LabelStringDecoder
                     .decode(LabelStringDecoder.getKey() * 2 % LabelStringDecoder.getKey() != 0 ? LabelStringDecoder.decode("", 126) : "", 229), travelPlanId);

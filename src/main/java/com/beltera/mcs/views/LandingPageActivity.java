@@ -32,7 +32,6 @@ import com.beltera.mcs.views.creditwellness.program.StringLookup;
 import com.beltera.mcs.views.customruntimeviews.OndotBrandedButton;
 import com.beltera.mcs.views.userjourney.CompanionAppHelper;
 import com.beltera.mcs.views.userjourney.CompanionAppIntroActivity;
-import compat.ColorCompat;
 import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,7 +51,7 @@ import com.beltera.mcs.constants.OndotConstants;
 import com.beltera.mcs.utils.DeviceUuidFactory;
 import com.beltera.mcs.utils.OnDotCryptoUtils;
 import com.beltera.mcs.views.dynamiclink.DynamicLinkManager;
-import textutils.CharSequenceChecks;
+import com.beltera.mcs.utils.CharSequenceChecks;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import com.beltera.mcs.MCSApplicationInstance;
@@ -68,7 +67,6 @@ import java.util.Enumeration;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import com.beltera.mcs.multilingual.LanguageHelper;
-import compat.DrawableHelper;
 import android.content.IntentFilter;
 import android.view.LayoutInflater;
 import android.view.accessibility.AccessibilityEvent;
@@ -77,7 +75,6 @@ import android.content.res.Configuration;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.beltera.mcs.widgets.LandingPageImageView;
-import resources.ResourceDrawables;
 import android.content.res.Resources;
 import com.beltera.mcs.MCSApplicationInitializer;
 import com.beltera.mcs.push.view.WelcomePushNotification;
@@ -90,13 +87,12 @@ import com.beltera.mcs.sdk.internal.api.request.LoginMultiStepRequest;
 import com.beltera.mcs.http.HttpAuthModeEnum;
 import com.beltera.mcs.http.OndotVolleyHttpHandler;
 import com.beltera.mcs.sdk.internal.CardAppServerConfigManager;
-import compat.ColorLookup;
 import java.io.File;
 import android.content.res.TypedArray;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import com.beltera.mcs.utils.OnDotDialogUtils;
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Landing page. Responsible for allowing user to select from login or register
@@ -428,7 +424,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
             colorGuard = pendingGuard;
         }
         activity.setBottomBarColor(Integer.parseInt(colorGuard) == 0
-                ? ColorCompat.getColor(this, R.color.app_landingpage_bottomBar_color) : fallbackColor);
+                ? ContextCompat.getColor(this, R.color.app_landingpage_bottomBar_color) : fallbackColor);
         requestData();
     }
 
@@ -570,7 +566,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 menuStyle = R.style.menu_text_gray;
             }
             setBottomBar(true, items, menuStyle);
-            setBottomBarColor(ColorCompat.getColor(this, R.color.app_landingpage_bottomBar_color));
+            setBottomBarColor(ContextCompat.getColor(this, R.color.app_landingpage_bottomBar_color));
         }
     }
 
@@ -3679,7 +3675,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
             int findUsTitle = R.string.app_findus_findUsTitle_text;
             BottomBarItem item = new BottomBarItem(R.id.button_landing_find_us_button,
                     getString(findUsTitle),
-                    DrawableHelper.getDrawable(this, R.drawable.findus_icon),
+                    ContextCompat.getDrawable(this, R.drawable.findus_icon),
                     getString(findUsTitle), null,
                     getString(R.string.app_landing_findus_link));
             items.put(position, item);
@@ -3709,7 +3705,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
             int contactUsTitle = R.string.app_global_contactUs_text;
             BottomBarItem item = new BottomBarItem(R.id.button_landing_contact_us_button,
                     getString(contactUsTitle),
-                    DrawableHelper.getDrawable(this, R.drawable.contactus_icon),
+                    ContextCompat.getDrawable(this, R.drawable.contactus_icon),
                     getString(contactUsTitle), null,
                     getString(R.string.app_landing_contactus_link));
             items.put(position, item);
@@ -3719,7 +3715,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
             int infoTitle = R.string.app_landing_info_text;
             BottomBarItem item = new BottomBarItem(R.id.button_landing_info,
                     getString(infoTitle),
-                    DrawableHelper.getDrawable(this, R.drawable.info_icon),
+                    ContextCompat.getDrawable(this, R.drawable.info_icon),
                     getString(infoTitle), null,
                     getString(R.string.app_landing_info_link));
             items.put(position, item);
@@ -3790,7 +3786,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 
         if (getIntent().getIntExtra(StringLookup.lastIndexOf(145, ""), 0) == 404) {
             showBottomBar(false);
-            setBottomBarColor(s1.b_2.getColor(this, R.color.app_landingpage_bottomBar_color));
+            setBottomBarColor(ContextCompat.getColor(this, R.color.app_landingpage_bottomBar_color));
             bottomBarHidden = true;
             canProcess = false;
             if (getIntent().getExtras() != null && getIntent().getExtras()
@@ -3981,7 +3977,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
         if (LandingPageActivity.this.contentLayout.getVisibility() != View.VISIBLE) {
             HashMap<Integer, BottomBarItem> barItem = this.buildBottomBarItems();
             this.setBottomBar(true, barItem, R.style.menu_text_gray);
-            this.setBottomBarColor(ResourceDrawables.getColor(this, R.color.app_landingpage_bottomBar_color));
+            this.setBottomBarColor(ContextCompat.getColor(this, R.color.app_landingpage_bottomBar_color));
         }
 
         if (!appIsCompanionAppEnabled) {
@@ -5019,7 +5015,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 					
 				setBottomBar(false, buildBottomBarItems(), R.style.menu_text_gray);
 		
-				setBottomBarColor(ColorLookup.getColor(this, R.color.app_landingpage_bottomBar_color));
+				setBottomBarColor(ContextCompat.getColor(this, R.color.app_landingpage_bottomBar_color));
 		
 				if (appIsCompanionAppEnabled && !bottomBarHidden) {
 					setupCompanionAppView();
@@ -5125,7 +5121,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
             //Update bottom bar items
             HashMap<Integer, BottomBarItem> menuItems = buildBottomBarItems();
             setBottomBar(true, menuItems, R.style.menu_text_gray);
-            setBottomBarColor(ContextResources.getColor(this, R.color.app_landingpage_bottomBar_color));
+            setBottomBarColor(ContextCompat.getColor(this, R.color.app_landingpage_bottomBar_color));
             languageHelper.setLanguageChangedInLogin(false);
         }
     }
@@ -5186,7 +5182,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 
         for (int i = 0; i < ids.length(); i++) {
             if (ids.getResourceId(i, -1) != -1) {
-                animationImages.add(ContextResources.getDrawable(this, ids.getResourceId(i, -1)));
+                animationImages.add(ContextCompat.getDrawable(this, ids.getResourceId(i, -1)));
             }
 
         }

@@ -23,6 +23,7 @@ import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 import com.beltera.mcs.interfaces.MyLocationToggleListener;
 import com.beltera.mcs.utils.CardSupportedConfig;
 import com.beltera.mcs.views.creditwellness.program.StringLookup;
+import androidx.core.content.ContextCompat;
 
 public class LocationAlertActivity extends BaseActivity implements View.OnClickListener,MyLocationToggleListener {
     private boolean canReadTravelPlan = false;
@@ -187,7 +188,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
             editIcon.setVisibility(View.GONE);
             rightArrow.setImageResource(R.drawable.add_row);
             rightArrow.setColorFilter(
-                    ResourceDrawables.ColorCompat.getColor(LocationAlertActivity.this, R.color.color_app_icon_image),
+                    ContextCompat.getColor(LocationAlertActivity.this, R.color.color_app_icon_image),
                     PorterDuff.Mode.SRC_IN);
 
 
@@ -215,7 +216,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
             rowShadow.setVisibility(View.GONE);
             rightArrow.setImageResource(R.drawable.add_row);
             rightArrow.setColorFilter(
-                    ResourceDrawables.ColorCompat.getColor(LocationAlertActivity.this, R.color.color_app_icon_image),
+                    ContextCompat.getColor(LocationAlertActivity.this, R.color.color_app_icon_image),
                     PorterDuff.Mode.SRC_IN);
             rightArrow.setContentDescription(txtViewTitle.getText());
             row.setTag(position);
@@ -244,7 +245,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
             editIcon.setVisibility(View.VISIBLE);
             rightArrow.setImageResource(R.drawable.delete_row);
             rightArrow.setColorFilter(
-                    ResourceDrawables.ColorCompat.getColor(LocationAlertActivity.this, R.color.color_app_icon_image),
+                    ContextCompat.getColor(LocationAlertActivity.this, R.color.color_app_icon_image),
                     PorterDuff.Mode.SRC_IN);
 
             String buttonLabel = getString(R.string.remove);

@@ -17,7 +17,7 @@ import com.beltera.mcs.utils.SystemConfig;
 import com.beltera.mcs.views.creditwellness.program.StringLookup;
 import com.beltera.mcs.views.travelplan.SharedCardUser;
 import com.beltera.mcs.views.travelplan.TravelPlanUtility;
-import util.CharSequenceChecks;
+import com.beltera.mcs.utils.CharSequenceChecks;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;

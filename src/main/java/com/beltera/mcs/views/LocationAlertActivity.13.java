@@ -23,6 +23,8 @@ import com.beltera.mcs.views.creditwellness.program.StringLookup;
 import com.beltera.mcs.views.travelplan.TravelPlanActivity;
 import com.beltera.mcs.views.travelplan.workflow.TravelPlanHelper;
 import java.util.ArrayList;
+import androidx.loader.content.Loader;
+import androidx.loader.content.CursorLoader;
 
 public class LocationAlertActivity extends BaseActivity implements View.OnClickListener, MyLocationToggleListener {
 	// loader projections, assigned in the static initializer
@@ -271,7 +273,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 	}
 
 	@Override
-	public z2.c_2<Cursor> onCreateLoader(int id, Bundle arg1) {
+	public Loader<Cursor> onCreateLoader(int id, Bundle arg1) {
 		String suffix = "";
 		int appendStep = 8;
 		int prefixStep = 6;
@@ -358,19 +360,19 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 			}
 			String sel = builder.append(selectionValue).toString();
 			int sortSeed;
-			return new z2.b_2(this, SubscriberRegionsProvider.CONTENT_URI, regionsProjection, sel,
+			return new CursorLoader(this, SubscriberRegionsProvider.CONTENT_URI, regionsProjection, sel,
 					null, LabelStringDecoder.startsWith((sortSeed = LabelStringDecoder.startsWith()) * 4 % sortSeed != 0
 							? StringLookup.lastIndexOf(101, "")
 							: "", 207));
 		}
 
 		case 1:
-			return new z2.b_2(this, SubscriberProvider.CONTENT_URI,
+			return new CursorLoader(this, SubscriberProvider.CONTENT_URI,
 					subscriberProjection, null, null, null);
 
 		case 2: {
 			int cardSeed;
-			return new z2.b_2(this, CardsProvider.CONTENT_URI,  cardsProjection,(LabelStringDecoder.startsWith((cardSeed = LabelStringDecoder.startsWith()) * 4 % cardSeed != 0 ? StringLookup.lastIndexOf(28, "") : "", 6)) + accountId + ""  , null,null);
+			return new CursorLoader(this, CardsProvider.CONTENT_URI,  cardsProjection,(LabelStringDecoder.startsWith((cardSeed = LabelStringDecoder.startsWith()) * 4 % cardSeed != 0 ? StringLookup.lastIndexOf(28, "") : "", 6)) + accountId + ""  , null,null);
 		}
 		case 3: {
 			LocationAlertActivity owner = null;
@@ -454,7 +456,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 			}
 			String sel = builder.append(owner.alertMode).toString();
 			int sortSeed;
-			return new z2.b_2(this, SubscriberCountryProvider.CONTENT_URI, countryProjection, sel,
+			return new CursorLoader(this, SubscriberCountryProvider.CONTENT_URI, countryProjection, sel,
 					null, LabelStringDecoder.startsWith((sortSeed = LabelStringDecoder.startsWith()) * 5 % sortSeed == 0
 							? ""
 							: StringLookup.lastIndexOf(66, ""), 169));

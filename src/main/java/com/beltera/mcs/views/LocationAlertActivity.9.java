@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import textutil.CharSequenceChecks;
+import com.beltera.mcs.utils.CharSequenceChecks;
 
 public class LocationAlertActivity extends BaseActivity implements View.OnClickListener, MyLocationToggleListener {
 

@@ -10,8 +10,8 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.beltera.mcs.interfaces.OnTouchListener;
+import androidx.core.content.ContextCompat;
 
-import ResourceDrawables.Schema;
 
 public class MapviewSupportFragment extends SupportMapFragment {
 
@@ -46,7 +46,7 @@ public class MapviewSupportFragment extends SupportMapFragment {
             mTouchView = new TouchableWrapper(getActivity());
         }
         mTouchView.setBackgroundColor(
-                Schema.getColor(getContext(),
+                ContextCompat.getColor(getContext(),
                         android.R.color.transparent));
 
         ViewGroup viewGroup = ((ViewGroup)rootView);

@@ -56,6 +56,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
+import androidx.core.content.ContextCompat;
 
 public class MessagesActivity extends BaseActivity
     implements AdapterView.OnItemClickListener, WorkFlowUpdateListener {
@@ -161,7 +165,7 @@ public class MessagesActivity extends BaseActivity
 
     public void initLoader() {
         try {
-            y2.LoaderManager.getInstance(this).e(0, null, this);
+            LoaderManager.getInstance(this).initLoader(0, null, this);
         } catch (MessagesActivity$IOException ignored) {
         }
     }
@@ -191,7 +195,7 @@ public class MessagesActivity extends BaseActivity
     }
 
     @Override
-    public z2.Loader<Cursor> onCreateLoader(int id, Bundle args) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         if (id == 0) {
             String selection = null;
             String[] selectionArgs = null;
@@ -206,7 +210,7 @@ public class MessagesActivity extends BaseActivity
             }
 
             int seed = LabelStringDecoder.startsWith();
-            return new z2.CursorLoader(this, MessageProvider.CONTENT_URI,
+            return new CursorLoader(this, MessageProvider.CONTENT_URI,
                     QUERY_PROJECTION, selection, selectionArgs,
                     LabelStringDecoder.startsWith(seed * 3 % seed != 0
                             ? LabelStringDecoder.startsWith("", 60) : "", 171));
@@ -216,7 +220,7 @@ public class MessagesActivity extends BaseActivity
 
     @Override
     @SuppressLint("Range")
-    public void onLoadFinished(z2.Loader<Cursor> loader, Cursor data) {
+    public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
         super.onLoadFinished(loader, data);
 
         if (loader.getId() == 0) {
@@ -417,7 +421,7 @@ public class MessagesActivity extends BaseActivity
     }
 
     @Override
-    public void onLoaderReset(z2.Loader<Cursor> loader) {
+    public void onLoaderReset(Loader<Cursor> loader) {
 
     }
 
@@ -803,7 +807,7 @@ public class MessagesActivity extends BaseActivity
                             } else {
                                 msgImage.setImageDrawable(getDrawable(R.drawable.ic_fraud_alert_icon));
                                 msgImage.setColorFilter(
-                                        s1.ContextCompat.getColor(MessagesActivity.this, R.color.color_app_icon_image),
+                                        ContextCompat.getColor(MessagesActivity.this, R.color.color_app_icon_image),
                                         PorterDuff.Mode.SRC_IN);
                             }
                         }
@@ -1230,7 +1234,7 @@ public class MessagesActivity extends BaseActivity
             }
         } else if (requestCode == 1009) {
             try {
-                y2.LoaderManager.getInstance(this).g(0, new Bundle(), MessagesActivity.this);
+                LoaderManager.getInstance(this).restartLoader(0, new Bundle(), MessagesActivity.this);
             } catch (NullPointerException e) {
                 int seed = LabelStringDecoder.startsWith();
                 String tag = LabelStringDecoder.startsWith(seed * 5 % seed != 0

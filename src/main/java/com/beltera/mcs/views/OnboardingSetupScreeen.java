@@ -21,6 +21,7 @@ import com.beltera.mcs.views.creditwellness.program.StringLookup;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.loader.content.Loader;
 
 public class OnboardingSetupScreeen extends BaseActivity implements View.OnClickListener {
 
@@ -155,7 +156,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onLoadFinished(z2.c_2 loader, Object data) {
+    public void onLoadFinished(Loader loader, Object data) {
         try {
             onLoadFinished(loader, (Cursor) data);
         } catch (OnboardingSetupScreeen$Exception e) {

@@ -30,6 +30,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.loader.content.Loader;
+import androidx.loader.content.CursorLoader;
+import androidx.core.content.ContextCompat;
 
 public class SharedUserAction extends BaseActivity implements View.OnClickListener {
     public static final String INTENT_EXTRA_CARD_IDS_ARRAY = "";
@@ -118,7 +121,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onLoadFinished(z2.c_2<Cursor> loader, Cursor data) {
+    public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
         super.onLoadFinished(loader, data);
         if (data != null) {
             switch (loader.getId()) {
@@ -257,7 +260,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
             findViewById(imgCardId).setVisibility(View.VISIBLE);
         }
         (step != 0 ? findViewById(com.beltera.mcs.R.id.container) : noView)
-                .setBackgroundColor(s1.b_2.getColor(this, com.beltera.mcs.R.color.color_list_sub_title_text));
+                .setBackgroundColor(ContextCompat.getColor(this, com.beltera.mcs.R.color.color_list_sub_title_text));
     }
 
     private String getMessageText(Map<String, Object> map) {
@@ -864,11 +867,11 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public z2.c_2<Cursor> onCreateLoader(int loaderID, Bundle args) {
+    public Loader<Cursor> onCreateLoader(int loaderID, Bundle args) {
         ArrayList<String> cardIds = selectedCardIds;
         int uriStep = 9;
         int uriSeed = 1;
-        z2.b_2 cbeClosedCardsLoader = null;
+        CursorLoader cbeClosedCardsLoader = null;
         String[] selectionArgs;
         String selection;
         if (cardIds != null && !cardIds.isEmpty()) {
@@ -1026,7 +1029,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
                 String uriPath = StringLookup.lookup(uriKey,
                         uriSeed * 4 % uriSeed == 0 ? "" : StringLookup.lookup(19, ""));
                 Uri uri = Integer.parseInt("0") != 0 ? null : Uri.parse(uriString.append(uriPath).toString());
-                cbeClosedCardsLoader = new z2.b_2(this, uri, decodedStrings, selection, selectionArgs, null);
+                cbeClosedCardsLoader = new CursorLoader(this, uri, decodedStrings, selection, selectionArgs, null);
                 break;
         }
 
@@ -1092,7 +1095,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onLoaderReset(z2.c_2<Cursor> loader) {
+    public void onLoaderReset(Loader<Cursor> loader) {
     }
 
     public void onUpdateComplete() {

@@ -10,6 +10,7 @@ import com.beltera.mcs.R;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 import com.beltera.mcs.utils.OnDotAppUtils;
 import com.beltera.mcs.widgets.CustomEditText;
+import androidx.loader.content.Loader;
 
 public class ThresholdAlertActivity extends BaseActivity implements View.OnClickListener {
 
@@ -29,7 +30,7 @@ public class ThresholdAlertActivity extends BaseActivity implements View.OnClick
     int decimalPlaces = 2;
 
     @Override
-    public void onLoadFinished(z2.c_2<Cursor> loader, Cursor cursor) {
+    public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
         super.onLoadFinished(loader, cursor);
         if (cursor != null && loader.getId() == 0) {
             String displayCurrency = null;

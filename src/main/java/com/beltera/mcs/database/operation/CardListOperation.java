@@ -26,7 +26,7 @@ import com.beltera.mcs.database.SubscriberRegionsProvider;
 import java.util.Date;
 import com.beltera.mcs.database.MessageProvider;
 import com.beltera.mcs.database.TravelDestinationProvider;
-import textutil.CharSequenceChecks;
+import com.beltera.mcs.utils.CharSequenceChecks;
 import java.net.URLEncoder;
 import android.text.TextUtils;
 import com.google.gson.Gson;

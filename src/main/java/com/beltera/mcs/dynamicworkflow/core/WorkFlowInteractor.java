@@ -1,6 +1,5 @@
 package com.beltera.mcs.dynamicworkflow.core;
 
-import localbroadcast.IntentDispatcher;
 
 import android.app.Application;
 import android.content.BroadcastReceiver;
@@ -40,6 +39,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class WorkFlowInteractor implements WorkFlowApiResponseListener, WorkFlowCompletionListener {
 
@@ -205,7 +205,7 @@ public class WorkFlowInteractor implements WorkFlowApiResponseListener, WorkFlow
     private void broadcastValue(Context context, String stringValue) {
                 Intent intent = new Intent(LabelStringDecoder.startsWith("", 26));
                 intent.putExtra(LabelStringDecoder.startsWith("", 5), stringValue);
-                IntentDispatcher.getInstance(context).sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     private void notifyProgress(McsApiResponse<?> response, boolean isProgressed) {

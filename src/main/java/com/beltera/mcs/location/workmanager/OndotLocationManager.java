@@ -33,8 +33,8 @@ import com.beltera.mcs.views.creditwellness.program.StringLookup;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import androidx.core.content.ContextCompat;
 
-import compat.PermissionHelper;
 
 public class OndotLocationManager implements MCSApiResponseListener {
 
@@ -128,7 +128,7 @@ public class OndotLocationManager implements MCSApiResponseListener {
                         .setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY).build();
 
 
-                if (PermissionHelper.checkSelfPermission(context, LabelStringDecoder.startsWith("", 399)) != PackageManager.PERMISSION_GRANTED && PermissionHelper.checkSelfPermission(context, LabelStringDecoder.startsWith("", 169)) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, LabelStringDecoder.startsWith("", 399)) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, LabelStringDecoder.startsWith("", 169)) != PackageManager.PERMISSION_GRANTED) {
 
                     return;
                 }
@@ -151,14 +151,14 @@ public class OndotLocationManager implements MCSApiResponseListener {
     }
 
     private boolean hasLocationPermissions() {
-        int firstPermissionState = PermissionHelper.checkSelfPermission(context, LabelStringDecoder.startsWith("", 5));
+        int firstPermissionState = ContextCompat.checkSelfPermission(context, LabelStringDecoder.startsWith("", 5));
 
         if (firstPermissionState != PackageManager.PERMISSION_GRANTED) {
 
             return false;
         }
 
-        int secondPermissionState = PermissionHelper.checkSelfPermission(context, LabelStringDecoder.startsWith("", 3245));
+        int secondPermissionState = ContextCompat.checkSelfPermission(context, LabelStringDecoder.startsWith("", 3245));
         if (secondPermissionState != PackageManager.PERMISSION_GRANTED) {
             return false;
         }
@@ -181,7 +181,7 @@ public class OndotLocationManager implements MCSApiResponseListener {
             this.active = isActive;
 
 
-            if (PermissionHelper.checkSelfPermission(context, LabelStringDecoder.startsWith("", 33)) != PackageManager.PERMISSION_GRANTED && PermissionHelper.checkSelfPermission(context, LabelStringDecoder.startsWith("", 57)) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, LabelStringDecoder.startsWith("", 33)) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, LabelStringDecoder.startsWith("", 57)) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
 
@@ -229,7 +229,7 @@ public class OndotLocationManager implements MCSApiResponseListener {
         if (provider != null) {
 
 
-            if (PermissionHelper.checkSelfPermission(context, StringLookup.lastIndexOf(6, "")) != PackageManager.PERMISSION_GRANTED && PermissionHelper.checkSelfPermission(context, StringLookup.lastIndexOf(4, "")) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, StringLookup.lastIndexOf(6, "")) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, StringLookup.lastIndexOf(4, "")) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
 

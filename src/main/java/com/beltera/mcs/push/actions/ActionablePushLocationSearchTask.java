@@ -24,8 +24,8 @@ import com.beltera.mcs.views.creditwellness.program.StringLookup;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import androidx.core.content.ContextCompat;
 
-import ResourceDrawables.Schema;
 
 public class ActionablePushLocationSearchTask {
 
@@ -105,7 +105,7 @@ public class ActionablePushLocationSearchTask {
     @SuppressLint("MissingPermission")
     public void initLocationRegister() {
         try {
-            if (Schema.checkSelfPermission(context, StringLookup.lastIndexOf(-52, "")) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, StringLookup.lastIndexOf(-52, "")) == PackageManager.PERMISSION_GRANTED) {
                 if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0) {
                     requestSingleLocationUpdate();
                 } else {
@@ -135,8 +135,8 @@ public class ActionablePushLocationSearchTask {
 
             locationManager.removeUpdates(locationListener);
 
-            if (Schema.checkSelfPermission(context, StringLookup.lastIndexOf(44, "")) != PackageManager.PERMISSION_GRANTED
-                    && Schema.checkSelfPermission(context, StringLookup.lastIndexOf(19, "")) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, StringLookup.lastIndexOf(44, "")) != PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(context, StringLookup.lastIndexOf(19, "")) != PackageManager.PERMISSION_GRANTED) {
 
                 return;
             }

@@ -29,6 +29,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 // Keys, tags and log messages are decoded at runtime.
 public class PushUtility {
@@ -472,17 +473,17 @@ public class PushUtility {
         int flag = Integer.parseInt("0");
         Map<String, String> opCodeData = null;
         int step;
-        a3.a_2 dispatcher;
+        LocalBroadcastManager dispatcher;
         if (flag != 0) {
             step = 11;
             intent = null;
             dispatcher = null;
         } else {
-            dispatcher = a3.a_2.b(context);
+            dispatcher = LocalBroadcastManager.getInstance(context);
             step = 8;
         }
         if (step != 0) {
-            dispatcher.d(intent);//dispatches the intent that was created
+            dispatcher.sendBroadcast(intent);//dispatches the intent that was created
         }
         String pushOpCode;
         if (DynamicLinkManager.getInstance().getRemoteMessage() != null) {

@@ -9,7 +9,6 @@ import android.text.TextUtils;
 
 import androidx.core.app.NotificationCompat;
 
-import reflection.TypeCapture;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
@@ -30,6 +29,7 @@ import com.squareup.picasso.Picasso;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
+import com.google.gson.reflect.TypeToken;
 
 public class PushNotificationHtmlViewModel {
     private int notificationId;
@@ -117,12 +117,12 @@ public class PushNotificationHtmlViewModel {
                     : CreditWellnessProgramsActivity$1.lastIndexOf(119, ""), 1449));
 
             if(!TextUtils.isEmpty(buttons)){
-                List<ButtonAction> actionButtons = gson.fromJson(buttons, new TypeCapture<List<ButtonAction>>(){}.getType());
+                List<ButtonAction> actionButtons = gson.fromJson(buttons, new TypeToken<List<ButtonAction>>(){}.getType());
                 JsonElement actionsArray;
                 if (Integer.parseInt("0") != 0) {
                     actionsArray = null;
                 } else {
-                    actionsArray = gson.toJsonTree(actionButtons, new TypeCapture<List<ButtonAction>>(){}.getType());
+                    actionsArray = gson.toJsonTree(actionButtons, new TypeToken<List<ButtonAction>>(){}.getType());
                 }
 
                 if(actionsArray.isJsonArray()){

@@ -36,8 +36,8 @@ import java.util.Objects;
 import java.util.TreeMap;
 
 import textformat.PayloadDecoder;
+import androidx.core.content.ContextCompat;
 
-import ResourceDrawables.Schema;
 
 public class MySpendTransactionListAdaptor extends BaseExpandableListAdapter {
 
@@ -417,7 +417,7 @@ public class MySpendTransactionListAdaptor extends BaseExpandableListAdapter {
         }
 
         TextView txtAmount = convertView.findViewById(R.id.txtAmount);
-        txtAmount.setTextColor(Schema.getColor(context, R.color.color_my_spend_transaction_amount));
+        txtAmount.setTextColor(ContextCompat.getColor(context, R.color.color_my_spend_transaction_amount));
 
         String currency = context.getResources().getString(R.string.default_currency);
 
@@ -431,7 +431,7 @@ public class MySpendTransactionListAdaptor extends BaseExpandableListAdapter {
             if (Double.parseDouble(ondotTransaction.gettransAmount()) == 0.0) {
                 amount = OnDotAppUtils.getAmount(context, Double.parseDouble(ondotTransaction.gettransAmount()), currency);
             } else if (Double.parseDouble(ondotTransaction.gettransAmount()) > 0.0) {
-                txtAmount.setTextColor(Schema.getColor(context, R.color.transaction_detail_positive_amount_color));
+                txtAmount.setTextColor(ContextCompat.getColor(context, R.color.transaction_detail_positive_amount_color));
                 amount = "" + OnDotAppUtils.getAmount(context,
                         Double.valueOf(Double.parseDouble(ondotTransaction.gettransAmount())), currency);
             } else {

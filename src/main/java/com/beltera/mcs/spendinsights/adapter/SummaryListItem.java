@@ -23,8 +23,8 @@ import com.beltera.mcs.views.clicktocall.ClickToCallManager;
 import com.beltera.mcs.views.creditwellness.program.StringLookup;
 
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
-import ResourceDrawables.Schema;
 
 public class SummaryListItem implements SummaryListAdaptor.ListItem {
 
@@ -124,7 +124,7 @@ public class SummaryListItem implements SummaryListAdaptor.ListItem {
 				labelActBal.setContentDescription(contentDesc.toString());
 
 				if (amount < 0) {
-					labelActBal.setTextColor(Schema.getColor(context,
+					labelActBal.setTextColor(ContextCompat.getColor(context,
 							R.color.Red));
 				}
 			} else {

@@ -26,24 +26,24 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import y2.a_2;
 
-import z2.b_2;
-import z2.c_2;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
+import androidx.loader.content.CursorLoader;
 
 /**
  * This class encapsulates the logic for sending content loading request to the content provider
  * used by the application and manages loader instances for the various data types such as
  * account, card, summary and click to call
  */
-public class CardListManager implements a_2.a_3 {
+public class CardListManager implements LoaderManager.LoaderCallbacks {
 
     // Loader instance ids
     public static final int ACCOUNT_LIST_LOADER = 0;
     public static final int CARD_LIST_LOADER = 1;
     public static final int SUMMARY_LOADER = 2;
     public static final int CLICK_TO_CALL_LOADER = 3;
-    private a_2 loaderManager;
+    private LoaderManager loaderManager;
     private FragmentActivity hostActivity;
     private LandingScreenDatabaseCallback callback;
 
@@ -100,7 +100,7 @@ public class CardListManager implements a_2.a_3 {
      * @param data Returned data of type {@link Object}
      */
     @Override
-    public void onLoadFinished(c_2 loader, Object data) {
+    public void onLoadFinished(Loader loader, Object data) {
         try {
             onLoadFinished(loader, (Cursor) data);
         } catch (Utils.ArrayOutOfBoundsException e) {
@@ -116,7 +116,7 @@ public class CardListManager implements a_2.a_3 {
      * @param loader loader whose id selects the type of data in the cursor
      * @param cursor data Cursor instance
      */
-    public void onLoadFinished(c_2<Cursor> loader, Cursor cursor) {
+    public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
         // This is called when query returns the cursor
         if (cursor != null) {
             List<ClickToCallModel> clickToCallList;
@@ -300,7 +300,7 @@ public class CardListManager implements a_2.a_3 {
     }
 
     @Override
-    public void onLoaderReset(c_2 loader) {
+    public void onLoaderReset(Loader loader) {
     }
 
     /**
@@ -374,7 +374,7 @@ public class CardListManager implements a_2.a_3 {
      * @return loader for the given id, or null for an unknown id
      */
     @Override
-    public c_2<Cursor> onCreateLoader(int id, Bundle args) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         Uri baseUri;
         switch (id) {
             case 0:
@@ -382,20 +382,20 @@ public class CardListManager implements a_2.a_3 {
                         append(AccountProvider.CONTENT_URI).
                         append(StringLookup.decode(3, "")).
                         append(3).toString());
-                return new b_2(hostActivity, baseUri, accountProjection, null,
+                return new CursorLoader(hostActivity, baseUri, accountProjection, null,
                         null, null);
             case 1:
                 baseUri = Uri.parse(new StringBuilder().
                         append(CardsProvider.CONTENT_URI).
                         append(StringLookup.decode(-69, "")).
                         append(4).toString());
-                return new b_2(hostActivity, baseUri, cardProjection, null,
+                return new CursorLoader(hostActivity, baseUri, cardProjection, null,
                         null, null);
             case 2:
-                return new b_2(hostActivity, SubscribersSummary
+                return new CursorLoader(hostActivity, SubscribersSummary
                         .CONTENT_URI, summaryProjection, null, null, null);
             case 3:
-                return new b_2(hostActivity, ClickToCallProvider
+                return new CursorLoader(hostActivity, ClickToCallProvider
                         .CONTENT_URI, clickToCallProjection, null, null, null);
             default:
                 return null;
@@ -404,9 +404,9 @@ public class CardListManager implements a_2.a_3 {
 
     public void destroyLoader() {
         if (loaderManager != null) {
-            loaderManager.a(CLICK_TO_CALL_LOADER);
-            loaderManager.a(ACCOUNT_LIST_LOADER);
-            loaderManager.a(CARD_LIST_LOADER);
+            loaderManager.destroyLoader(CLICK_TO_CALL_LOADER);
+            loaderManager.destroyLoader(ACCOUNT_LIST_LOADER);
+            loaderManager.destroyLoader(CARD_LIST_LOADER);
         }
     }
 
@@ -415,16 +415,16 @@ public class CardListManager implements a_2.a_3 {
         if (hostActivity instanceof LandingScreenDatabaseCallback) {
             this.callback = (LandingScreenDatabaseCallback) hostActivity;
         }
-        loaderManager = a_2.c(this.hostActivity);
-        loaderManager.e(CLICK_TO_CALL_LOADER, null, this);
-        loaderManager.e(ACCOUNT_LIST_LOADER, null, this);
-        loaderManager.e(CARD_LIST_LOADER, null, this);
+        loaderManager = LoaderManager.getInstance(this.hostActivity);
+        loaderManager.initLoader(CLICK_TO_CALL_LOADER, null, this);
+        loaderManager.initLoader(ACCOUNT_LIST_LOADER, null, this);
+        loaderManager.initLoader(CARD_LIST_LOADER, null, this);
     }
 
     public void restartLoader(int id) {
         if (loaderManager == null) {
-            loaderManager = a_2.c(this.hostActivity);
+            loaderManager = LoaderManager.getInstance(this.hostActivity);
         }
-        loaderManager.g(id, new Bundle(), this);
+        loaderManager.restartLoader(id, new Bundle(), this);
     }
 }

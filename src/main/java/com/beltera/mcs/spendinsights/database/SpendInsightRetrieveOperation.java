@@ -17,7 +17,7 @@ import com.beltera.mcs.spendinsights.model.SpendInsightsResponseDataList;
 import com.beltera.mcs.utils.OnDotAsyncTask;
 import com.beltera.mcs.views.creditwellness.program.StringLookup;
 
-import util.CharSequenceChecks;
+import com.beltera.mcs.utils.CharSequenceChecks;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -20,7 +20,7 @@ import com.beltera.mcs.spendinsights.model.SpendInsightsResponseDataList;
 import com.beltera.mcs.spendinsights.utils.MySpendUtility;
 import com.beltera.mcs.views.creditwellness.program.StringLookup;
 
-import textutil.CharSequenceChecks;
+import com.beltera.mcs.utils.CharSequenceChecks;
 
 import java.util.ArrayList;
 import java.util.Date;

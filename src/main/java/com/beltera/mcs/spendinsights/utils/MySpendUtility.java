@@ -31,7 +31,6 @@ import com.beltera.mcs.spendinsights.model.TrendGraphData;
 import com.beltera.mcs.utils.OnDotAppUtils;
 import com.beltera.mcs.views.creditwellness.program.StringLookup;
 
-import i.a_2;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -48,6 +47,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class MySpendUtility {
 
@@ -68,30 +69,30 @@ public class MySpendUtility {
 	public static Drawable getMerchantLogo(final Context context, final String merchantCode) {
 
 		if (null == merchantCode) {
-			return a_2.b(context, R.drawable.ic_category_others);
+			return AppCompatResources.getDrawable(context, R.drawable.ic_category_others);
 		} else {
 			String upperCode = merchantCode.toUpperCase(Locale.ENGLISH);
 			int key = LabelStringDecoder.startsWith();
 			if (upperCode.equals(LabelStringDecoder.startsWith(key * 4 % key != 0 ? LabelStringDecoder.startsWith("", 124) : "", 1323))) {
-				return a_2.b(context, R.drawable.ic_category_department_stores);
+				return AppCompatResources.getDrawable(context, R.drawable.ic_category_department_stores);
 			} else if (upperCode.equals(LabelStringDecoder.startsWith(key * 5 % key != 0 ? StringLookup.lastIndexOf(68, "") : "", 2793))) {
-				return a_2.b(context, R.drawable.ic_category_entertainment);
+				return AppCompatResources.getDrawable(context, R.drawable.ic_category_entertainment);
 			} else if (upperCode.equals(LabelStringDecoder.startsWith(key * 3 % key == 0 ? "" : LabelStringDecoder.startsWith("", 97), 767))) {
-				return a_2.b(context, R.drawable.ic_category_gas_station);
+				return AppCompatResources.getDrawable(context, R.drawable.ic_category_gas_station);
 			} else if (upperCode.equals(LabelStringDecoder.startsWith(key * 4 % key != 0 ? LabelStringDecoder.startsWith("", 25) : "", 2115))) {
-				return a_2.b(context, R.drawable.ic_category_grocery);
+				return AppCompatResources.getDrawable(context, R.drawable.ic_category_grocery);
 			} else if (upperCode.equals(LabelStringDecoder.startsWith(key * 5 % key == 0 ? "" : StringLookup.lastIndexOf(7, ""), 5))) {
-				return a_2.b(context, R.drawable.ic_category_household);
+				return AppCompatResources.getDrawable(context, R.drawable.ic_category_household);
 			} else if (upperCode.equals(LabelStringDecoder.startsWith(key * 4 % key != 0 ? StringLookup.lastIndexOf(2, "") : "", 741))) {
-				return a_2.b(context, R.drawable.ic_category_personal_care);
+				return AppCompatResources.getDrawable(context, R.drawable.ic_category_personal_care);
 			} else if (upperCode.equals(LabelStringDecoder.startsWith(key * 2 % key != 0 ? LabelStringDecoder.startsWith("", 50) : "", 12))) {
-				return a_2.b(context, R.drawable.ic_category_restaurants);
+				return AppCompatResources.getDrawable(context, R.drawable.ic_category_restaurants);
 			} else if (upperCode.equals(LabelStringDecoder.startsWith(key * 5 % key == 0 ? "" : LabelStringDecoder.startsWith("", 101), 166))) {
-				return a_2.b(context, R.drawable.ic_category_travel);
+				return AppCompatResources.getDrawable(context, R.drawable.ic_category_travel);
 			} else if (upperCode.equals(LabelStringDecoder.startsWith(key * 3 % key != 0 ? StringLookup.lastIndexOf(61, "") : "", 20))) {
-				return a_2.b(context, R.drawable.ic_category_age_restricted);
+				return AppCompatResources.getDrawable(context, R.drawable.ic_category_age_restricted);
 			} else {
-				return a_2.b(context, R.drawable.ic_category_others);
+				return AppCompatResources.getDrawable(context, R.drawable.ic_category_others);
 			}
 
 		}
@@ -139,7 +140,7 @@ public class MySpendUtility {
 	 */
 	public static int getColorForMerchantCode(Context context, String merchantCode) {
 		if (null == merchantCode) {
-			return s1.b_2.getColor(context, R.color.color_merchant_other);
+			return ContextCompat.getColor(context, R.color.color_merchant_other);
 		} else {
 			int key = LabelStringDecoder.startsWith();
 			int colorRes;
@@ -166,7 +167,7 @@ public class MySpendUtility {
 			} else {
 				colorRes = R.color.color_merchant_other;
 			}
-			return s1.b_2.getColor(context, colorRes);
+			return ContextCompat.getColor(context, colorRes);
 		}
 
 	}
@@ -183,7 +184,7 @@ public class MySpendUtility {
 	public static int getSecondaryColorForMerchantCode(Context context, String merchantCode) {
 		try {
 			if (null == merchantCode) {
-				return s1.b_2.getColor(context, R.color.color_merchant_other);
+				return ContextCompat.getColor(context, R.color.color_merchant_other);
 			}
 			int key = LabelStringDecoder.startsWith();
 			int colorRes;
@@ -210,7 +211,7 @@ public class MySpendUtility {
 			} else {
 				colorRes = R.color.secondary_color_merchant_other;
 			}
-			return s1.b_2.getColor(context, colorRes);
+			return ContextCompat.getColor(context, colorRes);
 		} catch (NullPointerException e) {
 			return 0;
 		}
@@ -607,13 +608,13 @@ public class MySpendUtility {
 		if (totalSpend >= 0) {
 			// Non-negative amount keeps the given color
 			if (totalSpendView.getContext() != null) {
-				totalSpendView.setTextColor(s1.b_2.getColor(totalSpendView.getContext(), color));
+				totalSpendView.setTextColor(ContextCompat.getColor(totalSpendView.getContext(), color));
 			}
 		} else {
 			// Negative amount: strip the sign and use the positive amount color
 			totalSpendView.setText("" + totalSpendView.getText().toString().replace("", ""));
 			if (totalSpendView.getContext() != null) {
-				totalSpendView.setTextColor(s1.b_2.getColor(totalSpendView.getContext(), R.color.transaction_detail_positive_amount_color));
+				totalSpendView.setTextColor(ContextCompat.getColor(totalSpendView.getContext(), R.color.transaction_detail_positive_amount_color));
 			}
 		}
 	}
@@ -683,34 +684,34 @@ public class MySpendUtility {
                 case 1:
                 case 6:
                 case 7: {
-                    return a_2.b(context, R.drawable.ic_month_jan);
+                    return AppCompatResources.getDrawable(context, R.drawable.ic_month_jan);
                 }
                 case 2: {
-                    return a_2.b(context, R.drawable.ic_month_feb);
+                    return AppCompatResources.getDrawable(context, R.drawable.ic_month_feb);
                 }
                 case 3:
                 case 5: {
-                    return a_2.b(context, R.drawable.ic_month_mar);
+                    return AppCompatResources.getDrawable(context, R.drawable.ic_month_mar);
                 }
                 case 4:
                 case 8: {
-                    return a_2.b(context, R.drawable.ic_month_aug);
+                    return AppCompatResources.getDrawable(context, R.drawable.ic_month_aug);
                 }
                 case 9: {
-                    return a_2.b(context, R.drawable.ic_month_sep);
+                    return AppCompatResources.getDrawable(context, R.drawable.ic_month_sep);
                 }
                 case 10: {
-                    return a_2.b(context, R.drawable.ic_month_oct);
+                    return AppCompatResources.getDrawable(context, R.drawable.ic_month_oct);
                 }
                 case 11: {
-                    return a_2.b(context, R.drawable.ic_month_nov);
+                    return AppCompatResources.getDrawable(context, R.drawable.ic_month_nov);
                 }
                 case 12: {
-                    return a_2.b(context, R.drawable.ic_month_dec);
+                    return AppCompatResources.getDrawable(context, R.drawable.ic_month_dec);
                 }
 
                 default:
-                    return a_2.b(context, R.drawable.merchant_other_type);
+                    return AppCompatResources.getDrawable(context, R.drawable.merchant_other_type);
             }
         }catch (NullPointerException e){
             return null;

@@ -51,8 +51,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.core.content.ContextCompat;
 
-import ResourceDrawables.Schema;
 
 public class MySpendCategoryFragment extends MySpendBaseFragment
         implements CategoryGraphValueSelectionCallback, GraphAnimationUpdate, PieChartClickCallback, View.OnClickListener {
@@ -198,7 +198,7 @@ public class MySpendCategoryFragment extends MySpendBaseFragment
                 View view = inflater.inflate(R.layout.item_spend_category_graph_legend,null);
                 RadioButton radioButton = (RadioButton) view;
                 Drawable background = radioButton.getBackground() ;
-                background.setTint(Schema.getColor(radioButton.getContext(),R.color.color_primary_button_text));
+                background.setTint(ContextCompat.getColor(radioButton.getContext(),R.color.color_primary_button_text));
                 radioButton.setId(insight.getMonthNumber());
 
                 int guard = StringLookup.guardValue();
@@ -208,7 +208,7 @@ public class MySpendCategoryFragment extends MySpendBaseFragment
                 String name = MySpendUtility.getMonthNameFromMonthNum(insight.getMonthNumber());
                 radioButton.setText(name);
                 radioButton.setTag(insight);
-                radioButton.setTextColor(Schema.getColor(radioButton.getContext() , R.color.color_primary_button_background));
+                radioButton.setTextColor(ContextCompat.getColor(radioButton.getContext() , R.color.color_primary_button_background));
                 // set Accessibility description
                 radioButton.setAccessibilityDelegate(
                         new MonthAccessibilityDelegate(
@@ -297,9 +297,9 @@ public class MySpendCategoryFragment extends MySpendBaseFragment
             MonthlyInsight insight1 = (MonthlyInsight) buttonView.getTag();
             selectedInsight = insight1;
             buttonView.getBackground().setTint(
-                    Schema.getColor(radioButton.getContext(), R.color.color_primary_button_background)
+                    ContextCompat.getColor(radioButton.getContext(), R.color.color_primary_button_background)
             );
-            buttonView.setTextColor(Schema.getColor(
+            buttonView.setTextColor(ContextCompat.getColor(
                     buttonView.getContext(), R.color.color_primary_button_text
             ));
             if (currentMonth != insight.getMonthNumber() && OnDotAppUtils.isSDKMode()) {
@@ -328,9 +328,9 @@ public class MySpendCategoryFragment extends MySpendBaseFragment
             updateNegativeSpendInfo(insight1);
         } else {
             buttonView.getBackground().setTint(
-                    Schema.getColor(radioButton.getContext(), R.color.color_primary_button_text)
+                    ContextCompat.getColor(radioButton.getContext(), R.color.color_primary_button_text)
             );
-            buttonView.setTextColor(Schema.getColor(
+            buttonView.setTextColor(ContextCompat.getColor(
                     buttonView.getContext(), R.color.color_primary_button_background
             ));
         }

@@ -37,8 +37,8 @@ import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.core.content.ContextCompat;
 
-import ResourceDrawables.Schema;
 
 public class MySpendLocationClusterFragment extends Fragment  implements GoogleMap.OnMarkerClickListener, GoogleMap.OnCameraIdleListener, MySpendActivity.CardSelectionCallBack, TransactionDetailLoaderCallback, CentroidLoaderCallback, ExpandableListView.OnChildClickListener, ExpandableListView.OnGroupClickListener , ExpandableListView.OnGroupExpandListener, ExpandableListView.OnGroupCollapseListener, View.OnClickListener , GoogleMap.OnCameraMoveStartedListener, View.OnTouchListener, ClusterMapFragment.OnTouchListener, OnMapReadyCallback, CompoundButton.OnCheckedChangeListener,  TransactionDetailRequestCallback {
 
@@ -106,7 +106,7 @@ public class MySpendLocationClusterFragment extends Fragment  implements GoogleM
             String monthTag = LabelStringDecoder.decode("\u001a\u0015\u0014\u0017", 87);
             String monthName = MySpendUtility.getMonthNameFromMonthNum(selectedMonth, monthTag);
             Drawable background = newChild.getBackground();
-            background.setTint(Schema.getColor(newChild.getContext(), R.color.color_primary_button_text));
+            background.setTint(ContextCompat.getColor(newChild.getContext(), R.color.color_primary_button_text));
             newChild.setOnCheckedChangeListener(this);
             newChild.setOnClickListener(this);
             newChild.setAccessibilityDelegate( new MonthButtonAccessibilityDelegate(newChild, previousMonth, monthName, trendGraphData, monthlyInsight, insightCount, previousYear));

@@ -40,8 +40,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.core.content.ContextCompat;
 
-import s1.b_2;
 
     public class MySpendLocationClusterFragment extends Fragment implements
             GoogleMap.OnMarkerClickListener, GoogleMap.OnCameraIdleListener,
@@ -78,7 +78,7 @@ import s1.b_2;
                 v.setId(selectedMonth);
                 v.setText(MySpendUtility.getMonthNameFromMonthNum(selectedMonth));
                 v.setTag(insight);
-                v.setTextColor(b_2.getColor(getContext(), R.color.color_primary_button_background));
+                v.setTextColor(ContextCompat.getColor(getContext(), R.color.color_primary_button_background));
                 ViewGroup.MarginLayoutParams param;
                 if (j == 6) {
                     param = new RadioGroup.LayoutParams(MySpendUtility.dpToPx(getActivity(),
@@ -218,10 +218,10 @@ import s1.b_2;
                 String text;
                 if (isSelected) {
                     text = ondotTransaction.getCountryName();
-                    button.setTextColor(b_2.getColor(context, R.color.White));
+                    button.setTextColor(ContextCompat.getColor(context, R.color.White));
                 } else {
                     text = String.valueOf(transactionList.size());
-                    button.setTextColor(b_2.getColor(context, R.color.country_chip_non_selected_text_color));
+                    button.setTextColor(ContextCompat.getColor(context, R.color.country_chip_non_selected_text_color));
                 }
                 button.setText(getString(R.string.country_chip_text, MySpendUtility.getCountryEmoji(ondotTransaction.getCountryCode()), text));
             } catch (MySpendLocationClusterFragment$NullPointerException ex) {

@@ -36,8 +36,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import androidx.core.content.ContextCompat;
 
-import s1.b_2;
 
 public class MySpendTrendFragment extends MySpendBaseFragment implements TrendGraphValueSelectionCallback {
 
@@ -109,13 +109,13 @@ public class MySpendTrendFragment extends MySpendBaseFragment implements TrendGr
                 .setTrendGraphData(null)
                 .setTrendGraphCallback(this)
                 .setCurrencySymbol(currencySymbol)
-                .setGradientColor(b_2.getColor(requireActivity(), R.color.color_trend_graph_secondary), b_2.getColor(requireActivity(), R.color.color_trend_graph_primary))
-                .setGradientNegativeColor(b_2.getColor(requireActivity(), R.color.color_neg_trend_graph_secondary), b_2.getColor(requireActivity(), R.color.color_neg_trend_graph_primary))
-                .setActiveBGColor(b_2.getColor(requireActivity(), R.color.color_primary_button_background))
-                .setActiveTextColor(b_2.getColor(requireActivity(), R.color.color_primary_button_text))
-                .setInActiveTextColor(b_2.getColor(requireActivity(), R.color.color_primary_button_background))
-                .setInActiveBGColor(b_2.getColor(requireActivity(), R.color.color_proceed_button_background))
-                .setTextColor(b_2.getColor(requireActivity(), R.color.color_primary_button_text))
+                .setGradientColor(ContextCompat.getColor(requireActivity(), R.color.color_trend_graph_secondary), ContextCompat.getColor(requireActivity(), R.color.color_trend_graph_primary))
+                .setGradientNegativeColor(ContextCompat.getColor(requireActivity(), R.color.color_neg_trend_graph_secondary), ContextCompat.getColor(requireActivity(), R.color.color_neg_trend_graph_primary))
+                .setActiveBGColor(ContextCompat.getColor(requireActivity(), R.color.color_primary_button_background))
+                .setActiveTextColor(ContextCompat.getColor(requireActivity(), R.color.color_primary_button_text))
+                .setInActiveTextColor(ContextCompat.getColor(requireActivity(), R.color.color_primary_button_background))
+                .setInActiveBGColor(ContextCompat.getColor(requireActivity(), R.color.color_proceed_button_background))
+                .setTextColor(ContextCompat.getColor(requireActivity(), R.color.color_primary_button_text))
                 .setAnimation(animateGraph)
                 .configTrendGraph();
     }

@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.google.gson.reflect.TypeToken;
 
 public class AdditionalAlertIntentService extends JobIntentService {
 
@@ -268,7 +269,7 @@ public class AdditionalAlertIntentService extends JobIntentService {
                                                        String alertTypeCode) {
         DynamicAttribute dynamicAttribute = null;
         Gson gson = new Gson();
-        List<AlertAttribute> alertAttributes = gson.fromJson(dynamicAttributeCodeData, new bk.a_2<List<AlertAttribute>>() {
+        List<AlertAttribute> alertAttributes = gson.fromJson(dynamicAttributeCodeData, new TypeToken<List<AlertAttribute>>() {
         }.getType());
         if (!alertAttributes.isEmpty()) {
             AlertAttribute alertAttribute = alertAttributes.get(0);

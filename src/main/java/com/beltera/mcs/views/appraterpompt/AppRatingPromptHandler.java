@@ -18,8 +18,7 @@ import com.beltera.mcs.utils.OndotDateUtils;
 import com.beltera.mcs.utils.SystemConfig;
 import com.beltera.mcs.views.creditwellness.program.StringLookup;
 
-import textutils.CharSequenceChecks;
-import typeinfo.TypeReference;
+import com.beltera.mcs.utils.CharSequenceChecks;
 
 import java.lang.reflect.Type;
 import java.text.DateFormat;
@@ -29,6 +28,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import com.google.gson.reflect.TypeToken;
 
 /*
   Decides when the app rating prompt is shown, based on per-event configuration, a global
@@ -1086,8 +1086,8 @@ public class AppRatingPromptHandler implements AppRatingDialogListener {
     private HashMap<String, Integer> parseEventCounts(String dateAndEvents) {
         HashMap<String, Integer> dateAndEventCount = null;
         if (!CharSequenceChecks.isEmpty(dateAndEvents)) {
-            TypeReference<HashMap<String, Integer>> typeReference =
-                    new TypeReference<HashMap<String, Integer>>() {};
+            TypeToken<HashMap<String, Integer>> typeReference =
+                    new TypeToken<HashMap<String, Integer>>() {};
             Type type = typeReference.getType();
             Gson gson = new Gson();
             dateAndEventCount = gson.fromJson(dateAndEvents, type);

@@ -23,6 +23,7 @@ import com.beltera.mcs.views.BaseActivity;
 import com.beltera.mcs.views.creditwellness.program.StringHelper;
 
 import java.util.ArrayList;
+import androidx.core.content.ContextCompat;
 
 public class CFCAccessCodeErrorActivity extends BaseActivity implements View.OnClickListener {
     private LinearLayout bottomBar;
@@ -357,7 +358,7 @@ public class CFCAccessCodeErrorActivity extends BaseActivity implements View.OnC
             guard = "0";
         }
         if (step != 0) {
-            ((ImageView)iconView).setImageDrawable(ResourceDrawables.drawableLoader.getDrawable(this, imageResource));
+            ((ImageView)iconView).setImageDrawable(ContextCompat.getDrawable(this, imageResource));
             guard = "0";
             step = 0;
         } else {

@@ -50,6 +50,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
+import androidx.loader.content.Loader;
+import androidx.loader.content.CursorLoader;
 
 public class COFMerchantDetailsActivity extends BaseActivity {
 	public static MCSLogger getLogger(COFMerchantDetailsActivity cOFMerchantDetailsActivity) {
@@ -179,7 +181,7 @@ public class COFMerchantDetailsActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onLoadFinished(z2.c_2<Cursor> loader, Cursor data) {
+	public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
 		super.onLoadFinished(loader, data);
 		Cursor cursor;
 		switch (loader.getId()) {
@@ -445,7 +447,7 @@ public class COFMerchantDetailsActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onLoadFinished(z2.c_2 loader, Object data) {
+	public void onLoadFinished(Loader loader, Object data) {
 		try {
 			onLoadFinished(loader, (Cursor) data);
 		} catch (DetailsException e) {
@@ -626,7 +628,7 @@ public class COFMerchantDetailsActivity extends BaseActivity {
 
 	public void cofConfirmAlert(final String title, final String message) {
 		try {
-			if (fu.e_2.j(message))
+			if (TextUtils.isEmpty(message))
 				return;
 			OnDotDialogUtils.showBlockingMessage(this, new DialogClickListener() {
 				@Override
@@ -650,20 +652,20 @@ public class COFMerchantDetailsActivity extends BaseActivity {
 	}
 
 	@Override
-	public z2.c_2<Cursor> onCreateLoader(int loaderId, Bundle b) {
+	public Loader<Cursor> onCreateLoader(int loaderId, Bundle b) {
 		switch (loaderId) {
 			case 0:
-				return new z2.b_2(this, MerchantRecentTransactionsProvider.CONTENT_URI,
+				return new CursorLoader(this, MerchantRecentTransactionsProvider.CONTENT_URI,
 						recentTransactionsProjection,
 						((Integer.parseInt("0") != 0 ? "" : LabelStringDecoder.startsWith((Integer.parseInt("0") != 0 ? LabelStringDecoder.startsWith("", 74) : ""), -104))) + merchantKey + "",
 						null, (Integer.parseInt("0") != 0 ? null : LabelStringDecoder.startsWith((Integer.parseInt("0") != 0 ? LabelStringDecoder.startsWith("", 85) : ""), 28)));
 			case 1:
 				String cardNumber = automaticPaymentCode == null ? merchantKey : automaticPaymentCode;
 
-				return new z2.b_2(this, MyMerchantProvider.CONTENT_URI, merchantProjection,
+				return new CursorLoader(this, MyMerchantProvider.CONTENT_URI, merchantProjection,
 						(Integer.parseInt("0") != 0 ? "" : LabelStringDecoder.startsWith((Integer.parseInt("0") != 0 ? StringLookup.lastIndexOf(90, "") : ""), 64)) + cardNumber + (Integer.parseInt("0") != 0 ? "" : ""), null, null);
 			case 2:
-				return new z2.b_2(this, CardsProvider.CONTENT_URI, cardsProjection,
+				return new CursorLoader(this, CardsProvider.CONTENT_URI, cardsProjection,
 						((Integer.parseInt("0") != 0 ? "" : LabelStringDecoder.startsWith((Integer.parseInt("0") != 0 ? StringLookup.lastIndexOf(2, "") : ""), 107))) + cofMerchantId, null, null);
 			default:
 				return null;
@@ -711,7 +713,7 @@ public class COFMerchantDetailsActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onLoaderReset(z2.c_2<Cursor> loader) {
+	public void onLoaderReset(Loader<Cursor> loader) {
 	}
 
 	@Override

@@ -15,8 +15,11 @@ import com.beltera.mcs.views.cardonfile.model.CofMerchant;
 import com.beltera.mcs.views.creditwellness.program.StringLookup;
 
 import java.util.ArrayList;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
+import androidx.loader.content.CursorLoader;
 
-public class COFMerchantTypePagerAdapter extends f0_2 implements y2.a_2.a_3 {
+public class COFMerchantTypePagerAdapter extends f0_2 implements LoaderManager.LoaderCallbacks {
 
     static final String[] queryColumns;
 
@@ -67,22 +70,22 @@ public class COFMerchantTypePagerAdapter extends f0_2 implements y2.a_2.a_3 {
     private String currencySymbol;
 
     @Override
-    public void onLoadFinished(z2.c_2 loader, final Object data) {
+    public void onLoadFinished(Loader loader, final Object data) {
 
         onLoadFinished(loader, (Cursor) data);
     }
 
     @Override
-    public void onLoaderReset(z2.c_2 loader) {
+    public void onLoaderReset(Loader loader) {
 
     }
 
     @Override
-    public z2.c_2<Cursor> onCreateLoader(final int id, final Bundle args) {
+    public Loader<Cursor> onCreateLoader(final int id, final Bundle args) {
 
         if (id == 0) {
             int k = StringLookup.lastIndexOf();
-            return new z2.b_2(activity,
+            return new CursorLoader(activity,
                     MyMerchantProvider.CONTENT_URI,
                     queryColumns,
                     StringLookup.lastIndexOf(185, k * 5 % k == 0 ? "" :
@@ -92,7 +95,7 @@ public class COFMerchantTypePagerAdapter extends f0_2 implements y2.a_2.a_3 {
         }
         return null;
     }
-    public void onLoadFinished(z2.c_2<Cursor> loader, final Cursor data) {
+    public void onLoadFinished(Loader<Cursor> loader, final Cursor data) {
 
         if (loader.getId() == 0) {
 
@@ -145,8 +148,8 @@ public class COFMerchantTypePagerAdapter extends f0_2 implements y2.a_2.a_3 {
     }
 
     public void loadMerchants() {
-        y2.a_2.c(activity)
-                .e(0, null, this);
+        LoaderManager.getInstance(activity)
+                .initLoader(0, null, this);
     }
     @Override
     public int getCount() {

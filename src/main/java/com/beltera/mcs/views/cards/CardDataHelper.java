@@ -6,7 +6,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import reflection.TypeHolder;
 
 import com.google.gson.Gson;
 import com.beltera.mcs.MCSApplicationInstance;
@@ -25,6 +24,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import com.google.gson.reflect.TypeToken;
 
 public final class CardDataHelper
 {
@@ -910,7 +910,7 @@ public final class CardDataHelper
                         paymentStep += 12;
                     }
                     Gson gson = paymentStep != 0 ? new Gson() : null;
-                    Type payPalListType = new TypeHolder<List<PayPalAccount>>() {}.getType();
+                    Type payPalListType = new TypeToken<List<PayPalAccount>>() {}.getType();
                     seed = LabelStringDecoder.startsWith();
                     String payPalAccountsJson = cursor.getString(cursor.getColumnIndex(LabelStringDecoder.startsWith(seed
                             * 5 % seed != 0

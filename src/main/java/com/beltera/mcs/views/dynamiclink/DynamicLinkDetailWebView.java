@@ -56,6 +56,9 @@ import com.beltera.mcs.views.viewdigitalcard.ViewDigitalCardActivity;
 import java.io.ByteArrayOutputStream;
 import java.util.Date;
 import java.util.Map;
+import com.google.gson.reflect.TypeToken;
+import androidx.webkit.WebViewFeature;
+import androidx.webkit.WebSettingsCompat;
 
 public class DynamicLinkDetailWebView extends BaseActivity implements CardHubWebResponseListener {
     private WebView mainWebView, popupWebView;
@@ -209,7 +212,7 @@ public class DynamicLinkDetailWebView extends BaseActivity implements CardHubWeb
                     String jsonString = new String(imageBytes);
                     com.google.gson.Gson gson = new com.google.gson.Gson();
 
-                    Map<String, String> myMap = gson.fromJson(jsonString, new bk.a_2<Map<String, String>>() {
+                    Map<String, String> myMap = gson.fromJson(jsonString, new TypeToken<Map<String, String>>() {
                     }.getType());
                     StringBuilder postData = new StringBuilder();
                     if (myMap != null && myMap.size() > 0) {
@@ -303,12 +306,12 @@ public class DynamicLinkDetailWebView extends BaseActivity implements CardHubWeb
         if (Integer.parseInt("0") == 0)
             webView.setWebViewClient(webViewClient);
         int featureKey = StringLookup.lastIndexOf();
-        if (r3.d_2.a(StringLookup.lastIndexOf(26, featureKey * 2 % featureKey != 0 ? LabelStringDecoder.startsWith("", 109) : ""))) {
+        if (WebViewFeature.isFeatureSupported(StringLookup.lastIndexOf(26, featureKey * 2 % featureKey != 0 ? LabelStringDecoder.startsWith("", 109) : ""))) {
             // follow the device theme: 2 in dark mode, 0 otherwise
             if (DeviceUtils.isDarkModeEnabled(this))
-                r3.b_2.b(webView.getSettings(), 2);
+                WebSettingsCompat.setForceDark(webView.getSettings(), 2);
             else
-                r3.b_2.b(webView.getSettings(), 0);
+                WebSettingsCompat.setForceDark(webView.getSettings(), 0);
         }
 
         webView.getSettings().setTextZoom(100);

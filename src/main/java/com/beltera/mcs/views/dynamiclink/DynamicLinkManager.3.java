@@ -3,7 +3,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import reflect.TypeReference;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -40,6 +39,7 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Manages Dynamic Link pages and controls.
@@ -286,7 +286,7 @@ public class DynamicLinkManager{
 				}
 				GsonBuilder builder = gsonBuilder.f(ToNumberPolicy.LAZILY_PARSED_NUMBER);
 				Gson gson = builder.create();
-				Type type = new TypeReference<Map<String, Object>>(){}.getType();
+				Type type = new TypeToken<Map<String, Object>>(){}.getType();
 				postData = gson.fromJson(jsonData, type);
 			}
 

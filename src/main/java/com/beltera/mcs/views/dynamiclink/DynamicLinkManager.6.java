@@ -20,7 +20,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
-import reflection.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 public class DynamicLinkManager {
 
@@ -280,13 +280,13 @@ public class DynamicLinkManager {
         int guard = Integer.parseInt("0");
         Gson gson = null;
         int step;
-        TypeReference<HashMap<String, String>> type;
+        TypeToken<HashMap<String, String>> type;
         if (guard != 0) {
             step = 7;
             json = null;
             type = null;
         } else {
-            type = new TypeReference<HashMap<String, String>>() {
+            type = new TypeToken<HashMap<String, String>>() {
             };
             step = 3;
         }

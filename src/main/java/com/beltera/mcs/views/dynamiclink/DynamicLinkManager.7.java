@@ -12,8 +12,8 @@ import com.beltera.mcs.views.creditwellness.program.StringLookup;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
+import com.google.gson.reflect.TypeToken;
 
-import reflection.GenericTypeHolder;
 
 public class DynamicLinkManager {
     private MCSApiHandler mcsApiHandler;
@@ -629,7 +629,7 @@ public class DynamicLinkManager {
                     gson = new Gson();
                 }
                 return (Map) gson.fromJson(json,
-                        new GenericTypeHolder<Map<String, Object>>() {}.getType());
+                        new TypeToken<Map<String, Object>>() {}.getType());
             }
         } catch (ParseException e) {
         }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
-import textutils.CharSequenceChecks;
+import com.beltera.mcs.utils.CharSequenceChecks;
 
 public class DynamicLinkManager {
 

@@ -40,8 +40,8 @@ import java.util.Locale;
 
 import org.json.simple.JSONArray;
 import org.json.simple.JSONObject;
+import androidx.core.content.ContextCompat;
 
-import compat.Schema;
 
 public class NativeComponentLauncher {
     private final String logTag = NativeComponentLauncher.class.getName();
@@ -340,8 +340,8 @@ public class NativeComponentLauncher {
     }
 
     private static void styleDatePickerButtons(DatePickerDialog materialDatePickerDialog, Context context, DialogInterface dialog) {
-        materialDatePickerDialog.getButton(-2).setTextColor(Schema.getColor(context, R.color.color_hyperlinks_text));
-        materialDatePickerDialog.getButton(-1).setTextColor(Schema.getColor(context, R.color.color_hyperlinks_text));
+        materialDatePickerDialog.getButton(-2).setTextColor(ContextCompat.getColor(context, R.color.color_hyperlinks_text));
+        materialDatePickerDialog.getButton(-1).setTextColor(ContextCompat.getColor(context, R.color.color_hyperlinks_text));
     }
 
 

@@ -49,16 +49,12 @@ import com.beltera.mcs.views.dynamiclink.uicomponent.DynamicLinkWebViewLaunchLis
 import com.beltera.mcs.widgets.MCSCustomDialog;
 import com.beltera.mcs.widgets.MCSCustomDialogWithInput;
 
-import fu.e_2;
 
-import g.b_2;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import y2.a_2;
 
-import z2.c_2;
 import android.annotation.SuppressLint;
 import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
@@ -121,7 +117,6 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import broadcast.IntentDispatcher;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.beltera.mcs.constants.MCSConstants;
 import com.beltera.mcs.model.PushNavHander;
@@ -187,7 +182,6 @@ import androidx.appcompat.app.AppCompatDelegate;
 import com.beltera.mcs.utils.DeviceUtils;
 import com.beltera.mcs.views.CardDetailFragmentActivity;
 import com.beltera.mcs.views.HomeCountryEditActivity;
-import z2.CursorLoader;
 import androidx.annotation.Nullable;
 import com.beltera.mcs.controller.AccountManageViewController;
 import com.beltera.mcs.controller.AccountsViewController;
@@ -232,10 +226,14 @@ import com.beltera.mcs.model.Tip;
 import com.beltera.mcs.views.TellMeMore;
 import com.beltera.mcs.location.workmanager.OndotLocationManager;
 import com.beltera.mcs.location.workmanager.OndotWorkManager;
+import com.google.gson.reflect.TypeToken;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
+import androidx.loader.content.CursorLoader;
 
 // Abstract Fragment providing common functionality
 // String constants are decoded at runtime through LabelStringDecoder and StringLookup.
-public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInterfaceDelegate,
+public abstract class BaseFragment extends Fragment implements LoaderManager.LoaderCallbacks, UserInterfaceDelegate,
         NavigationView.OnNavigationItemSelectedListener, DcsJourneyFlowCallBack,StartActivityForResultWrapper.ActivityResultListener {
 
     private static final String IS_RESTART = "";
@@ -571,7 +569,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
     }
 
     @Override
-    public void onLoadFinished(c_2 loader, Object data) {
+    public void onLoadFinished(Loader loader, Object data) {
         try {
             onLoadFinished(loader, (Cursor) data);
         } catch (BaseFragment$IOException e) {
@@ -709,7 +707,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
             }
             BaseFragment fragment;
             if (step != 0) {
-                indeterminateDrawable.setTint(s1.b_2.getColor(context, colorRes));
+                indeterminateDrawable.setTint(ContextCompat.getColor(context, colorRes));
                 fragment = this;
                 flag = "0";
             } else {
@@ -745,7 +743,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
     }
 
     public void showToast(String message, boolean longDuration, boolean isFinish) {
-        if (e_2.j(message)) {
+        if (TextUtils.isEmpty(message)) {
             return;
         }
         Context context = getContext();
@@ -788,7 +786,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
     }
 
 
-    public void onLoadFinished(c_2<Cursor> cursorLoader, Cursor cursor) {
+    public void onLoadFinished(Loader<Cursor> cursorLoader, Cursor cursor) {
         if (cursor != null && !cursor.isClosed() && cursor.isAfterLast()) {
             cursor.moveToFirst();
             cursor.moveToPrevious();
@@ -1902,7 +1900,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
                 }
             };
             int keyIndex = DynamicLabelsCreator$1.startsWith();
-            IntentDispatcher.getInstance(getContext()).registerReceiver(dlPushReceiver, new IntentFilter(
+            LocalBroadcastManager.getInstance(getContext()).registerReceiver(dlPushReceiver, new IntentFilter(
                     DynamicLabelsCreator$1.startsWith(keyIndex * 3 % keyIndex == 0
                             ? "" : DynamicLabelsCreator$1.startsWith("", 98), 1519)));
         }
@@ -2289,7 +2287,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
         } else {
             context = getContext();
         }
-        IntentDispatcher.getInstance(context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     public static void setAppIsCompanionAppEnabled(boolean _appIsCompanionAppEnabled) {
@@ -2575,7 +2573,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
     private void unregisterDLPushReceiver() {
         if (null != dlPushReceiver) {
             Context context = getContext();
-            IntentDispatcher intentDispatcher = IntentDispatcher
+            LocalBroadcastManager intentDispatcher = LocalBroadcastManager
                     .getInstance(context);
             intentDispatcher.unregisterReceiver(dlPushReceiver);
             dlPushReceiver = null;
@@ -2585,7 +2583,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
     private void unregisterExitCardAppReceiver() {
         if (null != closeCardAppBroadcastReceiver) {
             Context context = getContext();
-            IntentDispatcher intentDispatcher = IntentDispatcher
+            LocalBroadcastManager intentDispatcher = LocalBroadcastManager
                     .getInstance(context);
             intentDispatcher.unregisterReceiver(closeCardAppBroadcastReceiver);
             closeCardAppBroadcastReceiver = null;
@@ -2596,7 +2594,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
         try {
             if (null != invalidMfaLoginAttemptBroadcastReceiver) {
                 Context context = getContext();
-                IntentDispatcher intentDispatcher = IntentDispatcher
+                LocalBroadcastManager intentDispatcher = LocalBroadcastManager
                         .getInstance(context);
                 intentDispatcher.unregisterReceiver(invalidMfaLoginAttemptBroadcastReceiver);
                 invalidMfaLoginAttemptBroadcastReceiver = null;
@@ -2608,7 +2606,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
     private void unregisterInvalidSessionReceiver() {
         if (null != invalidSessionBroadcastReciever) {
             Context context = getContext();
-            IntentDispatcher intentDispatcher = IntentDispatcher
+            LocalBroadcastManager intentDispatcher = LocalBroadcastManager
                     .getInstance(context);
             intentDispatcher.unregisterReceiver(invalidSessionBroadcastReciever);
             invalidSessionBroadcastReciever = null;
@@ -2753,7 +2751,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
     }
 
     public boolean checkPermissionGranted(String permission) {
-        return s1.b_2.checkSelfPermission(getContext(), permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(getContext(), permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     // Removes the stored passcode when biometric login is available.
@@ -6013,7 +6011,7 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
                 if (step != 0) {
                     // round-trip through JSON to turn the raw maps into FraudAlert objects
                     mFraudAlertList = gson.fromJson(gson.toJson(alertList),
-                            new typeinfo.GenericTypeHolder<List<FraudAlert>>() {
+                            new TypeToken<List<FraudAlert>>() {
                             }.getType());
                 }
 
@@ -6563,9 +6561,9 @@ public abstract class BaseFragment extends Fragment implements a_2.a_3, UserInte
      */
     public void restartLoader(final int[] loaders, final Bundle data) {
         try {
-            a_2 loaderManager = a_2.c(this);
+            LoaderManager loaderManager = LoaderManager.getInstance(this);
             for (int loaderId : loaders) {
-                loaderManager.g(loaderId, data, this);
+                loaderManager.restartLoader(loaderId, data, this);
             }
         } catch (BaseFragmentException e) {
             // ignored

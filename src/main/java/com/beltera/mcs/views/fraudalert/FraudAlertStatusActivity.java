@@ -33,6 +33,7 @@ import java.util.Iterator;
 import java.util.Objects;
 
 import org.json.JSONObject;
+import androidx.core.content.ContextCompat;
 
 public class FraudAlertStatusActivity extends BaseActivity implements View.OnClickListener {
 
@@ -153,7 +154,7 @@ public class FraudAlertStatusActivity extends BaseActivity implements View.OnCli
             cardDetailsLayout.setOnClickListener(this);
         } else {
             statusImage.setBackground(null);
-            statusImage.setImageDrawable(ResourceDrawables.compat.getDrawable(this, R.drawable.ic_system_erro));
+            statusImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_system_erro));
             systemErrorOkButton.setVisibility(View.VISIBLE);
             systemErrorOkButton.setOnClickListener(this);
         }
@@ -201,7 +202,7 @@ public class FraudAlertStatusActivity extends BaseActivity implements View.OnCli
                         tvLink.setOnClickListener(this);
                     }
 
-                    tvLink.setTextColor(ResourceDrawables.compat.getColor(this, R.color.contact_us_info));
+                    tvLink.setTextColor(ContextCompat.getColor(this, R.color.contact_us_info));
                 } else {
                     JSONObject contactNumberObject = new JSONObject(contactLink.substring(contactLink.indexOf("")));
                     int numberKey = LabelStringDecoder.startsWith();
@@ -219,7 +220,7 @@ public class FraudAlertStatusActivity extends BaseActivity implements View.OnCli
                     }
 
                     if (Integer.parseInt("0") == 0) {
-                        contactInfo.setTextColor(ResourceDrawables.compat.getColor(this, R.color.contact_us_info));
+                        contactInfo.setTextColor(ContextCompat.getColor(this, R.color.contact_us_info));
                     }
 
                     if (Integer.parseInt("0") == 0) {
@@ -246,7 +247,7 @@ public class FraudAlertStatusActivity extends BaseActivity implements View.OnCli
                 if (!isWhiteLabelEnabled) {
 
                     if (Integer.parseInt("0") == 0) {
-                        contactInfo.setTextColor(ResourceDrawables.compat.getColor(this, R.color.contact_us_info));
+                        contactInfo.setTextColor(ContextCompat.getColor(this, R.color.contact_us_info));
                     }
                     if (Integer.parseInt("0") == 0) {
                         contactInfo.setOnClickListener(null);
@@ -256,7 +257,7 @@ public class FraudAlertStatusActivity extends BaseActivity implements View.OnCli
                         contactInfo.setContentDescription(contactInfo.getText());
                     }
                     if (Integer.parseInt("0") == 0) {
-                        tvLink.setTextColor(ResourceDrawables.compat.getColor(this, R.color.contact_us_info));
+                        tvLink.setTextColor(ContextCompat.getColor(this, R.color.contact_us_info));
                     }
                     tvLink.setContentDescription(tvLink.getText());
                     tvLink.setOnClickListener(null);

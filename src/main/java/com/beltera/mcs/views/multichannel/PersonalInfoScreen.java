@@ -68,6 +68,11 @@ import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import com.google.gson.reflect.TypeToken;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
+import androidx.loader.content.CursorLoader;
+import androidx.core.content.ContextCompat;
 
 public class PersonalInfoScreen extends BaseActivity implements View.OnClickListener,WorkFlowUpdateListener {
 
@@ -191,7 +196,7 @@ public class PersonalInfoScreen extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onLoadFinished(z2.c<Cursor> loader, Cursor data) {
+    public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
         try {
             super.onLoadFinished(loader, data);
             if (data != null) {
@@ -233,14 +238,14 @@ public class PersonalInfoScreen extends BaseActivity implements View.OnClickList
             String emailsJson = data.getString(data.getColumnIndex(LabelStringDecoder.decode("", 150)));
             String phonesJson = data.getString(data.getColumnIndex(LabelStringDecoder.decode("", 527)));
             if (namesJson != null) {
-                Type nameListType = new bk.a<List<String>>() {
+                Type nameListType = new TypeToken<List<String>>() {
                 }.getType();
                 Gson gson = new Gson();
                 List<String> names = gson.fromJson(namesJson, nameListType);
                 nameList.addAll(names);
             }
             if (emailsJson != null) {
-                Type emailListType = new bk.a<List<String>>() {
+                Type emailListType = new TypeToken<List<String>>() {
                 }.getType();
                 Gson gson = new Gson();
                 List<String> emails = gson.fromJson(emailsJson, emailListType);
@@ -248,7 +253,7 @@ public class PersonalInfoScreen extends BaseActivity implements View.OnClickList
                 emailList.addAll(emails);
             }
             if (phonesJson != null) {
-                Type phoneDataListType = new bk.a<List<PhoneData>>() {
+                Type phoneDataListType = new TypeToken<List<PhoneData>>() {
                 }.getType();
                 Gson gson = new Gson();
                 List<PhoneData> phoneDataList = gson.fromJson(phonesJson, phoneDataListType);
@@ -307,7 +312,7 @@ public class PersonalInfoScreen extends BaseActivity implements View.OnClickList
             emailDefault = Boolean.parseBoolean(emailDefaultString);
 
             if (destinationAddressesString != null) {
-                Type listType = new bk.a<List<DestinationAddress>>() {
+                Type listType = new TypeToken<List<DestinationAddress>>() {
                 }.getType();
                 Gson gson = new Gson();
                 destinationAddresses = gson.fromJson(destinationAddressesString, listType);
@@ -860,9 +865,9 @@ public class PersonalInfoScreen extends BaseActivity implements View.OnClickList
             }
             if (smsSet && !emailDefault && number != null && !number.equals(primaryPhone)) {
                 submitWorkFlow();
-                y2.a.c(PersonalInfoScreen.this).a(0);
-                y2.a.c(PersonalInfoScreen.this).a(2);
-                y2.a.c(PersonalInfoScreen.this).a(1);
+                LoaderManager.getInstance(PersonalInfoScreen.this).destroyLoader(0);
+                LoaderManager.getInstance(PersonalInfoScreen.this).destroyLoader(2);
+                LoaderManager.getInstance(PersonalInfoScreen.this).destroyLoader(1);
                 saveInProgress = true;
             } else {
                 requestSave(false);
@@ -1126,7 +1131,7 @@ public class PersonalInfoScreen extends BaseActivity implements View.OnClickList
      * @return the styled text
      */
     public Spannable getSpinnerString(String firstLineStr, String secondLineStr) {
-        int color = s1.b.getColor(this, R.color.color_list_sub_title_text);
+        int color = ContextCompat.getColor(this, R.color.color_list_sub_title_text);
         Spannable entryContent;
         {
             entryContent = new SpannableString(firstLineStr);
@@ -1168,10 +1173,10 @@ public class PersonalInfoScreen extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public z2.c<Cursor> onCreateLoader(int id, Bundle args) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
 
         if (id == 0) {
-            return new z2.b(this,
+            return new CursorLoader(this,
                     Uri.withAppendedPath(SubscriberProvider.CONTENT_URI, MCSUserModel.getSharedInstance(this).getUniqueSubscriberCredentials()),
                     subscriberProjection,
                     null,
@@ -1179,7 +1184,7 @@ public class PersonalInfoScreen extends BaseActivity implements View.OnClickList
                     null);
         }
         if (id == 2) {
-            return new z2.b(this,
+            return new CursorLoader(this,
                     Uri.withAppendedPath(CustomerInfoChannelProvider.CONTENT_URI, MCSUserModel.getSharedInstance(this).getUniqueSubscriberCredentials()),
                     customerInfoProjection,
                     null,
@@ -1187,7 +1192,7 @@ public class PersonalInfoScreen extends BaseActivity implements View.OnClickList
                     null);
         }
         if (id == 1) {
-            return new z2.b(this,
+            return new CursorLoader(this,
                     Uri.withAppendedPath(UserChannelsProvider.CONTENT_URI, MCSUserModel.getSharedInstance(this).getUniqueSubscriberCredentials()),
                     userChannelsProjection,
                     null,
@@ -1245,7 +1250,7 @@ public class PersonalInfoScreen extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onLoaderReset(z2.c<Cursor> loader) {
+    public void onLoaderReset(Loader<Cursor> loader) {
 
     }
 

@@ -66,6 +66,7 @@ import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows the balances, the payment history and the one-time / auto pay
@@ -918,7 +919,7 @@ public class PaymentPortfolioActivity extends BaseActivity
             balanceTitle.setText(getString(R.string.app_paynow_subtitle_text));
             iconLayout1.setVisibility(View.VISIBLE);
             oneTimeIcon.setVisibility(View.VISIBLE);
-            oneTimeIcon.setImageDrawable(s1.b_2.getDrawable(this, R.drawable.payment_payoff_onetime_icon));
+            oneTimeIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.payment_payoff_onetime_icon));
             balanceValue.setText(com.beltera.mcs.R.string.app_text_one_time_payment_only);
             balanceValue.setTypeface(null, Typeface.NORMAL);
         } else if (!model.isOneTimePaymentCapabilityEnabled() && model.isAutoPayCapabilityEnabled()) {
@@ -926,7 +927,7 @@ public class PaymentPortfolioActivity extends BaseActivity
             oneTimePaymentLayout.setVisibility(View.GONE);
             iconLayout2.setVisibility(View.VISIBLE);
             autoPayIcon.setVisibility(View.VISIBLE);
-            autoPayIcon.setImageDrawable(s1.b_2.getDrawable(this, R.drawable.payment_payoff_autopay_icon));
+            autoPayIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.payment_payoff_autopay_icon));
 
             payoffValue.setTypeface(null, Typeface.NORMAL);
             payoffTitle.setVisibility(View.GONE);

@@ -33,8 +33,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import ResourceDrawables.Schema;
 import textformat.PayloadDecoder;
+import androidx.core.content.ContextCompat;
 
 public class TransactionDetailsFragment extends Fragment
         implements MapController.OnStreetViewAvailable, View.OnClickListener,
@@ -181,7 +181,7 @@ public class TransactionDetailsFragment extends Fragment
                         ((TextView) detailView.findViewById(R.id.tvMoreItemTitle)).setText(entry.getKey());
                         if (!separatorAdded) {
                             TextViewCompat.o((TextView) detailView.findViewById(R.id.tvMoreItemTitle), R.style.text_tiny);
-                            ((TextView) detailView.findViewById(R.id.tvMoreItemTitle)).setTextColor(Schema.getColor(Integer.parseInt("0") == 0 ? getActivity() : null, R.color.color_section_heading_text));
+                            ((TextView) detailView.findViewById(R.id.tvMoreItemTitle)).setTextColor(ContextCompat.getColor(Integer.parseInt("0") == 0 ? getActivity() : null, R.color.color_section_heading_text));
                             ((Guideline) detailView.findViewById(R.id.guideline6)).setGuidelinePercent(1.0f);
                         }
                         ((TextView) detailView.findViewById(R.id.tvMoreItemValue)).setText(entry.getValue());

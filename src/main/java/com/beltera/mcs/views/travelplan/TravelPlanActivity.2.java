@@ -25,10 +25,12 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 
 public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateListener, View.OnClickListener {
 
-    private y2.a_2 dialogController;
+    private LoaderManager dialogController;
 	boolean hasUnsavedChanges = false;
     boolean hasRestrictedSharedUser = false;
     private boolean canShowToggle = false;
@@ -41,7 +43,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
 	private int countryId = -1;
 
 	@Override
-	public void onLoadFinished(z2.c_2<Cursor> loader, Cursor cursor) {
+	public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
 		super.onLoadFinished(loader, cursor);
 		if(cursor!=null && !cursor.isClosed())
 		{
@@ -183,7 +185,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
 
 				try {
 					if(dialogController==null){
-						dialogController = y2.a_2.c(this);
+						dialogController = LoaderManager.getInstance(this);
 					}
 					initLoader(new int[]{0});
 				}catch (Exception e) {

@@ -18,7 +18,7 @@ import com.beltera.mcs.utils.OnDotAppUtils;
 import com.beltera.mcs.views.BaseActivity;
 import com.beltera.mcs.views.creditwellness.program.StringLookup;
 import com.beltera.mcs.views.travelplan.workflow.TravelPlanHelper;
-import textutils.CharSequenceChecks;
+import com.beltera.mcs.utils.CharSequenceChecks;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;

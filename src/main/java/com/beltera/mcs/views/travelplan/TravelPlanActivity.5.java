@@ -19,8 +19,8 @@ import com.beltera.mcs.utils.OnDotAppUtils;
 import com.beltera.mcs.utils.SystemConfig;
 import com.beltera.mcs.views.BaseActivity;
 import com.beltera.mcs.views.creditwellness.program.StringLookup;
+import androidx.core.content.ContextCompat;
 
-import compat.ColorCompat;
 
 public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateListener, View.OnClickListener {
 
@@ -124,7 +124,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
         // check if sdk mode
         if (OnDotAppUtils.isSDKMode() == true && findViewById(R.id.box_lower_line) != null) {
             // set the color
-            findViewById(R.id.box_lower_line).setBackgroundColor(ColorCompat.getColor(this, R.color.color_edittext_box));
+            findViewById(R.id.box_lower_line).setBackgroundColor(ContextCompat.getColor(this, R.color.color_edittext_box));
         }
     }
 }

@@ -21,7 +21,7 @@ import com.beltera.mcs.views.creditwellness.program.StringLookup;
 import fragmenthost.FragmentHostListener;
 import java.util.ArrayList;
 import java.util.List;
-import textutils.CharSequenceChecks;
+import com.beltera.mcs.utils.CharSequenceChecks;
 
 /**
  * Lists the subscriber's travel plans and lets the user add a plan or edit the home country.

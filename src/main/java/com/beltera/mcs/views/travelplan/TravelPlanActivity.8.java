@@ -26,6 +26,9 @@ import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
+import androidx.loader.content.CursorLoader;
 
 public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateListener, View.OnClickListener {
     static final String[] cardProjection;
@@ -35,7 +38,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
     private boolean canShowToggle = false;
     private boolean cardDetailsRequested = false;
     private int listMode = -1;
-    private y2.a_2 dialogController;
+    private LoaderManager dialogController;
     private String countryCode;
     private boolean cardSupported = false;
     private String cardReferenceId;
@@ -46,7 +49,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
 
     // Loader 0 reads the card row, loader 1 the subscriber countries of the card.
     @Override
-    public z2.c_2<Cursor> onCreateLoader(int id, Bundle args) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         if (id != 0) {
             int seed3 = 1;
             if (id != 1) {
@@ -133,16 +136,16 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
             }
             String where = selection.append(text3).append(mode).toString();
             int seed4;
-            z2.b_2 loader;
-            loader = new z2.b_2(this, SubscriberCountryProvider.CONTENT_URI, countryProjection, where, null,
+            CursorLoader loader;
+            loader = new CursorLoader(this, SubscriberCountryProvider.CONTENT_URI, countryProjection, where, null,
                     LabelStringDecoder.startsWith((seed4 = LabelStringDecoder.startsWith()) * 2
                     % seed4 == 0 ? ""
                     : LabelStringDecoder.startsWith("", 12), 153));
             return loader;
         }
         int seed;
-        z2.b_2 loader;
-        loader = new z2.b_2(this, CardsProvider.CONTENT_URI, cardProjection,
+        CursorLoader loader;
+        loader = new CursorLoader(this, CardsProvider.CONTENT_URI, cardProjection,
                 new StringBuilder()
                 .append(LabelStringDecoder.startsWith((seed = LabelStringDecoder.startsWith()) * 2
                 % seed != 0 ? StringLookup.lastIndexOf(114, "")
@@ -151,7 +154,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
     }
 
     @Override
-    public void onLoaderReset(z2.c_2<Cursor> loader) {
+    public void onLoaderReset(Loader<Cursor> loader) {
     }
 
     @Override
@@ -321,7 +324,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
                             showToast(displayMessage, false);
                             cardDetailsRequested = false;
                             if (dialogController == null) {
-                                dialogController = y2.a_2.c(this);
+                                dialogController = LoaderManager.getInstance(this);
                             }
                             if (Integer.parseInt("0") == 0) {
                                 loaderIds = new int[1];

@@ -19,6 +19,8 @@ import com.beltera.mcs.views.BaseActivity;
 import com.beltera.mcs.views.creditwellness.program.StringLookup;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 
 public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateListener, View.OnClickListener {
 
@@ -46,7 +48,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
     InfoLabelField bottomInfoField;
     TextView titleText;
     TextView subtitleText;
-    private y2.a_2 dialogController;
+    private LoaderManager dialogController;
 
     boolean hasUnsavedChanges = false;
     boolean hasRestrictedSharedUser = false;
@@ -176,7 +178,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
     }
 
     @Override
-    public void onLoadFinished(z2.c_2 loader, Object data) {
+    public void onLoadFinished(Loader loader, Object data) {
         try {
             onLoadFinished(loader, (Cursor) data);
         } catch (ArrayOutOfBoundsException e) {

@@ -45,8 +45,8 @@ import com.beltera.mcs.views.creditwellness.program.StringLookup;
 import com.beltera.mcs.views.fragment.BaseFragment;
 
 import java.util.Map;
+import androidx.core.content.ContextCompat;
 
-import ResourceDrawables.Schema;
 
 public class VideoViewFragment extends BaseFragment {
 
@@ -182,9 +182,9 @@ public class VideoViewFragment extends BaseFragment {
             view = LayoutInflater.from(container.getContext()).inflate(R.layout.fragment_video_view, container, false);
             initView(view);
             if (DeviceUtils.isDarkModeEnabled(container.getContext())) {
-                placeHolder.setBackgroundColor(Schema.getColor(container.getContext(), android.R.color.black));
+                placeHolder.setBackgroundColor(ContextCompat.getColor(container.getContext(), android.R.color.black));
             } else {
-                placeHolder.setBackgroundColor(Schema.getColor(container.getContext(), android.R.color.white));
+                placeHolder.setBackgroundColor(ContextCompat.getColor(container.getContext(), android.R.color.white));
             }
         }
         return view;

@@ -32,8 +32,8 @@ import com.beltera.mcs.widgets.CustomEditText;
 
 import java.text.DecimalFormat;
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
-import ResourceDrawables.Schema;
 
 public class PossibleValuesRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<ValueItem> possibleValues;
@@ -145,13 +145,13 @@ public class PossibleValuesRecyclerAdapter extends RecyclerView.Adapter<Recycler
 
             if (item.isSelected()) {
                 holder.selectionIcon.setImageDrawable(context.getDrawable(R.drawable.ic_radio_on));
-                holder.selectionIcon.setColorFilter(Schema.getColor(context, R.color.color_app_icon_image), android.graphics.PorterDuff.Mode.SRC_IN);
+                holder.selectionIcon.setColorFilter(ContextCompat.getColor(context, R.color.color_app_icon_image), android.graphics.PorterDuff.Mode.SRC_IN);
                 holder.selectionIcon.setContentDescription(
                         new StringBuilder().append(item.getDisplayLabel()).append(StringLookup.lastIndexOf(78, "`o")).append(context.getString(R.string.app_selected_check_box_ada_text)).toString()
                 );
             } else {
                 holder.selectionIcon.setImageDrawable(context.getDrawable(R.drawable.ic_radio_off));
-                holder.selectionIcon.setColorFilter(Schema.getColor(context, R.color.color_app_icon_image), android.graphics.PorterDuff.Mode.SRC_IN);
+                holder.selectionIcon.setColorFilter(ContextCompat.getColor(context, R.color.color_app_icon_image), android.graphics.PorterDuff.Mode.SRC_IN);
                 holder.selectionIcon.setContentDescription(
                         new StringBuilder().append(item.getDisplayLabel()).append(StringLookup.lastIndexOf(131, "-$")).append(context.getString(R.string.app_unselected_check_box_ada_text)).toString()
                 );

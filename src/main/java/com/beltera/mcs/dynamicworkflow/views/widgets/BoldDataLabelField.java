@@ -19,8 +19,8 @@ import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 import com.beltera.mcs.dynamicworkflow.views.models.StateParameterModel;
 import com.beltera.mcs.dynamicworkflow.views.widgets.core.FormField;
 import com.beltera.mcs.views.creditwellness.program.StringLookup;
+import androidx.core.content.ContextCompat;
 
-import ResourceDrawables.Schema;
 
 public class BoldDataLabelField extends LinearLayout implements FormField {
     private Context context;
@@ -151,13 +151,13 @@ public class BoldDataLabelField extends LinearLayout implements FormField {
             int seed = StringLookup.lastIndexOf();
             if (stateParamKey.equalsIgnoreCase(StringLookup.lastIndexOf(keyIndex, seed * 4 % seed != 0 ? StringLookup.lastIndexOf(19, "") : ""))) {
                 if (context != null) {
-                    Drawable icon = Schema.getDrawable(context, R.drawable.tellmemore_icon);
+                    Drawable icon = ContextCompat.getDrawable(context, R.drawable.tellmemore_icon);
                     if (icon != null) {
                         int iconHeight = icon.getIntrinsicHeight();
                         int iconWidth = icon.getIntrinsicWidth();
                         icon.setBounds(0, 0, iconWidth, iconHeight);
                         if (Integer.parseInt("0") == 0) {
-                            icon.setTint(Schema.getColor(context, R.color.color_app_icon_image));
+                            icon.setTint(ContextCompat.getColor(context, R.color.color_app_icon_image));
                         }
 
                         label.setCompoundDrawablePadding((int) (Integer.parseInt("0") != 0 ? 1 : context.getResources().getDimension(R.dimen.dim_12dp)));

@@ -1,6 +1,5 @@
 package com.beltera.mcs.sdk.internal.utils;
 
-import broadcast.IntentDispatcher;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,6 +9,7 @@ import com.beltera.mcs.logger.MCSLogger;
 import com.beltera.mcs.sdk.CardAppSDK;
 import com.beltera.mcs.sdk.exception.CardAppNotInitializedException;
 import com.beltera.mcs.views.creditwellness.program.StringLookup;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class LocalBroadcastUtils {
 
@@ -27,7 +27,7 @@ public class LocalBroadcastUtils {
                 (seed = StringLookup.lastIndexOf()) * 4 % seed != 0
                 ? StringLookup.lastIndexOf(85, "")
                 : ""));
-        IntentDispatcher.getInstance(context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 
         try {
             final CardAppSDK cardAppSDK = CardAppSDK.getInstance();

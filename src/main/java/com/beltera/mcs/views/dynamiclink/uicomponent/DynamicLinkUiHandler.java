@@ -24,8 +24,8 @@ import com.beltera.mcs.widgets.CollapsibleHeaderView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import androidx.core.content.ContextCompat;
 
-import ResourceDrawables.Schema;
 
 public class DynamicLinkUiHandler {
 
@@ -458,7 +458,7 @@ public class DynamicLinkUiHandler {
         LayoutInflater inflater = LayoutInflater.from(context);
         separatorView = inflater.inflate(R.layout.dynamic_link_list_separator_view, null, false);
         View mSeparatorView = (View) separatorView.findViewById(R.id.dynamic_list_separator);
-        mSeparatorView.setBackgroundColor(Schema.getColor(context, R.color.color_separator_line_background));
+        mSeparatorView.setBackgroundColor(ContextCompat.getColor(context, R.color.color_separator_line_background));
 
         return separatorView;
     }

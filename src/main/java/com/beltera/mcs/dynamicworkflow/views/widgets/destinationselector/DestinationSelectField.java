@@ -9,13 +9,13 @@ import com.beltera.mcs.dynamicworkflow.views.validators.core.TextValidator;
 import com.beltera.mcs.dynamicworkflow.views.widgets.textfields.CustomTextInputEditText;
 import com.beltera.mcs.utils.OndotJSONUtils;
 
-import textchecks.CharSequenceChecks;
+import com.beltera.mcs.utils.CharSequenceChecks;
 
 import java.util.ArrayList;
 
 import org.json.JSONArray;
+import androidx.core.content.ContextCompat;
 
-import ResourceDrawables.Schema;
 
 /**
  * Form field for a destination list. The value is held as a JSON array string, apart from the text
@@ -62,7 +62,7 @@ public class DestinationSelectField extends CustomTextInputEditText implements V
 
         setFocusable(false);
         setFocusableInTouchMode(false);
-        setCompoundDrawablesWithIntrinsicBounds(null, null, Schema.getDrawable(context, R.drawable.ic_chevron_right_gray), null);
+        setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, R.drawable.ic_chevron_right_gray), null);
     }
 
     public void setHintText(String hintText){

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.beltera.mcs.R;
 import com.beltera.mcs.dcs.cardissuance.views.activity.base.DcsBaseActivity;
 import com.beltera.mcs.views.creditwellness.program.StringLookup;
+import androidx.core.content.ContextCompat;
 
 public class DcsInfoActivity extends DcsBaseActivity {
     @Override
@@ -60,41 +61,41 @@ public class DcsInfoActivity extends DcsBaseActivity {
             // Pick the icon and texts for the status passed in the intent
             if (Type != null) {
                 if (Type.equals(StringLookup.decode(81, ""))) {
-                    iconView.setImageDrawable(ResourceDrawables.DrawableLoader.getDrawable(this, R.drawable.dcs_pending_review));
+                    iconView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.dcs_pending_review));
                     info = getString(R.string.dcs_pending_review_info);
                     addlInfo = getString(R.string.dcs_pending_review_addl_info);
                     backBtn.setVisibility(View.GONE);
                 } else if (Type.equals(StringLookup.decode(223, ""))) {
-                    iconView.setImageDrawable(ResourceDrawables.DrawableLoader.getDrawable(this, R.drawable.dcs_not_eligible_icon));
+                    iconView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.dcs_not_eligible_icon));
                     info = getString(R.string.dcs_not_eligible_info);
                     addlInfo = getString(R.string.dcs_not_eligible_addl_info);
                     backBtn.setVisibility(View.VISIBLE);
                 } else if (Type.equals(StringLookup.decode(73, ""))) {
-                    iconView.setImageDrawable(ResourceDrawables.DrawableLoader.getDrawable(this, R.drawable.dcs_duplicate_card));
+                    iconView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.dcs_duplicate_card));
                     info = getString(R.string.dcs_duplicate_card_info);
                     addlInfo = getString(R.string.dcs_duplicate_card_addl_info);
                     backBtn.setVisibility(View.VISIBLE);
                 } else if (Type.equals(StringLookup.decode(1647, ""))) {
-                    iconView.setImageDrawable(ResourceDrawables.DrawableLoader.getDrawable(this, R.drawable.dcs_not_approved));
+                    iconView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.dcs_not_approved));
                     info = TextUtils.isEmpty(message) ? getString(R.string.dcs_credit_underwriting_exception) : message;
                     backBtn.setVisibility(View.VISIBLE);
                 } else if (Type.equals(StringLookup.decode(1155, ""))) {
-                    iconView.setImageDrawable(ResourceDrawables.DrawableLoader.getDrawable(this, R.drawable.dcs_not_approved));
+                    iconView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.dcs_not_approved));
                     info = getString(R.string.dcs_reject_info);
                     addlInfo = getString(R.string.dcs_reject_addl_info);
                     backBtn.setVisibility(View.VISIBLE);
                 } else if (Type.equals(StringLookup.decode(-20, ""))) {
-                    iconView.setImageDrawable(ResourceDrawables.DrawableLoader.getDrawable(this, R.drawable.dcs_not_approved));
+                    iconView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.dcs_not_approved));
                     info = getString(R.string.dcs_user_verification_error_message);
                     addlInfo = getString(R.string.dcs_ssn_please_try_again_later);
                     backBtn.setVisibility(View.VISIBLE);
                 } else if (Type.equals(StringLookup.decode(1365, ""))) {
-                    iconView.setImageDrawable(ResourceDrawables.DrawableLoader.getDrawable(this, R.drawable.dcs_not_approved));
+                    iconView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.dcs_not_approved));
                     info = getString(R.string.dcs_user_verification_error_message_not_primary_user);
                     addlInfo = getString(R.string.dcs_user_verification_error_message_not_primary_user_information);
                     backBtn.setVisibility(View.VISIBLE);
                 } else if (Type.equals(StringLookup.decode(3, ""))) {
-                    iconView.setImageDrawable(ResourceDrawables.DrawableLoader.getDrawable(this, R.drawable.dcs_not_approved));
+                    iconView.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.dcs_not_approved));
                     if (TextUtils.isEmpty(message)) {
                         info = getString(R.string.dcs_credit_underwriting_declined);
                         addlInfo = getString(R.string.dcs_credit_underwriting_declined_more);

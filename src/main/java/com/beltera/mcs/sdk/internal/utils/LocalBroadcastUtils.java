@@ -1,5 +1,9 @@
 package com.beltera.mcs.sdk.internal.utils;
 
+<<<<<<< HEAD
+=======
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+>>>>>>> main
 
 import android.content.Context;
 import android.content.Intent;

@@ -35,10 +35,6 @@ import java.util.HashMap;
 import java.util.Map;
 import androidx.core.content.ContextCompat;
 
-<<<<<<< HEAD
-=======
-import androidx.core.content.ContextCompat;
->>>>>>> main
 
 public class OndotLocationManager implements MCSApiResponseListener {
 

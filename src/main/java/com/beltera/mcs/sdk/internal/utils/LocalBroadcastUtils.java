@@ -1,9 +1,6 @@
 package com.beltera.mcs.sdk.internal.utils;
 
-<<<<<<< HEAD
-=======
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
->>>>>>> main
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +10,6 @@ import com.beltera.mcs.logger.MCSLogger;
 import com.beltera.mcs.sdk.CardAppSDK;
 import com.beltera.mcs.sdk.exception.CardAppNotInitializedException;
 import com.beltera.mcs.views.creditwellness.program.StringLookup;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class LocalBroadcastUtils {
 

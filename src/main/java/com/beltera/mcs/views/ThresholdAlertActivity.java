@@ -243,7 +243,7 @@ public class ThresholdAlertActivity extends BaseActivity implements View.OnClick
     int decimalPlaces = 2;
 
     @Override
-    public void onLoadFinished(z2.c_2<Cursor> loader, Cursor cursor) {
+    public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
         super.onLoadFinished(loader, cursor);
         if (cursor != null && loader.getId() == 0) {
             String displayCurrency = null;

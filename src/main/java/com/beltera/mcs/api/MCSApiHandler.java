@@ -1278,6 +1278,23 @@ public class MCSApiHandler {
     private MCSApiHandler() {
     }
 
+    /**
+     * Hands the server's answer to a request on to the caller's listener.
+     *
+     * @param requestParams the data the request sent
+     * @param response      the server's answer
+     */
+    private void handleApiResponse(Map<String, Object> requestParams, Map<String, Object> response,
+                                   MCSApiResponseListener responseListener, Context context) {
+        deliverResponse(responseListener, response);
+    }
+
+    /**
+     * Unchecked exception type with no fields, caught around the response hand-over.
+     */
+    private static class IOException extends RuntimeException {
+    }
+
     //The mcs logger
 
     //Add user's card
@@ -2516,7 +2533,7 @@ public class MCSApiHandler {
             builderState = modelState + 5;
         }
         if (builderState != 0) {
-            baseUrl = buildApiUrl(context);
+            baseUrl = buildCbesApiUrl(context);
             flagText = "0";
         }
         int pathCheck;
@@ -2625,7 +2642,7 @@ public class MCSApiHandler {
             modelState += 5;
         }
         if (modelState != 0) {
-            baseUrl = buildApiUrl(context);
+            baseUrl = buildCbesApiUrl(context);
             flagText = "0";
         }
         int pathCheck;
@@ -2737,7 +2754,7 @@ public class MCSApiHandler {
             modelState += 8;
             flagText = stateText;
         } else {
-            baseUrl = buildApiUrl(context);
+            baseUrl = buildCbesApiUrl(context);
             modelState += 7;
         }
         int suffixDividend = 256;
@@ -2861,7 +2878,7 @@ public class MCSApiHandler {
             modelState += 4;
         }
         if (modelState != 0) {
-            baseUrl = buildApiUrl(context);
+            baseUrl = buildCbesApiUrl(context);
             flagText = "0";
         }
         int pathCheck;
@@ -2974,7 +2991,7 @@ public class MCSApiHandler {
             modelState += 11;
         }
         if (modelState != 0) {
-            baseUrl = buildApiUrl(context);
+            baseUrl = buildCbesApiUrl(context);
             flagText = "0";
         }
         int pathCheck;
@@ -8102,7 +8119,7 @@ public class MCSApiHandler {
             stateText = "0";
             model = null;
         } else {
-            model = createRequestModel(requestKey, requestTag, payload, map, context);
+            model = buildRequestModel(requestKey, requestTag, payload, map, context);
             stateText = "0";
             i3 = 15;
         }
@@ -8123,7 +8140,7 @@ public class MCSApiHandler {
             i10 = i9 + 7;
             flagText = stateText;
         } else {
-            baseUrl = getBaseUrl(context);
+            baseUrl = buildCbesApiUrl(context);
             i10 = i9 + 15;
         }
         int i11;
@@ -8173,7 +8190,7 @@ public class MCSApiHandler {
                 i * 2 % seed1 == 0 ? ""
                 : LabelStringDecoder.decode("", 114))).toString();
         int seed2 = StringLookup.seed();
-        sendRequest(model, url, context, listener,
+        executeRequest(model, url, context, listener,
                 StringLookup.decode(4,
                 seed2 * 3 % seed2 != 0
                 ? StringLookup.decode(108, "")
@@ -8229,7 +8246,7 @@ public class MCSApiHandler {
             stateText = "0";
             model = null;
         } else {
-            model = createRequestModel(requestKey, requestTag, payload, map, activity);
+            model = buildRequestModel(requestKey, requestTag, payload, map, activity);
             i3 = 4;
             stateText = "0";
         }
@@ -8248,7 +8265,7 @@ public class MCSApiHandler {
             i3 += 9;
             flagText = stateText;
         } else {
-            baseUrl = getBaseUrl(activity);
+            baseUrl = buildCbesApiUrl(activity);
             i3 += 13;
         }
         int i9;
@@ -8298,7 +8315,7 @@ public class MCSApiHandler {
                 i * 2 % seed1 == 0 ? ""
                 : LabelStringDecoder.decode("", 100))).toString();
         int seed2 = StringLookup.seed();
-        sendRequest(model, url, activity, listener,
+        executeRequest(model, url, activity, listener,
                 StringLookup.decode(99,
                 seed2 * 5 % seed2 != 0
                 ? LabelStringDecoder.decode("", 104)
@@ -8357,7 +8374,7 @@ public class MCSApiHandler {
         int i6;
         ConnectorRequestModel model;
         if (i != 0) {
-            model = createRequestModel(requestKey, requestTag, payload, map, context);
+            model = buildRequestModel(requestKey, requestTag, payload, map, context);
             i6 = 0;
             stateText = "0";
         } else {
@@ -8375,7 +8392,7 @@ public class MCSApiHandler {
             i6 += 12;
         }
         if (i6 != 0) {
-            baseUrl = getBaseUrl(context);
+            baseUrl = buildCbesApiUrl(context);
             flagText = "0";
         }
         int i7;
@@ -8408,7 +8425,7 @@ public class MCSApiHandler {
         String url = builder.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.decode(pathSuffix, 5) : pathSuffix)
                 .toString();
         int seed2 = LabelStringDecoder.seed();
-        sendRequest(model, url, context, listener,
+        executeRequest(model, url, context, listener,
                 LabelStringDecoder.decode(seed2 * 4 % seed2 == 0
                 ? ""
                 : StringLookup.decode(124, ""), 15));
@@ -8468,7 +8485,7 @@ public class MCSApiHandler {
             stateText = "0";
             model = null;
         } else {
-            model = createRequestModel(requestKey, requestTag, payload, map, context);
+            model = buildRequestModel(requestKey, requestTag, payload, map, context);
             stateText = "0";
             i8 = 14;
         }
@@ -8487,7 +8504,7 @@ public class MCSApiHandler {
             i8 += 8;
             flagText = stateText;
         } else {
-            baseUrl = getBaseUrl(context);
+            baseUrl = buildCbesApiUrl(context);
             i8 += 15;
         }
         if (i8 != 0) {
@@ -8540,7 +8557,7 @@ public class MCSApiHandler {
                 : StringLookup.decode(44,
                 ""))).toString();
         int seed2 = StringLookup.seed();
-        sendRequest(model, url, context, listener,
+        executeRequest(model, url, context, listener,
                 StringLookup.decode(3,
                 seed2 * 4 % seed2 == 0 ? ""
                 : LabelStringDecoder.decode("",
@@ -8598,7 +8615,7 @@ public class MCSApiHandler {
         String baseUrl = null;
         ConnectorRequestModel model;
         if (i5 != 0) {
-            model = createRequestModel(requestKey, requestTag, payload, map, context);
+            model = buildRequestModel(requestKey, requestTag, payload, map, context);
             i5 = 0;
             stateText = "0";
         } else {
@@ -8616,7 +8633,7 @@ public class MCSApiHandler {
             i5 += 12;
         }
         if (i5 != 0) {
-            baseUrl = getBaseUrl(context);
+            baseUrl = buildCbesApiUrl(context);
             flagText = "0";
         }
         int i6;
@@ -8650,7 +8667,7 @@ public class MCSApiHandler {
         String url = builder.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.decode(pathSuffix, 59) : pathSuffix)
                 .toString();
         int seed2 = LabelStringDecoder.seed();
-        sendRequest(model, url, context, listener,
+        executeRequest(model, url, context, listener,
                 LabelStringDecoder.decode(seed2 * 2 % seed2 == 0
                 ? ""
                 : LabelStringDecoder.decode("", 103), 66));
@@ -9258,7 +9275,7 @@ public class MCSApiHandler {
         int buildStep;
         ConnectorRequestModel model;
         if (subKeyStep != 0) {
-            model = createRequestProfile(requestKey, requestSubKey, operation, data, context);
+            model = buildRequestModel(requestKey, requestSubKey, operation, data, context);
             buildStep = 0;
             flagText = "0";
         } else {
@@ -9331,7 +9348,7 @@ public class MCSApiHandler {
         } else {
             encodedSubKey = "";
         }
-        ConnectorRequestModel model = createRequestProfile(requestKey,
+        ConnectorRequestModel model = buildRequestModel(requestKey,
                 Integer.parseInt("0") == 0 ? LabelStringDecoder.resolve(encodedSubKey, -57) : encodedSubKey,
                 operation, data, context);
         int flag = Integer.parseInt("0");
@@ -9435,7 +9452,7 @@ public class MCSApiHandler {
         String baseUrl = null;
         ConnectorRequestModel model;
         if (buildStep != 0) {
-            model = createRequestProfile(requestKey, requestSubKey, operation, data, context);
+            model = buildRequestModel(requestKey, requestSubKey, operation, data, context);
             buildStep = 0;
             flagText = "0";
         } else {
@@ -9557,7 +9574,7 @@ public class MCSApiHandler {
             flagText = "0";
             model = null;
         } else {
-            model = createRequestProfile(requestKey, requestSubKey, profileString, data, context);
+            model = buildRequestModel(requestKey, requestSubKey, profileString, data, context);
             flagText = "0";
             modelStep = 9;
         }
@@ -9687,7 +9704,7 @@ public class MCSApiHandler {
             flagText = "0";
             model = null;
         } else {
-            model = createRequestProfile(requestKey, requestSubKey, profileString, data, activity);
+            model = buildRequestModel(requestKey, requestSubKey, profileString, data, activity);
             flagText = "0";
         }
         int suffixBase = 0;

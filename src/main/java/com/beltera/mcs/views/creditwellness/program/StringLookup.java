@@ -39,6 +39,14 @@ public final class StringLookup {
         return text;
     }
 
+    public static int getOffset() {
+        return LabelStringDecoder.randomKey();
+    }
+
+    public static String resolve(int key, String text) {
+        return text;
+    }
+
     public static int guardValue() {
         return LabelStringDecoder.randomKey();
     }

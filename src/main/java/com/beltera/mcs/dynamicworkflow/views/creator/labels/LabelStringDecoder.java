@@ -51,6 +51,10 @@ public class LabelStringDecoder {
         return text;
     }
 
+    public static int getCount() {
+        return randomKey();
+    }
+
     public static int getDivisor() {
         return randomKey();
     }

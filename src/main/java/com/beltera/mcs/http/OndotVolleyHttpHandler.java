@@ -170,7 +170,7 @@ public class OndotVolleyHttpHandler {
 
     public void cancelAllRequests() {
         try {
-            requestQueue.cancelMatching((Request<?> request) -> shouldCancelRequest(request));
+            requestQueue.cancelAll((Request<?> request) -> shouldCancelRequest(request));
         } catch (OndotVolleyHttpHandlerIOException e) {
         }
     }
@@ -219,7 +219,7 @@ public class OndotVolleyHttpHandler {
     }
 
     public <T> void dcsHttpBodyRequestHandler(Context context, Class<T> responseClass, String method, final Map<String, String> headers, final DcsVolleyRequestHandlerModel requestModel) {
-        Response.Listener listener = new DcsHttpResponseListener(responseClass, requestModel.getListener());
+        DcsHttpResponseListener listener = new DcsHttpResponseListener(responseClass, requestModel.getListener());
         Response.ErrorListener errorListener = new DcsErrorListener(requestModel.getListener());
         DcsVolleyRequestBody dcsVolleyRequestBody = new DcsVolleyRequestBody(requestModel.getMethod(), method, requestModel.getUrl(), headers, listener, errorListener);
         executeRequest(context, dcsVolleyRequestBody);

@@ -701,7 +701,7 @@ public class DcsApi {
         String query;
         int counter1;
         if (counter != 0) {
-            query = pathBuilder.append(self1.buildQuery(queryInput)).toString();
+            query = pathBuilder.append(self1.buildSignedPayload(queryInput)).toString();
             flag = "0";
             counter1 = 0;
         } else {
@@ -911,7 +911,7 @@ public class DcsApi {
             counter += 13;
             url = null;
         } else {
-            url = pathBuilder.append(self.buildQuery(queryInput)).toString();
+            url = pathBuilder.append(self.buildSignedPayload(queryInput)).toString();
             counter += 4;
             flag = "0";
         }
@@ -1013,7 +1013,7 @@ public class DcsApi {
         if (Integer.parseInt(flag) != 0) {
             counter += 9;
         } else {
-            pathBuilder.append(self1.buildQuery(queryInput));
+            pathBuilder.append(self1.buildSignedPayload(queryInput));
             counter += 2;
             flag = "0";
         }
@@ -1201,7 +1201,7 @@ public class DcsApi {
             counter1 += 13;
             url = null;
         } else {
-            url = pathBuilder.append(self1.buildQuery(queryInput)).toString();
+            url = pathBuilder.append(self1.buildSignedPayload(queryInput)).toString();
             counter1 += 2;
             flag2 = "0";
         }

@@ -33,6 +33,7 @@ public class DcsApiManager {
     static final String HEADER_CONTENT_TYPE = "Content-Type";
     static final String HEADER_APP_TOKEN = "appToken";
     static final String HEADER_FI_TOKEN = "fiToken";
+    static final String HEADER_APPLICATION_ID = "applicationId";
 
     private static DcsApiManager instance;
 
@@ -74,6 +75,11 @@ public class DcsApiManager {
         public HeaderBuilder withAppToken() {
             headers.put(HEADER_APP_TOKEN, CardAppDeploymentConfigManager.getInstance()
                     .getCardAppDeploymentConfiguration().getAppToken());
+            return this;
+        }
+
+        public HeaderBuilder withApplicationId() {
+            headers.put(HEADER_APPLICATION_ID, context.getPackageName());
             return this;
         }
 

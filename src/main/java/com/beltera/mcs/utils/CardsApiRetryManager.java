@@ -3,7 +3,7 @@ package com.beltera.mcs.utils;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelTextResolver;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 import com.beltera.mcs.logger.MCSLogger;
 import com.beltera.mcs.views.creditwellness.program.StringLookup;
 
@@ -150,8 +150,8 @@ public class CardsApiRetryManager {
      * API call as answered.
      */
     public void receivedApiResponse() {
-        logger.debug(LabelTextResolver.startsWith("", 215),
-                LabelTextResolver.startsWith("", 80));
+        logger.debug(LabelStringDecoder.startsWith("", 215),
+                LabelStringDecoder.startsWith("", 80));
         apiCallPending = false;
     }
 

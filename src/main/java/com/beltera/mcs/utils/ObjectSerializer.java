@@ -1,6 +1,6 @@
 package com.beltera.mcs.utils;
 
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelTextResolver;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 import com.beltera.mcs.views.creditwellness.program.StringLookup;
 
 import java.io.ByteArrayInputStream;
@@ -63,7 +63,7 @@ public class ObjectSerializer {
     }
 
     private ObjectSerializer() {
-        throw new IllegalStateException(LabelTextResolver.startsWith("", -37));
+        throw new IllegalStateException(LabelStringDecoder.startsWith("", -37));
     }
 
     /**
@@ -79,7 +79,7 @@ public class ObjectSerializer {
                 ObjectInputStream in = new ObjectInputStream(byteIn);
                 return in.readObject();
             } catch (Exception e) {
-                throw WrappedIOException.createWithMessage(LabelTextResolver.startsWith("", 7)
+                throw WrappedIOException.createWithMessage(LabelStringDecoder.startsWith("", 7)
                         + e.getMessage(), e);
             }
         } else {

@@ -57,7 +57,7 @@ public class OndotJSONUtils {
         } else {
             rootNode = mapper.readTree(jsonString.getBytes());
         }
-        final Map<String, Object> fromJson = mapper.s(rootNode, Map.class);
+        final Map<String, Object> fromJson = mapper.treeToValue(rootNode, Map.class);
         return fromJson;
     }
 

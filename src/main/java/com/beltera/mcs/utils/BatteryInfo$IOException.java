@@ -1,0 +1,4 @@
+package com.beltera.mcs.utils;
+
+public class BatteryInfo$IOException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.beltera.mcs.utils;
+
+public class OndotJSONUtils$ArrayOutOfBoundsException extends RuntimeException {
+}

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 /**
  * The card app's Application: holds the application instance and keeps track of the activity and
@@ -40,6 +41,8 @@ public class MCSApplicationInstance extends Application {
         super.onCreate();
         instance = this;
         registerActivityLifecycleCallbacks(new ActivityTracker());
+        // the card app follows the whole process coming to the foreground and going to the background
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new CardAppLifeCycleOwner());
     }
 
     /**

@@ -1,0 +1,41 @@
+package com.beltera.mcs;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import androidx.startup.InitializationProvider;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * J1: the Application's start registers the card app's lifecycle owner with the process
+ * lifecycle, which tells the app when it comes to the foreground and goes to the background.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    @Test
+    public void theProcessLifecycleMovesTheAppBetweenForegroundAndBackground() {
+        // Android creates the manifest's providers at start; Robolectric leaves that to the test
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.beltera.mcs.androidx-startup");
+        assertTrue(MCSApplicationInstance.isAppInBackground());
+
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        ShadowLooper.idleMainLooper();
+        assertFalse(MCSApplicationInstance.isAppInBackground());
+
+        screen.pause().stop();
+        // the process lifecycle reports the stop once no screen came back within its delay
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(MCSApplicationInstance.isAppInBackground());
+    }
+}

@@ -50,22 +50,12 @@ public final class CardAppServerConfigManager {
     }
 
     /**
-     * @return no pinning when SSL pinning is off, public key pinning when keys are given, else
-     * the other pinning mode
+     * @return no pinning when SSL pinning is off, else public key pinning
      */
     public HttpAuthModeEnum getSSLMode() {
         CardAppServerConfiguration configuration = cardAppServerConfiguration;
-        boolean disabled = configuration == null || configuration.isSSLDisabled();
-        if (!disabled && configuration.getPublicKeys() != null) {
-            return HttpAuthModeEnum.AUTH_PUBLIC_KEY_PINNING;
-        }
-        for (HttpAuthModeEnum mode : HttpAuthModeEnum.values()) {
-            if (disabled ? mode.getValue() == 0
-                    : mode.getValue() != 0 && mode != HttpAuthModeEnum.AUTH_PUBLIC_KEY_PINNING) {
-                return mode;
-            }
-        }
-        return HttpAuthModeEnum.AUTH_PUBLIC_KEY_PINNING;
+        return configuration == null || configuration.isSSLDisabled()
+                ? HttpAuthModeEnum.AUTH_NONE : HttpAuthModeEnum.AUTH_PUBLIC_KEY_PINNING;
     }
 
     public String[] getPublicKeys() {

@@ -65,7 +65,7 @@ import android.text.SpannableString;
 import android.widget.ToggleButton;
 import java.math.BigInteger;
 import java.util.HashMap;
-import textutil.CharSequenceChecks;
+import com.beltera.mcs.utils.CharSequenceChecks;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
 import android.text.Spannable;
@@ -92,6 +92,8 @@ import java.util.LinkedHashSet;
 import android.text.method.LinkMovementMethod;
 import android.widget.ImageButton;
 import com.beltera.mcs.utils.OnDotDialogUtils;
+import androidx.core.content.ContextCompat;
+import androidx.loader.content.CursorLoader;
 
 /**
  * @brief This class define the location alerts setup/managemet activity
@@ -3304,7 +3306,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
             editIcon.setVisibility(View.GONE);
             rightArrow.setImageResource(R.drawable.add_row);
             rightArrow.setColorFilter(
-                    ResourceDrawables.ColorCompat.getColor(LocationAlertActivity.this, R.color.color_app_icon_image),
+                    ContextCompat.getColor(LocationAlertActivity.this, R.color.color_app_icon_image),
                     PorterDuff.Mode.SRC_IN);
 
 
@@ -3332,7 +3334,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
             rowShadow.setVisibility(View.GONE);
             rightArrow.setImageResource(R.drawable.add_row);
             rightArrow.setColorFilter(
-                    ResourceDrawables.ColorCompat.getColor(LocationAlertActivity.this, R.color.color_app_icon_image),
+                    ContextCompat.getColor(LocationAlertActivity.this, R.color.color_app_icon_image),
                     PorterDuff.Mode.SRC_IN);
             rightArrow.setContentDescription(txtViewTitle.getText());
             row.setTag(position);
@@ -3361,7 +3363,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
             editIcon.setVisibility(View.VISIBLE);
             rightArrow.setImageResource(R.drawable.delete_row);
             rightArrow.setColorFilter(
-                    ResourceDrawables.ColorCompat.getColor(LocationAlertActivity.this, R.color.color_app_icon_image),
+                    ContextCompat.getColor(LocationAlertActivity.this, R.color.color_app_icon_image),
                     PorterDuff.Mode.SRC_IN);
 
             String buttonLabel = getString(R.string.remove);
@@ -3769,7 +3771,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 	}
 
 	@Override
-	public z2.c_2<Cursor> onCreateLoader(int id, Bundle arg1) {
+	public Loader<Cursor> onCreateLoader(int id, Bundle arg1) {
 		String suffix = "";
 		int appendStep = 8;
 		int prefixStep = 6;
@@ -3856,19 +3858,19 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 			}
 			String sel = builder.append(selectionValue).toString();
 			int sortSeed;
-			return new z2.b_2(this, SubscriberRegionsProvider.CONTENT_URI, regionsProjection, sel,
+			return new CursorLoader(this, SubscriberRegionsProvider.CONTENT_URI, regionsProjection, sel,
 					null, LabelStringDecoder.startsWith((sortSeed = LabelStringDecoder.startsWith()) * 4 % sortSeed != 0
 							? StringLookup.lastIndexOf(101, "")
 							: "", 207));
 		}
 
 		case 1:
-			return new z2.b_2(this, SubscriberProvider.CONTENT_URI,
+			return new CursorLoader(this, SubscriberProvider.CONTENT_URI,
 					subscriberProjection, null, null, null);
 
 		case 2: {
 			int cardSeed;
-			return new z2.b_2(this, CardsProvider.CONTENT_URI,  cardsProjection,(LabelStringDecoder.startsWith((cardSeed = LabelStringDecoder.startsWith()) * 4 % cardSeed != 0 ? StringLookup.lastIndexOf(28, "") : "", 6)) + accountId + ""  , null,null);
+			return new CursorLoader(this, CardsProvider.CONTENT_URI,  cardsProjection,(LabelStringDecoder.startsWith((cardSeed = LabelStringDecoder.startsWith()) * 4 % cardSeed != 0 ? StringLookup.lastIndexOf(28, "") : "", 6)) + accountId + ""  , null,null);
 		}
 		case 3: {
 			LocationAlertActivity owner = null;
@@ -3952,7 +3954,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 			}
 			String sel = builder.append(owner.alertMode).toString();
 			int sortSeed;
-			return new z2.b_2(this, SubscriberCountryProvider.CONTENT_URI, countryProjection, sel,
+			return new CursorLoader(this, SubscriberCountryProvider.CONTENT_URI, countryProjection, sel,
 					null, LabelStringDecoder.startsWith((sortSeed = LabelStringDecoder.startsWith()) * 5 % sortSeed == 0
 							? ""
 							: StringLookup.lastIndexOf(66, ""), 169));

@@ -198,7 +198,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onLoadFinished(z2.c_2 loader, Object data) {
+    public void onLoadFinished(Loader loader, Object data) {
         try {
             onLoadFinished(loader, (Cursor) data);
         } catch (OnboardingSetupScreeen$Exception e) {

@@ -33,8 +33,8 @@ import com.beltera.mcs.views.creditwellness.program.StringLookup;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
-
 import androidx.core.content.ContextCompat;
+
 
 public class OndotLocationManager implements MCSApiResponseListener {
 

@@ -41,7 +41,6 @@ import com.beltera.mcs.views.dynamiclink.uicomponent.DynamicLinkOverlayComponent
 import org.json.JSONException;
 import org.json.JSONObject;
 import android.app.Activity;
-import reflect.TypeReference;
 import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
 import com.beltera.mcs.api.connector.ConnectorResponseListener;
@@ -68,14 +67,13 @@ import android.content.SharedPreferences;
 import java.util.Collections;
 import java.util.Locale;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import reflection.GenericTypeHolder;
 import com.beltera.mcs.database.TransactionDetailDataProvider;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelTextResolver;
 import com.beltera.mcs.utils.OndotJSONUtils;
 import java.util.Iterator;
 import com.beltera.mcs.views.creditwellness.program.StringHelper;
 import java.util.Set;
-import textutils.CharSequenceChecks;
+import com.beltera.mcs.utils.CharSequenceChecks;
 import org.json.JSONArray;
 import android.content.res.AssetManager;
 import java.io.InputStream;
@@ -91,6 +89,7 @@ import com.beltera.mcs.database.CardsProvider;
 import com.beltera.mcs.interfaces.MCSApiResponseListener;
 import com.beltera.mcs.views.cards.CardDataHelper;
 import com.beltera.mcs.views.dynamiclink.uicomponent.CardHubWebView;
+import com.google.gson.reflect.TypeToken;
 
 // Runs scripts on the dynamic link web view, builds the session data handed to it and
 // stores dynamic link rows.
@@ -1325,7 +1324,7 @@ public class DynamicLinkManager {
 				}
 				GsonBuilder builder = gsonBuilder.f(ToNumberPolicy.LAZILY_PARSED_NUMBER);
 				Gson gson = builder.create();
-				Type type = new TypeReference<Map<String, Object>>(){}.getType();
+				Type type = new TypeToken<Map<String, Object>>(){}.getType();
 				postData = gson.fromJson(jsonData, type);
 			}
 
@@ -2728,13 +2727,13 @@ public class DynamicLinkManager {
         int guard = Integer.parseInt("0");
         Gson gson = null;
         int step;
-        TypeReference<HashMap<String, String>> type;
+        TypeToken<HashMap<String, String>> type;
         if (guard != 0) {
             step = 7;
             json = null;
             type = null;
         } else {
-            type = new TypeReference<HashMap<String, String>>() {
+            type = new TypeToken<HashMap<String, String>>() {
             };
             step = 3;
         }
@@ -3685,7 +3684,7 @@ public class DynamicLinkManager {
                     gson = new Gson();
                 }
                 return (Map) gson.fromJson(json,
-                        new GenericTypeHolder<Map<String, Object>>() {}.getType());
+                        new TypeToken<Map<String, Object>>() {}.getType());
             }
         } catch (ParseException e) {
         }

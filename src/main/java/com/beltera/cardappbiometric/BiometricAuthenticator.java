@@ -16,11 +16,9 @@ import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
 import androidx.fragment.app.FragmentActivity;
 
-import biometricsupport.AuthCallbackAdapter;
-import biometricsupport.BiometricErrorCallback;
-import biometricsupport.CryptoCipherProvider;
-import biometricsupport.FeatureNameDecoder;
-import biometricsupport.PrefNameDecoder;
+import com.beltera.mcs.R;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
+import com.beltera.mcs.views.creditwellness.program.StringLookup;
 
 
 import java.security.InvalidKeyException;
@@ -68,8 +66,8 @@ public class BiometricAuthenticator {
         cryptoManager = new CryptoCipherProvider();
 
         biometricManager = BiometricManager.from(activity);
-        int seed = PrefNameDecoder.getSeed();
-        String prefsName = PrefNameDecoder.decode(seed * 5% seed == 0  ? "amjkb|{ch\\\u007fkiucw}wp" : PrefNameDecoder.decode("\ud868\udf46", 85), 3);
+        int seed = LabelStringDecoder.getSeed();
+        String prefsName = LabelStringDecoder.decode(seed * 5% seed == 0  ? "amjkb|{ch\\\u007fkiucw}wp" : LabelStringDecoder.decode("\ud868\udf46", 85), 3);
 
         // Private mode: only this app can read the file.
         preferences = activity.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
@@ -148,10 +146,10 @@ public class BiometricAuthenticator {
         AuthCallbackAdapter biometricCallback = new AuthCallbackAdapter(callback);
 
         BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder()
-                .g(title)
-                .f(subtitle)
-                .d(description)
-                .e(negativeButtonText)
+                .setTitle(title)
+                .setSubtitle(subtitle)
+                .setDescription(description)
+                .setNegativeButtonText(negativeButtonText)
                 .build();
 
 
@@ -197,12 +195,12 @@ public class BiometricAuthenticator {
      * Either of two system features is enough; both lookups always run.
      */
     public final boolean hasBiometricHardware() {
-        int seed = FeatureNameDecoder.getSeed();
+        int seed = StringLookup.getSeed();
         boolean hasFirstFeature = activity
                 .getPackageManager()
-                .hasSystemFeature(FeatureNameDecoder.decode(4, seed * 3 % seed == 0  ? "ekbug`n%dl|kgp`v:s\u007fy\u007f|hkntpk" : FeatureNameDecoder.decode(114, "47lblb=;;a?kj>:b0:5?51jm0:n4?5' 'p.st/y")));
-        int secondSeed = FeatureNameDecoder.getSeed();
-        return activity.getPackageManager().hasSystemFeature(FeatureNameDecoder.decode(-86, secondSeed * 4 % secondSeed == 0  ? "keh\u007faft?zrfqavj|4yursz43+ 7k &+," : FeatureNameDecoder.decode(83, "bd{`fvlounng")))
+                .hasSystemFeature(StringLookup.decode(4, seed * 3 % seed == 0  ? "ekbug`n%dl|kgp`v:s\u007fy\u007f|hkntpk" : StringLookup.decode(114, "47lblb=;;a?kj>:b0:5?51jm0:n4?5' 'p.st/y")));
+        int secondSeed = StringLookup.getSeed();
+        return activity.getPackageManager().hasSystemFeature(StringLookup.decode(-86, secondSeed * 4 % secondSeed == 0  ? "keh\u007faft?zrfqavj|4yursz43+ 7k &+," : StringLookup.decode(83, "bd{`fvlounng")))
                 ||
                 hasFirstFeature;
     }

@@ -1,9 +1,11 @@
 package com.beltera.mcs.model;
 
+import java.io.Serializable;
+
 /**
  * The card shown at the top of the controls and alerts screens.
  */
-public class CardSummary {
+public class CardSummary implements Serializable {
 
     private String cardReferenceId;
     private String crdNoMask;

@@ -13,6 +13,9 @@ public class DynamicAttribute {
     private Boolean editable;
     private Boolean nullable;
     private Integer listDisplayOrder;
+    private int detailDisplayOrder;
+    private String categoryCode;
+    private String groupId;
     private Object value;
     private String selectedValue;
     private int maxValue;
@@ -77,6 +80,33 @@ public class DynamicAttribute {
 
     public DynamicAttribute withListDisplayOrder(Integer listDisplayOrder) {
         this.listDisplayOrder = listDisplayOrder;
+        return this;
+    }
+
+    public int getDetailDisplayOrder() {
+        return detailDisplayOrder;
+    }
+
+    public DynamicAttribute withDetailDisplayOrder(int detailDisplayOrder) {
+        this.detailDisplayOrder = detailDisplayOrder;
+        return this;
+    }
+
+    public String getCategoryCode() {
+        return categoryCode;
+    }
+
+    public DynamicAttribute withCategoryCode(String categoryCode) {
+        this.categoryCode = categoryCode;
+        return this;
+    }
+
+    public String getGroupId() {
+        return groupId;
+    }
+
+    public DynamicAttribute withGroupId(String groupId) {
+        this.groupId = groupId;
         return this;
     }
 

@@ -1,9 +1,11 @@
 package com.beltera.mcs.model;
 
+import java.io.Serializable;
+
 /**
  * A region the user drew on the map for location controls.
  */
-public class OndotSubscriberRegion {
+public class OndotSubscriberRegion implements Serializable {
 
     private String regionId;
     private String name;

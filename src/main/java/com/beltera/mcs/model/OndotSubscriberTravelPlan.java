@@ -1,12 +1,13 @@
 package com.beltera.mcs.model;
 
 import com.beltera.mcs.model.travelplan.TravelPlanDestination;
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * A travel plan of the user's card: dates, destinations and the contact phone.
  */
-public class OndotSubscriberTravelPlan {
+public class OndotSubscriberTravelPlan implements Serializable {
 
     private String travelPlanId;
     private String cardId;

@@ -27,6 +27,7 @@ public class OndotTransaction {
     private String city;
     private String state;
     private String country;
+    private String countryCode;
     private String crdNoMask;
     private String cardTypeLabel;
     private String cardType;
@@ -271,6 +272,14 @@ public class OndotTransaction {
 
     public void setCountry(String country) {
         this.country = country;
+    }
+
+    public String getCountryCode() {
+        return countryCode;
+    }
+
+    public void setCountryCode(String countryCode) {
+        this.countryCode = countryCode;
     }
 
     public String getCrdNoMask() {

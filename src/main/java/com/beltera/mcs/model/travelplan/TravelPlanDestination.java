@@ -1,9 +1,11 @@
 package com.beltera.mcs.model.travelplan;
 
+import java.io.Serializable;
+
 /**
  * A destination of a travel plan.
  */
-public class TravelPlanDestination {
+public class TravelPlanDestination implements Serializable {
 
     private String countryId;
     private String countryName;

@@ -9516,7 +9516,7 @@ public class MCSApiHandler {
                 : StringLookup.resolve(29, ""),
                 175);
         int subKeySeed = LabelStringDecoder.seed();
-        executeActivityRequest(profileString, requestKey, LabelStringDecoder.resolve(subKeySeed * 5 % subKeySeed == 0
+        sendRequest(profileString, requestKey, LabelStringDecoder.resolve(subKeySeed * 5 % subKeySeed == 0
                 ? ""
                 : LabelStringDecoder.resolve("", 98), 2907), activity,
                 listener, data);

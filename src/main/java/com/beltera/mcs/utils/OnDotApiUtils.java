@@ -8,6 +8,8 @@ import android.location.Geocoder;
 import android.os.Build;
 import android.text.TextUtils;
 
+import com.beltera.mcs.sdk.internal.CardAppDeploymentConfigManager;
+
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -50,6 +52,13 @@ public final class OnDotApiUtils {
      */
     public static boolean isFlagSet(int flags, int bitPosition) {
         return bitPosition >= 0 && bitPosition < 32 && (flags & (1 << bitPosition)) != 0;
+    }
+
+    /**
+     * @return the app token of the deployment the app is configured with
+     */
+    public static String getAppToken(Context context) {
+        return CardAppDeploymentConfigManager.getInstance().getCardAppDeploymentConfiguration().getAppToken();
     }
 
     /**

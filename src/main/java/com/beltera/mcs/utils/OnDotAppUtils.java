@@ -12,6 +12,7 @@ import android.view.accessibility.AccessibilityManager;
 
 import com.beltera.mcs.MCSApplicationInstance;
 import com.beltera.mcs.sdk.internal.CardAppDeploymentConfigManager;
+import com.beltera.mcs.sdk.internal.CardAppServerConfigManager;
 import com.beltera.mcs.views.creditwellness.program.StringLookup;
 
 import org.json.JSONException;
@@ -41,6 +42,13 @@ public final class OnDotAppUtils {
     private static final String GEOCODE_URL = "https://maps.googleapis.com/maps/api/geocode/json";
 
     private OnDotAppUtils() {
+    }
+
+    /**
+     * @return the base URL of the CBES server the app is configured with
+     */
+    public static String getCBESBaseUrl(Context context) {
+        return CardAppServerConfigManager.getInstance().getBaseUrl();
     }
 
     /**

@@ -48,14 +48,14 @@ public class OfwTransactionListOperation extends OndotDatabaseAsync {
 	}
 
 	public OfwTransactionListOperation(String operationId, Map<String, Object> responseData, ConnectorResponseListener listener) {
-		this.responseData = responseData;
+		this.data = responseData;
 		this.listener = listener;
 		this.operationId = operationId;
 	}
 
 	public void addToOfwTransactionList(Context context){
 
-		if(responseData != null){
+		if(data != null){
 
 			int seed = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.startsWith();
 
@@ -63,10 +63,10 @@ public class OfwTransactionListOperation extends OndotDatabaseAsync {
 
 			int statusCode;
 
-			if (responseData.containsKey(LabelStringDecoder.startsWith(seed * 3 % seed == 0 ? "" : LabelStringDecoder.startsWith("", 22),5))) {
+			if (data.containsKey(LabelStringDecoder.startsWith(seed * 3 % seed == 0 ? "" : LabelStringDecoder.startsWith("", 22),5))) {
 				seed = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.startsWith();
 				String statusKey = seed * 4 % seed != 0 ? StringLookup.lastIndexOf(121, "") : "";
-				responseDataMap = (Map<String, Object>) responseData.get(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(statusKey, 2537) : statusKey);
+				responseDataMap = (Map<String, Object>) data.get(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(statusKey, 2537) : statusKey);
 
 				statusCode = Integer.parseInt(responseDataMap.get(LabelStringDecoder.startsWith((seed = LabelStringDecoder.startsWith()) * 2 % seed != 0 ? StringLookup.lastIndexOf(91, ""): "" , 5)).toString());
 			} else {
@@ -85,7 +85,7 @@ public class OfwTransactionListOperation extends OndotDatabaseAsync {
 
 			seed = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.startsWith();
 			String listKey = seed * 2 % seed == 0 ? "" : StringLookup.lastIndexOf(76, "");
-			transactionList = (List<Object>) responseData.get(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(listKey, 4) : listKey);
+			transactionList = (List<Object>) data.get(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(listKey, 4) : listKey);
 
 			if(transactionList != null){
 

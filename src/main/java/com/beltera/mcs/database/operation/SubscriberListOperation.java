@@ -24,7 +24,7 @@ public class SubscriberListOperation extends OndotDatabaseAsync {
         super();
         this.data = message;
         this.listener = listener;
-        this.operationID = operationID;
+        this.operationId = operationID;
     }
 
     @Override

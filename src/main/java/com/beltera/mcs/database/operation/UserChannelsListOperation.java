@@ -16,10 +16,10 @@ import java.util.Map;
 
 public class UserChannelsListOperation extends OndotDatabaseAsync {
     public UserChannelsListOperation(String strRequestKey, Map<String, Object> requestparams, Map<String, Object> responsedata, ConnectorResponseListener connectorResponseListener) {
-        this.requestParams = requestparams;
-        this.responseData = responsedata;
+        this.params = requestparams;
+        this.data = responsedata;
         this.listener = connectorResponseListener;
-        this.requestKey = strRequestKey;
+        this.operationId = strRequestKey;
     }
 
     @Override
@@ -34,7 +34,7 @@ public class UserChannelsListOperation extends OndotDatabaseAsync {
 
     // Inserts every channel entry of the response into UserChannelsProvider when the parsed response code is 0.
     private void insertUserChannels(Context context) {
-        Map<String, Object> responseData = this.responseData;
+        Map<String, Object> responseData = this.data;
         if (responseData != null) {
             int check = Integer.parseInt("0");
             int listSeed = 1;
@@ -52,7 +52,7 @@ public class UserChannelsListOperation extends OndotDatabaseAsync {
             }
             int parseIntOrDefault;
             if (responseData.containsKey(LabelStringDecoder.startsWith(statusSeed * statusFactor % statusDivisor != 0 ? StringLookup.lastIndexOf(52, "") : "", 4))) {
-                Map<String, Object> statusData = this.responseData;
+                Map<String, Object> statusData = this.data;
                 int mapSeed;
                 int mapDivisor;
                 int mapFactor;
@@ -80,7 +80,7 @@ public class UserChannelsListOperation extends OndotDatabaseAsync {
             if (parseIntOrDefault != 0) {
                 return;
             }
-            Map<String, Object> channelData = this.responseData;
+            Map<String, Object> channelData = this.data;
             int listFactor;
             int listDivisor;
             if (Integer.parseInt("0") != 0) {

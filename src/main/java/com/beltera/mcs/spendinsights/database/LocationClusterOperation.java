@@ -228,7 +228,7 @@ public class LocationClusterOperation extends OnDotAsyncTask<Void, Void, Locatio
 
         ObjectMapper om = new ObjectMapper();
         om.configure(SerializationFeature.FAIL_ON_EMPTY_BEANS, false);
-        om.x(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES);
+        om.disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES);
         return om.convertValue(entryValue, LocationClusterData.class);
     }
 

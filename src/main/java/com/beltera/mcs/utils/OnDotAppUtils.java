@@ -14,6 +14,7 @@ import com.beltera.mcs.MCSApplicationInstance;
 import com.beltera.mcs.sdk.internal.CardAppDeploymentConfigManager;
 import com.beltera.mcs.views.creditwellness.program.StringLookup;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -24,6 +25,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Map;
 
 /**
  * App-wide helpers: the app's mode, screen units, device state, counters kept between starts.
@@ -165,5 +169,41 @@ public final class OnDotAppUtils {
 
     private static SharedPreferences counterPrefs(Context context) {
         return context.getSharedPreferences(COUNTER_PREFS, Context.MODE_PRIVATE);
+    }
+    /**
+     * The selection arguments with one more at the end (the row id a provider's URI names).
+     */
+    public static String[] addToStringArray(String[] array, String value) {
+        if (array == null) {
+            return new String[] {value};
+        }
+        String[] extended = Arrays.copyOf(array, array.length + 1);
+        extended[array.length] = value;
+        return extended;
+    }
+
+    /**
+     * A parsed response value (maps, lists and plain values, nested) as JSON: a map gives a
+     * JSONObject, a list a JSONArray; a plain value comes back as JSON wraps it.
+     */
+    public static Object mapToJSON(Object value) throws JSONException {
+        if (value instanceof Map) {
+            JSONObject object = new JSONObject();
+            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
+                object.put(String.valueOf(entry.getKey()), mapToJSON(entry.getValue()));
+            }
+            return object;
+        }
+        if (value instanceof Collection) {
+            JSONArray array = new JSONArray();
+            for (Object item : (Collection<?>) value) {
+                array.put(mapToJSON(item));
+            }
+            return array;
+        }
+        if (value == null) {
+            return JSONObject.NULL;
+        }
+        return JSONObject.wrap(value);
     }
 }

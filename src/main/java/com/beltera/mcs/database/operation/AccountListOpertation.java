@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import json.JsonMapper;
+import com.beltera.mcs.utils.JsonMapper;
 
 public class AccountListOpertation extends OndotDatabaseAsync {
 

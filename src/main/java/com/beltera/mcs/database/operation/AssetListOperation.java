@@ -26,7 +26,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import serialization.JsonMapper;
+import com.beltera.mcs.utils.JsonMapper;
 
 public class AssetListOperation extends OndotDatabaseAsync{;
 

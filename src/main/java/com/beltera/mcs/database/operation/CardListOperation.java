@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import serialization.JsonMapper;
+import com.beltera.mcs.utils.JsonMapper;
 import com.beltera.mcs.database.SubscriberRegionsProvider;
 import java.util.Date;
 import com.beltera.mcs.database.MessageProvider;

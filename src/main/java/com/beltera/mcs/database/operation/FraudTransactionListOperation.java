@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import json.JsonMapper;
+import com.beltera.mcs.utils.JsonMapper;
 
 public class FraudTransactionListOperation extends OndotDatabaseAsync {
 

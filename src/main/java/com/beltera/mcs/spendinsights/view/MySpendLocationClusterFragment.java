@@ -56,9 +56,7 @@ import android.graphics.drawable.Drawable;
 import com.google.android.gms.maps.model.Marker;
 import com.beltera.mcs.spendinsights.model.TrendGraphData;
 import java.util.Calendar;
-import ResourceDrawables.Schema;
 import android.view.LayoutInflater;
-import s1.b_2;
 import android.widget.Adapter;
 import com.beltera.mcs.spendinsights.model.Centroid;
 import com.beltera.mcs.spendinsights.model.LocationCentroid;
@@ -950,7 +948,7 @@ public class MySpendLocationClusterFragment extends Fragment
             String monthTag = LabelStringDecoder.decode("\u001a\u0015\u0014\u0017", 87);
             String monthName = MySpendUtility.getMonthNameFromMonthNum(selectedMonth, monthTag);
             Drawable background = newChild.getBackground();
-            background.setTint(Schema.getColor(newChild.getContext(), R.color.color_primary_button_text));
+            background.setTint(ContextCompat.getColor(newChild.getContext(), R.color.color_primary_button_text));
             newChild.setOnCheckedChangeListener(this);
             newChild.setOnClickListener(this);
             newChild.setAccessibilityDelegate( new MonthButtonAccessibilityDelegate(newChild, previousMonth, monthName, trendGraphData, monthlyInsight, insightCount, previousYear));
@@ -1083,7 +1081,7 @@ public class MySpendLocationClusterFragment extends Fragment
                 v.setId(selectedMonth);
                 v.setText(MySpendUtility.getMonthNameFromMonthNum(selectedMonth));
                 v.setTag(insight);
-                v.setTextColor(b_2.getColor(getContext(), R.color.color_primary_button_background));
+                v.setTextColor(ContextCompat.getColor(getContext(), R.color.color_primary_button_background));
                 ViewGroup.MarginLayoutParams param;
                 if (j == 6) {
                     param = new RadioGroup.LayoutParams(MySpendUtility.dpToPx(getActivity(),
@@ -1223,10 +1221,10 @@ public class MySpendLocationClusterFragment extends Fragment
                 String text;
                 if (isSelected) {
                     text = ondotTransaction.getCountryName();
-                    button.setTextColor(b_2.getColor(context, R.color.White));
+                    button.setTextColor(ContextCompat.getColor(context, R.color.White));
                 } else {
                     text = String.valueOf(transactionList.size());
-                    button.setTextColor(b_2.getColor(context, R.color.country_chip_non_selected_text_color));
+                    button.setTextColor(ContextCompat.getColor(context, R.color.country_chip_non_selected_text_color));
                 }
                 button.setText(getString(R.string.country_chip_text, MySpendUtility.getCountryEmoji(ondotTransaction.getCountryCode()), text));
             } catch (MySpendLocationClusterFragment$NullPointerException ex) {

@@ -54,7 +54,6 @@ import androidx.core.widget.TextViewCompat;
 import com.beltera.mcs.model.transactionenrichment.MerchantData;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
-import ResourceDrawables.Schema;
 import android.view.inputmethod.InputMethodManager;
 import com.beltera.mcs.utils.SystemConfig;
 import com.beltera.mcs.views.BaseActivity;
@@ -75,6 +74,7 @@ import com.beltera.mcs.model.TransactionsCurrentValue;
 import org.json.JSONObject;
 import android.content.SharedPreferences;
 import com.beltera.mcs.views.dynamiclink.uicomponent.DynamicLinkUiHandler;
+import androidx.core.content.ContextCompat;
 
 /**
  * Screen with the details of one transaction. It also receives the map, feedback, popup-list and
@@ -1446,7 +1446,7 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
                         ((TextView) detailView.findViewById(R.id.tvMoreItemTitle)).setText(entry.getKey());
                         if (!separatorAdded) {
                             TextViewCompat.o((TextView) detailView.findViewById(R.id.tvMoreItemTitle), R.style.text_tiny);
-                            ((TextView) detailView.findViewById(R.id.tvMoreItemTitle)).setTextColor(Schema.getColor(Integer.parseInt("0") == 0 ? getActivity() : null, R.color.color_section_heading_text));
+                            ((TextView) detailView.findViewById(R.id.tvMoreItemTitle)).setTextColor(ContextCompat.getColor(Integer.parseInt("0") == 0 ? getActivity() : null, R.color.color_section_heading_text));
                             ((Guideline) detailView.findViewById(R.id.guideline6)).setGuidelinePercent(1.0f);
                         }
                         ((TextView) detailView.findViewById(R.id.tvMoreItemValue)).setText(entry.getValue());

@@ -34,7 +34,7 @@ import java.util.Collections;
 import java.util.Map;
 import android.content.Intent;
 import com.beltera.mcs.utils.OnDotApiUtils;
-import textutils.CharSequenceChecks;
+import com.beltera.mcs.utils.CharSequenceChecks;
 import java.util.LinkedHashSet;
 import android.app.Application;
 import android.content.Context;
@@ -52,7 +52,6 @@ import com.beltera.mcs.views.InternationalTravelPlan;
 import android.os.BaseBundle;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
-import compat.ColorCompat;
 import android.view.ViewGroup;
 import com.beltera.mcs.controller.BaseViewController;
 import com.beltera.mcs.controller.LocationAlertController;
@@ -66,6 +65,10 @@ import com.beltera.mcs.database.CardsProvider;
 import com.beltera.mcs.database.SubscriberCountryProvider;
 import com.beltera.mcs.views.appraterpompt.AppRatingPromptEvent;
 import com.beltera.mcs.views.appraterpompt.AppRatingPromptHandler;
+import androidx.core.content.ContextCompat;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
+import androidx.loader.content.CursorLoader;
 
 /**
  * <p>
@@ -108,7 +111,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
     InfoLabelField bottomInfoField;
     TextView titleText;
     TextView subtitleText;
-    private y2.a_2 dialogController;
+    private LoaderManager dialogController;
 
     boolean hasUnsavedChanges = false;
     boolean hasRestrictedSharedUser = false;
@@ -244,7 +247,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
     }
 
     @Override
-    public void onLoadFinished(z2.c_2 loader, Object data) {
+    public void onLoadFinished(Loader loader, Object data) {
         try {
             onLoadFinished(loader, (Cursor) data);
         } catch (ArrayOutOfBoundsException e) {
@@ -304,7 +307,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
     }
 
 	@Override
-	public void onLoadFinished(z2.c_2<Cursor> loader, Cursor cursor) {
+	public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
 		super.onLoadFinished(loader, cursor);
 		if(cursor!=null && !cursor.isClosed())
 		{
@@ -446,7 +449,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
 
 				try {
 					if(dialogController==null){
-						dialogController = y2.a_2.c(this);
+						dialogController = LoaderManager.getInstance(this);
 					}
 					initLoader(new int[]{0});
 				}catch (Exception e) {
@@ -1215,7 +1218,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
         // check if sdk mode
         if (OnDotAppUtils.isSDKMode() == true && findViewById(R.id.box_lower_line) != null) {
             // set the color
-            findViewById(R.id.box_lower_line).setBackgroundColor(ColorCompat.getColor(this, R.color.color_edittext_box));
+            findViewById(R.id.box_lower_line).setBackgroundColor(ContextCompat.getColor(this, R.color.color_edittext_box));
         }
     }
 
@@ -1865,7 +1868,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
 
     // Loader 0 reads the card row, loader 1 the subscriber countries of the card.
     @Override
-    public z2.c_2<Cursor> onCreateLoader(int id, Bundle args) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         if (id != 0) {
             int seed3 = 1;
             if (id != 1) {
@@ -1952,16 +1955,16 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
             }
             String where = selection.append(text3).append(mode).toString();
             int seed4;
-            z2.b_2 loader;
-            loader = new z2.b_2(this, SubscriberCountryProvider.CONTENT_URI, countryProjection, where, null,
+            CursorLoader loader;
+            loader = new CursorLoader(this, SubscriberCountryProvider.CONTENT_URI, countryProjection, where, null,
                     LabelStringDecoder.startsWith((seed4 = LabelStringDecoder.startsWith()) * 2
                     % seed4 == 0 ? ""
                     : LabelStringDecoder.startsWith("", 12), 153));
             return loader;
         }
         int seed;
-        z2.b_2 loader;
-        loader = new z2.b_2(this, CardsProvider.CONTENT_URI, cardProjection,
+        CursorLoader loader;
+        loader = new CursorLoader(this, CardsProvider.CONTENT_URI, cardProjection,
                 new StringBuilder()
                 .append(LabelStringDecoder.startsWith((seed = LabelStringDecoder.startsWith()) * 2
                 % seed != 0 ? StringLookup.lastIndexOf(114, "")
@@ -1970,7 +1973,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
     }
 
     @Override
-    public void onLoaderReset(z2.c_2<Cursor> loader) {
+    public void onLoaderReset(Loader<Cursor> loader) {
     }
 
     @Override
@@ -2140,7 +2143,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
                             showToast(displayMessage, false);
                             cardDetailsRequested = false;
                             if (dialogController == null) {
-                                dialogController = y2.a_2.c(this);
+                                dialogController = LoaderManager.getInstance(this);
                             }
                             if (Integer.parseInt("0") == 0) {
                                 loaderIds = new int[1];

@@ -26,13 +26,26 @@ public abstract class OndotDatabaseAsync extends OnDotAsyncTask
 	// METHODS
 	// --------------------------------------------------------------------------------------------------------------------------------------------------
 
+    // OnDotAsyncTask is extended raw: its executor calls doInBackground(Object...) and
+    // onPostExecute(Object), and these hand on to the typed methods below, which the
+    // operations override. Callers execute an operation with a Context[].
     @Override
+    public Object doInBackground(Object... params)
+    {
+        return doInBackground((Context[]) params);
+    }
+
+    @Override
+    public void onPostExecute(Object result)
+    {
+        onPostExecute((String) result);
+    }
+
     public String doInBackground(Context... context)
     {
         return null;
     }
 
-	@Override
 	public void onPostExecute(String result)
 	{
 		if(listener != null)

@@ -235,4 +235,8 @@ public class PaymentHistoryProvider extends DBProvider {
         return updated;
 	}
 
+
+	private static class ParseException extends RuntimeException {
+		private static final long serialVersionUID = 1L;
+	}
 }

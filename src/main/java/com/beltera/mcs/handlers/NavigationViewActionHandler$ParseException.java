@@ -1,0 +1,4 @@
+package com.beltera.mcs.handlers;
+
+public class NavigationViewActionHandler$ParseException extends RuntimeException {
+}

@@ -1,4 +1,0 @@
-package com.beltera.mcs.views.dynamiclink;
-
-public class DynamicLinkAssetHandler$ParseException extends RuntimeException {
-}

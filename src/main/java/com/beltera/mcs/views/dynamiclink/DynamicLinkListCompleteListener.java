@@ -3,14 +3,10 @@ package com.beltera.mcs.views.dynamiclink;
 import java.util.List;
 
 /**
- * Told when the page groups of dynamic links for a page have been fetched.
+ * Told when the dynamic link groups of a page have been read: the page's request name, its
+ * groups, and whether they were just fetched and stored (true) or read from what was stored.
  */
 public interface DynamicLinkListCompleteListener {
 
-    /**
-     * @param pageName          the page (or request) the groups belong to
-     * @param dynamicLinkGroups the page's groups with their links
-     * @param fromServer        true when the groups come from a fresh server response
-     */
-    void onDynamicListFetchComplete(String pageName, List<DynamicLinkPageGroup> dynamicLinkGroups, boolean fromServer);
+    void onDynamicListFetchComplete(String requestName, List<DynamicLinkPageGroup> pageGroups, boolean fetched);
 }

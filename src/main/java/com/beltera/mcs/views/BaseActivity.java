@@ -2010,7 +2010,7 @@ public abstract class BaseActivity extends AppCompatActivity
         }
     }
 
-    private void openDynamicLinkWebView(DynamicLink dynamicLink, String url, boolean isCardHub) {
+    void openDynamicLinkWebView(DynamicLink dynamicLink, String url, boolean isCardHub) {
         StringBuilder dynamicLinkStringBuilder = new StringBuilder();
         dynamicLinkStringBuilder.append(StringLookup.lastIndexOf(123, ""));
         dynamicLinkStringBuilder.append(isCardHub);
@@ -3377,7 +3377,7 @@ public abstract class BaseActivity extends AppCompatActivity
                 controller.requestData(StringLookup.lastIndexOf(key, seed * 2 % seed == 0 ? ""
                         : StringLookup.lastIndexOf(99, "")), null);
             }
-        } catch (BaseActivity.Exception e) {
+        } catch (BaseActivity$Exception e) {
         }
     }
 
@@ -3816,7 +3816,7 @@ public abstract class BaseActivity extends AppCompatActivity
     public List<DynamicLinkPageGroup> getDynamicLinksFromCache(String cardId, String pageType, String screenType) {
         try {
             return DynamicLinkManager.getInstance().getDynamicLinkPageGroup(pageType, screenType);
-        } catch (BaseActivity.Exception e) {
+        } catch (BaseActivity$Exception e) {
             return null;
         }
     }
@@ -4291,14 +4291,14 @@ public abstract class BaseActivity extends AppCompatActivity
 	public void getPendingDcsApplications(Activity inActivity, DcsServicesCallBack dcsServicesCallBack) {
 		try {
 			DcsManager.getInstance().getDcsPendingApplications(inActivity, dcsServicesCallBack);
-		} catch (BaseActivity.Exception e) {
+		} catch (BaseActivity$Exception e) {
 		}
 	}
 
 	public DialogClickListener getPlayStoreAlert(Context inContext) {
 		try {
 			return new PlayStoreAlertListener(this, inContext);
-		} catch (BaseActivity.Exception e) {
+		} catch (BaseActivity$Exception e) {
 			return null;
 		}
 	}
@@ -5994,7 +5994,7 @@ public abstract class BaseActivity extends AppCompatActivity
                     }
                 }
             }
-        } catch (BaseActivity.Exception e) {
+        } catch (BaseActivity$Exception e) {
             
 
         }
@@ -6005,7 +6005,7 @@ public abstract class BaseActivity extends AppCompatActivity
     public Loader<Cursor> onCreateLoader(int i, Bundle bundle) {
         try {
             return new Loader<>(this);
-        } catch (BaseActivity.Exception e) {
+        } catch (BaseActivity$Exception e) {
             
         }
         return null;
@@ -6031,7 +6031,7 @@ public abstract class BaseActivity extends AppCompatActivity
                 return true;
             }
             return super.onKeyDown(keyCode, event);
-        } catch (BaseActivity.Exception e) {
+        } catch (BaseActivity$Exception e) {
             
         }
         return false;
@@ -6634,7 +6634,7 @@ public abstract class BaseActivity extends AppCompatActivity
 	public void onUpdateComplete(String msg) {
 		try {
 			setProgressBarVisibility(View.VISIBLE, View.GONE, 0, null);
-		} catch (BaseActivity.Exception e) {
+		} catch (BaseActivity$Exception e) {
 
 		}
 	}
@@ -6657,7 +6657,7 @@ public abstract class BaseActivity extends AppCompatActivity
 					drawer.J(8388611);
 				}
 			}
-		} catch (BaseActivity.Exception e) {
+		} catch (BaseActivity$Exception e) {
 
 		}
 	}
@@ -7931,7 +7931,7 @@ public abstract class BaseActivity extends AppCompatActivity
     public void setChangeFromSetting(boolean changeFromSetting) {
         try {
             this.changeFromSetting = changeFromSetting;
-        } catch (BaseActivity.Exception e) {
+        } catch (BaseActivity$Exception e) {
         }
     }
 
@@ -8586,7 +8586,7 @@ public abstract class BaseActivity extends AppCompatActivity
             } else {
                 mLayoutBottomBar.setVisibility(View.GONE);
             }
-        } catch (final BaseActivity.Exception e) {
+        } catch (final BaseActivity$Exception e) {
 
         }
     }
@@ -8598,7 +8598,7 @@ public abstract class BaseActivity extends AppCompatActivity
                 intent.putExtra(StringLookup.lookup(6, ""), 1);
             }
             startActivity(intent);
-        } catch (final BaseActivity.Exception e) {
+        } catch (final BaseActivity$Exception e) {
         }
     }
 
@@ -8616,7 +8616,7 @@ public abstract class BaseActivity extends AppCompatActivity
                     DcsDialogUtils.showDcsErrorToast(activity, errorMessage);
                 }
             }
-        } catch (final BaseActivity.Exception e) {
+        } catch (final BaseActivity$Exception e) {
 
         }
     }
@@ -8625,7 +8625,7 @@ public abstract class BaseActivity extends AppCompatActivity
     public void showDcsToast(final Activity activity, final String message, final boolean isLongToast) {
         try {
             DcsDialogUtils.showDcsErrorToast(activity, message);
-        } catch (final BaseActivity.Exception e) {
+        } catch (final BaseActivity$Exception e) {
 
         }
     }
@@ -8634,7 +8634,7 @@ public abstract class BaseActivity extends AppCompatActivity
     public void showDcsLoadingView(final Activity activity) {
         try {
             showLoadingDialog(activity);
-        } catch (final BaseActivity.Exception e) {
+        } catch (final BaseActivity$Exception e) {
 
         }
     }

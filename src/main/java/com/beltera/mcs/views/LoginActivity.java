@@ -142,8 +142,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 	// Set once the screen has been rebuilt after a language change
 	private boolean languageUiReloaded = false;
 	private String cachedUsername = null;
-	ClickableSpan termsLinkSpan = new TermsLinkSpan(this);
-	ClickableSpan policyLinkSpan = new PolicyLinkSpan(this);
+	ClickableSpan termsLinkSpan = new TermsAndConditionsSpan(this);
+	ClickableSpan policyLinkSpan = new PrivacyPolicySpan(this);
 	// Closes the login screen shortly after the broadcast arrives
 	BroadcastReceiver finishLoginReceiver = new BroadcastReceiver() {
 		private void finishActivity() {
@@ -3356,7 +3356,7 @@ mIconRight.setAccessibilityTraversalAfter(R.id.titlebar_text);
 								handleLoginWithoutBiometric();
 							}
 							fieldValues.clear();
-							LoginMultiStepHelper.onLoginAPIResponse(this, data, new LoginResponseCallback(this, data));
+							LoginMultiStepHelper.onLoginAPIResponse(this, data, new LoginMultiStepCallback(this, data));
 						} else {
 							int registeredKey = StringLookup.seed();
 							if (opId.equalsIgnoreCase(StringLookup.decode(1785,

@@ -128,7 +128,7 @@ class LoginMultiStepCallback implements LoginMultiStepHelper.LoginMultiStepListe
         try {
             loginActivity.completeLogin();
         }
-        catch(LoginActivity.NullPointerException e) {}
+        catch(LoginActivity$NullPointerException e) {}
     }
 
     public void onLoginMultiStepFailed(McsResponseStatus mcsResponseStatus) {

@@ -70,6 +70,6 @@ class PrivacyPolicySpan extends ClickableSpan {
             textPaint.setUnderlineText(false);
             textPaint.setHinting(Paint.HINTING_OFF);
         }
-        catch(LoginActivity.NullPointerException e) {}
+        catch(LoginActivity$NullPointerException e) {}
     }
 }

@@ -71,6 +71,6 @@ class TermsAndConditionsSpan extends ClickableSpan {
             textPaint.setUnderlineText(false);
             textPaint.setHinting(Paint.HINTING_OFF);
         }
-        catch(LoginActivity.NullPointerException e) {}
+        catch(LoginActivity$NullPointerException e) {}
     }
 }

@@ -1603,7 +1603,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
             if (listener != null && BaseFragment.this.isAdded()) {
                 listener.onButton1Click();
             }
-        } catch (BaseFragment.IOException e) {
+        } catch (BaseFragment$IOException e) {
 
         }
     }
@@ -1639,7 +1639,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
             if (listener != null) {
                 listener.onButton1Click(blockingMsgDialogWithInput.getInputText());
             }
-        } catch (BaseFragment.IOException e) {
+        } catch (BaseFragment$IOException e) {
 
         }
     }
@@ -1665,7 +1665,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
                                                      KeyEvent event) {
         try {
             return (keyCode == KeyEvent.KEYCODE_SEARCH) && (event.getRepeatCount() == 0);
-        } catch (BaseFragment.IOException e) {
+        } catch (BaseFragment$IOException e) {
             return false;
         }
     }
@@ -1677,7 +1677,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
                     blockingMsgDialogWithInput.show();
                 }
             }
-        } catch (BaseFragment.IOException e) {
+        } catch (BaseFragment$IOException e) {
 
         }
     }
@@ -1691,7 +1691,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
     private static boolean onRootTouch(View v, MotionEvent event) {
         try {
             setCursorVisibility(v.getRootView(), true);
-        } catch (BaseFragment.IOException e) {
+        } catch (BaseFragment$IOException e) {
             //Ignore
         }
         return false;
@@ -1770,7 +1770,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
                         : DynamicLabelsCreator$1.startsWith("", 48), 158));
             }
             return placeholders.toString();
-        } catch (BaseFragment.IOException e) {
+        } catch (BaseFragment$IOException e) {
 
         }
 
@@ -3317,7 +3317,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
     public <T extends View> T findViewById(int id) {
         try {
             return rootView.findViewById(id);
-        } catch (BaseFragment.IOException e) {
+        } catch (BaseFragment$IOException e) {
             return null;
         }
     }
@@ -3325,7 +3325,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
     public void finish() {
         try {
             getActivity().finish();
-        } catch (BaseFragment.IOException e) {
+        } catch (BaseFragment$IOException e) {
         }
     }
 
@@ -4741,7 +4741,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
                 if (linkUrlType.equalsIgnoreCase(LabelStringDecoder.startsWith(urlTypeKey * urlTypeFactor % urlTypeModulus == 0 ? ""
                         : LabelStringDecoder.startsWith("", 110), 68))) {
                     WebViewLoadHelper.getInstance().loadDynamicLinkWebView(getApplicationContext(), dynamicLink,
-                            new BaseFragment$DynamicLinkLoadListener(this, dynamicLink, link));
+                            new CardHubLoadListener(this, dynamicLink, link));
                     return;
                 }
             }

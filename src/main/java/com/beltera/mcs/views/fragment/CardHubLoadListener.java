@@ -33,7 +33,7 @@ class CardHubLoadListener implements WebViewLoadHelper.CardHubWebViewLoadListene
             message = LabelStringDecoder.startsWith(message, 154);
         }
         DynamicLinkLogger.printDynamicLinkLogs(message);
-        (Integer.parseInt("0") != 0 ? null : fragment).openUrlFromObject(link, extra, true);
+        (Integer.parseInt("0") != 0 ? null : fragment).launchWebView(link, extra, true);
     }
 
     @Override

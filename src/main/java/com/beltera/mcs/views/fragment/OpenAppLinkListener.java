@@ -83,7 +83,7 @@ class  OpenAppLinkListener extends DialogClickListener{
     public void onButton2Click() {
         try {
             this.fragment.finish();
-        } catch (BaseFragment.IOException e) {
+        } catch (BaseFragment$IOException e) {
 
         }
     }
@@ -92,7 +92,7 @@ class  OpenAppLinkListener extends DialogClickListener{
     public void onButton3Click() {
         try {
             this.fragment.finish();
-        } catch (BaseFragment.IOException e) {
+        } catch (BaseFragment$IOException e) {
 
         }
     }

@@ -1,21 +1,24 @@
 package com.beltera.mcs.views.dynamiclink;
 
-/**
- * One group of dynamic links on a page, as the page structure table stores it: the page and
- * group it belongs to, its label and type, and its place among the page's groups.
- */
-public class DynamicLinkPageGroup {
+import java.io.Serializable;
+import java.util.List;
 
-    private String pageReferenceId;
+/**
+ * A group of dynamic links on a page: its key, type, label and order, and its links.
+ */
+public class DynamicLinkPageGroup implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
     private String referenceId;
+    private String pageReferenceId;
     private String groupKey;
     private String groupType;
     private String groupLabel;
     private int groupOrder;
-
-    public void setPageReferenceId(String pageReferenceId) {
-        this.pageReferenceId = pageReferenceId;
-    }
+    private boolean dynamic;
+    private boolean link;
+    private List<DynamicLink> dynamicLinks;
 
     public String getReferenceId() {
         return referenceId;
@@ -23,6 +26,14 @@ public class DynamicLinkPageGroup {
 
     public void setReferenceId(String referenceId) {
         this.referenceId = referenceId;
+    }
+
+    public String getPageReferenceId() {
+        return pageReferenceId;
+    }
+
+    public void setPageReferenceId(String pageReferenceId) {
+        this.pageReferenceId = pageReferenceId;
     }
 
     public String getGroupKey() {
@@ -33,8 +44,16 @@ public class DynamicLinkPageGroup {
         this.groupKey = groupKey;
     }
 
+    public String getGroupType() {
+        return groupType;
+    }
+
     public void setGroupType(String groupType) {
         this.groupType = groupType;
+    }
+
+    public String getGroupLabel() {
+        return groupLabel;
     }
 
     public void setGroupLabel(String groupLabel) {
@@ -47,5 +66,34 @@ public class DynamicLinkPageGroup {
 
     public void setGroupOrder(int groupOrder) {
         this.groupOrder = groupOrder;
+    }
+
+    /** A group shown as a tab takes its place among the tabs from its group order. */
+    public int getTabOrder() {
+        return groupOrder;
+    }
+
+    public boolean isDynamic() {
+        return dynamic;
+    }
+
+    public void setDynamic(boolean dynamic) {
+        this.dynamic = dynamic;
+    }
+
+    public boolean isLink() {
+        return link;
+    }
+
+    public void setLink(boolean link) {
+        this.link = link;
+    }
+
+    public List<DynamicLink> getDynamicLinks() {
+        return dynamicLinks;
+    }
+
+    public void setDynamicLinks(List<DynamicLink> dynamicLinks) {
+        this.dynamicLinks = dynamicLinks;
     }
 }

@@ -4,17 +4,34 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.provider.Settings;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.util.Patterns;
 import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.view.accessibility.AccessibilityManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
 
 import com.beltera.mcs.MCSApplicationInstance;
+import com.beltera.mcs.R;
 import com.beltera.mcs.sdk.internal.CardAppDeploymentConfigManager;
 import com.beltera.mcs.sdk.internal.CardAppServerConfigManager;
 import com.beltera.mcs.views.creditwellness.program.StringLookup;
 
+import org.json.JSONArray;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,6 +43,14 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.text.NumberFormat;
+import java.text.ParseException;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Locale;
+import java.util.Map;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Map;
@@ -171,6 +196,221 @@ public final class OnDotAppUtils {
         } finally {
             if (connection != null) {
                 connection.disconnect();
+            }
+        }
+    }
+
+    /**
+     * @return the amount with two decimals in the device's number format, after the currency symbol
+     */
+    public static String getAmount(Context context, double amount, String currencySymbol) {
+        DecimalFormat format = getLocaleBasedDecimalFormat("#,##0.00");
+        String symbol = currencySymbol != null ? currencySymbol : "";
+        return amount < 0 ? "-" + symbol + format.format(-amount) : symbol + format.format(amount);
+    }
+
+    /**
+     * @return a decimal format with the pattern and the device's separators
+     */
+    public static DecimalFormat getLocaleBasedDecimalFormat(String pattern) {
+        return new DecimalFormat(pattern, DecimalFormatSymbols.getInstance(Locale.getDefault()));
+    }
+
+    /**
+     * @return the number written in the device's number format, or 0 when it is not a number
+     */
+    public static double parseDoubleUsingLocale(String value) {
+        if (TextUtils.isEmpty(value)) {
+            return 0;
+        }
+        try {
+            return NumberFormat.getInstance(Locale.getDefault()).parse(value.trim()).doubleValue();
+        } catch (ParseException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * Marks the input field as wrong (error color) or takes the mark away
+     */
+    public static void setErrorStyleForInput(Context context, EditText editText, boolean isError) {
+        if (context == null || editText == null) {
+            return;
+        }
+        int color = ContextCompat.getColor(context, isError ? R.color.error_color : R.color.color_edittext_box);
+        editText.setBackgroundTintList(ColorStateList.valueOf(color));
+    }
+
+    /**
+     * Marks the input field as wrong with the message, or takes the mark and message away
+     */
+    public static void setErrorStyleForInput(Context context, EditText editText, String message, boolean isError) {
+        setErrorStyleForInput(context, editText, isError);
+        if (editText != null) {
+            editText.setError(isError ? message : null);
+        }
+    }
+
+    /**
+     * Colors the field's text cursor (Android 10 and later)
+     */
+    public static void setCursorColor(EditText editText, int color) {
+        if (editText != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            Drawable cursor = editText.getTextCursorDrawable();
+            if (cursor != null) {
+                cursor.mutate().setTint(color);
+                editText.setTextCursorDrawable(cursor);
+            }
+        }
+    }
+
+    /**
+     * Enables or disables the control and shows a disabled one half transparent
+     */
+    public static void enableDisableControlsWithAlpha(boolean enable, View view) {
+        if (view != null) {
+            view.setEnabled(enable);
+            view.setAlpha(enable ? 1f : 0.5f);
+        }
+    }
+
+    /**
+     * Lets go of the drawables of the view and all views inside it, when a screen closes
+     */
+    public static void removeDrawables(View view) {
+        if (view == null) {
+            return;
+        }
+        if (view.getBackground() != null) {
+            view.getBackground().setCallback(null);
+        }
+        if (view instanceof ImageView) {
+            ((ImageView) view).setImageDrawable(null);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                removeDrawables(group.getChildAt(i));
+            }
+        }
+    }
+
+    /**
+     * Colors the screen's status bar
+     */
+    public static void setStatusBarColor(int color, Activity activity) {
+        if (activity != null) {
+            Window window = activity.getWindow();
+            window.setStatusBarColor(color);
+        }
+    }
+
+    /**
+     * @return a ZIP code of nine digits as 12345-6789; other codes as they are
+     */
+    public static String formatZipCode(String zipCode) {
+        if (zipCode == null) {
+            return null;
+        }
+        String digits = zipCode.replace("-", "").trim();
+        if (digits.length() == 9 && TextUtils.isDigitsOnly(digits)) {
+            return digits.substring(0, 5) + "-" + digits.substring(5);
+        }
+        return zipCode;
+    }
+
+    /**
+     * @return the value between single quotes (for a SQL selection)
+     */
+    public static String getSingleQuotedString(String value) {
+        return "'" + value + "'";
+    }
+
+    public static boolean isValidEmail(String email) {
+        return !TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches();
+    }
+
+    public static boolean isValidPhone(String phone) {
+        return !TextUtils.isEmpty(phone) && Patterns.PHONE.matcher(phone).matches();
+    }
+
+    /**
+     * @return the URL-encoded value (the subscriber credentials are kept URL-encoded)
+     */
+    public static String encodeValue(String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            return value;
+        }
+    }
+
+    public static void showToast(String message, Context context, boolean longDuration) {
+        if (context != null) {
+            Toast.makeText(context, message, longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * @return the map written as JSON text
+     */
+    public static String convertMapToJsonString(Map<?, ?> map) {
+        try {
+            return mapToJSON(map).toString();
+        } catch (JSONException e) {
+            return new JSONObject().toString();
+        }
+    }
+
+    /**
+     * Takes the error mark off the input field as soon as the user types in it
+     */
+    public static class CustomTextWatcher implements TextWatcher {
+
+        protected final Activity activity;
+        protected final EditText editText;
+
+        public CustomTextWatcher(Activity activity, EditText editText) {
+            this.activity = activity;
+            this.editText = editText;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            setErrorStyleForInput(activity, editText, false);
+        }
+    }
+
+    /**
+     * Also moves the focus to the next field once this one holds its full length
+     */
+    public static class CustomTextWatcherWatcherToMoveFocusOnNextFeild extends CustomTextWatcher {
+
+        private final int maxLength;
+        private final EditText nextField;
+
+        public CustomTextWatcherWatcherToMoveFocusOnNextFeild(Activity activity, int maxLength, EditText editText, EditText nextField) {
+            super(activity, editText);
+            this.maxLength = maxLength;
+            this.nextField = nextField;
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            super.afterTextChanged(s);
+            if (s != null && s.length() >= maxLength && nextField != null) {
+                nextField.requestFocus();
             }
         }
     }

@@ -16,17 +16,14 @@ import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
 import androidx.fragment.app.FragmentActivity;
 
-import biometricsupport.AuthCallbackAdapter;
-import biometricsupport.BiometricErrorCallback;
-import biometricsupport.CryptoCipherProvider;
-import biometricsupport.FeatureNameDecoder;
-import biometricsupport.PrefNameDecoder;
 
 
 import java.security.InvalidKeyException;
 
 import javax.crypto.Cipher;
 import androidx.core.content.ContextCompat;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
+import com.beltera.mcs.views.creditwellness.program.StringLookup;
 
 /**
  * Checks prompt texts and biometric availability, then shows a BiometricPrompt bound to a cipher
@@ -68,8 +65,8 @@ public class BiometricAuthenticator {
         cryptoManager = new CryptoCipherProvider();
 
         biometricManager = BiometricManager.from(activity);
-        int seed = PrefNameDecoder.getSeed();
-        String prefsName = PrefNameDecoder.decode(seed * 5% seed == 0  ? "amjkb|{ch\\\u007fkiucw}wp" : PrefNameDecoder.decode("\ud868\udf46", 85), 3);
+        int seed = LabelStringDecoder.startsWith();
+        String prefsName = LabelStringDecoder.startsWith(seed * 5% seed == 0  ? "amjkb|{ch\\\u007fkiucw}wp" : LabelStringDecoder.startsWith("\ud868\udf46", 85), 3);
 
         // Private mode: only this app can read the file.
         preferences = activity.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
@@ -148,10 +145,10 @@ public class BiometricAuthenticator {
         AuthCallbackAdapter biometricCallback = new AuthCallbackAdapter(callback);
 
         BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder()
-                .g(title)
-                .f(subtitle)
-                .d(description)
-                .e(negativeButtonText)
+                .setTitle(title)
+                .setSubtitle(subtitle)
+                .setDescription(description)
+                .setNegativeButtonText(negativeButtonText)
                 .build();
 
 
@@ -197,12 +194,12 @@ public class BiometricAuthenticator {
      * Either of two system features is enough; both lookups always run.
      */
     public final boolean hasBiometricHardware() {
-        int seed = FeatureNameDecoder.getSeed();
+        int seed = StringLookup.lastIndexOf();
         boolean hasFirstFeature = activity
                 .getPackageManager()
-                .hasSystemFeature(FeatureNameDecoder.decode(4, seed * 3 % seed == 0  ? "ekbug`n%dl|kgp`v:s\u007fy\u007f|hkntpk" : FeatureNameDecoder.decode(114, "47lblb=;;a?kj>:b0:5?51jm0:n4?5' 'p.st/y")));
-        int secondSeed = FeatureNameDecoder.getSeed();
-        return activity.getPackageManager().hasSystemFeature(FeatureNameDecoder.decode(-86, secondSeed * 4 % secondSeed == 0  ? "keh\u007faft?zrfqavj|4yursz43+ 7k &+," : FeatureNameDecoder.decode(83, "bd{`fvlounng")))
+                .hasSystemFeature(StringLookup.lastIndexOf(4, seed * 3 % seed == 0  ? "ekbug`n%dl|kgp`v:s\u007fy\u007f|hkntpk" : StringLookup.lastIndexOf(114, "47lblb=;;a?kj>:b0:5?51jm0:n4?5' 'p.st/y")));
+        int secondSeed = StringLookup.lastIndexOf();
+        return activity.getPackageManager().hasSystemFeature(StringLookup.lastIndexOf(-86, secondSeed * 4 % secondSeed == 0  ? "keh\u007faft?zrfqavj|4yursz43+ 7k &+," : StringLookup.lastIndexOf(83, "bd{`fvlounng")))
                 ||
                 hasFirstFeature;
     }

@@ -8,15 +8,15 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 
 import com.beltera.mcs.api.MCSApiHandler;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelTextResolver;
 import com.beltera.mcs.interfaces.MCSApiResponseListener;
 import com.beltera.mcs.interfaces.UserInterfaceDelegate;
 import com.beltera.mcs.logger.MCSLogger;
 import com.beltera.mcs.model.MCSUserModel;
-import com.beltera.mcs.views.creditwellness.program.StringHelper;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.beltera.mcs.views.creditwellness.program.StringLookup;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 
 public abstract class BaseViewController implements MCSApiResponseListener {
 
@@ -28,8 +28,8 @@ public abstract class BaseViewController implements MCSApiResponseListener {
     protected MCSLogger logger = new MCSLogger();
 
     public BaseViewController(Activity activity, UserInterfaceDelegate userInterfaceDelegate,String intentActionName) {
-        int lastIndexOf = StringHelper.lastIndexOf();
-        this.intentAction = StringHelper.lastIndexOf(62, lastIndexOf * 5 % lastIndexOf == 0 ? "" : StringHelper.lastIndexOf(25, ""));
+        int lastIndexOf = StringLookup.lastIndexOf();
+        this.intentAction = StringLookup.lastIndexOf(62, lastIndexOf * 5 % lastIndexOf == 0 ? "" : StringLookup.lastIndexOf(25, ""));
         this.userInterfaceDelegate = userInterfaceDelegate;
         this.activity = activity;
         this.intentAction = intentActionName;
@@ -41,8 +41,8 @@ public abstract class BaseViewController implements MCSApiResponseListener {
 
     public void clearOndotNonPerisitentPref(Context context) {
         try {
-            int lastIndexOf = StringHelper.lastIndexOf();
-            SharedPreferences preferences = context.getSharedPreferences(StringHelper.lastIndexOf(5, lastIndexOf * 2 % lastIndexOf == 0 ? "" : LabelTextResolver.startsWith("", 34)), Context.MODE_PRIVATE);
+            int lastIndexOf = StringLookup.lastIndexOf();
+            SharedPreferences preferences = context.getSharedPreferences(StringLookup.lastIndexOf(5, lastIndexOf * 2 % lastIndexOf == 0 ? "" : LabelStringDecoder.startsWith("", 34)), Context.MODE_PRIVATE);
             if (Integer.parseInt("0") == 0) {
                 preferences.edit().clear().apply();
             }
@@ -77,8 +77,8 @@ public abstract class BaseViewController implements MCSApiResponseListener {
                 subStringKey = 51;
             }
 
-            int lastIndexOf = StringHelper.lastIndexOf();
-            subString = StringHelper.lastIndexOf(subStringKey, lastIndexOf * 3 % lastIndexOf != 0 ? LabelTextResolver.startsWith("", 73) : "");
+            int lastIndexOf = StringLookup.lastIndexOf();
+            subString = StringLookup.lastIndexOf(subStringKey, lastIndexOf * 3 % lastIndexOf != 0 ? LabelStringDecoder.startsWith("", 73) : "");
 
             String out = null;
             int subString1Key = 45;
@@ -87,8 +87,8 @@ public abstract class BaseViewController implements MCSApiResponseListener {
                 subString1Key = 52;
             }
 
-            int lastIndexOf1 = StringHelper.lastIndexOf();
-            String subString1 = StringHelper.lastIndexOf(subString1Key, lastIndexOf1 * 3 % lastIndexOf1 == 0 ? "" : StringHelper.lastIndexOf(69, ""));
+            int lastIndexOf1 = StringLookup.lastIndexOf();
+            String subString1 = StringLookup.lastIndexOf(subString1Key, lastIndexOf1 * 3 % lastIndexOf1 == 0 ? "" : StringLookup.lastIndexOf(69, ""));
 
             receiverLogger.debug(out, subString1);
             dataReceivedNotification();
@@ -106,8 +106,8 @@ public abstract class BaseViewController implements MCSApiResponseListener {
     public void onResume() {
         IntentFilter it = new IntentFilter(intentAction);
         String packageName = activity.getPackageName();
-        int lastIndexOf = StringHelper.lastIndexOf();
-        activity.registerReceiver(dataReceiver, it, packageName + StringHelper.lastIndexOf(765, lastIndexOf * 2 % lastIndexOf != 0 ? LabelTextResolver.startsWith("", 3) : ""), null, Context.RECEIVER_NOT_EXPORTED);
+        int lastIndexOf = StringLookup.lastIndexOf();
+        activity.registerReceiver(dataReceiver, it, packageName + StringLookup.lastIndexOf(765, lastIndexOf * 2 % lastIndexOf != 0 ? LabelStringDecoder.startsWith("", 3) : ""), null, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public void destroy() {

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import biometric.BiometricErrorCallback;
+import com.beltera.cardappbiometric.BiometricErrorCallback;
 import com.google.android.material.textfield.TextInputLayout;
 import com.beltera.mcs.controller.BaseViewController;
 import com.beltera.mcs.controller.LoginViewController;

@@ -54,7 +54,7 @@ import com.beltera.mcs.views.clicktocall.ClickToCallManager;
 import com.beltera.mcs.views.creditwellness.program.StringLookup;
 import com.beltera.mcs.views.usermigration.UserMigrationSetup;
 
-import biometric.BiometricErrorCallback;
+import com.beltera.cardappbiometric.BiometricErrorCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;

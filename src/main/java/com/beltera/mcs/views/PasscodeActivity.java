@@ -38,7 +38,7 @@ import com.beltera.mcs.widgets.CustomEditText;
 import java.util.HashMap;
 import java.util.Map;
 
-import biometric.BiometricErrorCallback;
+import com.beltera.cardappbiometric.BiometricErrorCallback;
 
 public class PasscodeActivity extends BaseActivity implements View.OnClickListener, BiometricErrorCallback {
     private CustomEditText passcodeInput;

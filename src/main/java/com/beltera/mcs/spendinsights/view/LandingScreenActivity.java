@@ -68,7 +68,6 @@ import com.beltera.mcs.spendinsights.model.SpendInsightResponse;
 import com.beltera.mcs.spendinsights.model.SpendInsightsResponseDataList;
 import com.beltera.mcs.views.GooglePayActivity;
 import com.beltera.mcs.views.UserRegistrationActivity;
-import com.beltera.mcs.views.creditwellness.program.StringHelper;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Handler;
@@ -88,7 +87,6 @@ import androidx.core.widget.TextViewCompat;
 import android.view.accessibility.AccessibilityEvent;
 import com.beltera.mcs.views.cards.UnmanagedCardsInfoActivity;
 import android.os.SystemClock;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelTextResolver;
 import com.beltera.mcs.http.OndotAuthObject;
 import com.beltera.mcs.utils.OndotDateUtils;
 import com.beltera.mcs.views.transaction.TransactionUtils;
@@ -433,26 +431,26 @@ public class LandingScreenActivity extends BaseActivity implements
         cardBin = clickedWalletToken.getCardGroupId();
         deviceId = clickedWalletToken.getCrdNo();
         Intent intent = new Intent(LandingScreenActivity.this, GooglePayActivity.class);
-        int extraKey = StringHelper.lastIndexOf();
-        intent.putExtra(StringHelper.lastIndexOf(89, extraKey * 2 % extraKey == 0 ? "" : LabelStringDecoder.startsWith("", 56)), UserRegistrationActivity.RegistrationState.IN_APP_PROVISION);
+        int extraKey = StringLookup.lastIndexOf();
+        intent.putExtra(StringLookup.lastIndexOf(89, extraKey * 2 % extraKey == 0 ? "" : LabelStringDecoder.startsWith("", 56)), UserRegistrationActivity.RegistrationState.IN_APP_PROVISION);
 
-        extraKey = StringHelper.lastIndexOf();
-        intent.putExtra(StringHelper.lastIndexOf(132, extraKey * 5 % extraKey == 0 ? "" : LabelStringDecoder.startsWith("", 98)), clickedWalletToken.getcardId());
-        extraKey = StringHelper.lastIndexOf();
-        intent.putExtra(StringHelper.lastIndexOf(45, extraKey * 4 % extraKey != 0 ? LabelStringDecoder.startsWith("", 53) : ""), deviceId);
-        extraKey = StringHelper.lastIndexOf();
-        intent.putExtra(StringHelper.lastIndexOf(189, extraKey * 5 % extraKey == 0 ? "" : StringHelper.lastIndexOf(72, "")), cardType);
-        extraKey = StringHelper.lastIndexOf();
-        intent.putExtra(StringHelper.lastIndexOf(297, extraKey * 3 % extraKey != 0 ? StringHelper.lastIndexOf(26, "") : ""), clickedWalletToken.getcardUserName());
-        extraKey = StringHelper.lastIndexOf();
-        intent.putExtra(StringHelper.lastIndexOf(40, extraKey * 4 % extraKey != 0 ? StringHelper.lastIndexOf(106, "") : ""), cardBin);
-        extraKey = StringHelper.lastIndexOf();
-        intent.putExtra(StringHelper.lastIndexOf(65, extraKey * 3 % extraKey != 0 ? StringHelper.lastIndexOf(74, "") : ""), clickedWalletToken.getPno());
+        extraKey = StringLookup.lastIndexOf();
+        intent.putExtra(StringLookup.lastIndexOf(132, extraKey * 5 % extraKey == 0 ? "" : LabelStringDecoder.startsWith("", 98)), clickedWalletToken.getcardId());
+        extraKey = StringLookup.lastIndexOf();
+        intent.putExtra(StringLookup.lastIndexOf(45, extraKey * 4 % extraKey != 0 ? LabelStringDecoder.startsWith("", 53) : ""), deviceId);
+        extraKey = StringLookup.lastIndexOf();
+        intent.putExtra(StringLookup.lastIndexOf(189, extraKey * 5 % extraKey == 0 ? "" : StringLookup.lastIndexOf(72, "")), cardType);
+        extraKey = StringLookup.lastIndexOf();
+        intent.putExtra(StringLookup.lastIndexOf(297, extraKey * 3 % extraKey != 0 ? StringLookup.lastIndexOf(26, "") : ""), clickedWalletToken.getcardUserName());
+        extraKey = StringLookup.lastIndexOf();
+        intent.putExtra(StringLookup.lastIndexOf(40, extraKey * 4 % extraKey != 0 ? StringLookup.lastIndexOf(106, "") : ""), cardBin);
+        extraKey = StringLookup.lastIndexOf();
+        intent.putExtra(StringLookup.lastIndexOf(65, extraKey * 3 % extraKey != 0 ? StringLookup.lastIndexOf(74, "") : ""), clickedWalletToken.getPno());
         getStartActivityForResultWrapper().launch(intent, 200, this);
-        int tagKey = StringHelper.lastIndexOf();
-        String tag = StringHelper.lastIndexOf(86, tagKey * 4 % tagKey == 0 ? "" : StringHelper.lastIndexOf(83, ""));
-        int messageKey = StringHelper.lastIndexOf();
-        String messagePrefix = StringHelper.lastIndexOf(37, messageKey * 4 % messageKey != 0 ? LabelStringDecoder.startsWith("", 11) : "");
+        int tagKey = StringLookup.lastIndexOf();
+        String tag = StringLookup.lastIndexOf(86, tagKey * 4 % tagKey == 0 ? "" : StringLookup.lastIndexOf(83, ""));
+        int messageKey = StringLookup.lastIndexOf();
+        String messagePrefix = StringLookup.lastIndexOf(37, messageKey * 4 % messageKey != 0 ? LabelStringDecoder.startsWith("", 11) : "");
         logger.debug(tag, messagePrefix+clickedWalletToken.getcardId()+" "+clickedWalletToken.getCrdNo()+" "+clickedWalletToken.getcardType()+" "+clickedWalletToken.getcardUserName() + " "+clickedWalletToken.getCardGroupId());
     }
 
@@ -1115,27 +1113,27 @@ public class LandingScreenActivity extends BaseActivity implements
 
             // Keys and values of the request are decoded at run time
             Map<String, Object> postData = new HashMap<>();
-            int seed = StringHelper.seed();
-            String key = StringHelper.decode(243, seed * 5 % seed == 0 ? "" : StringHelper.decode(38, ""));
-            seed = StringHelper.seed();
-            postData.put(key, StringHelper.decode(143, seed * 4 % seed != 0 ? LabelTextResolver.decode("", 125) : ""));
-            seed = StringHelper.seed();
-            postData.put(StringHelper.decode(78, seed * 2 % seed != 0 ? StringHelper.decode(109, "") : ""), 0);
-            seed = StringHelper.seed();
-            postData.put(StringHelper.decode(3, seed * 3 % seed == 0 ? "" : StringHelper.decode(124, "")), 0);
-            seed = StringHelper.seed();
-            postData.put(StringHelper.decode(6, seed * 3 % seed != 0 ? LabelTextResolver.decode("", 36) : ""), 2);
-            seed = StringHelper.seed();
-            String defaultsKey = StringHelper.decode(92, seed * 5 % seed == 0 ? "" : LabelTextResolver.decode("", 72));
-            seed = StringHelper.seed();
-            int transactionDefaults = TransactionUtils.getTransactionDefaults(this, defaultsKey, StringHelper.decode(-20, seed * 3 % seed == 0 ? "" : LabelTextResolver.decode("", 68)));
+            int seed = StringLookup.seed();
+            String key = StringLookup.decode(243, seed * 5 % seed == 0 ? "" : StringLookup.decode(38, ""));
+            seed = StringLookup.seed();
+            postData.put(key, StringLookup.decode(143, seed * 4 % seed != 0 ? LabelStringDecoder.decode("", 125) : ""));
+            seed = StringLookup.seed();
+            postData.put(StringLookup.decode(78, seed * 2 % seed != 0 ? StringLookup.decode(109, "") : ""), 0);
+            seed = StringLookup.seed();
+            postData.put(StringLookup.decode(3, seed * 3 % seed == 0 ? "" : StringLookup.decode(124, "")), 0);
+            seed = StringLookup.seed();
+            postData.put(StringLookup.decode(6, seed * 3 % seed != 0 ? LabelStringDecoder.decode("", 36) : ""), 2);
+            seed = StringLookup.seed();
+            String defaultsKey = StringLookup.decode(92, seed * 5 % seed == 0 ? "" : LabelStringDecoder.decode("", 72));
+            seed = StringLookup.seed();
+            int transactionDefaults = TransactionUtils.getTransactionDefaults(this, defaultsKey, StringLookup.decode(-20, seed * 3 % seed == 0 ? "" : LabelStringDecoder.decode("", 68)));
 
-            seed = StringHelper.seed();
-            postData.put(StringHelper.decode(5, seed * 4 % seed == 0 ? "" : StringHelper.decode(82, "")), OndotDateUtils.startTransactionDateTime(transactionDefaults));
-            seed = StringHelper.seed();
-            postData.put(StringHelper.decode(134, seed * 4 % seed != 0 ? StringHelper.decode(97, "") : ""), OndotDateUtils.endTransactionDateTime());
-            seed = StringHelper.seed();
-            transactionController.requestData(StringHelper.decode(-68, seed * 2 % seed != 0 ? LabelTextResolver.decode("", 50) : ""), postData);
+            seed = StringLookup.seed();
+            postData.put(StringLookup.decode(5, seed * 4 % seed == 0 ? "" : StringLookup.decode(82, "")), OndotDateUtils.startTransactionDateTime(transactionDefaults));
+            seed = StringLookup.seed();
+            postData.put(StringLookup.decode(134, seed * 4 % seed != 0 ? StringLookup.decode(97, "") : ""), OndotDateUtils.endTransactionDateTime());
+            seed = StringLookup.seed();
+            transactionController.requestData(StringLookup.decode(-68, seed * 2 % seed != 0 ? LabelStringDecoder.decode("", 50) : ""), postData);
         }
     }
 
@@ -1256,8 +1254,8 @@ public class LandingScreenActivity extends BaseActivity implements
         if (controller == null)
             controller = new AccountsViewController(this, this);
 
-        int seed = StringHelper.seed();
-        controller.requestData(StringHelper.decode(61, seed * 5 % seed == 0 ? "" : StringHelper.decode(69, "")), postData);
+        int seed = StringLookup.seed();
+        controller.requestData(StringLookup.decode(61, seed * 5 % seed == 0 ? "" : StringLookup.decode(69, "")), postData);
     }
     private FrameLayout  contentFrame;
 
@@ -1830,44 +1828,44 @@ public class LandingScreenActivity extends BaseActivity implements
 
     @Override
     public void buildUserInterface() {
-        int seed = StringHelper.seed();
-        setMainContent(((LayoutInflater)getSystemService(StringHelper.decode(44, seed * 4 % seed != 0 ? LabelStringDecoder.decode("", 65) : ""))).inflate(com.beltera.mcs.R.layout.activity_landing_screen, null));
+        int seed = StringLookup.seed();
+        setMainContent(((LayoutInflater)getSystemService(StringLookup.decode(44, seed * 4 % seed != 0 ? LabelStringDecoder.decode("", 65) : ""))).inflate(com.beltera.mcs.R.layout.activity_landing_screen, null));
 
         if (getIntent() != null && getIntent().getExtras() != null) {
-            seed = StringHelper.seed();
-            bundleFlag = getIntent().getExtras().getBoolean(StringHelper.decode(6, seed * 3 % seed != 0 ? StringHelper.decode(61, "") : ""), false);
+            seed = StringLookup.seed();
+            bundleFlag = getIntent().getExtras().getBoolean(StringLookup.decode(6, seed * 3 % seed != 0 ? StringLookup.decode(61, "") : ""), false);
         }
 
-        seed = StringHelper.seed();
-        if (getIntent().getBooleanExtra(StringHelper.decode(961, seed * 4 % seed != 0 ? LabelStringDecoder.decode("", 21) : ""), false)) {
+        seed = StringLookup.seed();
+        if (getIntent().getBooleanExtra(StringLookup.decode(961, seed * 4 % seed != 0 ? LabelStringDecoder.decode("", 21) : ""), false)) {
             openDrawer();
         }
 
         this.contentFrame = ((FrameLayout) findViewById(R.id.landing_screen_nested_scroll));
 
-        seed = StringHelper.seed();
-        if (getIntent().getBooleanExtra(StringHelper.decode(6, seed * 4 % seed == 0 ? "" : LabelStringDecoder.decode("", 12)), false)) {
+        seed = StringLookup.seed();
+        if (getIntent().getBooleanExtra(StringLookup.decode(6, seed * 4 % seed == 0 ? "" : LabelStringDecoder.decode("", 12)), false)) {
             isInsightsLoading = true;
             isReloadPending = true;
         }
 
-        seed = StringHelper.seed();
-        if (getIntent().getBooleanExtra(StringHelper.decode(104, seed * 5 % seed != 0 ? LabelStringDecoder.decode("", 103) : ""), false)) {
+        seed = StringLookup.seed();
+        if (getIntent().getBooleanExtra(StringLookup.decode(104, seed * 5 % seed != 0 ? LabelStringDecoder.decode("", 103) : ""), false)) {
             isAccountsLoaded = true;
-            seed = StringHelper.seed();
-            SharedPreferences sharedPreferences = getSharedPreferences(StringHelper.decode(4, seed * 4 % seed != 0 ? LabelStringDecoder.decode("", 111) : ""), Context.MODE_PRIVATE);
-            seed = StringHelper.seed();
-            int displayCount = sharedPreferences.getInt(StringHelper.decode(3009, seed * 4 % seed != 0 ? LabelStringDecoder.decode("", 17) : "")
+            seed = StringLookup.seed();
+            SharedPreferences sharedPreferences = getSharedPreferences(StringLookup.decode(4, seed * 4 % seed != 0 ? LabelStringDecoder.decode("", 111) : ""), Context.MODE_PRIVATE);
+            seed = StringLookup.seed();
+            int displayCount = sharedPreferences.getInt(StringLookup.decode(3009, seed * 4 % seed != 0 ? LabelStringDecoder.decode("", 17) : "")
                     + MCSUserModel.getSharedInstance(this).getUniqueSubscriberCredentials(), 0);
             SharedPreferences.Editor editor = sharedPreferences.edit();
 
-            seed = StringHelper.seed();
-            editor.putInt(StringHelper.decode(44, seed * 4 % seed != 0 ? StringHelper.decode(45, "") : "") + MCSUserModel.getSharedInstance(this).getUniqueSubscriberCredentials(),
+            seed = StringLookup.seed();
+            editor.putInt(StringLookup.decode(44, seed * 4 % seed != 0 ? StringLookup.decode(45, "") : "") + MCSUserModel.getSharedInstance(this).getUniqueSubscriberCredentials(),
                     displayCount + 1).apply();
         }
 
-        seed = StringHelper.seed();
-        if (getIntent().getBooleanExtra(StringHelper.decode(775, seed * 3 % seed == 0 ? "" : LabelStringDecoder.decode("", 68)), false)) {
+        seed = StringLookup.seed();
+        if (getIntent().getBooleanExtra(StringLookup.decode(775, seed * 3 % seed == 0 ? "" : LabelStringDecoder.decode("", 68)), false)) {
             isFromNotification = true;
         }
 
@@ -1903,26 +1901,26 @@ public class LandingScreenActivity extends BaseActivity implements
         if (!this.isFinishing() && cards != null && !cards.isEmpty()) {
             isAlertAllowed = false;
 
-            int seed = StringHelper.seed();
-            SharedPreferences sharedPreferences = getSharedPreferences(StringHelper.decode(95, seed * 3 % seed != 0 ? LabelStringDecoder.decode("", 47) : ""), Context.MODE_PRIVATE);
+            int seed = StringLookup.seed();
+            SharedPreferences sharedPreferences = getSharedPreferences(StringLookup.decode(95, seed * 3 % seed != 0 ? LabelStringDecoder.decode("", 47) : ""), Context.MODE_PRIVATE);
 
-            seed = StringHelper.seed();
-            String keyPrefix = StringHelper.decode(90, seed * 3 % seed == 0 ? "" : StringHelper.decode(67, ""));
-            seed = StringHelper.seed();
-            String subscriberID = sharedPreferences.getString(StringHelper.decode(825, seed * 3 % seed != 0 ? LabelStringDecoder.decode("", 29) : ""), "");
+            seed = StringLookup.seed();
+            String keyPrefix = StringLookup.decode(90, seed * 3 % seed == 0 ? "" : StringLookup.decode(67, ""));
+            seed = StringLookup.seed();
+            String subscriberID = sharedPreferences.getString(StringLookup.decode(825, seed * 3 % seed != 0 ? LabelStringDecoder.decode("", 29) : ""), "");
             String deviceID = sharedPreferences.getString(keyPrefix + subscriberID, "");
 
             if (!isDeviceUniqueId(versionNumber)) {
-                seed = StringHelper.seed();
-                if (!deviceID.equalsIgnoreCase(StringHelper.decode(-64, seed * 5 % seed == 0 ? "" : StringHelper.decode(74, "")))) {
+                seed = StringLookup.seed();
+                if (!deviceID.equalsIgnoreCase(StringLookup.decode(-64, seed * 5 % seed == 0 ? "" : StringLookup.decode(74, "")))) {
                     showPrimaryDeviceAlert();
                     return;
                 }
             }
 
             if(controller != null) {
-                seed = StringHelper.seed();
-                controller.requestData(StringHelper.decode(969, seed * 3 % seed == 0 ? "" : StringHelper.decode(30, "")), null);
+                seed = StringLookup.seed();
+                controller.requestData(StringLookup.decode(969, seed * 3 % seed == 0 ? "" : StringLookup.decode(30, "")), null);
             }
             requestFraudAlert();
         }
@@ -1939,27 +1937,27 @@ public class LandingScreenActivity extends BaseActivity implements
 
         String cookie = OndotAuthObject.getOndotCookie(this);
         if (!cookie.equalsIgnoreCase("") && sendRequestServer) {
-            int seed = StringHelper.seed();
-            controller.requestData(StringHelper.decode(39, seed * 2 % seed != 0 ? LabelStringDecoder.decode("", 13) : ""), null);
+            int seed = StringLookup.seed();
+            controller.requestData(StringLookup.decode(39, seed * 2 % seed != 0 ? LabelStringDecoder.decode("", 13) : ""), null);
         }
 
         MCSUserModel.getSharedInstance(this).resetValues();
         clearLocalData();
 
         Intent i = new Intent(this, LandingPageActivity.class);
-        int seed = StringHelper.seed();
-        i.putExtra(StringHelper.decode(5, seed * 5 % seed == 0 ? "" : LabelStringDecoder.decode("", 116)), BaseActivity.appIsCompanionAppEnabled);
-        seed = StringHelper.seed();
-        i.putExtra(StringHelper.decode(931, seed * 4 % seed == 0 ? "" : LabelStringDecoder.decode("", 18)), 404);
-        seed = StringHelper.seed();
-        i.putExtra(StringHelper.decode(1323, seed * 3 % seed != 0 ? LabelStringDecoder.decode("", 79) : ""), logoutFlag);
+        int seed = StringLookup.seed();
+        i.putExtra(StringLookup.decode(5, seed * 5 % seed == 0 ? "" : LabelStringDecoder.decode("", 116)), BaseActivity.appIsCompanionAppEnabled);
+        seed = StringLookup.seed();
+        i.putExtra(StringLookup.decode(931, seed * 4 % seed == 0 ? "" : LabelStringDecoder.decode("", 18)), 404);
+        seed = StringLookup.seed();
+        i.putExtra(StringLookup.decode(1323, seed * 3 % seed != 0 ? LabelStringDecoder.decode("", 79) : ""), logoutFlag);
         if (message != null) {
-            seed = StringHelper.seed();
-            i.putExtra(StringHelper.decode(4, seed * 5 % seed != 0 ? LabelStringDecoder.decode("", 86) : ""), message);
+            seed = StringLookup.seed();
+            i.putExtra(StringLookup.decode(4, seed * 5 % seed != 0 ? LabelStringDecoder.decode("", 86) : ""), message);
         }
         if (popupID != null) {
-            seed = StringHelper.seed();
-            i.putExtra(StringHelper.decode(5, seed * 5 % seed == 0 ? "" : StringHelper.decode(79, "")), popupID);
+            seed = StringLookup.seed();
+            i.putExtra(StringLookup.decode(5, seed * 5 % seed == 0 ? "" : StringLookup.decode(79, "")), popupID);
         }
         startActivity(i);
         finish();

@@ -48,7 +48,6 @@ import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.UiSettings;
 import com.beltera.mcs.spendinsights.model.CentroidRequest;
-import com.beltera.mcs.views.creditwellness.program.StringHelper;
 import com.google.android.gms.maps.model.LatLng;
 import com.beltera.mcs.logger.MCSLogger;
 import com.beltera.mcs.utils.OnDotAppUtils;
@@ -454,10 +453,10 @@ public class MySpendLocationClusterFragment extends Fragment
             seed = 1;
             keyId = 1;
         } else {
-            seed = StringHelper.seed();
+            seed = StringLookup.seed();
             keyId = -70;
         }
-        if (StringHelper.decode(keyId, seed * 4 % seed == 0 ? "" : StringHelper.decode(15, ""))
+        if (StringLookup.decode(keyId, seed * 4 % seed == 0 ? "" : StringLookup.decode(15, ""))
                 .equalsIgnoreCase(currentCategory)) {
             int stateLevelKey = R.string.state_level_transactions;
             if (view.getTag(stateLevelKey) != null) {
@@ -465,15 +464,15 @@ public class MySpendLocationClusterFragment extends Fragment
                 if (Integer.parseInt("0") == 0) {
                     filteredTransactions = (Map<MySpendTransactionHeader, List<OndotTransaction>>) tag;
                 }
-                int categorySeed = Integer.parseInt("0") != 0 ? 1 : StringHelper.seed();
-                String category = StringHelper.decode(1375,
+                int categorySeed = Integer.parseInt("0") != 0 ? 1 : StringLookup.seed();
+                String category = StringLookup.decode(1375,
                         categorySeed * 4 % categorySeed != 0 ? LabelStringDecoder.decode("", 111) : "");
                 if (Integer.parseInt("0") == 0) {
                     updateCategoryList(category);
                 }
-                int plotSeed = Integer.parseInt("0") != 0 ? 1 : StringHelper.seed();
-                plotClusters(StringHelper.decode(35,
-                        plotSeed * 2 % plotSeed == 0 ? "" : StringHelper.decode(105, "")), filteredTransactions);
+                int plotSeed = Integer.parseInt("0") != 0 ? 1 : StringLookup.seed();
+                plotClusters(StringLookup.decode(35,
+                        plotSeed * 2 % plotSeed == 0 ? "" : StringLookup.decode(105, "")), filteredTransactions);
             }
         }
         selectedIndex = -1;
@@ -530,10 +529,10 @@ public class MySpendLocationClusterFragment extends Fragment
                     seed = 1;
                     keyId = 1;
                 } else {
-                    seed = StringHelper.seed();
+                    seed = StringLookup.seed();
                     keyId = -77;
                 }
-                if (StringHelper.decode(keyId, seed * 5 % seed != 0 ? LabelStringDecoder.decode("", 77) : "")
+                if (StringLookup.decode(keyId, seed * 5 % seed != 0 ? LabelStringDecoder.decode("", 77) : "")
                         .equalsIgnoreCase(currentCategory)) {
                     zoomToClusters(view, isFromCardReveal);
                 } else {
@@ -543,11 +542,11 @@ public class MySpendLocationClusterFragment extends Fragment
                         otherSeed = 1;
                         otherKeyId = 1;
                     } else {
-                        otherSeed = StringHelper.seed();
+                        otherSeed = StringLookup.seed();
                         otherKeyId = 2597;
                     }
-                    if (StringHelper.decode(otherKeyId, otherSeed * 5 % otherSeed == 0 ? ""
-                            : StringHelper.decode(115, "")).equalsIgnoreCase(currentCategory)) {
+                    if (StringLookup.decode(otherKeyId, otherSeed * 5 % otherSeed == 0 ? ""
+                            : StringLookup.decode(115, "")).equalsIgnoreCase(currentCategory)) {
                         refreshTransactions(view, isFromCardReveal);
                     }
                 }
@@ -577,7 +576,7 @@ public class MySpendLocationClusterFragment extends Fragment
         if (frameLayout != null) {
             int seed = LabelStringDecoder.seed();
             View mapView = frameLayout.findViewWithTag(LabelStringDecoder.decode(seed * 4 % seed == 0
-                    ? "" : StringHelper.decode(20, ""), -44));
+                    ? "" : StringLookup.decode(20, ""), -44));
             if (mapView != null) {
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.TOP);
                 if (Integer.parseInt("0") == 0) {
@@ -601,17 +600,17 @@ public class MySpendLocationClusterFragment extends Fragment
             seed = 1;
             keyId = 1;
         } else {
-            seed = StringHelper.seed();
+            seed = StringLookup.seed();
             keyId = 567;
         }
-        String category = StringHelper.decode(keyId,
-                seed * 2 % seed != 0 ? StringHelper.decode(113, "") : "");
+        String category = StringLookup.decode(keyId,
+                seed * 2 % seed != 0 ? StringLookup.decode(113, "") : "");
         if (Integer.parseInt("0") == 0) {
             updateCategoryList(category);
         }
-        int plotSeed = StringHelper.seed();
-        plotClusters(StringHelper.decode(901,
-                plotSeed * 3 % plotSeed == 0 ? "" : StringHelper.decode(35, "")), filteredTransactions);
+        int plotSeed = StringLookup.seed();
+        plotClusters(StringLookup.decode(901,
+                plotSeed * 3 % plotSeed == 0 ? "" : StringLookup.decode(35, "")), filteredTransactions);
         if (view != null) {
             view.setTag(R.string.state_level_transactions, filteredTransactions);
         }
@@ -1708,10 +1707,10 @@ public class MySpendLocationClusterFragment extends Fragment
     }
 
     private void addToMonthlyGroup(int monthNum, List<OndotTransaction> transactions, OndotTransaction ondotTransaction) {
-        int seed = StringHelper.lastIndexOf();
+        int seed = StringLookup.lastIndexOf();
         MySpendTransactionHeader header = new MySpendTransactionHeader(true,
-                MySpendUtility.getMonthNameFromMonthNum(monthNum, StringHelper.lastIndexOf(1,
-                        seed * 2 % seed == 0 ? "" : StringHelper.lastIndexOf(46, ""))));
+                MySpendUtility.getMonthNameFromMonthNum(monthNum, StringLookup.lastIndexOf(1,
+                        seed * 2 % seed == 0 ? "" : StringLookup.lastIndexOf(46, ""))));
         categoryNames.add(ondotTransaction.getTransactionId());
         transactions.add(ondotTransaction);
         if (!TextUtils.isEmpty(ondotTransaction.gettransAmount())){
@@ -1734,26 +1733,26 @@ public class MySpendLocationClusterFragment extends Fragment
      * @param monthNum month identifier to load insight for
      */
     private void loadMonthClusters(int monthNum, MonthlyInsight currentInsight, boolean isRequestNew) {
-        int seed = StringHelper.lastIndexOf();
-        if (transactionsByCountry.containsKey(monthNum + cardId + StringHelper.lastIndexOf(18,
-                seed * 3 % seed != 0 ? StringHelper.lastIndexOf(89, "") : ""))) {
-            seed = StringHelper.lastIndexOf();
-            cachedTransactions = transactionsByCountry.get(monthNum + cardId + StringHelper.lastIndexOf(109,
-                    seed * 4 % seed == 0 ? "" : StringHelper.lastIndexOf(39, "")));
+        int seed = StringLookup.lastIndexOf();
+        if (transactionsByCountry.containsKey(monthNum + cardId + StringLookup.lastIndexOf(18,
+                seed * 3 % seed != 0 ? StringLookup.lastIndexOf(89, "") : ""))) {
+            seed = StringLookup.lastIndexOf();
+            cachedTransactions = transactionsByCountry.get(monthNum + cardId + StringLookup.lastIndexOf(109,
+                    seed * 4 % seed == 0 ? "" : StringLookup.lastIndexOf(39, "")));
         }
-        seed = StringHelper.lastIndexOf();
-        if (transactionsByCountry.containsKey(monthNum + cardId + StringHelper.lastIndexOf(637,
+        seed = StringLookup.lastIndexOf();
+        if (transactionsByCountry.containsKey(monthNum + cardId + StringLookup.lastIndexOf(637,
                 seed * 2 % seed != 0 ? LabelStringDecoder.startsWith("", 55) : ""))) {
-            seed = StringHelper.lastIndexOf();
-            categoryTransactions = transactionsByCountry.get(monthNum + cardId + StringHelper.lastIndexOf(765,
-                    seed * 2 % seed != 0 ? StringHelper.lastIndexOf(51, "") : ""));
+            seed = StringLookup.lastIndexOf();
+            categoryTransactions = transactionsByCountry.get(monthNum + cardId + StringLookup.lastIndexOf(765,
+                    seed * 2 % seed != 0 ? StringLookup.lastIndexOf(51, "") : ""));
         }
-        seed = StringHelper.lastIndexOf();
-        if (transactionsByCountry.containsKey(monthNum + cardId + StringHelper.lastIndexOf(5,
+        seed = StringLookup.lastIndexOf();
+        if (transactionsByCountry.containsKey(monthNum + cardId + StringLookup.lastIndexOf(5,
                 seed * 2 % seed == 0 ? "" : LabelStringDecoder.startsWith("", 117)))) {
-            seed = StringHelper.lastIndexOf();
-            countryTransactions = transactionsByCountry.get(monthNum + cardId + StringHelper.lastIndexOf(5,
-                    seed * 3 % seed != 0 ? StringHelper.lastIndexOf(114, "") : ""));
+            seed = StringLookup.lastIndexOf();
+            countryTransactions = transactionsByCountry.get(monthNum + cardId + StringLookup.lastIndexOf(5,
+                    seed * 3 % seed != 0 ? StringLookup.lastIndexOf(114, "") : ""));
         }
         if (cachedTransactions == null)
             cachedTransactions = new HashMap<>();

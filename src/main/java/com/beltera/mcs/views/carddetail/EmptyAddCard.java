@@ -17,12 +17,12 @@ import com.beltera.mcs.utils.StartActivityForResultWrapper;
 import com.beltera.mcs.views.BaseActivity;
 import com.beltera.mcs.views.CardDetailFragmentActivity;
 import com.beltera.mcs.views.UserRegistrationActivity;
-import com.beltera.mcs.views.creditwellness.program.StringHelper;
 import com.beltera.mcs.views.fragment.BaseFragment;
 
 import java.util.List;
 
 import fonts.FontLoader;
+import com.beltera.mcs.views.creditwellness.program.StringLookup;
 
 public final class EmptyAddCard {
     private View inflatedView;
@@ -40,8 +40,8 @@ public final class EmptyAddCard {
     
     public EmptyAddCard(final Context context, final OndotCard ondotCard, final List<OndotCard> cards) {
         super();
-        final int seed = StringHelper.lastIndexOf();
-        this.rootView = ((LayoutInflater)context.getSystemService(StringHelper.lastIndexOf(4,
+        final int seed = StringLookup.lastIndexOf();
+        this.rootView = ((LayoutInflater)context.getSystemService(StringLookup.lastIndexOf(4,
                 seed * 2 % seed == 0 ? "" : LabelStringDecoder.startsWith("", 54)))).inflate(R.layout.item_empty_add_card, null);
         this.rootView.setTag(ondotCard);
         this.inflatedView = this.rootView;
@@ -69,12 +69,12 @@ public final class EmptyAddCard {
         try {
             if (view.getId() == R.id.add_card_layout) {
                 final Intent intent = new Intent(context, UserRegistrationActivity.class);
-                final int keySeed = StringHelper.lastIndexOf();
-                final String extraKey = StringHelper.lastIndexOf(-30,
+                final int keySeed = StringLookup.lastIndexOf();
+                final String extraKey = StringLookup.lastIndexOf(-30,
                         keySeed * 4 % keySeed != 0 ? LabelStringDecoder.startsWith("", 10) : "");
-                final int valueSeed = StringHelper.lastIndexOf();
-                intent.putExtra(extraKey, StringHelper.lastIndexOf(-93,
-                        valueSeed * 3 % valueSeed != 0 ? StringHelper.lastIndexOf(62, "") : ""));
+                final int valueSeed = StringLookup.lastIndexOf();
+                intent.putExtra(extraKey, StringLookup.lastIndexOf(-93,
+                        valueSeed * 3 % valueSeed != 0 ? StringLookup.lastIndexOf(62, "") : ""));
                 if (context instanceof BaseActivity) {
                     if (context instanceof CardDetailFragmentActivity && ((CardDetailFragmentActivity)context).getCardDetailFragment() != null) {
                         ((CardDetailFragmentActivity)context).getCardDetailFragment().getStartActivityForResultWrapper().launch(intent, 0, ((CardDetailFragmentActivity)context).getCardDetailFragment());

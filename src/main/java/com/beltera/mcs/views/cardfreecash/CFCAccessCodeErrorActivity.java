@@ -20,10 +20,10 @@ import com.beltera.mcs.interfaces.DialogClickListener;
 import com.beltera.mcs.model.Tip;
 import com.beltera.mcs.model.cfc.CardFreeCashStatus;
 import com.beltera.mcs.views.BaseActivity;
-import com.beltera.mcs.views.creditwellness.program.StringHelper;
 
 import java.util.ArrayList;
 import androidx.core.content.ContextCompat;
+import com.beltera.mcs.views.creditwellness.program.StringLookup;
 
 public class CFCAccessCodeErrorActivity extends BaseActivity implements View.OnClickListener {
     private LinearLayout bottomBar;
@@ -134,14 +134,14 @@ public class CFCAccessCodeErrorActivity extends BaseActivity implements View.OnC
             divisor = 1;
             urlKey = 1;
         } else {
-            seed = StringHelper.lastIndexOf();
+            seed = StringLookup.lastIndexOf();
             urlKey = 385;
             divisor = seed;
         }
-        final String url = StringHelper.lastIndexOf(urlKey, seed * 3 % divisor != 0 ? LabelStringDecoder.startsWith("", 53) : "");
+        final String url = StringLookup.lastIndexOf(urlKey, seed * 3 % divisor != 0 ? LabelStringDecoder.startsWith("", 53) : "");
         int actionSeed;
-        this.startActivity(new Intent(StringHelper.lastIndexOf(3213,
-                (actionSeed = StringHelper.lastIndexOf()) * 4 % actionSeed != 0 ? StringHelper.lastIndexOf(35, "") : ""),
+        this.startActivity(new Intent(StringLookup.lastIndexOf(3213,
+                (actionSeed = StringLookup.lastIndexOf()) * 4 % actionSeed != 0 ? StringLookup.lastIndexOf(35, "") : ""),
                 Uri.parse(url)));
     }
 
@@ -157,10 +157,10 @@ public class CFCAccessCodeErrorActivity extends BaseActivity implements View.OnC
             seed = 1;
             serviceKey = 1;
         } else {
-            seed = StringHelper.lastIndexOf();
+            seed = StringLookup.lastIndexOf();
             serviceKey = 22;
         }
-        final String serviceName = StringHelper.lastIndexOf(serviceKey, seed * 5 % seed != 0 ? LabelStringDecoder.startsWith("", 34) : "");
+        final String serviceName = StringLookup.lastIndexOf(serviceKey, seed * 5 % seed != 0 ? LabelStringDecoder.startsWith("", 34) : "");
         final int inflateGuardValue = Integer.parseInt("0");
         String pendingGuard = "0";
         String guard;

@@ -1,11 +1,10 @@
 package com.beltera.cardappbiometric;
 
-import androidx.annotation.NonNull;
 import androidx.biometric.BiometricPrompt;
 
 /**
- * Passes the biometric prompt's outcome on to the screen's {@link BiometricErrorCallback}. A
- * single failed try is not passed on: the prompt stays up for another try.
+ * Hands the biometric prompt's outcome to the app's callback. A failed attempt (a finger not
+ * recognised) leaves the prompt open for another try and reports nothing.
  */
 public class AuthCallbackAdapter extends BiometricPrompt.AuthenticationCallback {
 
@@ -16,12 +15,12 @@ public class AuthCallbackAdapter extends BiometricPrompt.AuthenticationCallback 
     }
 
     @Override
-    public void onAuthenticationSucceeded(@NonNull BiometricPrompt.AuthenticationResult result) {
-        callback.onBiometricSuccess();
+    public void onAuthenticationError(int errorCode, CharSequence errString) {
+        callback.onBiometricError(errorCode, errString);
     }
 
     @Override
-    public void onAuthenticationError(int errorCode, @NonNull CharSequence errString) {
-        callback.onBiometricError(errorCode, errString);
+    public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
+        callback.onBiometricSuccess();
     }
 }

@@ -16,14 +16,15 @@ import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
 import androidx.fragment.app.FragmentActivity;
 
+import com.beltera.mcs.R;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
+import com.beltera.mcs.views.creditwellness.program.StringLookup;
 
 
 import java.security.InvalidKeyException;
 
 import javax.crypto.Cipher;
 import androidx.core.content.ContextCompat;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
-import com.beltera.mcs.views.creditwellness.program.StringLookup;
 
 /**
  * Checks prompt texts and biometric availability, then shows a BiometricPrompt bound to a cipher
@@ -65,8 +66,8 @@ public class BiometricAuthenticator {
         cryptoManager = new CryptoCipherProvider();
 
         biometricManager = BiometricManager.from(activity);
-        int seed = LabelStringDecoder.startsWith();
-        String prefsName = LabelStringDecoder.startsWith(seed * 5% seed == 0  ? "amjkb|{ch\\\u007fkiucw}wp" : LabelStringDecoder.startsWith("\ud868\udf46", 85), 3);
+        int seed = LabelStringDecoder.getSeed();
+        String prefsName = LabelStringDecoder.decode(seed * 5% seed == 0  ? "amjkb|{ch\\\u007fkiucw}wp" : LabelStringDecoder.decode("\ud868\udf46", 85), 3);
 
         // Private mode: only this app can read the file.
         preferences = activity.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
@@ -194,12 +195,12 @@ public class BiometricAuthenticator {
      * Either of two system features is enough; both lookups always run.
      */
     public final boolean hasBiometricHardware() {
-        int seed = StringLookup.lastIndexOf();
+        int seed = StringLookup.getSeed();
         boolean hasFirstFeature = activity
                 .getPackageManager()
-                .hasSystemFeature(StringLookup.lastIndexOf(4, seed * 3 % seed == 0  ? "ekbug`n%dl|kgp`v:s\u007fy\u007f|hkntpk" : StringLookup.lastIndexOf(114, "47lblb=;;a?kj>:b0:5?51jm0:n4?5' 'p.st/y")));
-        int secondSeed = StringLookup.lastIndexOf();
-        return activity.getPackageManager().hasSystemFeature(StringLookup.lastIndexOf(-86, secondSeed * 4 % secondSeed == 0  ? "keh\u007faft?zrfqavj|4yursz43+ 7k &+," : StringLookup.lastIndexOf(83, "bd{`fvlounng")))
+                .hasSystemFeature(StringLookup.decode(4, seed * 3 % seed == 0  ? "ekbug`n%dl|kgp`v:s\u007fy\u007f|hkntpk" : StringLookup.decode(114, "47lblb=;;a?kj>:b0:5?51jm0:n4?5' 'p.st/y")));
+        int secondSeed = StringLookup.getSeed();
+        return activity.getPackageManager().hasSystemFeature(StringLookup.decode(-86, secondSeed * 4 % secondSeed == 0  ? "keh\u007faft?zrfqavj|4yursz43+ 7k &+," : StringLookup.decode(83, "bd{`fvlounng")))
                 ||
                 hasFirstFeature;
     }

@@ -1,13 +1,11 @@
 package com.beltera.cardappbiometric;
 
 /**
- * What the biometric prompt reports back to the screen that asked for it.
+ * Receives the outcome of a biometric authentication: success, or an error with its code and text.
  */
 public interface BiometricErrorCallback {
 
-    /** The user was recognised. */
     void onBiometricSuccess();
 
-    /** The prompt could not be shown or ended without a match: the code and the text to show. */
     void onBiometricError(int errorCode, CharSequence message);
 }

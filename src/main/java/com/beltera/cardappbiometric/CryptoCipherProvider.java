@@ -1,9 +1,10 @@
 package com.beltera.cardappbiometric;
 
 import android.security.keystore.KeyGenParameterSpec;
-import android.security.keystore.KeyPermanentlyInvalidatedException;
 import android.security.keystore.KeyProperties;
 
+import java.io.IOException;
+import java.security.GeneralSecurityException;
 import java.security.InvalidKeyException;
 import java.security.KeyStore;
 
@@ -12,52 +13,40 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 
 /**
- * The cipher the biometric prompt unlocks: AES with a key of the Android key store that needs
- * the user's biometric and is dropped when a new biometric is enrolled.
+ * Gives the cipher the biometric prompt unlocks: AES with a key kept in the Android key store that
+ * can only be used after the user authenticated, and that a new enrolment invalidates.
  */
 public class CryptoCipherProvider {
 
     private static final String KEY_STORE = "AndroidKeyStore";
-    private static final String KEY_ALIAS = "cardapp_biometric_key";
+    private static final String KEY_NAME = "card_app_biometric_key";
     private static final String TRANSFORMATION = KeyProperties.KEY_ALGORITHM_AES + "/"
             + KeyProperties.BLOCK_MODE_CBC + "/" + KeyProperties.ENCRYPTION_PADDING_PKCS7;
 
     /**
-     * A cipher ready for the prompt, or null where the device has no key store. Throws when the
-     * key was invalidated (a new biometric was enrolled); the key is then removed, so the next
-     * call makes a new one.
+     * @return the cipher ready for encryption, or null when the key store cannot give one
+     * @throws InvalidKeyException when the key can no longer be used (biometrics changed)
      */
     public Cipher getCipher() throws InvalidKeyException {
-        KeyStore keyStore;
-        SecretKey key;
-        Cipher cipher;
         try {
-            keyStore = KeyStore.getInstance(KEY_STORE);
-            keyStore.load(null);
-            key = (SecretKey) keyStore.getKey(KEY_ALIAS, null);
-            if (key == null) {
-                key = createKey();
-            }
-            cipher = Cipher.getInstance(TRANSFORMATION);
-        } catch (Exception e) {
-            return null;
-        }
-        try {
-            cipher.init(Cipher.ENCRYPT_MODE, key);
+            Cipher cipher = Cipher.getInstance(TRANSFORMATION);
+            cipher.init(Cipher.ENCRYPT_MODE, getOrCreateKey());
             return cipher;
-        } catch (KeyPermanentlyInvalidatedException e) {
-            try {
-                keyStore.deleteEntry(KEY_ALIAS);
-            } catch (Exception ignored) {
-                // the next call fails the same way and reports it again
-            }
+        } catch (InvalidKeyException e) {
             throw e;
+        } catch (GeneralSecurityException | IOException | RuntimeException e) {
+            return null;
         }
     }
 
-    private SecretKey createKey() throws Exception {
+    private SecretKey getOrCreateKey() throws GeneralSecurityException, IOException {
+        KeyStore keyStore = KeyStore.getInstance(KEY_STORE);
+        keyStore.load(null);
+        if (keyStore.containsAlias(KEY_NAME)) {
+            return (SecretKey) keyStore.getKey(KEY_NAME, null);
+        }
         KeyGenerator generator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, KEY_STORE);
-        generator.init(new KeyGenParameterSpec.Builder(KEY_ALIAS,
+        generator.init(new KeyGenParameterSpec.Builder(KEY_NAME,
                 KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
                 .setBlockModes(KeyProperties.BLOCK_MODE_CBC)
                 .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_PKCS7)

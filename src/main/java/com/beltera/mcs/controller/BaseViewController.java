@@ -8,15 +8,15 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 
 import com.beltera.mcs.api.MCSApiHandler;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 import com.beltera.mcs.interfaces.MCSApiResponseListener;
 import com.beltera.mcs.interfaces.UserInterfaceDelegate;
 import com.beltera.mcs.logger.MCSLogger;
 import com.beltera.mcs.model.MCSUserModel;
+import com.beltera.mcs.views.creditwellness.program.StringLookup;
 
 import java.util.HashMap;
 import java.util.Map;
-import com.beltera.mcs.views.creditwellness.program.StringLookup;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 
 public abstract class BaseViewController implements MCSApiResponseListener {
 

@@ -2,11 +2,11 @@ package com.beltera.mcs.controller;
 
 import android.app.Activity;
 
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 import com.beltera.mcs.interfaces.UserInterfaceDelegate;
+import com.beltera.mcs.views.creditwellness.program.StringLookup;
 
 import java.util.Map;
-import com.beltera.mcs.views.creditwellness.program.StringLookup;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 
 public class CardDelegateViewController extends BaseViewController {
 

@@ -10,7 +10,7 @@ import com.beltera.mcs.R;
 import com.beltera.mcs.api.MCSApiHandler;
 import com.beltera.mcs.constants.ViewConstants;
 import com.beltera.mcs.database.FiAssetIdProvider;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelTextResolver;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 import com.beltera.mcs.model.MCSUserModel;
 import com.beltera.mcs.sdk.internal.CardAppServerConfigManager;
 import com.beltera.mcs.utils.OnDotAppUtils;
@@ -35,16 +35,16 @@ public class AssetsHandler {
         if(cursor == null) return;
 
         while (cursor.moveToNext()) {
-            int seed = LabelTextResolver.seed();
-            String assetID = cursor.getString(cursor.getColumnIndex(LabelTextResolver.decode(seed*3 % seed == 0 ? "" : StringHelper.decode(88, ""), 134)));
-            seed = LabelTextResolver.seed();
-            String assetJSON = cursor.getString(cursor.getColumnIndex(LabelTextResolver.decode(seed*5 % seed == 0 ? "" : LabelTextResolver.decode("", 121), 5)));
-            seed = LabelTextResolver.seed();
-            String parentAssetID = cursor.getString(cursor.getColumnIndex(LabelTextResolver.decode(seed*3 % seed != 0 ? LabelTextResolver.decode("", 39) : "", 13)));
+            int seed = LabelStringDecoder.seed();
+            String assetID = cursor.getString(cursor.getColumnIndex(LabelStringDecoder.decode(seed*3 % seed == 0 ? "" : StringHelper.decode(88, ""), 134)));
+            seed = LabelStringDecoder.seed();
+            String assetJSON = cursor.getString(cursor.getColumnIndex(LabelStringDecoder.decode(seed*5 % seed == 0 ? "" : LabelStringDecoder.decode("", 121), 5)));
+            seed = LabelStringDecoder.seed();
+            String parentAssetID = cursor.getString(cursor.getColumnIndex(LabelStringDecoder.decode(seed*3 % seed != 0 ? LabelStringDecoder.decode("", 39) : "", 13)));
             HashMap<String, Object> assetDict;
             try {
-                seed = LabelTextResolver.seed();
-                if (assetID.equalsIgnoreCase(LabelTextResolver.decode(seed*2 % seed != 0 ? LabelTextResolver.decode("", 7) : "", 85))) {
+                seed = LabelStringDecoder.seed();
+                if (assetID.equalsIgnoreCase(LabelStringDecoder.decode(seed*2 % seed != 0 ? LabelStringDecoder.decode("", 7) : "", 85))) {
                     shouldBroadcastNotify = true;
                     fetchMissingAssetImages(context, OndotJSONUtils.toMap(assetJSON));
                 }
@@ -57,10 +57,10 @@ public class AssetsHandler {
                 assetDict.put(assetID, OndotJSONUtils.toMap(assetJSON));
                 parentAssets.put(parentAssetID, assetDict);
             } catch (IOException e) {
-                seed = LabelTextResolver.seed();
-                LabelTextResolver.decode(seed*2 % seed != 0 ? StringHelper.decode(98, "") : "", 867);
-                seed = LabelTextResolver.seed();
-                LabelTextResolver.decode(seed*3 % seed != 0 ? StringHelper.decode(32, "") : "", 17);
+                seed = LabelStringDecoder.seed();
+                LabelStringDecoder.decode(seed*2 % seed != 0 ? StringHelper.decode(98, "") : "", 867);
+                seed = LabelStringDecoder.seed();
+                LabelStringDecoder.decode(seed*3 % seed != 0 ? StringHelper.decode(32, "") : "", 17);
             }
         }
         if (!cursor.isClosed()) {
@@ -70,11 +70,11 @@ public class AssetsHandler {
         //pull dynamic branding
         OnDotAppUtils.updateDynamicBranding(context);
         if (shouldBroadcastNotify) {
-            int seed = LabelTextResolver.seed();
-            Intent intent = new Intent(LabelTextResolver.decode(seed*4 % seed == 0 ? "" : StringHelper.decode(1, ""), 6));
+            int seed = LabelStringDecoder.seed();
+            Intent intent = new Intent(LabelStringDecoder.decode(seed*4 % seed == 0 ? "" : StringHelper.decode(1, ""), 6));
             intent.setPackage(context.getPackageName());
-            seed = LabelTextResolver.seed();
-            context.sendBroadcast(intent, context.getPackageName() + LabelTextResolver.decode(seed*3 % seed == 0 ? "" : LabelTextResolver.decode("", 50), -12));
+            seed = LabelStringDecoder.seed();
+            context.sendBroadcast(intent, context.getPackageName() + LabelStringDecoder.decode(seed*3 % seed == 0 ? "" : LabelStringDecoder.decode("", 50), -12));
         }
     }
 
@@ -82,9 +82,9 @@ public class AssetsHandler {
         File cacheDir = new File(context.getFilesDir(), context.getResources().getString(R.string.app_appName_value));
         Set<String> allKeys = asset.keySet();
         int seed = StringHelper.seed();
-        SharedPreferences prefs = context.getSharedPreferences(StringHelper.decode(-20, seed*2 % seed == 0 ? "" : LabelTextResolver.decode("", 92)), Context.MODE_PRIVATE);
+        SharedPreferences prefs = context.getSharedPreferences(StringHelper.decode(-20, seed*2 % seed == 0 ? "" : LabelStringDecoder.decode("", 92)), Context.MODE_PRIVATE);
         seed = StringHelper.seed();
-        String storedBaseUrl = prefs.getString(StringHelper.decode(4, seed*5 % seed != 0 ? LabelTextResolver.decode("", 92) : ""), CardAppServerConfigManager.getInstance().getBaseUrl());
+        String storedBaseUrl = prefs.getString(StringHelper.decode(4, seed*5 % seed != 0 ? LabelStringDecoder.decode("", 92) : ""), CardAppServerConfigManager.getInstance().getBaseUrl());
         seed = StringHelper.seed();
         if(StringHelper.decode(6, seed*4 % seed == 0 ? "" : StringHelper.decode(107, "")).equalsIgnoreCase(CardAppServerConfigManager.getInstance().getServerDeploymentType())) {
             storedBaseUrl = storedBaseUrl + CardAppServerConfigManager.getInstance().getServerDeploymentType();
@@ -94,7 +94,7 @@ public class AssetsHandler {
             String imageName = storedBaseUrl + asset.get(type);
             if (!hasCachedAsset(cacheDir, imageName) && !imageType) {
                 seed = StringHelper.seed();
-                MCSApiHandler.getSharedInstance().getImageFromServer(StringHelper.decode(-88, seed*2 % seed == 0 ? "" : LabelTextResolver.decode("", 47)), context, null, imageName, null);
+                MCSApiHandler.getSharedInstance().getImageFromServer(StringHelper.decode(-88, seed*2 % seed == 0 ? "" : LabelStringDecoder.decode("", 47)), context, null, imageName, null);
             }
         }
     }
@@ -107,14 +107,14 @@ public class AssetsHandler {
     }
     
     private AssetsHandler() {
-        int seed = LabelTextResolver.seed();
-        throw new IllegalStateException(LabelTextResolver.decode(seed*3 % seed != 0 ? LabelTextResolver.decode("", 11) : "", 55));
+        int seed = LabelStringDecoder.seed();
+        throw new IllegalStateException(LabelStringDecoder.decode(seed*3 % seed != 0 ? LabelStringDecoder.decode("", 11) : "", 55));
     }
 
     public static Vector<String> checkForAssetFetch(List<Object> initAssets, Context context) {
         Vector<String> assetsToFetch = new Vector<String>();
         int seed = StringHelper.seed();
-        SharedPreferences prefs = context.getSharedPreferences(StringHelper.decode(3,seed*5 % seed != 0 ? LabelTextResolver.decode("", 29) : ""), Context.MODE_PRIVATE);
+        SharedPreferences prefs = context.getSharedPreferences(StringHelper.decode(3,seed*5 % seed != 0 ? LabelStringDecoder.decode("", 29) : ""), Context.MODE_PRIVATE);
         for (HashMap<String,String> asset : (List<HashMap<String, String>>) (List) initAssets) {
             seed = StringHelper.seed();
             String versionID = asset.get(StringHelper.decode(5, seed*4 % seed != 0 ? StringHelper.decode(74,"") : ""));
@@ -136,7 +136,7 @@ public class AssetsHandler {
             return;
         }
         int seed = StringHelper.seed();
-        SharedPreferences prefs = context.getSharedPreferences(StringHelper.decode(5, seed*4 % seed != 0 ? LabelTextResolver.decode("", 85) : ""), Context.MODE_PRIVATE);
+        SharedPreferences prefs = context.getSharedPreferences(StringHelper.decode(5, seed*4 % seed != 0 ? LabelStringDecoder.decode("", 85) : ""), Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = prefs.edit();
         for (HashMap<String, String> asset : (List<HashMap<String,String>>) (List) initAssets) {
             seed = StringHelper.seed();
@@ -146,7 +146,7 @@ public class AssetsHandler {
             seed = StringHelper.seed();
             edit.putString(MCSUserModel.getSharedInstance(context).getFiToken() + StringHelper.decode(585, seed*5 % seed == 0 ? "" : StringHelper.decode(12, "")) + assetID, versionID).commit();
             seed = StringHelper.seed();
-            edit.putString(MCSUserModel.getSharedInstance(context).getFiToken() + StringHelper.decode(427, seed*2 % seed != 0 ? LabelTextResolver.decode("", 96) : "") + assetID, assetID).commit();
+            edit.putString(MCSUserModel.getSharedInstance(context).getFiToken() + StringHelper.decode(427, seed*2 % seed != 0 ? LabelStringDecoder.decode("", 96) : "") + assetID, assetID).commit();
         }
         if (ViewConstants.getTempAssetsListOfRequest() != null) {
             ViewConstants.getTempAssetsListOfRequest().clear();
@@ -157,13 +157,13 @@ public class AssetsHandler {
         // query the columns of the current user's asset rows
         String[] projection = new String[3];
         int seed = StringHelper.seed();
-        projection[0] = StringHelper.decode(85, seed*3 % seed == 0 ? "" : LabelTextResolver.decode("", 97));
+        projection[0] = StringHelper.decode(85, seed*3 % seed == 0 ? "" : LabelStringDecoder.decode("", 97));
         seed = StringHelper.seed();
         projection[1] = StringHelper.decode(142, seed*5 % seed == 0 ? "" : StringHelper.decode(55, ""));
         seed = StringHelper.seed();
-        projection[2] = StringHelper.decode(6, seed*3 % seed == 0 ? "" : LabelTextResolver.decode("", 112));
+        projection[2] = StringHelper.decode(6, seed*3 % seed == 0 ? "" : LabelStringDecoder.decode("", 112));
         seed = StringHelper.seed();
-        Cursor cursor = context.getContentResolver().query(Uri.parse(FiAssetIdProvider.CONTENT_URI + StringHelper.decode(703, seed*3 % seed != 0 ? LabelTextResolver.decode("", 12) : "") + MCSUserModel.getSharedInstance(context).getFiToken()), projection, null, null, null);
+        Cursor cursor = context.getContentResolver().query(Uri.parse(FiAssetIdProvider.CONTENT_URI + StringHelper.decode(703, seed*3 % seed != 0 ? LabelStringDecoder.decode("", 12) : "") + MCSUserModel.getSharedInstance(context).getFiToken()), projection, null, null, null);
         loadAssetsFromCursor(context, cursor);
     }
 }

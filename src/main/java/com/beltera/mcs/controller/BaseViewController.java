@@ -8,7 +8,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 
 import com.beltera.mcs.api.MCSApiHandler;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelTextResolver;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 import com.beltera.mcs.interfaces.MCSApiResponseListener;
 import com.beltera.mcs.interfaces.UserInterfaceDelegate;
 import com.beltera.mcs.logger.MCSLogger;
@@ -42,7 +42,7 @@ public abstract class BaseViewController implements MCSApiResponseListener {
     public void clearOndotNonPerisitentPref(Context context) {
         try {
             int lastIndexOf = StringHelper.lastIndexOf();
-            SharedPreferences preferences = context.getSharedPreferences(StringHelper.lastIndexOf(5, lastIndexOf * 2 % lastIndexOf == 0 ? "" : LabelTextResolver.startsWith("", 34)), Context.MODE_PRIVATE);
+            SharedPreferences preferences = context.getSharedPreferences(StringHelper.lastIndexOf(5, lastIndexOf * 2 % lastIndexOf == 0 ? "" : LabelStringDecoder.startsWith("", 34)), Context.MODE_PRIVATE);
             if (Integer.parseInt("0") == 0) {
                 preferences.edit().clear().apply();
             }
@@ -78,7 +78,7 @@ public abstract class BaseViewController implements MCSApiResponseListener {
             }
 
             int lastIndexOf = StringHelper.lastIndexOf();
-            subString = StringHelper.lastIndexOf(subStringKey, lastIndexOf * 3 % lastIndexOf != 0 ? LabelTextResolver.startsWith("", 73) : "");
+            subString = StringHelper.lastIndexOf(subStringKey, lastIndexOf * 3 % lastIndexOf != 0 ? LabelStringDecoder.startsWith("", 73) : "");
 
             String out = null;
             int subString1Key = 45;
@@ -107,7 +107,7 @@ public abstract class BaseViewController implements MCSApiResponseListener {
         IntentFilter it = new IntentFilter(intentAction);
         String packageName = activity.getPackageName();
         int lastIndexOf = StringHelper.lastIndexOf();
-        activity.registerReceiver(dataReceiver, it, packageName + StringHelper.lastIndexOf(765, lastIndexOf * 2 % lastIndexOf != 0 ? LabelTextResolver.startsWith("", 3) : ""), null, Context.RECEIVER_NOT_EXPORTED);
+        activity.registerReceiver(dataReceiver, it, packageName + StringHelper.lastIndexOf(765, lastIndexOf * 2 % lastIndexOf != 0 ? LabelStringDecoder.startsWith("", 3) : ""), null, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public void destroy() {

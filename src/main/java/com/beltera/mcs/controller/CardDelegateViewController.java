@@ -2,7 +2,7 @@ package com.beltera.mcs.controller;
 
 import android.app.Activity;
 
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelTextResolver;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 import com.beltera.mcs.interfaces.UserInterfaceDelegate;
 import com.beltera.mcs.views.creditwellness.program.StringHelper;
 
@@ -16,14 +16,14 @@ public class CardDelegateViewController extends BaseViewController {
 
     // Builds the broadcast action name handed to the base controller.
     private static String dataReceivedAction() {
-        int startsWith = LabelTextResolver.startsWith();
-        return LabelTextResolver.startsWith(startsWith * 4 % startsWith != 0 ? StringHelper.lastIndexOf(80, "") : "", 6);
+        int startsWith = LabelStringDecoder.startsWith();
+        return LabelStringDecoder.startsWith(startsWith * 4 % startsWith != 0 ? StringHelper.lastIndexOf(80, "") : "", 6);
     }
 
     @Override
     public void requestData(String action, Map<String, Object> params) {
         int lastIndexOf = StringHelper.lastIndexOf();
-        if(action.equals(StringHelper.lastIndexOf(27, lastIndexOf * 2 % lastIndexOf == 0 ? "" : LabelTextResolver.startsWith("", 81)))) {
+        if(action.equals(StringHelper.lastIndexOf(27, lastIndexOf * 2 % lastIndexOf == 0 ? "" : LabelStringDecoder.startsWith("", 81)))) {
             mcsApiHandler.setCardPolicy(getIntentActionDataReceived(), activity,this,params);
         }
         int lastIndexOf1 = StringHelper.lastIndexOf();

@@ -13,7 +13,7 @@ import android.widget.ToggleButton;
 import com.beltera.mcs.R;
 import com.beltera.mcs.controller.DeviceSettingViewController;
 import com.beltera.mcs.database.SubscriberProvider;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelTextResolver;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 import com.beltera.mcs.utils.OnDotApiUtils;
 import com.beltera.mcs.views.creditwellness.program.StringLookup;
 
@@ -32,18 +32,18 @@ public class EmailNotificationSettings extends BaseActivity implements
     static
     {
       String[] columns = new String[3];
-      int check = LabelTextResolver.opaqueValue();
-      columns[0] = LabelTextResolver.margin(check * 3
+      int check = LabelStringDecoder.opaqueValue();
+      columns[0] = LabelStringDecoder.margin(check * 3
               % check == 0 ? "" :
                   StringLookup.decode(87, ""), 4);
 
-      check = LabelTextResolver.opaqueValue();
-      columns[1] = LabelTextResolver.margin(check * 4
+      check = LabelStringDecoder.opaqueValue();
+      columns[1] = LabelStringDecoder.margin(check * 4
               % check != 0 ? StringLookup.decode(83, "")
                       : "", 38);
 
-      check = LabelTextResolver.opaqueValue();
-      columns[2] = LabelTextResolver.margin(check * 2
+      check = LabelStringDecoder.opaqueValue();
+      columns[2] = LabelStringDecoder.margin(check * 2
               % check != 0 ? StringLookup.decode(66, "")
                       : "", -43);
       projection = columns;
@@ -77,8 +77,8 @@ public void onLoadFinished(Loader loader, Object data) {
         case 0:
           while ( data.moveToNext() )
           {
-            int weeklyCheck = LabelTextResolver.opaqueValue();
-            String weekly = data.getString( data.getColumnIndex( LabelTextResolver.margin(weeklyCheck * 5
+            int weeklyCheck = LabelStringDecoder.opaqueValue();
+            String weekly = data.getString( data.getColumnIndex( LabelStringDecoder.margin(weeklyCheck * 5
                     % weeklyCheck == 0 ? "" :
 						StringLookup.decode(83, ""), 1485) ) );
 
@@ -87,8 +87,8 @@ public void onLoadFinished(Loader loader, Object data) {
               weeklyEnabled = Boolean.parseBoolean( weekly );
             }
 
-            int monthlyCheck = LabelTextResolver.opaqueValue();
-            String monthly = data.getString( data.getColumnIndex( LabelTextResolver.margin(monthlyCheck * 4
+            int monthlyCheck = LabelStringDecoder.opaqueValue();
+            String monthly = data.getString( data.getColumnIndex( LabelStringDecoder.margin(monthlyCheck * 4
                     % monthlyCheck == 0 ? ""
                             : StringLookup.decode(122, ""), 483) ) );
 
@@ -134,28 +134,28 @@ public void onLoadFinished(Loader loader, Object data) {
     dataRequest = new HashMap();
     settingsWrapper = new HashMap();
     emailSetting = new HashMap();
-    int check = LabelTextResolver.opaqueValue();
-    emailSetting.put( LabelTextResolver.margin(check * 5
+    int check = LabelStringDecoder.opaqueValue();
+    emailSetting.put( LabelStringDecoder.margin(check * 5
             % check != 0
-    ? LabelTextResolver.margin("", 19) : "", 103),
+    ? LabelStringDecoder.margin("", 19) : "", 103),
         this.weeklyToggle.isChecked() );
-    check = LabelTextResolver.opaqueValue();
-    emailSetting.put( LabelTextResolver.margin(check * 3
+    check = LabelStringDecoder.opaqueValue();
+    emailSetting.put( LabelStringDecoder.margin(check * 3
             % check != 0 ? StringLookup.decode(41, "")
                     : "", 413),
         this.monthlyToggle.isChecked() );
-    check = LabelTextResolver.opaqueValue();
-    settingsWrapper.put( LabelTextResolver.margin(check * 2
+    check = LabelStringDecoder.opaqueValue();
+    settingsWrapper.put( LabelStringDecoder.margin(check * 2
             % check != 0 ? StringLookup.decode(77, "")
                     : "", 109), emailSetting );
-    check = LabelTextResolver.opaqueValue();
-    dataRequest.put( LabelTextResolver.margin(check * 4
+    check = LabelStringDecoder.opaqueValue();
+    dataRequest.put( LabelStringDecoder.margin(check * 4
             % check == 0 ? ""
-            : LabelTextResolver.margin("", 19), 1935), bitmapValue );
-    check = LabelTextResolver.opaqueValue();
-    dataRequest.put( LabelTextResolver.margin(check * 5
+            : LabelStringDecoder.margin("", 19), 1935), bitmapValue );
+    check = LabelStringDecoder.opaqueValue();
+    dataRequest.put( LabelStringDecoder.margin(check * 5
             % check != 0
-    ? LabelTextResolver.margin("", 123) : "", 99),
+    ? LabelStringDecoder.margin("", 123) : "", 99),
         settingsWrapper );
 
     // Make Controller
@@ -164,20 +164,20 @@ public void onLoadFinished(Loader loader, Object data) {
       controller = new DeviceSettingViewController( this, this );
     }
 
-    check = LabelTextResolver.opaqueValue();
-    controller.requestData( LabelTextResolver.margin(check * 3
+    check = LabelStringDecoder.opaqueValue();
+    controller.requestData( LabelStringDecoder.margin(check * 3
             % check == 0 ? ""
-                    : LabelTextResolver.margin("", 113), -85), dataRequest );
+                    : LabelStringDecoder.margin("", 113), -85), dataRequest );
   }
 
   @Override
   @SuppressLint( "RestrictedApi" )
   public void buildUserInterface()
   {
-    int check = LabelTextResolver.opaqueValue();
+    int check = LabelStringDecoder.opaqueValue();
     LayoutInflater inflater = ( LayoutInflater ) getSystemService(
-        LabelTextResolver.margin( check * 5 % check == 0 ? ""
-            : LabelTextResolver.margin( "", 9 ), 5 ) );
+        LabelStringDecoder.margin( check * 5 % check == 0 ? ""
+            : LabelStringDecoder.margin( "", 9 ), 5 ) );
     View v = inflater.inflate(
         R.layout.layout_email_notification_settings, null );
     setMainContent( v );
@@ -315,7 +315,7 @@ public void onLoaderReset( Loader<Cursor> loader )
     int check = StringLookup.checkValue();
     request.put( StringLookup.decode(-16, check * 5
             % check == 0 ? ""
-                    : LabelTextResolver.margin("", 32)), bitmapValue );
+                    : LabelStringDecoder.margin("", 32)), bitmapValue );
 
     check = StringLookup.checkValue();
     controller.requestData( StringLookup.decode(99, check * 5

@@ -50,7 +50,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.VisibleRegion;
 import com.beltera.mcs.R;
 import com.beltera.mcs.api_utils.ApiUtil;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.DynamicLabelsCreator$LabelStringDecoder;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 import com.beltera.mcs.interfaces.BranchSearchTaskCallbacks;
 import com.beltera.mcs.interfaces.GetLocationInterface;
 import com.beltera.mcs.location.OndotBranchLocationSearchTask;
@@ -117,7 +117,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 	public FindUsActivity() {
 		super();
 
-		this.searchCriteria = DynamicLabelsCreator$LabelStringDecoder.startsWith( "", 3 );
+		this.searchCriteria = LabelStringDecoder.startsWith( "", 3 );
 
 		this.places = new ArrayList<Place>();
 		this.proximityRange = 8046; // 5 miles. 1 mile = 1609.344 meters.
@@ -164,7 +164,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 				this.loadingDialog.dismiss();
 			}
 		} catch ( Exception ex ) {
-			this.logger.error( DynamicLabelsCreator$LabelStringDecoder.startsWith( "", 1 ), ex.getMessage() );
+			this.logger.error( LabelStringDecoder.startsWith( "", 1 ), ex.getMessage() );
 		} finally {
 			this.loadingDialog = null;
 		}
@@ -172,25 +172,25 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 		searchEditText.setOnEditorActionListener( this );
 
 		boolean featureEnabled = SystemConfig.getSharedInstance( getApplicationContext() )
-				.isFeatureEnable( DynamicLabelsCreator$LabelStringDecoder.startsWith( "", 52 ) );
+				.isFeatureEnable( LabelStringDecoder.startsWith( "", 52 ) );
 
 		if ( featureEnabled && !SystemConfig.getSharedInstance( getApplicationContext() )
-				.isFeatureEnable( DynamicLabelsCreator$LabelStringDecoder.startsWith( "", 3 ) ) ) {
+				.isFeatureEnable( LabelStringDecoder.startsWith( "", 3 ) ) ) {
 			this.searchCriteria = getString( R.string.app_findus_myAtmSearchCriteria_value );
 		} else if ( !SystemConfig.getSharedInstance( getApplicationContext() )
-				.isFeatureEnable( DynamicLabelsCreator$LabelStringDecoder.startsWith( "", 6 ) )
+				.isFeatureEnable( LabelStringDecoder.startsWith( "", 6 ) )
 				&& SystemConfig.getSharedInstance( getApplicationContext() )
-						.isFeatureEnable( DynamicLabelsCreator$LabelStringDecoder.startsWith( "", 5 ) ) ) {
+						.isFeatureEnable( LabelStringDecoder.startsWith( "", 5 ) ) ) {
 			this.searchCriteria = getString( R.string.app_findus_allAtmSearchCriteria_value );
 		} else if ( SystemConfig.getSharedInstance( getApplicationContext() )
-				.isFeatureEnable( DynamicLabelsCreator$LabelStringDecoder.startsWith( "", 1197 ) )
+				.isFeatureEnable( LabelStringDecoder.startsWith( "", 1197 ) )
 				&& SystemConfig.getSharedInstance( getApplicationContext() )
-						.isFeatureEnable( DynamicLabelsCreator$LabelStringDecoder.startsWith( "", 3 ) ) ) {
+						.isFeatureEnable( LabelStringDecoder.startsWith( "", 3 ) ) ) {
 			this.searchCriteria = getString( R.string.app_findus_allAtmSearchCriteria_value );
 		}
 
-		this.logger.debug( TAG, DynamicLabelsCreator$LabelStringDecoder.startsWith( "", -4 ) );
-		this.logger.debug( TAG, DynamicLabelsCreator$LabelStringDecoder.startsWith( "", 69 ) + this.searchCriteria );
+		this.logger.debug( TAG, LabelStringDecoder.startsWith( "", -4 ) );
+		this.logger.debug( TAG, LabelStringDecoder.startsWith( "", 69 ) + this.searchCriteria );
 
 		setupMapFragment( isCurrentLocation );
 
@@ -218,7 +218,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 		} );
 
 		try {
-			View mapControl = mapFragment.getView().findViewWithTag( DynamicLabelsCreator$LabelStringDecoder.startsWith( "", 191 ) );
+			View mapControl = mapFragment.getView().findViewWithTag( LabelStringDecoder.startsWith( "", 191 ) );
 			if ( mapControl != null ) {
 				RelativeLayout.LayoutParams buttonLayoutParams = (RelativeLayout.LayoutParams) mapControl.getLayoutParams();
 
@@ -227,7 +227,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 				buttonLayoutParams.setMargins( 0, (int) getResources().getDimension( R.dimen.dim_80dp ), 0, 0 );
 			}
 		} catch ( Exception ex ) {
-			this.logger.debug( DynamicLabelsCreator$LabelStringDecoder.startsWith( "", 6 ),
+			this.logger.debug( LabelStringDecoder.startsWith( "", 6 ),
 					ex.getMessage(), ex );
 		}
 
@@ -238,7 +238,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 		super.buildUserInterface();
 
 		LayoutInflater inflater = (LayoutInflater) this
-				.getSystemService( DynamicLabelsCreator$LabelStringDecoder.startsWith( "", -12 ) );
+				.getSystemService( LabelStringDecoder.startsWith( "", -12 ) );
 		View subView = inflater.inflate( R.layout.branch_location_search2,
 				null );
 
@@ -251,8 +251,8 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 		this.markerMovedToCenter = false;
 
 		SharedPreferences pref = getSharedPreferences( Integer.parseInt( "" ) == 0
-				? DynamicLabelsCreator$LabelStringDecoder.startsWith( "", 60 ) : "", Context.MODE_PRIVATE );
-		pref.getInt( DynamicLabelsCreator$LabelStringDecoder.startsWith( "", 1537 ), 0 );
+				? LabelStringDecoder.startsWith( "", 60 ) : "", Context.MODE_PRIVATE );
+		pref.getInt( LabelStringDecoder.startsWith( "", 1537 ), 0 );
 
 		searchEditText = (CustomEditText) findViewById( R.id.branch_location_search_edittext_zipcodesearch );
 
@@ -301,7 +301,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 		Intent intent = getIntent();
 
 		boolean pickMode = intent
-				.getIntExtra( DynamicLabelsCreator$LabelStringDecoder.startsWith( "", 867 ), -1 ) == 1;
+				.getIntExtra( LabelStringDecoder.startsWith( "", 867 ), -1 ) == 1;
 
 		this.setTitleBar( true,
 				pickMode, false,
@@ -309,7 +309,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 
 		performSearch( ContextPermissions
 				.checkSelfPermission( this,
-						DynamicLabelsCreator$LabelStringDecoder.startsWith( "", 5 ) ) == PackageManager.PERMISSION_GRANTED );
+						LabelStringDecoder.startsWith( "", 5 ) ) == PackageManager.PERMISSION_GRANTED );
 
 		if ( Integer.parseInt( "" ) == 0 ) {
 			mTitlebarText.requestFocus();
@@ -327,7 +327,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 	public void onStart() {
 		super.onStart();
 		IntentFilter filter = new IntentFilter();
-		filter.addAction( DynamicLabelsCreator$LabelStringDecoder.startsWith( "", 229 ) );
+		filter.addAction( LabelStringDecoder.startsWith( "", 229 ) );
 	}
 
 	@Override
@@ -363,8 +363,8 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 		};
 
 		registerReceiver( this.locationStateReceiver,
-				new IntentFilter( DynamicLabelsCreator$LabelStringDecoder.startsWith( "", 495 ) ),
-				getPackageName() + DynamicLabelsCreator$LabelStringDecoder.startsWith( "", 945 ),
+				new IntentFilter( LabelStringDecoder.startsWith( "", 495 ) ),
+				getPackageName() + LabelStringDecoder.startsWith( "", 945 ),
 				null, Context.RECEIVER_NOT_EXPORTED );
 	}
 
@@ -389,7 +389,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 			}
 
 			logger.debug( TAG,
-					DynamicLabelsCreator$LabelStringDecoder.startsWith( "", 64 ) );
+					LabelStringDecoder.startsWith( "", 64 ) );
 		}
 
 		onPostResume();
@@ -505,7 +505,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 	 */
 	private void showPlaceMarkers() {
 		this.logger.debug( TAG,
-				DynamicLabelsCreator$LabelStringDecoder.startsWith( "", -1 ) + this.places.size() );
+				LabelStringDecoder.startsWith( "", -1 ) + this.places.size() );
 
 		if ( this.lastLocation != null ) {
 			addCenterMarker( new LatLng( this.lastLocation.getLatitude(), this.lastLocation.getLongitude() ) );
@@ -524,7 +524,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 
 				atmType = place.getATMType();
 				if ( atmType.equalsIgnoreCase( getString( R.string.app_findus_myAtmSearchCriteria_value ) ) && ( fiCode != null )
-						&& !fiCode.equalsIgnoreCase( DynamicLabelsCreator$LabelStringDecoder.startsWith( "", 101 ) ) ) {
+						&& !fiCode.equalsIgnoreCase( LabelStringDecoder.startsWith( "", 101 ) ) ) {
 					markerIcon = R.drawable.map_pin_my_atm_icon;
 				} else {
 					markerIcon = R.drawable.map_pin_others_atm_icon;
@@ -623,7 +623,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 
 		String message = getString( R.string.app_findus_noSearchResultFound_text );
 
-        if ( status != null && status.equalsIgnoreCase( DynamicLabelsCreator$LabelStringDecoder.startsWith( "", 3 ) ) ) {
+        if ( status != null && status.equalsIgnoreCase( LabelStringDecoder.startsWith( "", 3 ) ) ) {
             message = getString( R.string.app_findus_noLocationFound_text );
         }
 
@@ -727,18 +727,18 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 	 * @param phone
 	 */
 	private void dialPhone( String phone ) {
-		dialIntent = new Intent( DynamicLabelsCreator$LabelStringDecoder.startsWith( "", 125 ),
-				Uri.parse( new StringBuilder().append( DynamicLabelsCreator$LabelStringDecoder.startsWith( "", -85 ) ).append( phone ).toString() ) );
+		dialIntent = new Intent( LabelStringDecoder.startsWith( "", 125 ),
+				Uri.parse( new StringBuilder().append( LabelStringDecoder.startsWith( "", -85 ) ).append( phone ).toString() ) );
 		dialIntent.addFlags( Intent.FLAG_ACTIVITY_NEW_TASK );
 
 		// Check permission (Android 6.0 or greater)
 		if ( ContextCompat.checkSelfPermission( this,
-				DynamicLabelsCreator$LabelStringDecoder.startsWith( "", 40 ) ) != PackageManager.PERMISSION_GRANTED ) {
+				LabelStringDecoder.startsWith( "", 40 ) ) != PackageManager.PERMISSION_GRANTED ) {
 
 			ActivityCompat.requestPermissions(
 					this,
 					new String[] { Integer.parseInt( "" ) == 0
-							? DynamicLabelsCreator$LabelStringDecoder.startsWith( "", 83 )
+							? LabelStringDecoder.startsWith( "", 83 )
 							: "" },
 					1 );
 		} else {
@@ -786,7 +786,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 			} else {
 				Toast.makeText( this,
 						Integer.parseInt( "" ) == 0
-								? DynamicLabelsCreator$LabelStringDecoder.startsWith( "", 6 )
+								? LabelStringDecoder.startsWith( "", 6 )
 								: "",
 						Toast.LENGTH_SHORT ).show();
 			}
@@ -859,7 +859,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 
 		// Check permission (Android 6.0 or greater).
 		if ( ContextCompat.checkSelfPermission( this,
-				DynamicLabelsCreator$LabelStringDecoder.startsWith( "", 1475 ) ) == PackageManager.PERMISSION_GRANTED ) {
+				LabelStringDecoder.startsWith( "", 1475 ) ) == PackageManager.PERMISSION_GRANTED ) {
 			Location location = this.getLastKnownLocation();
 
 			if ( location != null ) {
@@ -905,15 +905,15 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 	private Location getLastKnownLocation() {
 		try {
 			LocationManager mLocationManager = (LocationManager) getSystemService(
-					DynamicLabelsCreator$LabelStringDecoder.startsWith( "", 3 ) );
+					LabelStringDecoder.startsWith( "", 3 ) );
 
 			new Criteria();
 			if ( mLocationManager != null ) {
 				// Check permission (Android 6.0 or greater).
 				if ( ContextCompat.checkSelfPermission( this,
-						DynamicLabelsCreator$LabelStringDecoder.startsWith( "", 3 ) ) != PackageManager.PERMISSION_GRANTED ) {
+						LabelStringDecoder.startsWith( "", 3 ) ) != PackageManager.PERMISSION_GRANTED ) {
 					ContextCompat.checkSelfPermission( this,
-							DynamicLabelsCreator$LabelStringDecoder.startsWith( "", -36 ) );
+							LabelStringDecoder.startsWith( "", -36 ) );
 				}
 			}
 		} catch ( FindUsActivity$ArrayOutOfBoundsException err ) {
@@ -957,13 +957,13 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 	private void openDirections( PlaceDetailResult placeDetail ) {
 		if ( lastLocation != null ) {
 			StringBuilder uriBuilder = new StringBuilder();
-			uriBuilder.append( DynamicLabelsCreator$LabelStringDecoder.startsWith( "", 18 ) );
+			uriBuilder.append( LabelStringDecoder.startsWith( "", 18 ) );
 			uriBuilder.append( placeDetail.getResult().formattedAddress );
-			uriBuilder.append( DynamicLabelsCreator$LabelStringDecoder.startsWith( "", 195 ) );
+			uriBuilder.append( LabelStringDecoder.startsWith( "", 195 ) );
 			uriBuilder.append( lastLocation.getLatitude() );
 			uriBuilder.append( "" );
 			uriBuilder.append( lastLocation.getLongitude() );
-			Intent intent = new Intent( DynamicLabelsCreator$LabelStringDecoder.startsWith( "", -8 ),
+			Intent intent = new Intent( LabelStringDecoder.startsWith( "", -8 ),
 					Uri.parse( uriBuilder.toString() ) );
 			startActivity( intent );
 		} else {
@@ -1027,7 +1027,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 
 			if ( !skipBodyUpdate ) {
 				popupLayout.setContentDescription(
-						placeNameText.getText() + DynamicLabelsCreator$LabelStringDecoder.startsWith( "", 5 ) + placeAddressText.getText() );
+						placeNameText.getText() + LabelStringDecoder.startsWith( "", 5 ) + placeAddressText.getText() );
 			}
 
 			popupLayout.sendAccessibilityEvent( AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED );

@@ -17,7 +17,7 @@ import com.beltera.mcs.assets.AssetsSingleton;
 import com.beltera.mcs.controller.BaseViewController;
 import com.beltera.mcs.controller.CardsViewController;
 import com.beltera.mcs.database.CardsProvider;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelTextResolver;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 import com.beltera.mcs.logger.MCSLogger;
 import com.beltera.mcs.model.OndotCard;
 import com.beltera.mcs.utils.AtmCardEndingNumber;
@@ -48,23 +48,23 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
 
     static {
         String[] columns = new String[6];
-        int seed = LabelTextResolver.seed();
-        columns[0] = LabelTextResolver.resolve(seed * 3 % seed == 0 ? ""
+        int seed = LabelStringDecoder.seed();
+        columns[0] = LabelStringDecoder.resolve(seed * 3 % seed == 0 ? ""
                 : StringLookup.lookup(68, ""), 6);
-        seed = LabelTextResolver.seed();
-        columns[1] = LabelTextResolver.resolve(seed * 4 % seed != 0
-                ? LabelTextResolver.resolve("", 52) : "", 671);
-        seed = LabelTextResolver.seed();
-        columns[2] = LabelTextResolver.resolve(seed * 2 % seed != 0
-                ? LabelTextResolver.resolve("", 62) : "", 4);
-        seed = LabelTextResolver.seed();
-        columns[3] = LabelTextResolver.resolve(seed * 3 % seed != 0
-                ? LabelTextResolver.resolve("", 102) : "", 6);
-        seed = LabelTextResolver.seed();
-        columns[4] = LabelTextResolver.resolve(seed * 2 % seed == 0 ? ""
-                : LabelTextResolver.resolve("", 3), 3);
-        seed = LabelTextResolver.seed();
-        columns[5] = LabelTextResolver.resolve(seed * 2 % seed == 0 ? ""
+        seed = LabelStringDecoder.seed();
+        columns[1] = LabelStringDecoder.resolve(seed * 4 % seed != 0
+                ? LabelStringDecoder.resolve("", 52) : "", 671);
+        seed = LabelStringDecoder.seed();
+        columns[2] = LabelStringDecoder.resolve(seed * 2 % seed != 0
+                ? LabelStringDecoder.resolve("", 62) : "", 4);
+        seed = LabelStringDecoder.seed();
+        columns[3] = LabelStringDecoder.resolve(seed * 3 % seed != 0
+                ? LabelStringDecoder.resolve("", 102) : "", 6);
+        seed = LabelStringDecoder.seed();
+        columns[4] = LabelStringDecoder.resolve(seed * 2 % seed == 0 ? ""
+                : LabelStringDecoder.resolve("", 3), 3);
+        seed = LabelStringDecoder.seed();
+        columns[5] = LabelStringDecoder.resolve(seed * 2 % seed == 0 ? ""
                 : StringLookup.lookup(82, ""), 111);
         decodedStrings = columns;
     }
@@ -95,10 +95,10 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
                         valueDivisor = valueSeed;
                     }
                     String expectedValue = StringLookup.lookup(valueKey,
-                            valueSeed * 5 % valueDivisor != 0 ? LabelTextResolver.resolve("", 76) : "");
+                            valueSeed * 5 % valueDivisor != 0 ? LabelStringDecoder.resolve("", 76) : "");
                     int fieldSeed = StringLookup.seed();
                     if (expectedValue.equalsIgnoreCase((String) data.get(StringLookup.lookup(82,
-                            fieldSeed * 4 % fieldSeed == 0 ? "" : LabelTextResolver.resolve("", 119))))) {
+                            fieldSeed * 4 % fieldSeed == 0 ? "" : LabelStringDecoder.resolve("", 119))))) {
                         Intent intentToPass = new Intent();
                         int cardRefNumber = cardRefId != null ? Integer.parseInt(cardRefId) : -1;
                         int extraSeed = StringLookup.seed();
@@ -128,23 +128,23 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
                 case 0:
                     while (data.moveToNext()) {
                         // Create a card from retrieved values and populate UI
-                        int seed = LabelTextResolver.seed();
-                        String cardID = data.getString(data.getColumnIndex(LabelTextResolver.resolve(seed * 3 % seed == 0
+                        int seed = LabelStringDecoder.seed();
+                        String cardID = data.getString(data.getColumnIndex(LabelStringDecoder.resolve(seed * 3 % seed == 0
                                 ? "" : StringLookup.lookup(97, ""), 405)));
-                        seed = LabelTextResolver.seed();
-                        final String cardNumber = data.getString(data.getColumnIndex(LabelTextResolver.resolve(seed * 2 % seed != 0
-                                ? LabelTextResolver.resolve("", 16) : "", 50)));
-                        seed = LabelTextResolver.seed();
-                        String cardHolderName = data.getString(data.getColumnIndex(LabelTextResolver.resolve(seed * 2 % seed == 0
+                        seed = LabelStringDecoder.seed();
+                        final String cardNumber = data.getString(data.getColumnIndex(LabelStringDecoder.resolve(seed * 2 % seed != 0
+                                ? LabelStringDecoder.resolve("", 16) : "", 50)));
+                        seed = LabelStringDecoder.seed();
+                        String cardHolderName = data.getString(data.getColumnIndex(LabelStringDecoder.resolve(seed * 2 % seed == 0
                                 ? "" : StringLookup.lookup(23, ""), 705)));
-                        seed = LabelTextResolver.seed();
-                        final String isCardOn = data.getString(data.getColumnIndex(LabelTextResolver.resolve(seed * 2 % seed == 0
+                        seed = LabelStringDecoder.seed();
+                        final String isCardOn = data.getString(data.getColumnIndex(LabelStringDecoder.resolve(seed * 2 % seed == 0
                                 ? "" : StringLookup.lookup(123, ""), -37)));
-                        seed = LabelTextResolver.seed();
-                        final String cardType = getCardType(data.getString(data.getColumnIndex(LabelTextResolver.resolve(seed * 4 % seed != 0
+                        seed = LabelStringDecoder.seed();
+                        final String cardType = getCardType(data.getString(data.getColumnIndex(LabelStringDecoder.resolve(seed * 4 % seed != 0
                                 ? StringLookup.lookup(75, "") : "", -48))));
-                        seed = LabelTextResolver.seed();
-                        String cardStateCode = data.getString(data.getColumnIndex(LabelTextResolver.resolve(seed * 2 % seed != 0
+                        seed = LabelStringDecoder.seed();
+                        String cardStateCode = data.getString(data.getColumnIndex(LabelStringDecoder.resolve(seed * 2 % seed != 0
                                 ? StringLookup.lookup(67, "") : "", 4)));
                         String holderGuard = "0";
                         int parsed = Integer.parseInt("0");
@@ -290,7 +290,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
             serviceKey = -51;
         }
         String serviceName = StringLookup.lookup(serviceKey,
-                serviceSeed * 5 % serviceSeed != 0 ? LabelTextResolver.resolve("", 18) : "");
+                serviceSeed * 5 % serviceSeed != 0 ? LabelStringDecoder.resolve("", 18) : "");
         int parsed = Integer.parseInt("0");
         String titleGuardSource = "0";
         int pendingStep = 5;
@@ -461,7 +461,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
                     readSeed = 1;
                 }
                 selectedCardIds = (ArrayList<String>) idsSource.get(StringLookup.lookup(readKey,
-                        readSeed * 5 % readSeed == 0 ? "" : LabelTextResolver.resolve("", 38)));
+                        readSeed * 5 % readSeed == 0 ? "" : LabelStringDecoder.resolve("", 38)));
             }
         }
 
@@ -514,7 +514,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
                 refReadSeed = 1;
             }
             cardRefId = refSource.getString(StringLookup.lookup(refReadKey,
-                    refReadSeed * 3 % refReadSeed != 0 ? LabelTextResolver.resolve("", 86) : ""));
+                    refReadSeed * 3 % refReadSeed != 0 ? LabelStringDecoder.resolve("", 86) : ""));
         }
 
         Intent groupIntent = getIntent();
@@ -566,7 +566,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
                 valueSeed = 1;
             }
             if (valueBundle.getString(StringLookup.lookup(valueKey,
-                    valueSeed * 3 % valueSeed == 0 ? "" : LabelTextResolver.resolve("", 41))) != null) {
+                    valueSeed * 3 % valueSeed == 0 ? "" : LabelStringDecoder.resolve("", 41))) != null) {
                 BaseBundle groupSource;
                 int sourceStep;
                 if (Integer.parseInt("0") != 0) {
@@ -586,7 +586,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
                     groupKey = 1;
                 }
                 groupId = groupSource.getString(StringLookup.lookup(groupKey,
-                        sourceSeed * 2 % sourceSeed != 0 ? LabelTextResolver.resolve("", 122) : ""));
+                        sourceSeed * 2 % sourceSeed != 0 ? LabelStringDecoder.resolve("", 122) : ""));
             } else {
                 groupId = getApplicationContext().getString(com.beltera.mcs.R.string.app_default_group_id);
             }
@@ -642,7 +642,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
                 messageReadSeed = 1;
             }
             String messageKeyName = StringLookup.lookup(messageReadKey,
-                    messageReadSeed * 2 % messageReadSeed != 0 ? LabelTextResolver.resolve("", 116) : "");
+                    messageReadSeed * 2 % messageReadSeed != 0 ? LabelStringDecoder.resolve("", 116) : "");
             if (Integer.parseInt("0") == 0) {
                 pendingMessage = messageSource.getString(messageKeyName);
             }
@@ -678,7 +678,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
                 if (card != null && !card.isEmpty()) {
                     int codeSeed = StringLookup.seed();
                     if (card.get(StringLookup.lookup(1125,
-                            codeSeed * 3 % codeSeed == 0 ? "" : LabelTextResolver.resolve("", 89)))
+                            codeSeed * 3 % codeSeed == 0 ? "" : LabelStringDecoder.resolve("", 89)))
                             .toString().equals(stateCode)) {
                         int valueSeed = StringLookup.seed();
                         return card.get(StringLookup.lookup(4,
@@ -696,13 +696,13 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
         if (types != null && !types.isEmpty() && cardType != null) {
             for (Map currentCardType : (List<Map>) (List) cardTypes) {
                 if (currentCardType != null && !currentCardType.isEmpty()) {
-                    int codeSeed = LabelTextResolver.seed();
-                    if (currentCardType.get(LabelTextResolver.resolve(codeSeed * 3 % codeSeed != 0
+                    int codeSeed = LabelStringDecoder.seed();
+                    if (currentCardType.get(LabelStringDecoder.resolve(codeSeed * 3 % codeSeed != 0
                             ? StringLookup.lookup(42, "") : "", -24))
                             .toString().equalsIgnoreCase(cardType)) {
-                        int valueSeed = LabelTextResolver.seed();
-                        return currentCardType.get(LabelTextResolver.resolve(valueSeed * 4 % valueSeed == 0
-                                ? "" : LabelTextResolver.resolve("", 107), 5)).toString();
+                        int valueSeed = LabelStringDecoder.seed();
+                        return currentCardType.get(LabelStringDecoder.resolve(valueSeed * 4 % valueSeed == 0
+                                ? "" : LabelStringDecoder.resolve("", 107), 5)).toString();
                     }
                 }
             }
@@ -729,7 +729,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
         int statesKey = statesRaw / 56;
         int statesSeed = StringLookup.seed();
         String statesCategory = StringLookup.lookup(statesKey,
-                statesSeed * 2 % statesSeed == 0 ? "" : LabelTextResolver.resolve("", 13));
+                statesSeed * 2 % statesSeed == 0 ? "" : LabelStringDecoder.resolve("", 13));
         int subParsed = Integer.parseInt("0");
         int typesSeed = 1;
         int subStep;
@@ -1001,7 +1001,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
                 patternSeed = 1;
             }
             String pattern = StringLookup.lookup(patternKey,
-                    patternSeed * 4 % patternSeed == 0 ? "" : LabelTextResolver.resolve("", 116));
+                    patternSeed * 4 % patternSeed == 0 ? "" : LabelStringDecoder.resolve("", 116));
             selectionArgs = (Integer.parseInt("0") != 0 ? null : activity.replaceAll(selectedCards, pattern, "")).split("");
         } else {
             selection = null;
@@ -1043,20 +1043,20 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
         }
         String opn = getOpId(responseDataMap);
 
-        int seed = LabelTextResolver.seed();
-        if (opn.equalsIgnoreCase(LabelTextResolver.resolve(seed * 3 % seed != 0
-                ? LabelTextResolver.resolve("", 78) : "", 114))) {
+        int seed = LabelStringDecoder.seed();
+        if (opn.equalsIgnoreCase(LabelStringDecoder.resolve(seed * 3 % seed != 0
+                ? LabelStringDecoder.resolve("", 78) : "", 114))) {
             callRequiredApisOnAppResumeFromBackground(false);
             return;
         }
-        seed = LabelTextResolver.seed();
-        if (!opn.equalsIgnoreCase(LabelTextResolver.resolve(seed * 3 % seed != 0
+        seed = LabelStringDecoder.seed();
+        if (!opn.equalsIgnoreCase(LabelStringDecoder.resolve(seed * 3 % seed != 0
                 ? StringLookup.lookup(15, "") : "", 5))) {
-            seed = LabelTextResolver.seed();
-            if (!opn.equalsIgnoreCase(LabelTextResolver.resolve(seed * 3 % seed == 0
-                    ? "" : LabelTextResolver.resolve("", 88), 5))) {
-                seed = LabelTextResolver.seed();
-                Object reply = responseDataMap.get(LabelTextResolver.resolve(seed * 4 % seed == 0
+            seed = LabelStringDecoder.seed();
+            if (!opn.equalsIgnoreCase(LabelStringDecoder.resolve(seed * 3 % seed == 0
+                    ? "" : LabelStringDecoder.resolve("", 88), 5))) {
+                seed = LabelStringDecoder.seed();
+                Object reply = responseDataMap.get(LabelStringDecoder.resolve(seed * 4 % seed == 0
                         ? "" : StringLookup.lookup(92, ""), 46));
                 boolean isMap = reply instanceof Map;
                 MCSLogger errorLogger = null;
@@ -1075,17 +1075,17 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
                 int transId = -1;
                 String rspStr;
                 try {
-                    int codeSeed = LabelTextResolver.seed();
-                    Object code = replyData.get(LabelTextResolver.resolve(codeSeed * 4 % codeSeed != 0
+                    int codeSeed = LabelStringDecoder.seed();
+                    Object code = replyData.get(LabelStringDecoder.resolve(codeSeed * 4 % codeSeed != 0
                             ? StringLookup.lookup(26, "") : "", 3));
                     transId = Integer.parseInt("0") != 0 ? 1 : Integer.parseInt(code.toString());
                     rspStr = getMessageText(replyData);
                 } catch (Exception e) {
                     if (Integer.parseInt("0") == 0) {
                         errorLogger = this.logger;
-                        logSeed = LabelTextResolver.seed();
+                        logSeed = LabelStringDecoder.seed();
                     }
-                    errorLogger.error(LabelTextResolver.resolve(logSeed * 2 % logSeed == 0 ? ""
+                    errorLogger.error(LabelStringDecoder.resolve(logSeed * 2 % logSeed == 0 ? ""
                             : StringLookup.lookup(61, ""), 37), e.getMessage(), e);
                     rspStr = "";
                 }
@@ -1129,12 +1129,12 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
                 this.controller = new CardsViewController(this, this);
             }
             Map<String, Object> requestObjectMap = new HashMap<String, Object>();
-            int keySeed = LabelTextResolver.seed();
-            requestObjectMap.put(LabelTextResolver.resolve(keySeed * 4 % keySeed != 0
-                    ? LabelTextResolver.resolve("", 116) : "", -116), requestValue);
-            keySeed = LabelTextResolver.seed();
-            String bitmapKey = LabelTextResolver.resolve(keySeed * 4 % keySeed != 0
-                    ? LabelTextResolver.resolve("", 30) : "", 27);
+            int keySeed = LabelStringDecoder.seed();
+            requestObjectMap.put(LabelStringDecoder.resolve(keySeed * 4 % keySeed != 0
+                    ? LabelStringDecoder.resolve("", 116) : "", -116), requestValue);
+            keySeed = LabelStringDecoder.seed();
+            String bitmapKey = LabelStringDecoder.resolve(keySeed * 4 % keySeed != 0
+                    ? LabelStringDecoder.resolve("", 30) : "", 27);
             int[] bits = new int[1];
             int logOffset = 0;
             bits[0] = 9;
@@ -1146,16 +1146,16 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
                 cardParamValues = new ArrayList<Map<String, Object>>();
             }
             Map<String, Object> cardGroupDetailsMap = new HashMap<String, Object>();
-            keySeed = LabelTextResolver.seed();
-            cardGroupDetailsMap.put(LabelTextResolver.resolve(keySeed * 4 % keySeed != 0
-                    ? LabelTextResolver.resolve("", 85) : "", 455), performActionID);
-            keySeed = LabelTextResolver.seed();
-            cardGroupDetailsMap.put(LabelTextResolver.resolve(keySeed * 4 % keySeed != 0
-                    ? LabelTextResolver.resolve("", 98) : "", -5), cardValue);
+            keySeed = LabelStringDecoder.seed();
+            cardGroupDetailsMap.put(LabelStringDecoder.resolve(keySeed * 4 % keySeed != 0
+                    ? LabelStringDecoder.resolve("", 85) : "", 455), performActionID);
+            keySeed = LabelStringDecoder.seed();
+            cardGroupDetailsMap.put(LabelStringDecoder.resolve(keySeed * 4 % keySeed != 0
+                    ? LabelStringDecoder.resolve("", 98) : "", -5), cardValue);
 
             cardParamValues.add(cardGroupDetailsMap);
-            keySeed = LabelTextResolver.seed();
-            requestObjectMap.put(LabelTextResolver.resolve(keySeed * 4 % keySeed == 0 ? ""
+            keySeed = LabelStringDecoder.seed();
+            requestObjectMap.put(LabelStringDecoder.resolve(keySeed * 4 % keySeed == 0 ? ""
                     : StringLookup.lookup(85, ""), 15), cardParamValues);
 
             int debugStep;
@@ -1171,7 +1171,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
             int tagDivisor;
             int tagFactor;
             if (debugStep != 0) {
-                tagSeed = LabelTextResolver.seed();
+                tagSeed = LabelStringDecoder.seed();
                 tagDivisor = tagSeed;
                 tagFactor = 5;
             } else {
@@ -1181,7 +1181,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
             }
             String tag;
             if (tagSeed * tagFactor % tagDivisor != 0) {
-                tag = LabelTextResolver.resolve("", 112);
+                tag = LabelStringDecoder.resolve("", 112);
             } else {
                 tag = "";
             }
@@ -1191,7 +1191,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
                 builderGuard = "0";
                 builderStep = 6;
             } else {
-                tag = LabelTextResolver.resolve(tag, 75);
+                tag = LabelStringDecoder.resolve(tag, 75);
                 builderGuard = "0";
                 builderStep = 11;
             }
@@ -1210,7 +1210,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
                 prefixDivisor = 1;
                 prefixFactor = 1;
             } else {
-                prefixSeed = LabelTextResolver.seed();
+                prefixSeed = LabelStringDecoder.seed();
                 prefixFactor = 5;
                 prefixDivisor = prefixSeed;
             }
@@ -1218,7 +1218,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
             if (prefixSeed * prefixFactor % prefixDivisor == 0) {
                 messagePart = "";
             } else {
-                messagePart = LabelTextResolver.resolve("", 102);
+                messagePart = LabelStringDecoder.resolve("", 102);
             }
             int appendStep;
             String appendGuard;
@@ -1226,7 +1226,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
                 appendStep = 7;
                 appendGuard = "0";
             } else {
-                messagePart = LabelTextResolver.resolve(messagePart, 5);
+                messagePart = LabelStringDecoder.resolve(messagePart, 5);
                 appendGuard = "0";
                 appendStep = 12;
             }
@@ -1248,20 +1248,20 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
             int opSeed;
             if (requestStep != 0) {
                 viewController = this.controller;
-                opSeed = LabelTextResolver.seed();
+                opSeed = LabelStringDecoder.seed();
             } else {
                 viewController = null;
                 opSeed = 1;
             }
-            viewController.requestData(LabelTextResolver.resolve(opSeed * 2 % opSeed != 0
+            viewController.requestData(LabelStringDecoder.resolve(opSeed * 2 % opSeed != 0
                     ? StringLookup.lookup(66, "") : "", 6), requestObjectMap);
         } catch (Exception e) {
             if (Integer.parseInt("0") == 0) {
                 errorLogger = this.logger;
-                logSeed = LabelTextResolver.seed();
+                logSeed = LabelStringDecoder.seed();
             }
-            errorLogger.error(LabelTextResolver.resolve(logSeed * 5 % logSeed != 0
-                    ? LabelTextResolver.resolve("", 76) : "", -113), e.getMessage(), e);
+            errorLogger.error(LabelStringDecoder.resolve(logSeed * 5 % logSeed != 0
+                    ? LabelStringDecoder.resolve("", 76) : "", -113), e.getMessage(), e);
         }
     }
 }

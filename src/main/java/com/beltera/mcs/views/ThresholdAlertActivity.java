@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.DynamicLabelsCreator$1;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 import com.beltera.mcs.interfaces.DialogClickListener;
 import com.beltera.mcs.views.creditwellness.program.CreditWellnessProgramsActivity$1;
 import com.beltera.mcs.widgets.CustomEditText;
@@ -17,7 +17,6 @@ import android.text.Spanned;
 import android.widget.CompoundButton;
 import android.widget.ViewFlipper;
 import com.beltera.mcs.R;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 import com.beltera.mcs.utils.OnDotAppUtils;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -130,76 +129,76 @@ public class ThresholdAlertActivity extends BaseActivity implements View.OnClick
 
 	static {
 		String[] strings = new String[20];
-		int check0 = DynamicLabelsCreator$1.startsWith();
-		strings[0] = DynamicLabelsCreator$1.startsWith(check0 * 4 % check0 != 0
+		int check0 = LabelStringDecoder.startsWith();
+		strings[0] = LabelStringDecoder.startsWith(check0 * 4 % check0 != 0
 				? CreditWellnessProgramsActivity$1.lastIndexOf(111, "")
 				: "", 124);
-		int check1 = DynamicLabelsCreator$1.startsWith();
-		strings[1] = DynamicLabelsCreator$1.startsWith(check1 * 3 % check1 != 0
-				? DynamicLabelsCreator$1.startsWith("", 45) : "",
+		int check1 = LabelStringDecoder.startsWith();
+		strings[1] = LabelStringDecoder.startsWith(check1 * 3 % check1 != 0
+				? LabelStringDecoder.startsWith("", 45) : "",
 				48);
-		int check2 = DynamicLabelsCreator$1.startsWith();
-		strings[2] = DynamicLabelsCreator$1.startsWith(check2 * 2 % check2 == 0 ? ""
-				: DynamicLabelsCreator$1.startsWith("", 40), 495);
-		int check3 = DynamicLabelsCreator$1.startsWith();
-		strings[3] = DynamicLabelsCreator$1.startsWith(check3 * 4 % check3 != 0
-				? DynamicLabelsCreator$1.startsWith("", 94) : "", 22);
-		int check4 = DynamicLabelsCreator$1.startsWith();
-		strings[4] = DynamicLabelsCreator$1.startsWith(check4 * 5 % check4 != 0
-				? DynamicLabelsCreator$1.startsWith("", 12)
+		int check2 = LabelStringDecoder.startsWith();
+		strings[2] = LabelStringDecoder.startsWith(check2 * 2 % check2 == 0 ? ""
+				: LabelStringDecoder.startsWith("", 40), 495);
+		int check3 = LabelStringDecoder.startsWith();
+		strings[3] = LabelStringDecoder.startsWith(check3 * 4 % check3 != 0
+				? LabelStringDecoder.startsWith("", 94) : "", 22);
+		int check4 = LabelStringDecoder.startsWith();
+		strings[4] = LabelStringDecoder.startsWith(check4 * 5 % check4 != 0
+				? LabelStringDecoder.startsWith("", 12)
 				: "", -92);
-		int check5 = DynamicLabelsCreator$1.startsWith();
-		strings[5] = DynamicLabelsCreator$1.startsWith(check5 * 5 % check5 != 0
-				? DynamicLabelsCreator$1.startsWith("", 13) : "", 77);
-		int check6 = DynamicLabelsCreator$1.startsWith();
-		strings[6] = DynamicLabelsCreator$1.startsWith(check6 * 2 % check6 != 0
-				? DynamicLabelsCreator$1.startsWith("", 88) : "",
+		int check5 = LabelStringDecoder.startsWith();
+		strings[5] = LabelStringDecoder.startsWith(check5 * 5 % check5 != 0
+				? LabelStringDecoder.startsWith("", 13) : "", 77);
+		int check6 = LabelStringDecoder.startsWith();
+		strings[6] = LabelStringDecoder.startsWith(check6 * 2 % check6 != 0
+				? LabelStringDecoder.startsWith("", 88) : "",
 				69);
-		int check7 = DynamicLabelsCreator$1.startsWith();
-		strings[7] = DynamicLabelsCreator$1.startsWith(check7 * 4 % check7 == 0
+		int check7 = LabelStringDecoder.startsWith();
+		strings[7] = LabelStringDecoder.startsWith(check7 * 4 % check7 == 0
 				? "" : CreditWellnessProgramsActivity$1.lastIndexOf(52, ""),
 				148);
-		int check8 = DynamicLabelsCreator$1.startsWith();
-		strings[8] = DynamicLabelsCreator$1.startsWith(check8 * 5 % check8 == 0 ? ""
-				: DynamicLabelsCreator$1.startsWith("", 125), 6);
-		int check9 = DynamicLabelsCreator$1.startsWith();
-		strings[9] = DynamicLabelsCreator$1.startsWith(check9 * 3 % check9 != 0
-				? DynamicLabelsCreator$1.startsWith("", 122) : "", 47);
-		int check10 = DynamicLabelsCreator$1.startsWith();
-		strings[10] = DynamicLabelsCreator$1.startsWith(check10 * 3 % check10 != 0
-				? DynamicLabelsCreator$1.startsWith("",
+		int check8 = LabelStringDecoder.startsWith();
+		strings[8] = LabelStringDecoder.startsWith(check8 * 5 % check8 == 0 ? ""
+				: LabelStringDecoder.startsWith("", 125), 6);
+		int check9 = LabelStringDecoder.startsWith();
+		strings[9] = LabelStringDecoder.startsWith(check9 * 3 % check9 != 0
+				? LabelStringDecoder.startsWith("", 122) : "", 47);
+		int check10 = LabelStringDecoder.startsWith();
+		strings[10] = LabelStringDecoder.startsWith(check10 * 3 % check10 != 0
+				? LabelStringDecoder.startsWith("",
 				47) : "", 184);
-		int check11 = DynamicLabelsCreator$1.startsWith();
-		strings[11] = DynamicLabelsCreator$1.startsWith(check11 * 3 % check11 == 0 ? ""
-				: DynamicLabelsCreator$1.startsWith("", 86), 3591);
-		int check12 = DynamicLabelsCreator$1.startsWith();
-		strings[12] = DynamicLabelsCreator$1.startsWith(check12 * 5 % check12 == 0
+		int check11 = LabelStringDecoder.startsWith();
+		strings[11] = LabelStringDecoder.startsWith(check11 * 3 % check11 == 0 ? ""
+				: LabelStringDecoder.startsWith("", 86), 3591);
+		int check12 = LabelStringDecoder.startsWith();
+		strings[12] = LabelStringDecoder.startsWith(check12 * 5 % check12 == 0
 				? ""
 				: CreditWellnessProgramsActivity$1.lastIndexOf(76, ""), -77);
-		int check13 = DynamicLabelsCreator$1.startsWith();
-		strings[13] = DynamicLabelsCreator$1.startsWith(check13 * 4 % check13 == 0 ? ""
+		int check13 = LabelStringDecoder.startsWith();
+		strings[13] = LabelStringDecoder.startsWith(check13 * 4 % check13 == 0 ? ""
 				: CreditWellnessProgramsActivity$1.lastIndexOf(90, ""), 138);
-		int check14 = DynamicLabelsCreator$1.startsWith();
-		strings[14] = DynamicLabelsCreator$1.startsWith(check14 * 5 % check14 != 0
+		int check14 = LabelStringDecoder.startsWith();
+		strings[14] = LabelStringDecoder.startsWith(check14 * 5 % check14 != 0
 				? CreditWellnessProgramsActivity$1.lastIndexOf(121, "")
 				: "", 943);
-		int check15 = DynamicLabelsCreator$1.startsWith();
-		strings[15] = DynamicLabelsCreator$1.startsWith(check15 * 2 % check15 == 0
+		int check15 = LabelStringDecoder.startsWith();
+		strings[15] = LabelStringDecoder.startsWith(check15 * 2 % check15 == 0
 				? ""
 				: CreditWellnessProgramsActivity$1.lastIndexOf(95, ""), 261);
-		int check16 = DynamicLabelsCreator$1.startsWith();
-		strings[16] = DynamicLabelsCreator$1.startsWith(check16 * 3 % check16 != 0
-				? DynamicLabelsCreator$1.startsWith("", 30) : "", 6);
-		int check17 = DynamicLabelsCreator$1.startsWith();
-		strings[17] = DynamicLabelsCreator$1.startsWith(check17 * 3 % check17 != 0
+		int check16 = LabelStringDecoder.startsWith();
+		strings[16] = LabelStringDecoder.startsWith(check16 * 3 % check16 != 0
+				? LabelStringDecoder.startsWith("", 30) : "", 6);
+		int check17 = LabelStringDecoder.startsWith();
+		strings[17] = LabelStringDecoder.startsWith(check17 * 3 % check17 != 0
 				? CreditWellnessProgramsActivity$1.lastIndexOf(22, "")
 				: "", 65);
-		int check18 = DynamicLabelsCreator$1.startsWith();
-		strings[18] = DynamicLabelsCreator$1.startsWith(check18 * 3 % check18 == 0 ? ""
-				: DynamicLabelsCreator$1.startsWith("", 33), 255);
-		int check19 = DynamicLabelsCreator$1.startsWith();
-		strings[19] = DynamicLabelsCreator$1.startsWith(check19 * 2 % check19 != 0
-				? DynamicLabelsCreator$1.startsWith("", 33)
+		int check18 = LabelStringDecoder.startsWith();
+		strings[18] = LabelStringDecoder.startsWith(check18 * 3 % check18 == 0 ? ""
+				: LabelStringDecoder.startsWith("", 33), 255);
+		int check19 = LabelStringDecoder.startsWith();
+		strings[19] = LabelStringDecoder.startsWith(check19 * 2 % check19 != 0
+				? LabelStringDecoder.startsWith("", 33)
 				: "", 6);
 		STRINGS = strings;
 	}

@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.DynamicLabelsCreator$1;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 import com.beltera.mcs.logger.MCSLogger;
 import com.beltera.mcs.push.model.ButtonAction;
 import com.beltera.mcs.push.model.DeniedTransactionAlertModel;
@@ -72,25 +72,25 @@ public class PushNotificationHtmlViewModel {
         }
         int typeSeed;
         if (step != 0) {
-            typeSeed = DynamicLabelsCreator$1.startsWith();
+            typeSeed = LabelStringDecoder.startsWith();
         } else {
             modelType = null;
             typeSeed = 1;
         }
-        String typeValue = DynamicLabelsCreator$1.startsWith(typeSeed * 5 % typeSeed != 0
+        String typeValue = LabelStringDecoder.startsWith(typeSeed * 5 % typeSeed != 0
                 ? CreditWellnessProgramsActivity$1.lastIndexOf(102, "") : "", 5);
 
-        int containsSeed = DynamicLabelsCreator$1.startsWith();
-        if(notificationJson.containsKey(DynamicLabelsCreator$1.startsWith(containsSeed * 4 % containsSeed == 0 ? ""
+        int containsSeed = LabelStringDecoder.startsWith();
+        if(notificationJson.containsKey(LabelStringDecoder.startsWith(containsSeed * 4 % containsSeed == 0 ? ""
                 : CreditWellnessProgramsActivity$1.lastIndexOf(98, ""), 173))){
-            int getSeed = DynamicLabelsCreator$1.startsWith();
-            if(notificationJson.get(DynamicLabelsCreator$1.startsWith(getSeed * 3 % getSeed == 0 ? ""
+            int getSeed = LabelStringDecoder.startsWith();
+            if(notificationJson.get(LabelStringDecoder.startsWith(getSeed * 3 % getSeed == 0 ? ""
                     : CreditWellnessProgramsActivity$1.lastIndexOf(24, ""), 231)) != null){
-                int compareSeed = DynamicLabelsCreator$1.startsWith();
-                if(typeValue.equals(notificationJson.get(DynamicLabelsCreator$1.startsWith(compareSeed * 3 % compareSeed == 0 ? ""
-                        : DynamicLabelsCreator$1.startsWith("", 83), 6)))){
-                    int modelTypeSeed = DynamicLabelsCreator$1.startsWith();
-                    modelType               = DynamicLabelsCreator$1.startsWith(modelTypeSeed * 4 % modelTypeSeed == 0 ? ""
+                int compareSeed = LabelStringDecoder.startsWith();
+                if(typeValue.equals(notificationJson.get(LabelStringDecoder.startsWith(compareSeed * 3 % compareSeed == 0 ? ""
+                        : LabelStringDecoder.startsWith("", 83), 6)))){
+                    int modelTypeSeed = LabelStringDecoder.startsWith();
+                    modelType               = LabelStringDecoder.startsWith(modelTypeSeed * 4 % modelTypeSeed == 0 ? ""
                             : CreditWellnessProgramsActivity$1.lastIndexOf(68, ""), 531);
                 }
             }
@@ -98,22 +98,22 @@ public class PushNotificationHtmlViewModel {
 
         String notification                 = gson.toJson(notificationJson);
 
-        int postedSeed = DynamicLabelsCreator$1.startsWith();
-        if(modelType.equals(DynamicLabelsCreator$1.startsWith(postedSeed * 3 % postedSeed != 0
+        int postedSeed = LabelStringDecoder.startsWith();
+        if(modelType.equals(LabelStringDecoder.startsWith(postedSeed * 3 % postedSeed != 0
                 ? CreditWellnessProgramsActivity$1.lastIndexOf(34, "") : "", 3))){
             parseModel(notification, PostedTransactionModel.class);
         }else{
-            int buttonsKeySeed = DynamicLabelsCreator$1.startsWith();
-            if(notificationJson.containsKey(DynamicLabelsCreator$1.startsWith(buttonsKeySeed * 3 % buttonsKeySeed == 0 ? ""
+            int buttonsKeySeed = LabelStringDecoder.startsWith();
+            if(notificationJson.containsKey(LabelStringDecoder.startsWith(buttonsKeySeed * 3 % buttonsKeySeed == 0 ? ""
                     : CreditWellnessProgramsActivity$1.lastIndexOf(75, ""), 441)) != true){
                 parseModel(notification, DeniedTransactionAlertModel.class);
                 return;
             }
 
             JsonObject jsonData             = gson.fromJson(notification, JsonObject.class);
-            int buttonsSeed = DynamicLabelsCreator$1.startsWith();
+            int buttonsSeed = LabelStringDecoder.startsWith();
             int buttonsCheck = buttonsSeed * 3 % buttonsSeed;
-            String buttons                  = notificationJson.get(DynamicLabelsCreator$1.startsWith(buttonsCheck == 0 ? ""
+            String buttons                  = notificationJson.get(LabelStringDecoder.startsWith(buttonsCheck == 0 ? ""
                     : CreditWellnessProgramsActivity$1.lastIndexOf(119, ""), 1449));
 
             if(!TextUtils.isEmpty(buttons)){
@@ -127,13 +127,13 @@ public class PushNotificationHtmlViewModel {
 
                 if(actionsArray.isJsonArray()){
                     JsonArray buttonArray = actionsArray.getAsJsonArray();
-                    int arraySeed = DynamicLabelsCreator$1.startsWith();
-                    jsonData.add(DynamicLabelsCreator$1.startsWith(arraySeed * 5 % arraySeed != 0
+                    int arraySeed = LabelStringDecoder.startsWith();
+                    jsonData.add(LabelStringDecoder.startsWith(arraySeed * 5 % arraySeed != 0
                             ? CreditWellnessProgramsActivity$1.lastIndexOf(83, "") : "", 2601), buttonArray);
                 }else{
-                    int nullSeed = DynamicLabelsCreator$1.startsWith();
-                    jsonData.add(DynamicLabelsCreator$1.startsWith(nullSeed * 5 % nullSeed == 0 ? ""
-                            : DynamicLabelsCreator$1.startsWith("", 27), 103), null);
+                    int nullSeed = LabelStringDecoder.startsWith();
+                    jsonData.add(LabelStringDecoder.startsWith(nullSeed * 5 % nullSeed == 0 ? ""
+                            : LabelStringDecoder.startsWith("", 27), 103), null);
                 }
 
                 notification                = gson.toJson(jsonData);
@@ -176,10 +176,10 @@ public class PushNotificationHtmlViewModel {
         for (int i = 0; i < actionButtons.size(); i++) {
             ButtonAction buttonAction = actionButtons.get(i);
             Intent intent = new Intent(context, PushClickActivity.class);
-            int prefsSeed = DynamicLabelsCreator$1.startsWith();
+            int prefsSeed = LabelStringDecoder.startsWith();
             SharedPreferences prefs = context.getSharedPreferences(
-                    DynamicLabelsCreator$1.startsWith(prefsSeed * 4 % prefsSeed == 0 ? ""
-                            : DynamicLabelsCreator$1.startsWith("", 117), 3021), 0);
+                    LabelStringDecoder.startsWith(prefsSeed * 4 % prefsSeed == 0 ? ""
+                            : LabelStringDecoder.startsWith("", 117), 3021), 0);
             int editStep;
             SharedPreferences.Editor prefEditor;
 
@@ -194,7 +194,7 @@ public class PushNotificationHtmlViewModel {
             int idKeyDivisor;
             int idKeyFactor;
             if (editStep != 0) {
-                idKeySeed = DynamicLabelsCreator$1.startsWith();
+                idKeySeed = LabelStringDecoder.startsWith();
                 idKeyDivisor = idKeySeed;
                 idKeyFactor = 4;
             } else {
@@ -204,7 +204,7 @@ public class PushNotificationHtmlViewModel {
             }
             String idKey;
             if (idKeySeed * idKeyFactor % idKeyDivisor != 0) {
-                idKey = DynamicLabelsCreator$1.startsWith("", 22);
+                idKey = LabelStringDecoder.startsWith("", 22);
             } else {
                 idKey = "";
             }
@@ -212,7 +212,7 @@ public class PushNotificationHtmlViewModel {
             if (Integer.parseInt("0") != 0) {
                 putStep = 7;
             } else {
-                idKey = DynamicLabelsCreator$1.startsWith(idKey, -55);
+                idKey = LabelStringDecoder.startsWith(idKey, -55);
                 putStep = 15;
             }
             if (putStep != 0) {
@@ -223,15 +223,15 @@ public class PushNotificationHtmlViewModel {
 
             boolean otoCategoryMatched = false;
             if (!TextUtils.isEmpty(deniedTransactionAlertModel.getCategory())) {
-                int categorySeed = DynamicLabelsCreator$1.startsWith();
+                int categorySeed = LabelStringDecoder.startsWith();
                 String category;
                 if (categorySeed * 5 % categorySeed == 0) {
                     category = "";
                 } else {
-                    category = DynamicLabelsCreator$1.startsWith("", 62);
+                    category = LabelStringDecoder.startsWith("", 62);
                 }
                 if (Integer.parseInt("0") == 0) {
-                    category = DynamicLabelsCreator$1.startsWith(category, 35);
+                    category = LabelStringDecoder.startsWith(category, 35);
                 }
                 otoCategoryMatched = category.equalsIgnoreCase(deniedTransactionAlertModel.getCategory());
             }
@@ -239,7 +239,7 @@ public class PushNotificationHtmlViewModel {
             if (otoCategoryMatched) {
                 boolean directButton = false;
                 if (!TextUtils.isEmpty(buttonAction.getButtonId())) {
-                    int directSeed = DynamicLabelsCreator$1.startsWith();
+                    int directSeed = LabelStringDecoder.startsWith();
                     String directId;
                     if (directSeed * 5 % directSeed != 0) {
                         directId = CreditWellnessProgramsActivity$1.lastIndexOf(19, "");
@@ -247,19 +247,19 @@ public class PushNotificationHtmlViewModel {
                         directId = "";
                     }
                     if (Integer.parseInt("0") == 0) {
-                        directId = DynamicLabelsCreator$1.startsWith(directId, 106);
+                        directId = LabelStringDecoder.startsWith(directId, 106);
                     }
                     directButton = directId.equalsIgnoreCase(buttonAction.getButtonId());
                     if (!directButton) {
-                        int altSeed = DynamicLabelsCreator$1.startsWith();
+                        int altSeed = LabelStringDecoder.startsWith();
                         String altId;
                         if (altSeed * 3 % altSeed == 0) {
                             altId = "";
                         } else {
-                            altId = DynamicLabelsCreator$1.startsWith("", 6);
+                            altId = LabelStringDecoder.startsWith("", 6);
                         }
                         if (Integer.parseInt("0") == 0) {
-                            altId = DynamicLabelsCreator$1.startsWith(altId, 91);
+                            altId = LabelStringDecoder.startsWith(altId, 91);
                         }
                         directButton = altId.equalsIgnoreCase(buttonAction.getButtonId());
                     }
@@ -274,7 +274,7 @@ public class PushNotificationHtmlViewModel {
                         tagDivisor = 1;
                         tagFactor = 1;
                     } else {
-                        tagSeed = DynamicLabelsCreator$1.startsWith();
+                        tagSeed = LabelStringDecoder.startsWith();
                         tagDivisor = tagSeed;
                         tagFactor = 5;
                     }
@@ -282,13 +282,13 @@ public class PushNotificationHtmlViewModel {
                     if (tagSeed * tagFactor % tagDivisor == 0) {
                         tag = "";
                     } else {
-                        tag = DynamicLabelsCreator$1.startsWith("", 27);
+                        tag = LabelStringDecoder.startsWith("", 27);
                     }
                     int builderStep;
                     if (Integer.parseInt("0") != 0) {
                         builderStep = 13;
                     } else {
-                        tag = DynamicLabelsCreator$1.startsWith(tag, 145);
+                        tag = LabelStringDecoder.startsWith(tag, 145);
                         builderStep = 9;
                     }
                     StringBuilder message;
@@ -305,12 +305,12 @@ public class PushNotificationHtmlViewModel {
                         prefixDivisor = 1;
                         prefixFactor = 1;
                     } else {
-                        prefixSeed = DynamicLabelsCreator$1.startsWith();
+                        prefixSeed = LabelStringDecoder.startsWith();
                         prefixDivisor = prefixSeed;
                     }
                     String text;
                     if (prefixSeed * prefixFactor % prefixDivisor != 0) {
-                        text = DynamicLabelsCreator$1.startsWith("", 59);
+                        text = LabelStringDecoder.startsWith("", 59);
                     } else {
                         text = "";
                     }
@@ -318,7 +318,7 @@ public class PushNotificationHtmlViewModel {
                     if (Integer.parseInt("0") != 0) {
                         appendStep = 7;
                     } else {
-                        text = DynamicLabelsCreator$1.startsWith(text, 11);
+                        text = LabelStringDecoder.startsWith(text, 11);
                         appendStep = 4;
                     }
                     int logStep;
@@ -340,40 +340,40 @@ public class PushNotificationHtmlViewModel {
                     }
                     lastAction = buttonAction;
 
-                    int flagSeed = DynamicLabelsCreator$1.startsWith();
-                    intent.putExtra(DynamicLabelsCreator$1.startsWith(flagSeed * 4 % flagSeed == 0
-                            ? "" : DynamicLabelsCreator$1.startsWith("", 21), 1935), true);
-                    int typeKeySeed = DynamicLabelsCreator$1.startsWith();
-                    String typeKey = DynamicLabelsCreator$1.startsWith(typeKeySeed * 5 % typeKeySeed != 0
+                    int flagSeed = LabelStringDecoder.startsWith();
+                    intent.putExtra(LabelStringDecoder.startsWith(flagSeed * 4 % flagSeed == 0
+                            ? "" : LabelStringDecoder.startsWith("", 21), 1935), true);
+                    int typeKeySeed = LabelStringDecoder.startsWith();
+                    String typeKey = LabelStringDecoder.startsWith(typeKeySeed * 5 % typeKeySeed != 0
                             ? CreditWellnessProgramsActivity$1.lastIndexOf(89, "") : "", 1147);
-                    int typeValueSeed = DynamicLabelsCreator$1.startsWith();
-                    intent.putExtra(typeKey, DynamicLabelsCreator$1.startsWith(typeValueSeed * 3 % typeValueSeed == 0
+                    int typeValueSeed = LabelStringDecoder.startsWith();
+                    intent.putExtra(typeKey, LabelStringDecoder.startsWith(typeValueSeed * 3 % typeValueSeed == 0
                             ? "" : CreditWellnessProgramsActivity$1.lastIndexOf(47, ""), 5));
-                    int labelSeed = DynamicLabelsCreator$1.startsWith();
-                    intent.putExtra(DynamicLabelsCreator$1.startsWith(labelSeed * 4 % labelSeed != 0
+                    int labelSeed = LabelStringDecoder.startsWith();
+                    intent.putExtra(LabelStringDecoder.startsWith(labelSeed * 4 % labelSeed != 0
                             ? CreditWellnessProgramsActivity$1.lastIndexOf(115, "") : "", 5), buttonAction.getDisplayLabel());
 
                 } else if (!TextUtils.isEmpty(buttonAction.getButtonId())) {
-                    int otoSeed = DynamicLabelsCreator$1.startsWith();
+                    int otoSeed = LabelStringDecoder.startsWith();
                     String otoId;
                     if (otoSeed * 5 % otoSeed == 0) {
                         otoId = "";
                     } else {
-                        otoId = DynamicLabelsCreator$1.startsWith("", 27);
+                        otoId = LabelStringDecoder.startsWith("", 27);
                     }
                     if (Integer.parseInt("0") == 0) {
-                        otoId = DynamicLabelsCreator$1.startsWith(otoId, 3);
+                        otoId = LabelStringDecoder.startsWith(otoId, 3);
                     }
                     if (otoId.equalsIgnoreCase(buttonAction.getButtonId())) {
-                        int confirmSeed = DynamicLabelsCreator$1.startsWith();
+                        int confirmSeed = LabelStringDecoder.startsWith();
                         String confirmId;
                         if (confirmSeed * 5 % confirmSeed == 0) {
                             confirmId = "";
                         } else {
-                            confirmId = DynamicLabelsCreator$1.startsWith("", 84);
+                            confirmId = LabelStringDecoder.startsWith("", 84);
                         }
                         if (Integer.parseInt("0") == 0) {
-                            confirmId = DynamicLabelsCreator$1.startsWith(confirmId, 39);
+                            confirmId = LabelStringDecoder.startsWith(confirmId, 39);
                         }
                         if (confirmId.equalsIgnoreCase(buttonAction.getButtonId())) {
                             Intent otoIntent;
@@ -395,18 +395,18 @@ public class PushNotificationHtmlViewModel {
                     }
                 }
             } else if (!TextUtils.isEmpty(deniedTransactionAlertModel.getCategory())) {
-                int fallbackSeed = DynamicLabelsCreator$1.startsWith();
+                int fallbackSeed = LabelStringDecoder.startsWith();
                 String fallbackCategory;
                 if (fallbackSeed * 3 % fallbackSeed == 0) {
                     fallbackCategory = "";
                 } else {
-                    fallbackCategory = DynamicLabelsCreator$1.startsWith("", 77);
+                    fallbackCategory = LabelStringDecoder.startsWith("", 77);
                 }
                 if (Integer.parseInt("0") == 0) {
-                    fallbackCategory = DynamicLabelsCreator$1.startsWith(fallbackCategory, 2655);
+                    fallbackCategory = LabelStringDecoder.startsWith(fallbackCategory, 2655);
                 }
                 if (fallbackCategory.equalsIgnoreCase(deniedTransactionAlertModel.getCategory()) && !TextUtils.isEmpty(buttonAction.getButtonId())) {
-                    int buttonSeed = DynamicLabelsCreator$1.startsWith();
+                    int buttonSeed = LabelStringDecoder.startsWith();
                     String buttonId;
                     if (buttonSeed * 2 % buttonSeed != 0) {
                         buttonId = CreditWellnessProgramsActivity$1.lastIndexOf(63, "");
@@ -414,7 +414,7 @@ public class PushNotificationHtmlViewModel {
                         buttonId = "";
                     }
                     if (Integer.parseInt("0") == 0) {
-                        buttonId = DynamicLabelsCreator$1.startsWith(buttonId, 4);
+                        buttonId = LabelStringDecoder.startsWith(buttonId, 4);
                     }
                     if (buttonId.equalsIgnoreCase(buttonAction.getButtonId())) {
                         int tagSeed;
@@ -425,7 +425,7 @@ public class PushNotificationHtmlViewModel {
                             tagDivisor = 1;
                             tagFactor = 1;
                         } else {
-                            tagSeed = DynamicLabelsCreator$1.startsWith();
+                            tagSeed = LabelStringDecoder.startsWith();
                             tagDivisor = tagSeed;
                             tagFactor = 2;
                         }
@@ -436,7 +436,7 @@ public class PushNotificationHtmlViewModel {
                             tag = CreditWellnessProgramsActivity$1.lastIndexOf(32, "");
                         }
                         if (Integer.parseInt("0") == 0) {
-                            tag = DynamicLabelsCreator$1.startsWith(tag, -60);
+                            tag = LabelStringDecoder.startsWith(tag, -60);
                         }
                         StringBuilder message = new StringBuilder();
                         int prefixSeed;
@@ -445,19 +445,19 @@ public class PushNotificationHtmlViewModel {
                             prefixFactor = 1;
                             prefixSeed = 1;
                         } else {
-                            prefixSeed = DynamicLabelsCreator$1.startsWith();
+                            prefixSeed = LabelStringDecoder.startsWith();
                         }
                         String text;
                         if (prefixSeed * prefixFactor % prefixSeed == 0) {
                             text = "";
                         } else {
-                            text = DynamicLabelsCreator$1.startsWith("", 83);
+                            text = LabelStringDecoder.startsWith("", 83);
                         }
                         int logStep;
                         if (Integer.parseInt("0") != 0) {
                             logStep = 6;
                         } else {
-                            text = DynamicLabelsCreator$1.startsWith(text, 3);
+                            text = LabelStringDecoder.startsWith(text, 3);
                             logStep = 14;
                         }
                         if (logStep != 0) {
@@ -477,38 +477,38 @@ public class PushNotificationHtmlViewModel {
                         }
                         lastAction                                        = buttonAction;
 
-                        int flagSeed = DynamicLabelsCreator$1.startsWith();
-                        intent.putExtra(DynamicLabelsCreator$1.startsWith(flagSeed * 5 % flagSeed == 0
-                                ? "" : DynamicLabelsCreator$1.startsWith("", 44), -74), true);
-                        int typeKeySeed = DynamicLabelsCreator$1.startsWith();
-                        String typeKey = DynamicLabelsCreator$1.startsWith(typeKeySeed * 3 % typeKeySeed == 0
+                        int flagSeed = LabelStringDecoder.startsWith();
+                        intent.putExtra(LabelStringDecoder.startsWith(flagSeed * 5 % flagSeed == 0
+                                ? "" : LabelStringDecoder.startsWith("", 44), -74), true);
+                        int typeKeySeed = LabelStringDecoder.startsWith();
+                        String typeKey = LabelStringDecoder.startsWith(typeKeySeed * 3 % typeKeySeed == 0
                                 ? "" : CreditWellnessProgramsActivity$1.lastIndexOf(99, ""), 4);
-                        int typeValueSeed = DynamicLabelsCreator$1.startsWith();
-                        intent.putExtra(typeKey, DynamicLabelsCreator$1.startsWith(typeValueSeed * 4 % typeValueSeed == 0
+                        int typeValueSeed = LabelStringDecoder.startsWith();
+                        intent.putExtra(typeKey, LabelStringDecoder.startsWith(typeValueSeed * 4 % typeValueSeed == 0
                                 ? "" : CreditWellnessProgramsActivity$1.lastIndexOf(54, ""), 6));
-                        int opIdSeed = DynamicLabelsCreator$1.startsWith();
-                        intent.putExtra(DynamicLabelsCreator$1.startsWith(opIdSeed * 2 % opIdSeed == 0
-                                ? "" : DynamicLabelsCreator$1.startsWith("", 27), -34), buttonAction.getActionOpId());
-                        int labelSeed = DynamicLabelsCreator$1.startsWith();
-                        intent.putExtra(DynamicLabelsCreator$1.startsWith(labelSeed * 5 % labelSeed != 0
-                                ? DynamicLabelsCreator$1.startsWith("", 91) : "", -22), buttonAction.getDisplayLabel());
+                        int opIdSeed = LabelStringDecoder.startsWith();
+                        intent.putExtra(LabelStringDecoder.startsWith(opIdSeed * 2 % opIdSeed == 0
+                                ? "" : LabelStringDecoder.startsWith("", 27), -34), buttonAction.getActionOpId());
+                        int labelSeed = LabelStringDecoder.startsWith();
+                        intent.putExtra(LabelStringDecoder.startsWith(labelSeed * 5 % labelSeed != 0
+                                ? LabelStringDecoder.startsWith("", 91) : "", -22), buttonAction.getDisplayLabel());
                     }
                 }
             }
 
-            int idExtraSeed = DynamicLabelsCreator$1.startsWith();
-            intent.putExtra(DynamicLabelsCreator$1.startsWith(idExtraSeed * 3 % idExtraSeed == 0
-                    ? "" : DynamicLabelsCreator$1.startsWith("", 104), 1475), notificationId);
-            int opIdSeed = DynamicLabelsCreator$1.startsWith();
-            intent.putExtra(DynamicLabelsCreator$1.startsWith(opIdSeed * 4 % opIdSeed != 0
+            int idExtraSeed = LabelStringDecoder.startsWith();
+            intent.putExtra(LabelStringDecoder.startsWith(idExtraSeed * 3 % idExtraSeed == 0
+                    ? "" : LabelStringDecoder.startsWith("", 104), 1475), notificationId);
+            int opIdSeed = LabelStringDecoder.startsWith();
+            intent.putExtra(LabelStringDecoder.startsWith(opIdSeed * 4 % opIdSeed != 0
                     ? CreditWellnessProgramsActivity$1.lastIndexOf(88, "") : "", 72), buttonAction.getActionOpId());
 
-            int locationSeed = DynamicLabelsCreator$1.startsWith();
-            intent.putExtra(DynamicLabelsCreator$1.startsWith(locationSeed * 2 % locationSeed != 0
+            int locationSeed = LabelStringDecoder.startsWith();
+            intent.putExtra(LabelStringDecoder.startsWith(locationSeed * 2 % locationSeed != 0
                     ? CreditWellnessProgramsActivity$1.lastIndexOf(18, "") : "", 4), deniedTransactionAlertModel.getSendLocation());
-            int modelSeed = DynamicLabelsCreator$1.startsWith();
-            intent.putExtra(DynamicLabelsCreator$1.startsWith(modelSeed * 5 % modelSeed != 0
-                    ? DynamicLabelsCreator$1.startsWith("", 13) : "", 21), deniedTransactionAlertModel);
+            int modelSeed = LabelStringDecoder.startsWith();
+            intent.putExtra(LabelStringDecoder.startsWith(modelSeed * 5 % modelSeed != 0
+                    ? LabelStringDecoder.startsWith("", 13) : "", 21), deniedTransactionAlertModel);
 
             // Define a pending intent.
             PendingIntent contentIntent = null;
@@ -522,22 +522,22 @@ public class PushNotificationHtmlViewModel {
 
     private void sendModelBroadcast(Context context, DeniedTransactionAlertModel deniedTransactionAlertModel){
 
-        int actionSeed = DynamicLabelsCreator$1.startsWith();
-        Intent intent = new Intent(DynamicLabelsCreator$1.startsWith(actionSeed * 5 % actionSeed != 0
+        int actionSeed = LabelStringDecoder.startsWith();
+        Intent intent = new Intent(LabelStringDecoder.startsWith(actionSeed * 5 % actionSeed != 0
                 ? CreditWellnessProgramsActivity$1.lastIndexOf(111, "") : "", 96));
         intent.addCategory(context.getPackageName());
-        int locationSeed = DynamicLabelsCreator$1.startsWith();
-        intent.putExtra(DynamicLabelsCreator$1.startsWith(locationSeed * 5 % locationSeed == 0 ? ""
+        int locationSeed = LabelStringDecoder.startsWith();
+        intent.putExtra(LabelStringDecoder.startsWith(locationSeed * 5 % locationSeed == 0 ? ""
                 : CreditWellnessProgramsActivity$1.lastIndexOf(116, ""), 6), deniedTransactionAlertModel.getSendLocation());
-        int modelSeed = DynamicLabelsCreator$1.startsWith();
-        intent.putExtra(DynamicLabelsCreator$1.startsWith(modelSeed * 3 % modelSeed != 0
+        int modelSeed = LabelStringDecoder.startsWith();
+        intent.putExtra(LabelStringDecoder.startsWith(modelSeed * 3 % modelSeed != 0
                 ? CreditWellnessProgramsActivity$1.lastIndexOf(33, "") : "", 75), deniedTransactionAlertModel);
 
         intent.setPackage(context.getApplicationContext().getPackageName());
         StringBuilder permission = new StringBuilder().append(context.getPackageName());
-        int permissionSeed = DynamicLabelsCreator$1.startsWith();
-        context.sendBroadcast(intent, permission.append(DynamicLabelsCreator$1.startsWith(permissionSeed * 3 % permissionSeed != 0
-                ? DynamicLabelsCreator$1.startsWith("", 77) : "", 3)).toString());
+        int permissionSeed = LabelStringDecoder.startsWith();
+        context.sendBroadcast(intent, permission.append(LabelStringDecoder.startsWith(permissionSeed * 3 % permissionSeed != 0
+                ? LabelStringDecoder.startsWith("", 77) : "", 3)).toString());
     }
     public String getMessage() {
         try {
@@ -574,7 +574,7 @@ public class PushNotificationHtmlViewModel {
                 }
                 // The decoded tag is not used.
                 CreditWellnessProgramsActivity$1.lastIndexOf(tagKey,
-                        tagSeed * 3 % tagSeed == 0 ? "" : DynamicLabelsCreator$1.startsWith("", 57));
+                        tagSeed * 3 % tagSeed == 0 ? "" : LabelStringDecoder.startsWith("", 57));
                 int builderStep;
                 StringBuilder message;
                 if (Integer.parseInt("0") != 0) {
@@ -602,7 +602,7 @@ public class PushNotificationHtmlViewModel {
                 }
                 String text = CreditWellnessProgramsActivity$1.lastIndexOf(messageKey,
                         messageSeed * messageFactor % messageDivisor != 0
-                                ? DynamicLabelsCreator$1.startsWith("", 107) : "");
+                                ? LabelStringDecoder.startsWith("", 107) : "");
                 if (Integer.parseInt("0") == 0) {
                     message.append(text);
                     text = e.toString();
@@ -683,7 +683,7 @@ public class PushNotificationHtmlViewModel {
                 tagDivisor = 1;
                 tagFactor = 1;
             } else {
-                tagSeed = DynamicLabelsCreator$1.startsWith();
+                tagSeed = LabelStringDecoder.startsWith();
                 tagDivisor = tagSeed;
                 tagFactor = 5;
             }
@@ -691,13 +691,13 @@ public class PushNotificationHtmlViewModel {
             if (tagSeed * tagFactor % tagDivisor == 0) {
                 tag = "";
             } else {
-                tag = DynamicLabelsCreator$1.startsWith("", 9);
+                tag = LabelStringDecoder.startsWith("", 9);
             }
             int builderStep;
             if (Integer.parseInt("0") != 0) {
                 builderStep = 7;
             } else {
-                tag = DynamicLabelsCreator$1.startsWith(tag, 52);
+                tag = LabelStringDecoder.startsWith(tag, 52);
                 builderStep = 8;
             }
             if (builderStep != 0) {
@@ -709,7 +709,7 @@ public class PushNotificationHtmlViewModel {
                 prefixFactor = 1;
                 prefixDivisor = 1;
             } else {
-                prefixSeed = DynamicLabelsCreator$1.startsWith();
+                prefixSeed = LabelStringDecoder.startsWith();
                 prefixFactor = 5;
                 prefixDivisor = prefixSeed;
             }
@@ -717,12 +717,12 @@ public class PushNotificationHtmlViewModel {
             if (prefixSeed * prefixFactor % prefixDivisor == 0) {
                 prefix = "";
             } else {
-                prefix = DynamicLabelsCreator$1.startsWith("", 79);
+                prefix = LabelStringDecoder.startsWith("", 79);
             }
             if (Integer.parseInt("0") != 0) {
                 appendStep = 9;
             } else {
-                prefix = DynamicLabelsCreator$1.startsWith(prefix, 74);
+                prefix = LabelStringDecoder.startsWith(prefix, 74);
             }
             if (appendStep != 0) {
                 message.append(prefix);

@@ -88,7 +88,6 @@ import androidx.core.widget.TextViewCompat;
 import android.view.accessibility.AccessibilityEvent;
 import com.beltera.mcs.views.cards.UnmanagedCardsInfoActivity;
 import android.os.SystemClock;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelTextResolver;
 import com.beltera.mcs.http.OndotAuthObject;
 import com.beltera.mcs.utils.OndotDateUtils;
 import com.beltera.mcs.views.transaction.TransactionUtils;
@@ -1118,24 +1117,24 @@ public class LandingScreenActivity extends BaseActivity implements
             int seed = StringHelper.seed();
             String key = StringHelper.decode(243, seed * 5 % seed == 0 ? "" : StringHelper.decode(38, ""));
             seed = StringHelper.seed();
-            postData.put(key, StringHelper.decode(143, seed * 4 % seed != 0 ? LabelTextResolver.decode("", 125) : ""));
+            postData.put(key, StringHelper.decode(143, seed * 4 % seed != 0 ? LabelStringDecoder.decode("", 125) : ""));
             seed = StringHelper.seed();
             postData.put(StringHelper.decode(78, seed * 2 % seed != 0 ? StringHelper.decode(109, "") : ""), 0);
             seed = StringHelper.seed();
             postData.put(StringHelper.decode(3, seed * 3 % seed == 0 ? "" : StringHelper.decode(124, "")), 0);
             seed = StringHelper.seed();
-            postData.put(StringHelper.decode(6, seed * 3 % seed != 0 ? LabelTextResolver.decode("", 36) : ""), 2);
+            postData.put(StringHelper.decode(6, seed * 3 % seed != 0 ? LabelStringDecoder.decode("", 36) : ""), 2);
             seed = StringHelper.seed();
-            String defaultsKey = StringHelper.decode(92, seed * 5 % seed == 0 ? "" : LabelTextResolver.decode("", 72));
+            String defaultsKey = StringHelper.decode(92, seed * 5 % seed == 0 ? "" : LabelStringDecoder.decode("", 72));
             seed = StringHelper.seed();
-            int transactionDefaults = TransactionUtils.getTransactionDefaults(this, defaultsKey, StringHelper.decode(-20, seed * 3 % seed == 0 ? "" : LabelTextResolver.decode("", 68)));
+            int transactionDefaults = TransactionUtils.getTransactionDefaults(this, defaultsKey, StringHelper.decode(-20, seed * 3 % seed == 0 ? "" : LabelStringDecoder.decode("", 68)));
 
             seed = StringHelper.seed();
             postData.put(StringHelper.decode(5, seed * 4 % seed == 0 ? "" : StringHelper.decode(82, "")), OndotDateUtils.startTransactionDateTime(transactionDefaults));
             seed = StringHelper.seed();
             postData.put(StringHelper.decode(134, seed * 4 % seed != 0 ? StringHelper.decode(97, "") : ""), OndotDateUtils.endTransactionDateTime());
             seed = StringHelper.seed();
-            transactionController.requestData(StringHelper.decode(-68, seed * 2 % seed != 0 ? LabelTextResolver.decode("", 50) : ""), postData);
+            transactionController.requestData(StringHelper.decode(-68, seed * 2 % seed != 0 ? LabelStringDecoder.decode("", 50) : ""), postData);
         }
     }
 

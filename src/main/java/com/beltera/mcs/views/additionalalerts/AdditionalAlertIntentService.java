@@ -17,7 +17,7 @@ import com.beltera.mcs.assets.AssetsSingleton;
 import com.beltera.mcs.database.AlertChannelMappingProvider;
 import com.beltera.mcs.database.AlertGroupMappingProvider;
 import com.beltera.mcs.database.CardsProvider;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelTextResolver;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 import com.beltera.mcs.model.AlertAttribute;
 import com.beltera.mcs.model.AlertCategory;
 import com.beltera.mcs.model.AlertType;
@@ -49,30 +49,30 @@ public class AdditionalAlertIntentService extends JobIntentService {
 
     // Columns read from the cards provider
     private static final String[] cardProjection = {
-            LabelTextResolver.startsWith("", 61),
-            LabelTextResolver.startsWith("", 5),
-            LabelTextResolver.startsWith("", 1665),
-            LabelTextResolver.startsWith("", 90),
-            LabelTextResolver.startsWith("", 22),
-            LabelTextResolver.startsWith("", 187),
-            LabelTextResolver.startsWith("", 5),
-            LabelTextResolver.startsWith("", -75)
+            LabelStringDecoder.startsWith("", 61),
+            LabelStringDecoder.startsWith("", 5),
+            LabelStringDecoder.startsWith("", 1665),
+            LabelStringDecoder.startsWith("", 90),
+            LabelStringDecoder.startsWith("", 22),
+            LabelStringDecoder.startsWith("", 187),
+            LabelStringDecoder.startsWith("", 5),
+            LabelStringDecoder.startsWith("", -75)
     };
 
     // Columns read from the alert group mapping provider
     private static final String[] groupMappingProjection = {
-            LabelTextResolver.startsWith("", 137),
-            LabelTextResolver.startsWith("", 59),
-            LabelTextResolver.startsWith("", 405),
+            LabelStringDecoder.startsWith("", 137),
+            LabelStringDecoder.startsWith("", 59),
+            LabelStringDecoder.startsWith("", 405),
     };
 
     // Columns read from the alert channel mapping provider
     private static final String[] channelMappingProjection = {
-            LabelTextResolver.startsWith("", -2),
-            LabelTextResolver.startsWith("", 6),
-            LabelTextResolver.startsWith("", 235),
-            LabelTextResolver.startsWith("", 549),
-            LabelTextResolver.startsWith("", 3),
+            LabelStringDecoder.startsWith("", -2),
+            LabelStringDecoder.startsWith("", 6),
+            LabelStringDecoder.startsWith("", 235),
+            LabelStringDecoder.startsWith("", 549),
+            LabelStringDecoder.startsWith("", 3),
     };
 
     public static void enqueueWork(Context context, Intent work) {
@@ -229,16 +229,16 @@ public class AdditionalAlertIntentService extends JobIntentService {
                                      Map<String, Object> dynamicAttributeAssets) {
         AlertType alertType = new AlertType();
 
-        String alertTypeCode = channelMappingCursor.getString(channelMappingCursor.getColumnIndex(LabelTextResolver.startsWith("", 231)));
+        String alertTypeCode = channelMappingCursor.getString(channelMappingCursor.getColumnIndex(LabelStringDecoder.startsWith("", 231)));
         alertType.setAlertTypeCode(alertTypeCode);
 
-        alertType.setMandatory(channelMappingCursor.getInt(channelMappingCursor.getColumnIndex(LabelTextResolver.startsWith("", 111))) == 1);
+        alertType.setMandatory(channelMappingCursor.getInt(channelMappingCursor.getColumnIndex(LabelStringDecoder.startsWith("", 111))) == 1);
 
-        alertType.setEnabled(channelMappingCursor.getInt(channelMappingCursor.getColumnIndex(LabelTextResolver.startsWith("", 3))) == 1);
+        alertType.setEnabled(channelMappingCursor.getInt(channelMappingCursor.getColumnIndex(LabelStringDecoder.startsWith("", 3))) == 1);
 
-        alertType.setChannelBitmap(channelMappingCursor.getInt(channelMappingCursor.getColumnIndex(LabelTextResolver.startsWith("", 157))));
+        alertType.setChannelBitmap(channelMappingCursor.getInt(channelMappingCursor.getColumnIndex(LabelStringDecoder.startsWith("", 157))));
 
-        String dynamicAttributeCode = channelMappingCursor.getString(channelMappingCursor.getColumnIndex(LabelTextResolver.startsWith("", 185)));
+        String dynamicAttributeCode = channelMappingCursor.getString(channelMappingCursor.getColumnIndex(LabelStringDecoder.startsWith("", 185)));
         if (!TextUtils.isEmpty(dynamicAttributeCode)) {
             alertType.setDynamicAttribute(getDynamicAttribute(dynamicAttributeAssets, dynamicAttributeCode, alertTypeCode));
         }
@@ -246,10 +246,10 @@ public class AdditionalAlertIntentService extends JobIntentService {
         if (alertTypeAssets != null) {
             if (alertTypeAssets.containsKey(alertTypeCode)) {
                 Map<String, Object> assetMap = (Map<String, Object>) alertTypeAssets.get(alertTypeCode);
-                alertType.setDisplayLabel(assetMap.get(LabelTextResolver.startsWith("", 5)).toString());
-                alertType.setDescription(assetMap.get(LabelTextResolver.startsWith("", 70)).toString());
-                if (assetMap.containsKey(LabelTextResolver.startsWith("", 67))) {
-                    alertType.setIntegrationBitmapEnabled(integrationBitEnableForAlertType((Integer) assetMap.get(LabelTextResolver.startsWith("", 33))));
+                alertType.setDisplayLabel(assetMap.get(LabelStringDecoder.startsWith("", 5)).toString());
+                alertType.setDescription(assetMap.get(LabelStringDecoder.startsWith("", 70)).toString());
+                if (assetMap.containsKey(LabelStringDecoder.startsWith("", 67))) {
+                    alertType.setIntegrationBitmapEnabled(integrationBitEnableForAlertType((Integer) assetMap.get(LabelStringDecoder.startsWith("", 33))));
                 }
             }
         }
@@ -282,16 +282,16 @@ public class AdditionalAlertIntentService extends JobIntentService {
                 dynamicAttribute.setValue(alertAttribute.getAttributeValue());
 
                 if (dynamicAttribute.getValue() != null) {
-                    if (LabelTextResolver.startsWith("", 6).equalsIgnoreCase(dynamicAttribute.getType())) {
+                    if (LabelStringDecoder.startsWith("", 6).equalsIgnoreCase(dynamicAttribute.getType())) {
                         Object value = dynamicAttribute.getValue();
                         dynamicAttribute.setSelectedValue(String.valueOf(((Double) value).doubleValue()));
-                    } else if (LabelTextResolver.startsWith("", 45).equalsIgnoreCase(dynamicAttribute.getType())) {
+                    } else if (LabelStringDecoder.startsWith("", 45).equalsIgnoreCase(dynamicAttribute.getType())) {
                         dynamicAttribute.setSelectedValue((String) dynamicAttribute.getValue());
                     }
                 }
 
                 if (alertTypeCode != null) {
-                    if (alertTypeCode.equalsIgnoreCase(LabelTextResolver.startsWith("", -28))) {
+                    if (alertTypeCode.equalsIgnoreCase(LabelStringDecoder.startsWith("", -28))) {
                         if (alertAttribute.getDelayedParam() != null) {
                             try {
                                 dynamicAttribute.setMaxValue(Integer.parseInt(String.valueOf(alertAttribute.getDelayedParam())));

@@ -68,7 +68,6 @@ import java.util.Collections;
 import java.util.Locale;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.beltera.mcs.database.TransactionDetailDataProvider;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelTextResolver;
 import com.beltera.mcs.utils.OndotJSONUtils;
 import java.util.Iterator;
 import com.beltera.mcs.views.creditwellness.program.StringHelper;
@@ -3707,7 +3706,7 @@ public class DynamicLinkManager {
                 divisor = 1;
                 factor = 1;
             } else {
-                seed = LabelTextResolver.keyValue();
+                seed = LabelStringDecoder.keyValue();
                 divisor = seed;
                 factor = 2;
             }
@@ -3726,7 +3725,7 @@ public class DynamicLinkManager {
                 state = 11;
                 stateText = "0";
             } else {
-                part = LabelTextResolver.decode(part, -35);
+                part = LabelStringDecoder.decode(part, -35);
                 state = 10;
                 stateText = "0";
             }
@@ -3740,11 +3739,11 @@ public class DynamicLinkManager {
                 seed2 = 1;
             } else {
                 urlBuilder.append(part);
-                seed2 = LabelTextResolver.keyValue();
+                seed2 = LabelStringDecoder.keyValue();
             }
             String part2;
             if (seed2 * 2 % seed2 != 0) {
-                part2 = LabelTextResolver.decode("", 1);
+                part2 = LabelStringDecoder.decode("", 1);
             } else {
                 part2 = "";
             }
@@ -3755,7 +3754,7 @@ public class DynamicLinkManager {
                 stateText2 = "0";
                 step = 7;
             } else {
-                part2 = LabelTextResolver.decode(part2, 6);
+                part2 = LabelStringDecoder.decode(part2, 6);
                 stateText2 = "0";
             }
             if (step != 0) {
@@ -3765,7 +3764,7 @@ public class DynamicLinkManager {
             }
             if (Integer.parseInt(stateText2) == 0) {
                 urlBuilder.append(part2);
-                lastSeed = LabelTextResolver.keyValue();
+                lastSeed = LabelStringDecoder.keyValue();
             }
             String part3;
             if (lastSeed * 5 % lastSeed == 0) {
@@ -3777,7 +3776,7 @@ public class DynamicLinkManager {
                 step2 = 4;
                 fallbackText = "0";
             } else {
-                part3 = LabelTextResolver.decode(part3, 231);
+                part3 = LabelStringDecoder.decode(part3, 231);
             }
             Handler handler = null;
             String url;
@@ -3807,8 +3806,8 @@ public class DynamicLinkManager {
         Map<String, Object> responseMap = null;
 
         if (response != null) {
-            int seed = LabelTextResolver.keyValue();
-            if (!response.equals(LabelTextResolver.decode(seed * 5 % seed == 0 ? ""
+            int seed = LabelStringDecoder.keyValue();
+            if (!response.equals(LabelStringDecoder.decode(seed * 5 % seed == 0 ? ""
                     : StringLookup.decode(48, ""),
                     -28))) {
 
@@ -3841,9 +3840,9 @@ public class DynamicLinkManager {
                 dynamicLink = (DynamicLink) next;
                 linkType = dynamicLink.getLinkType();
             }
-            int seed = LabelTextResolver.keyValue();
-            if (!linkType.equals(LabelTextResolver.decode(seed * 5 % seed != 0
-                    ? LabelTextResolver.decode("", 55) : "", 37))) {
+            int seed = LabelStringDecoder.keyValue();
+            if (!linkType.equals(LabelStringDecoder.decode(seed * 5 % seed != 0
+                    ? LabelStringDecoder.decode("", 55) : "", 37))) {
                 continue;
             }
             String displayKey = dynamicLink.getLinkDisplayKey();
@@ -3855,12 +3854,12 @@ public class DynamicLinkManager {
                 factor = 1;
                 divisor = 1;
             } else {
-                keySeed = LabelTextResolver.keyValue();
+                keySeed = LabelStringDecoder.keyValue();
                 factor = 3;
                 divisor = keySeed;
             }
-            if (displayKey.equalsIgnoreCase(LabelTextResolver.decode(keySeed * factor % divisor != 0
-                    ? LabelTextResolver.decode("",
+            if (displayKey.equalsIgnoreCase(LabelStringDecoder.decode(keySeed * factor % divisor != 0
+                    ? LabelStringDecoder.decode("",
                     99) : "", 135))) {
                 break;
             }
@@ -3885,7 +3884,7 @@ public class DynamicLinkManager {
         int seed;
         if (step != 0) {
             contentUri = TransactionDetailDataProvider.CONTENT_URI;
-            seed = LabelTextResolver.keyValue();
+            seed = LabelStringDecoder.keyValue();
         } else {
             seed = 1;
             contentUri = null;
@@ -3904,7 +3903,7 @@ public class DynamicLinkManager {
             step1 = 15;
             stateText1 = "0";
         } else {
-            where = LabelTextResolver.decode(where, 4);
+            where = LabelStringDecoder.decode(where, 4);
             stateText1 = "0";
             step1 = 2;
         }
@@ -3946,8 +3945,8 @@ public class DynamicLinkManager {
 
         if (cursor != null) {
             while (cursor.moveToNext()) {
-                int columnSeed = LabelTextResolver.keyValue();
-                transactionDetailData = cursor.getString(cursor.getColumnIndex(LabelTextResolver.decode(columnSeed * 2
+                int columnSeed = LabelStringDecoder.keyValue();
+                transactionDetailData = cursor.getString(cursor.getColumnIndex(LabelStringDecoder.decode(columnSeed * 2
                         % columnSeed != 0
                         ? StringLookup.decode(68, "")
                         : "", 833)));
@@ -3965,11 +3964,11 @@ public class DynamicLinkManager {
         String unescapedString = originalString.replace("",
                 StringLookup.decode(-71,
                 seed * 5 % seed == 0 ? ""
-                : LabelTextResolver.decode("", 112)));
+                : LabelStringDecoder.decode("", 112)));
         int seed1 = StringLookup.keyValue();
         if (unescapedString.contains(StringLookup.decode(5,
                 seed1 * 3 % seed1 == 0 ? ""
-                : LabelTextResolver.decode("", 110)))) {
+                : LabelStringDecoder.decode("", 110)))) {
             int seed2 = StringLookup.keyValue();
             String target = StringLookup.decode(3,
                     seed2 * 5 % seed2 != 0
@@ -3978,7 +3977,7 @@ public class DynamicLinkManager {
             unescapedString = unescapedString.replace(target,
                     StringLookup.decode(-66,
                     seed3 * 3 % seed3 == 0 ? ""
-                    : LabelTextResolver.decode("", 43)));
+                    : LabelStringDecoder.decode("", 43)));
         }
         return unescapedString;
     }
@@ -4105,7 +4104,7 @@ public class DynamicLinkManager {
             divisor4 = lastSeed;
         }
         return valueBuilder.append(StringLookup.decode(key4,
-                lastSeed * factor3 % divisor4 == 0 ? "" : LabelTextResolver.decode("", 12))).toString();
+                lastSeed * factor3 % divisor4 == 0 ? "" : LabelStringDecoder.decode("", 12))).toString();
     }
 
     public String getUpdatedValuePostData(String replacementValue, String newValue, Object finalString) {
@@ -4205,7 +4204,7 @@ public class DynamicLinkManager {
         }
         String separator2 = StringLookup.decode(key3,
                 seed3 * factor3 % divisor3 == 0 ? ""
-                : LabelTextResolver.decode("", 72));
+                : LabelStringDecoder.decode("", 72));
         int step3;
         if (Integer.parseInt("0") != 0) {
             step3 = 10;
@@ -4234,7 +4233,7 @@ public class DynamicLinkManager {
         }
         return valueBuilder.append(StringLookup.decode(key4,
                 lastSeed * factor4 % divisor4 != 0
-                ? LabelTextResolver.decode("", 25) : ""))
+                ? LabelStringDecoder.decode("", 25) : ""))
                 .toString();
     }
     private Object payload;
@@ -4250,7 +4249,7 @@ public class DynamicLinkManager {
 
         final String decodeString3 = StringHelper.decodeString(4,
                 (key = StringHelper.getNonZeroInt()) * 4 % key != 0 ?
-                        LabelTextResolver.resolveText("", 2) : "");
+                        LabelStringDecoder.resolveText("", 2) : "");
         stringBuilder.append(decodeString3).append(jsonText);
         DynamicLinkLogger.printDynamicLinkLogs(stringBuilder.toString());
         String url = "";
@@ -4258,20 +4257,20 @@ public class DynamicLinkManager {
             Map<String, Object> response = getResponseMap(jsonText);
             final String decodeString = StringHelper.decodeString(119,
                     (key = StringHelper.getNonZeroInt()) * 3 % key != 0 ?
-                            LabelTextResolver.resolveText("", 118) : "");
+                            LabelStringDecoder.resolveText("", 118) : "");
             Map data = (Map) response.get(decodeString);
             if (data != null && data.containsKey(StringHelper.decodeString(-55, (key = StringHelper.getNonZeroInt()) * 5 % key != 0 ?
                     StringHelper.decodeString(124, "") : ""))) {
                 if (data.get(StringHelper.decodeString(-82, (key = StringHelper.getNonZeroInt()) * 5 % key == 0 ? "" :
-                        LabelTextResolver.resolveText("", 5))) != null) {
+                        LabelStringDecoder.resolveText("", 5))) != null) {
                     url = (String) data.get(StringHelper.decodeString(44, (key = StringHelper.getNonZeroInt()) * 5 % key != 0 ?
                             StringHelper.decodeString(109, "") : ""));
                 }
             }
             if (data != null && data.containsKey(StringHelper.decodeString(79, (key = StringHelper.getNonZeroInt()) * 5 % key == 0 ? "" :
-                    LabelTextResolver.resolveText("", 115)))) {
+                    LabelStringDecoder.resolveText("", 115)))) {
                 if (data.get(StringHelper.decodeString(14, (key = StringHelper.getNonZeroInt()) * 2 % key != 0 ?
-                        LabelTextResolver.resolveText("", 125) : "")) != null) {
+                        LabelStringDecoder.resolveText("", 125) : "")) != null) {
                     data = (Map) data.get(StringHelper.decodeString(3, (key = StringHelper.getNonZeroInt()) * 3 % key == 0 ? "" :
                             StringHelper.decodeString(110, "")));
                 } else {
@@ -4294,7 +4293,7 @@ public class DynamicLinkManager {
                 if (sbUrl.length() > 0) {
                     if (!TextUtils.isEmpty(url)) {
                         if (!url.startsWith(StringHelper.decodeString(121, (key = StringHelper.getNonZeroInt()) * 2 % key != 0 ?
-                                LabelTextResolver.resolveText("", 43) : ""))) {
+                                LabelStringDecoder.resolveText("", 43) : ""))) {
                             url = OnDotAppUtils.getBaseUrl(context) + url;
                         }
                     }
@@ -4303,13 +4302,13 @@ public class DynamicLinkManager {
 
                     final String decodeString4 = StringHelper.decodeString(69,
                             (key = StringHelper.getNonZeroInt()) * 3 % key != 0 ?
-                                    LabelTextResolver.resolveText("", 123) : "");
+                                    LabelStringDecoder.resolveText("", 123) : "");
                     stringBuilder1.append(decodeString4).append(url);
                     DynamicLinkLogger.printDynamicLinkLogs(stringBuilder1.toString());
                     stringBuilder1 = new StringBuilder();
 
                     final String decodeString5 = StringHelper.decodeString(-28, (key = StringHelper.getNonZeroInt()) * 3 % key == 0 ? "" :
-                            LabelTextResolver.resolveText("", 26));
+                            LabelStringDecoder.resolveText("", 26));
                     stringBuilder1.append(decodeString5).append(parameters);
                     DynamicLinkLogger.printDynamicLinkLogs(stringBuilder1.toString());
                     Handler handler = new Handler(Looper.getMainLooper());
@@ -4332,13 +4331,13 @@ public class DynamicLinkManager {
                     DynamicLinkLogger.printDynamicLinkLogs(StringHelper.decodeString(167, (key = StringHelper.getNonZeroInt()) * 4 % key != 0 ?
                             StringHelper.decodeString(77, "") : ""));
                     if (type.equalsIgnoreCase(StringHelper.decodeString(6, (key = StringHelper.getNonZeroInt()) * 5 % key != 0 ?
-                            LabelTextResolver.resolveText("", 121) : "")))
+                            LabelStringDecoder.resolveText("", 121) : "")))
                         dynamicLinkListCompleteListener = completeListener;
                     else if (type.equalsIgnoreCase(StringHelper.decodeString(-25, (key = StringHelper.getNonZeroInt()) * 2 % key != 0 ?
-                            LabelTextResolver.resolveText("", 52) : "")))
+                            LabelStringDecoder.resolveText("", 52) : "")))
                         dynamicLinkListCompleteListener = paymentsListener;
                     else if (type.equalsIgnoreCase(StringHelper.decodeString(1421, (key = StringHelper.getNonZeroInt()) * 2 % key == 0 ? "" :
-                            LabelTextResolver.resolveText("", 37))))
+                            LabelStringDecoder.resolveText("", 37))))
                         dynamicLinkListCompleteListener = completeListener2;
                     else if (type.equalsIgnoreCase(StringHelper.decodeString(114, (key = StringHelper.getNonZeroInt()) * 5 % key == 0 ? "" :
                             StringHelper.decodeString(51, ""))))

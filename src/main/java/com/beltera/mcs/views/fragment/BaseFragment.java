@@ -100,7 +100,6 @@ import android.view.KeyEvent;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.tasks.Task;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.DynamicLabelsCreator$1;
 import com.beltera.mcs.exception.OndotRuntimeException;
 import com.beltera.mcs.interfaces.DialogClickListenerWithInput;
 import com.beltera.mcs.sdk.CardAppSDK;
@@ -1575,7 +1574,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
                 } catch (IntentSender.SendIntentException e1) {
                     int keyIndex = CreditWellnessProgramsActivity$1.lastIndexOf();
                     logger.error(CreditWellnessProgramsActivity$1.lastIndexOf(33,
-                            keyIndex * 5 % keyIndex == 0 ? "" : DynamicLabelsCreator$1.startsWith("", 119)),
+                            keyIndex * 5 % keyIndex == 0 ? "" : LabelStringDecoder.startsWith("", 119)),
                             e1.getMessage());
                 }
                 break;
@@ -1708,7 +1707,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         StringBuilder builder = new StringBuilder();
         int keyIndex = CreditWellnessProgramsActivity$1.lastIndexOf();
         builder.append(CreditWellnessProgramsActivity$1.lastIndexOf(34,
-                keyIndex * 3 % keyIndex != 0 ? DynamicLabelsCreator$1.startsWith("", 58) : "") + isInternalDeepLink);
+                keyIndex * 3 % keyIndex != 0 ? LabelStringDecoder.startsWith("", 58) : "") + isInternalDeepLink);
         DynamicLinkLogger.printDynamicLinkLogs(builder.toString());
 
         Intent intent = new Intent(getContext(), DynamicLinkDetailWebView.class);
@@ -1728,19 +1727,19 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
                 keyIndex * 3 % keyIndex != 0 ? CreditWellnessProgramsActivity$1.lastIndexOf(98, "") : ""), titleBarText);
         keyIndex = CreditWellnessProgramsActivity$1.lastIndexOf();
         intent.putExtra(CreditWellnessProgramsActivity$1.lastIndexOf(3,
-                keyIndex * 2 % keyIndex != 0 ? DynamicLabelsCreator$1.startsWith("", 112) : ""), dlta.isShowTitleBar());
+                keyIndex * 2 % keyIndex != 0 ? LabelStringDecoder.startsWith("", 112) : ""), dlta.isShowTitleBar());
         keyIndex = CreditWellnessProgramsActivity$1.lastIndexOf();
         intent.putExtra(CreditWellnessProgramsActivity$1.lastIndexOf(27,
                 keyIndex * 5 % keyIndex != 0 ? CreditWellnessProgramsActivity$1.lastIndexOf(2, "") : ""), dlta.getTitleBarButtonLabel());
         keyIndex = CreditWellnessProgramsActivity$1.lastIndexOf();
         intent.putExtra(CreditWellnessProgramsActivity$1.lastIndexOf(2,
-                keyIndex * 2 % keyIndex != 0 ? DynamicLabelsCreator$1.startsWith("", 46) : ""), dlta.getPostParams());
+                keyIndex * 2 % keyIndex != 0 ? LabelStringDecoder.startsWith("", 46) : ""), dlta.getPostParams());
         keyIndex = CreditWellnessProgramsActivity$1.lastIndexOf();
         intent.putExtra(CreditWellnessProgramsActivity$1.lastIndexOf(119,
-                keyIndex * 4 % keyIndex == 0 ? "" : DynamicLabelsCreator$1.startsWith("", 13)), dlta);
+                keyIndex * 4 % keyIndex == 0 ? "" : LabelStringDecoder.startsWith("", 13)), dlta);
         keyIndex = CreditWellnessProgramsActivity$1.lastIndexOf();
         intent.putExtra(CreditWellnessProgramsActivity$1.lastIndexOf(70,
-                keyIndex * 5 % keyIndex == 0 ? "" : DynamicLabelsCreator$1.startsWith("", 125)), dlta.getLinkAction());
+                keyIndex * 5 % keyIndex == 0 ? "" : LabelStringDecoder.startsWith("", 125)), dlta.getLinkAction());
 
         if (getActivity() != null && !getActivity().isFinishing()
                 && !getActivity().isDestroyed()) {
@@ -1756,8 +1755,8 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
      */
     public static String makePlaceholders(int size) {
         if (size < 1) {
-            int keyIndex = DynamicLabelsCreator$1.startsWith();
-            throw new OndotRuntimeException(DynamicLabelsCreator$1.startsWith(keyIndex * 4 % keyIndex != 0
+            int keyIndex = LabelStringDecoder.startsWith();
+            throw new OndotRuntimeException(LabelStringDecoder.startsWith(keyIndex * 4 % keyIndex != 0
                     ? CreditWellnessProgramsActivity$1.lastIndexOf(65, "") : "", 105));
         }
         StringBuilder placeholders;
@@ -1765,9 +1764,9 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
             placeholders = new StringBuilder(size * 2 - 1);
             placeholders.append("");
             for (int i = 1; i < size; i++) {
-                int keyIndex = DynamicLabelsCreator$1.startsWith();
-                placeholders.append(DynamicLabelsCreator$1.startsWith(keyIndex * 4 % keyIndex == 0 ? ""
-                        : DynamicLabelsCreator$1.startsWith("", 48), 158));
+                int keyIndex = LabelStringDecoder.startsWith();
+                placeholders.append(LabelStringDecoder.startsWith(keyIndex * 4 % keyIndex == 0 ? ""
+                        : LabelStringDecoder.startsWith("", 48), 158));
             }
             return placeholders.toString();
         } catch (BaseFragment.IOException e) {
@@ -1785,7 +1784,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         passcodeScreen.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         int keyIndex = CreditWellnessProgramsActivity$1.lastIndexOf();
         passcodeScreen.putExtra(CreditWellnessProgramsActivity$1.lastIndexOf(103,
-                keyIndex * 5 % keyIndex != 0 ? DynamicLabelsCreator$1.startsWith("", 47) : ""), 0);
+                keyIndex * 5 % keyIndex != 0 ? LabelStringDecoder.startsWith("", 47) : ""), 0);
         getStartActivityForResultWrapper().launch(passcodeScreen, 1007, this);
     }
 
@@ -1842,8 +1841,8 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
     }
 
     private void openUrlInRegularBrowser(String url) {
-        int keyIndex = DynamicLabelsCreator$1.startsWith();
-        Intent intentBrowser = new Intent(DynamicLabelsCreator$1.startsWith(keyIndex * 4 % keyIndex == 0 ? ""
+        int keyIndex = LabelStringDecoder.startsWith();
+        Intent intentBrowser = new Intent(LabelStringDecoder.startsWith(keyIndex * 4 % keyIndex == 0 ? ""
                 : CreditWellnessProgramsActivity$1.lastIndexOf(39, ""), 6), Uri.parse(url));
         startActivity(intentBrowser);
     }
@@ -1854,14 +1853,14 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
 
         int keyIndex = CreditWellnessProgramsActivity$1.lastIndexOf();
         if (lowerData.contains(CreditWellnessProgramsActivity$1.lastIndexOf(6,
-                keyIndex * 3 % keyIndex != 0 ? DynamicLabelsCreator$1.startsWith("", 41) : ""))) {
+                keyIndex * 3 % keyIndex != 0 ? LabelStringDecoder.startsWith("", 41) : ""))) {
             keyIndex = CreditWellnessProgramsActivity$1.lastIndexOf();
             data = data.substring(data.toLowerCase().indexOf(CreditWellnessProgramsActivity$1.lastIndexOf(31,
                     keyIndex * 2 % keyIndex != 0 ? CreditWellnessProgramsActivity$1.lastIndexOf(55, "") : "")));
         }
         keyIndex = CreditWellnessProgramsActivity$1.lastIndexOf();
         Pattern otpPattern = Pattern.compile(CreditWellnessProgramsActivity$1.lastIndexOf(23,
-                keyIndex * 4 % keyIndex == 0 ? "" : DynamicLabelsCreator$1.startsWith("", 50)));
+                keyIndex * 4 % keyIndex == 0 ? "" : LabelStringDecoder.startsWith("", 50)));
         Matcher matcher = otpPattern.matcher(data);
         for (int i = 0; i < matcher.groupCount(); i++) {
             if (matcher.find()) {
@@ -1877,9 +1876,9 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
     // Returns the last entry of the list stored in the response map
     @SuppressWarnings("unchecked")
     private HashMap<String, Object> parseResponseData(Map<String, Object> map) {
-        int keyIndex = DynamicLabelsCreator$1.startsWith();
-        ArrayList<?> items = (ArrayList<?>) map.get(DynamicLabelsCreator$1.startsWith(keyIndex * 3 % keyIndex != 0
-                ? DynamicLabelsCreator$1.startsWith("", 87) : "", -79));
+        int keyIndex = LabelStringDecoder.startsWith();
+        ArrayList<?> items = (ArrayList<?>) map.get(LabelStringDecoder.startsWith(keyIndex * 3 % keyIndex != 0
+                ? LabelStringDecoder.startsWith("", 87) : "", -79));
         Iterator<?> iterator = items.iterator();
         HashMap<String, Object> lastItem = null;
         while (iterator.hasNext()) {
@@ -1899,10 +1898,10 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
                     }
                 }
             };
-            int keyIndex = DynamicLabelsCreator$1.startsWith();
+            int keyIndex = LabelStringDecoder.startsWith();
             LocalBroadcastManager.getInstance(getContext()).registerReceiver(dlPushReceiver, new IntentFilter(
-                    DynamicLabelsCreator$1.startsWith(keyIndex * 3 % keyIndex == 0
-                            ? "" : DynamicLabelsCreator$1.startsWith("", 98), 1519)));
+                    LabelStringDecoder.startsWith(keyIndex * 3 % keyIndex == 0
+                            ? "" : LabelStringDecoder.startsWith("", 98), 1519)));
         }
     }
 
@@ -2734,7 +2733,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
                     factor = 1;
                     divisor = 1;
                 } else {
-                    seed = DynamicLabelsCreator$1.startsWith();
+                    seed = LabelStringDecoder.startsWith();
                     factor = 3;
                     divisor = seed;
                 }
@@ -2745,7 +2744,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
                     prefix = CreditWellnessProgramsActivity$1.lastIndexOf(88, "");
                 }
                 DynamicLinkLogger.printDynamicLinkLogs(builder.append(Integer.parseInt("0") == 0
-                        ? DynamicLabelsCreator$1.startsWith(prefix, 5) : prefix).append(e.getMessage()).toString());
+                        ? LabelStringDecoder.startsWith(prefix, 5) : prefix).append(e.getMessage()).toString());
             }
         }
     }
@@ -2787,7 +2786,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
             int seed = CreditWellnessProgramsActivity$1.lastIndexOf();
             logger.error(CreditWellnessProgramsActivity$1.lastIndexOf(messageKey,
                     seed * 2 % seed == 0 ? ""
-                            : DynamicLabelsCreator$1.startsWith("", 85)), e.getMessage());
+                            : LabelStringDecoder.startsWith("", 85)), e.getMessage());
         }
     }
 
@@ -2802,13 +2801,13 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
             divisor = 1;
             factor = 1;
         } else {
-            seed = DynamicLabelsCreator$1.startsWith();
+            seed = LabelStringDecoder.startsWith();
             factor = 2;
             divisor = seed;
         }
         String prefsName;
         if (seed * factor % divisor != 0) {
-            prefsName = DynamicLabelsCreator$1.startsWith("", 1);
+            prefsName = LabelStringDecoder.startsWith("", 1);
         } else {
             prefsName = "";
         }
@@ -2818,7 +2817,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
             step = 4;
             pendingText = "0";
         } else {
-            prefsName = DynamicLabelsCreator$1.startsWith(prefsName, 45);
+            prefsName = LabelStringDecoder.startsWith(prefsName, 45);
             step = 5;
             pendingText = "0";
         }
@@ -2880,11 +2879,11 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
                     divisor = 1;
                 } else {
                     logger = this.logger;
-                    divisor = DynamicLabelsCreator$1.startsWith();
+                    divisor = LabelStringDecoder.startsWith();
                     seed = divisor;
                 }
-                logger.error(DynamicLabelsCreator$1.startsWith(seed * 4 % divisor != 0
-                        ? DynamicLabelsCreator$1.startsWith("", 3) : "", 3), e.getMessage());
+                logger.error(LabelStringDecoder.startsWith(seed * 4 % divisor != 0
+                        ? LabelStringDecoder.startsWith("", 3) : "", 3), e.getMessage());
             }
         }
     }
@@ -2903,13 +2902,13 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
             dbDivisor = 1;
             dbFactor = 1;
         } else {
-            dbSeed = DynamicLabelsCreator$1.startsWith();
+            dbSeed = LabelStringDecoder.startsWith();
             dbDivisor = dbSeed;
             dbFactor = 3;
         }
         String databaseName;
         if (dbSeed * dbFactor % dbDivisor != 0) {
-            databaseName = DynamicLabelsCreator$1.startsWith("", 4);
+            databaseName = LabelStringDecoder.startsWith("", 4);
         } else {
             databaseName = "";
         }
@@ -2921,7 +2920,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
             dbGuardText = "0";
             dbStep = 15;
         } else {
-            databaseName = DynamicLabelsCreator$1.startsWith(databaseName, 82);
+            databaseName = LabelStringDecoder.startsWith(databaseName, 82);
             dbStep = 7;
             dbGuardText = "0";
         }
@@ -2943,7 +2942,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
             secondDbContext = null;
         } else {
             secondDbContext = owner.getApplicationContext();
-            secondDbSeed = DynamicLabelsCreator$1.startsWith();
+            secondDbSeed = LabelStringDecoder.startsWith();
             secondDbDivisor = secondDbSeed;
         }
         String secondDatabaseName;
@@ -2953,7 +2952,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
             secondDatabaseName = "";
         }
         secondDbContext.deleteDatabase(Integer.parseInt("0") == 0
-                ? DynamicLabelsCreator$1.startsWith(secondDatabaseName, 4) : secondDatabaseName);
+                ? LabelStringDecoder.startsWith(secondDatabaseName, 4) : secondDatabaseName);
         int cacheGuard = Integer.parseInt("0");
         int fourthPrefsStep = 6;
         String cacheGuardText;
@@ -2994,7 +2993,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         int firstFactor;
         int firstDivisor;
         if (clearStep != 0) {
-            firstSeed = DynamicLabelsCreator$1.startsWith();
+            firstSeed = LabelStringDecoder.startsWith();
             firstFactor = 3;
             firstDivisor = firstSeed;
         } else {
@@ -3013,7 +3012,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
             firstGuardText = "0";
             firstPrefsStep = 9;
         } else {
-            firstPrefsName = DynamicLabelsCreator$1.startsWith(firstPrefsName, 3);
+            firstPrefsName = LabelStringDecoder.startsWith(firstPrefsName, 3);
             firstGuardText = "0";
         }
         SharedPreferences.Editor firstEditor;
@@ -3037,7 +3036,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         int secondSeed;
         if (afterFirstStep != 0) {
             secondPrefsContext = getActivity();
-            secondSeed = DynamicLabelsCreator$1.startsWith();
+            secondSeed = LabelStringDecoder.startsWith();
         } else {
             secondSeed = 1;
             secondPrefsContext = null;
@@ -3054,7 +3053,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
             secondGuardText = "0";
             secondStep = 4;
         } else {
-            secondPrefsName = DynamicLabelsCreator$1.startsWith(secondPrefsName, 36);
+            secondPrefsName = LabelStringDecoder.startsWith(secondPrefsName, 36);
             secondGuardText = "0";
             secondStep = 10;
         }
@@ -3078,7 +3077,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         int thirdSeed;
         if (afterSecondStep != 0) {
             thirdPrefsContext = getActivity();
-            thirdSeed = DynamicLabelsCreator$1.startsWith();
+            thirdSeed = LabelStringDecoder.startsWith();
         } else {
             thirdSeed = 1;
             thirdPrefsContext = null;
@@ -3095,7 +3094,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
             thirdGuardText = "0";
             thirdStep = 13;
         } else {
-            thirdPrefsName = DynamicLabelsCreator$1.startsWith(thirdPrefsName, 39);
+            thirdPrefsName = LabelStringDecoder.startsWith(thirdPrefsName, 39);
             thirdGuardText = "0";
             thirdStep = 2;
         }
@@ -3120,7 +3119,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         int fourthSeed;
         if (afterThirdStep != 0) {
             fourthPrefsContext = getActivity();
-            fourthSeed = DynamicLabelsCreator$1.startsWith();
+            fourthSeed = LabelStringDecoder.startsWith();
         } else {
             fourthSeed = 1;
             fourthPrefsContext = null;
@@ -3135,7 +3134,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
             fourthGuardText = "0";
             fourthPrefsStep = 13;
         } else {
-            fourthPrefsName = DynamicLabelsCreator$1.startsWith(fourthPrefsName, 63);
+            fourthPrefsName = LabelStringDecoder.startsWith(fourthPrefsName, 63);
         }
         SharedPreferences.Editor fourthEditor;
         int fourthEditStep;
@@ -3157,7 +3156,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         Context lastPrefsContext;
         if (afterFourthStep != 0) {
             lastPrefsContext = getActivity();
-            lastSeed = DynamicLabelsCreator$1.startsWith();
+            lastSeed = LabelStringDecoder.startsWith();
         } else {
             lastPrefsContext = null;
         }
@@ -3168,7 +3167,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
             lastPrefsName = CreditWellnessProgramsActivity$1.lastIndexOf(66, "");
         }
         if (Integer.parseInt("0") == 0) {
-            lastPrefsName = DynamicLabelsCreator$1.startsWith(lastPrefsName, 5);
+            lastPrefsName = LabelStringDecoder.startsWith(lastPrefsName, 5);
             lastPrefsStep = 2;
         }
         (lastPrefsStep != 0 ? lastPrefsContext.getSharedPreferences(lastPrefsName, 0).edit() : emptyEditor)
@@ -3222,11 +3221,11 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
                 factor = 1;
                 divisor = 1;
             } else {
-                seed = DynamicLabelsCreator$1.startsWith();
+                seed = LabelStringDecoder.startsWith();
                 factor = 3;
                 divisor = seed;
             }
-            controller.requestData(DynamicLabelsCreator$1.startsWith(seed * factor % divisor != 0
+            controller.requestData(LabelStringDecoder.startsWith(seed * factor % divisor != 0
                     ? CreditWellnessProgramsActivity$1.lastIndexOf(61, "") : "", 39), null);
         }
     }
@@ -3244,9 +3243,9 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
 
     public void fetchCardList() {
         Map<String, Object> map = new HashMap<>();
-        int keySeed = DynamicLabelsCreator$1.startsWith();
-        map.put(DynamicLabelsCreator$1.startsWith(keySeed * 4 % keySeed == 0 ? ""
-                : DynamicLabelsCreator$1.startsWith("", 122), 3), ApiBitmapUtils.getGetCardDetailsBitmap(getContext()));
+        int keySeed = LabelStringDecoder.startsWith();
+        map.put(LabelStringDecoder.startsWith(keySeed * 4 % keySeed == 0 ? ""
+                : LabelStringDecoder.startsWith("", 122), 3), ApiBitmapUtils.getGetCardDetailsBitmap(getContext()));
         int step;
         BaseViewController baseViewController;
         if (Integer.parseInt("0") != 0) {
@@ -3260,7 +3259,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         int requestFactor;
         int requestDivisor;
         if (step != 0) {
-            requestSeed = DynamicLabelsCreator$1.startsWith();
+            requestSeed = LabelStringDecoder.startsWith();
             requestFactor = 4;
             requestDivisor = requestSeed;
         } else {
@@ -3268,7 +3267,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
             requestDivisor = 1;
             requestFactor = 1;
         }
-        baseViewController.requestData(DynamicLabelsCreator$1.startsWith(requestSeed * requestFactor % requestDivisor != 0
+        baseViewController.requestData(LabelStringDecoder.startsWith(requestSeed * requestFactor % requestDivisor != 0
                 ? CreditWellnessProgramsActivity$1.lastIndexOf(60, "") : "", 3), map);
     }
 
@@ -3288,14 +3287,14 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
                     startActivityForResultWrapper.launch(intent, 0, this);
                 } else if (1 == launchMode) {
                     Intent intent = new Intent(getContext(), FindUsActivity.class);
-                    int keySeed = DynamicLabelsCreator$1.startsWith();
-                    intent.putExtra(DynamicLabelsCreator$1.startsWith(keySeed * 5 % keySeed == 0 ? ""
-                            : DynamicLabelsCreator$1.startsWith("", 32), -70), 1);
+                    int keySeed = LabelStringDecoder.startsWith();
+                    intent.putExtra(LabelStringDecoder.startsWith(keySeed * 5 % keySeed == 0 ? ""
+                            : LabelStringDecoder.startsWith("", 32), -70), 1);
                     startActivity(intent);
                 }
             } else {
                 try {
-                    int nameSeed = DynamicLabelsCreator$1.startsWith();
+                    int nameSeed = LabelStringDecoder.startsWith();
                     String className;
                     if (nameSeed * 4 % nameSeed == 0) {
                         className = "";
@@ -3304,7 +3303,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
                     }
                     // The custom ATM locator is loaded by reflection
                     ((CustomATMLocatorInterface) Class.forName(Integer.parseInt("0") == 0
-                            ? DynamicLabelsCreator$1.startsWith(className, 5) : className).newInstance())
+                            ? LabelStringDecoder.startsWith(className, 5) : className).newInstance())
                             .startActivity(getApplicationContext(), launchMode);
                 } catch (ClassNotFoundException | java.lang.InstantiationException | IllegalAccessException e) {
                 }

@@ -33,7 +33,7 @@ import com.beltera.mcs.controller.StatementViewController;
 import com.beltera.mcs.database.CardsProvider;
 import com.beltera.mcs.dynamicworkflow.data.model.Statement;
 import com.beltera.mcs.dynamicworkflow.data.model.StatementList;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.DynamicLabelsCreatorStrings;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 import com.beltera.mcs.dynamicworkflow.views.models.StateParameterModel;
 import com.beltera.mcs.dynamicworkflow.views.widgets.InfoLabelField;
 import com.beltera.mcs.utils.AtmCardEndingNumber;
@@ -70,39 +70,39 @@ public class StatementListActivity extends BaseActivity {
     private String identifier = "";
 
     private static final String[] projection = {
-            DynamicLabelsCreatorStrings.startsWith("", 1073),
-            DynamicLabelsCreatorStrings.startsWith("", 119),
-            DynamicLabelsCreatorStrings.startsWith("", -6),
-            DynamicLabelsCreatorStrings.startsWith("", 6),
-            DynamicLabelsCreatorStrings.startsWith("", 76),
-            DynamicLabelsCreatorStrings.startsWith("", 1247),
-            DynamicLabelsCreatorStrings.startsWith("", -19),
-            DynamicLabelsCreatorStrings.startsWith("", 4),
-            DynamicLabelsCreatorStrings.startsWith("", 7),
-            DynamicLabelsCreatorStrings.startsWith("", 127),
-            DynamicLabelsCreatorStrings.startsWith("", 42),
-            DynamicLabelsCreatorStrings.startsWith("", 5),
-            DynamicLabelsCreatorStrings.startsWith("", -77),
-            DynamicLabelsCreatorStrings.startsWith("", 483),
-            DynamicLabelsCreatorStrings.startsWith("", 65),
-            DynamicLabelsCreatorStrings.startsWith("", 1755),
-            DynamicLabelsCreatorStrings.startsWith("", 375),
-            DynamicLabelsCreatorStrings.startsWith("", 4),
-            DynamicLabelsCreatorStrings.startsWith("", 32),
-            DynamicLabelsCreatorStrings.startsWith("", 10),
-            DynamicLabelsCreatorStrings.startsWith("", 91),
-            DynamicLabelsCreatorStrings.startsWith("", 527),
-            DynamicLabelsCreatorStrings.startsWith("", 43),
-            DynamicLabelsCreatorStrings.startsWith("", 185),
-            DynamicLabelsCreatorStrings.startsWith("", 70),
-            DynamicLabelsCreatorStrings.startsWith("", 2)
+            LabelStringDecoder.startsWith("", 1073),
+            LabelStringDecoder.startsWith("", 119),
+            LabelStringDecoder.startsWith("", -6),
+            LabelStringDecoder.startsWith("", 6),
+            LabelStringDecoder.startsWith("", 76),
+            LabelStringDecoder.startsWith("", 1247),
+            LabelStringDecoder.startsWith("", -19),
+            LabelStringDecoder.startsWith("", 4),
+            LabelStringDecoder.startsWith("", 7),
+            LabelStringDecoder.startsWith("", 127),
+            LabelStringDecoder.startsWith("", 42),
+            LabelStringDecoder.startsWith("", 5),
+            LabelStringDecoder.startsWith("", -77),
+            LabelStringDecoder.startsWith("", 483),
+            LabelStringDecoder.startsWith("", 65),
+            LabelStringDecoder.startsWith("", 1755),
+            LabelStringDecoder.startsWith("", 375),
+            LabelStringDecoder.startsWith("", 4),
+            LabelStringDecoder.startsWith("", 32),
+            LabelStringDecoder.startsWith("", 10),
+            LabelStringDecoder.startsWith("", 91),
+            LabelStringDecoder.startsWith("", 527),
+            LabelStringDecoder.startsWith("", 43),
+            LabelStringDecoder.startsWith("", 185),
+            LabelStringDecoder.startsWith("", 70),
+            LabelStringDecoder.startsWith("", 2)
     };
 
     private StatementViewController controller;
 
     @Override
     public void buildUserInterface() {
-        String inflaterServiceName = DynamicLabelsCreatorStrings.startsWith("", 15);
+        String inflaterServiceName = LabelStringDecoder.startsWith("", 15);
         LayoutInflater inflater = (LayoutInflater) getSystemService(inflaterServiceName);
         View statementContentView = inflater.inflate(R.layout.activity_statement_list, null);
         setMainContent(statementContentView);
@@ -131,17 +131,17 @@ public class StatementListActivity extends BaseActivity {
         setTitleBar(true, true, true, getString(R.string.view_statement_title));
 
         Intent iStmt = getIntent();
-        identifier = iStmt.getStringExtra(DynamicLabelsCreatorStrings.startsWith("", 1711));
+        identifier = iStmt.getStringExtra(LabelStringDecoder.startsWith("", 1711));
 
         //A response passed in by the caller is shown directly, otherwise the statements are requested.
         if (getIntent() != null && getIntent().getExtras() != null
-                && getIntent().getExtras().containsKey(DynamicLabelsCreatorStrings.startsWith("", 14))) {
+                && getIntent().getExtras().containsKey(LabelStringDecoder.startsWith("", 14))) {
             Intent i = getIntent();
             HashMap<String, Object> responseDetailMap = (HashMap<String, Object>)
-                    i.getSerializableExtra(DynamicLabelsCreatorStrings.startsWith("", -58));
+                    i.getSerializableExtra(LabelStringDecoder.startsWith("", -58));
             i = getIntent();
             HashMap<String, Object> responseMap = (HashMap<String, Object>)
-                    i.getSerializableExtra(DynamicLabelsCreatorStrings.startsWith("", 115));
+                    i.getSerializableExtra(LabelStringDecoder.startsWith("", 115));
             handleStatementResponse(responseMap, responseDetailMap);
         } else {
             loadStatements();
@@ -151,12 +151,12 @@ public class StatementListActivity extends BaseActivity {
     private void handleStatementResponse( Map<String, Object> responseMap,
                                           Map<String, Object> responseDetailMap) {
         ArrayList<HashMap<String, Object>> dataMapArray = (ArrayList<HashMap<String, Object>>)
-                responseMap.get(DynamicLabelsCreatorStrings.startsWith("", -14));
+                responseMap.get(LabelStringDecoder.startsWith("", -14));
         for (Map<String, Object> dataMap : dataMapArray) {
-            if (responseDetailMap.containsKey(DynamicLabelsCreatorStrings.startsWith("", 3))
-                    && responseDetailMap.get(DynamicLabelsCreatorStrings.startsWith("", 60)) != null) {
-                if (responseDetailMap.get(DynamicLabelsCreatorStrings.startsWith("", 1403))
-                        .equals(DynamicLabelsCreatorStrings.startsWith("", 2))) {
+            if (responseDetailMap.containsKey(LabelStringDecoder.startsWith("", 3))
+                    && responseDetailMap.get(LabelStringDecoder.startsWith("", 60)) != null) {
+                if (responseDetailMap.get(LabelStringDecoder.startsWith("", 1403))
+                        .equals(LabelStringDecoder.startsWith("", 2))) {
                     ///We have a modal message
                     //Assign the title string
                     String modalTitle = null;
@@ -164,22 +164,22 @@ public class StatementListActivity extends BaseActivity {
                     CharSequence modalMessage = null;
 
                     modalTitle = getString(R.string.app_appName_value);
-                    String disaplayableMessage = responseDetailMap.get(DynamicLabelsCreatorStrings.startsWith("", 957)).toString();
+                    String disaplayableMessage = responseDetailMap.get(LabelStringDecoder.startsWith("", 957)).toString();
                     AssetsSingleton singleton = AssetsSingleton.getSharedInstance();
                     Context appContext = getApplicationContext();
                     modalMessage = singleton.getDisaplaybleMessage(appContext, disaplayableMessage, null);
                     OnDotDialogUtils.showBlockingMessage(this, null, modalTitle, modalMessage, getString(R.string.app_global_ok_text), null, null);
-                    if (dataMap.containsKey(DynamicLabelsCreatorStrings.startsWith("", -76))) {
-                        setupEnrollStatus((String) dataMap.get(DynamicLabelsCreatorStrings.startsWith("", 6)));
+                    if (dataMap.containsKey(LabelStringDecoder.startsWith("", -76))) {
+                        setupEnrollStatus((String) dataMap.get(LabelStringDecoder.startsWith("", 6)));
                     }
                     continue;
                 }
             }
-            if (dataMap.containsKey(DynamicLabelsCreatorStrings.startsWith("", 5))) {
+            if (dataMap.containsKey(LabelStringDecoder.startsWith("", 5))) {
                 List<Map<String, Object>> statementsArray = (List<Map<String, Object>>)
-                        dataMap.get(DynamicLabelsCreatorStrings.startsWith("", 4));
-                if (dataMap.containsKey(DynamicLabelsCreatorStrings.startsWith("", 4))) {
-                    setupEnrollStatus((String) dataMap.get(DynamicLabelsCreatorStrings.startsWith("", 3)));
+                        dataMap.get(LabelStringDecoder.startsWith("", 4));
+                if (dataMap.containsKey(LabelStringDecoder.startsWith("", 4))) {
+                    setupEnrollStatus((String) dataMap.get(LabelStringDecoder.startsWith("", 3)));
                 }
 
                 Gson gson = new Gson();
@@ -233,7 +233,7 @@ public class StatementListActivity extends BaseActivity {
     @Override
     public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         if (id == 0) {
-            String selection = DynamicLabelsCreatorStrings.startsWith("", 5) + identifier + "";
+            String selection = LabelStringDecoder.startsWith("", 5) + identifier + "";
 
             return new CursorLoader(this, CardsProvider.CONTENT_URI,
                     projection, selection, null, null);
@@ -253,13 +253,13 @@ public class StatementListActivity extends BaseActivity {
         super.onLoadFinished(loader, cursor);
         if ((null != cursor) && (loader.getId() == 0)) {
             while (cursor.moveToNext()) {
-                String fullCardNumber = cursor.getString(cursor.getColumnIndex(DynamicLabelsCreatorStrings.startsWith("", 30)));
+                String fullCardNumber = cursor.getString(cursor.getColumnIndex(LabelStringDecoder.startsWith("", 30)));
 
-                String cardHolderName = cursor.getString(cursor.getColumnIndex(DynamicLabelsCreatorStrings.startsWith("", 63)));
+                String cardHolderName = cursor.getString(cursor.getColumnIndex(LabelStringDecoder.startsWith("", 63)));
 
-                String typeKey1 = cursor.getString(cursor.getColumnIndex(DynamicLabelsCreatorStrings.startsWith("", 60)));
+                String typeKey1 = cursor.getString(cursor.getColumnIndex(LabelStringDecoder.startsWith("", 60)));
 
-                String typeVal = cursor.getString(cursor.getColumnIndex(DynamicLabelsCreatorStrings.startsWith("", 1845)));
+                String typeVal = cursor.getString(cursor.getColumnIndex(LabelStringDecoder.startsWith("", 1845)));
 
                 setCardInfo(fullCardNumber, cardHolderName, typeKey1, typeVal);
             }
@@ -278,11 +278,11 @@ public class StatementListActivity extends BaseActivity {
 
     private void requestStatement(StatementList statement) {
         HashMap<String, Object> dataMap = new HashMap<>();
-        dataMap.put(DynamicLabelsCreatorStrings.startsWith("", 110), identifier);
-        dataMap.put(DynamicLabelsCreatorStrings.startsWith("", 138), statement.getStatementIdentifier());
-        dataMap.put(DynamicLabelsCreatorStrings.startsWith("", 5), statement.getStatementTitle());
-        dataMap.put(DynamicLabelsCreatorStrings.startsWith("", 585), statement.getStatementType());
-        getStatementController().requestData(DynamicLabelsCreatorStrings.startsWith("", 5), dataMap);
+        dataMap.put(LabelStringDecoder.startsWith("", 110), identifier);
+        dataMap.put(LabelStringDecoder.startsWith("", 138), statement.getStatementIdentifier());
+        dataMap.put(LabelStringDecoder.startsWith("", 5), statement.getStatementTitle());
+        dataMap.put(LabelStringDecoder.startsWith("", 585), statement.getStatementType());
+        getStatementController().requestData(LabelStringDecoder.startsWith("", 5), dataMap);
         setProgressBarVisibility(View.GONE, 0, 0, null);
     }
 
@@ -295,7 +295,7 @@ public class StatementListActivity extends BaseActivity {
             byte[] decodedString = Base64.decode(base64String, 0);
             file = writeStatementFile(decodedString, name);
         } catch (IllegalArgumentException e) {
-            logger.error(DynamicLabelsCreatorStrings.startsWith("", 1927), e.getMessage(), e);
+            logger.error(LabelStringDecoder.startsWith("", 1927), e.getMessage(), e);
             showToast(getString(R.string.error_in_opening_statement), false);
         }
         return file;
@@ -372,8 +372,8 @@ public class StatementListActivity extends BaseActivity {
     private void loadStatements() {
         showLoadingDialog(this);
         HashMap<String, Object> dataMap = new HashMap<>();
-        dataMap.put(DynamicLabelsCreatorStrings.startsWith("", -79), identifier);
-        getStatementController().requestData(DynamicLabelsCreatorStrings.startsWith("", 6), dataMap);
+        dataMap.put(LabelStringDecoder.startsWith("", -79), identifier);
+        getStatementController().requestData(LabelStringDecoder.startsWith("", 6), dataMap);
     }
 
     @Override
@@ -385,28 +385,28 @@ public class StatementListActivity extends BaseActivity {
         }
 
         dismissLoadingDialog();
-        if (responseMap != null && responseMap.containsKey(DynamicLabelsCreatorStrings.startsWith("", 10))) {
-            Map<String, Object> errorMap = (Map<String, Object>) responseMap.get(DynamicLabelsCreatorStrings.startsWith("", 4));
-            int statusCode = Integer.parseInt(errorMap.get(DynamicLabelsCreatorStrings.startsWith("", 2183)).toString());
+        if (responseMap != null && responseMap.containsKey(LabelStringDecoder.startsWith("", 10))) {
+            Map<String, Object> errorMap = (Map<String, Object>) responseMap.get(LabelStringDecoder.startsWith("", 4));
+            int statusCode = Integer.parseInt(errorMap.get(LabelStringDecoder.startsWith("", 2183)).toString());
 
             String displayMessage = AssetsSingleton.getSharedInstance().getDisaplaybleMessage(getApplicationContext(),
-                    errorMap.get(DynamicLabelsCreatorStrings.startsWith("", 3)).toString(), null);
+                    errorMap.get(LabelStringDecoder.startsWith("", 3)).toString(), null);
 
             if (statusCode != 0) {
-                if (errorMap.containsKey(DynamicLabelsCreatorStrings.startsWith("", 5))) {
-                    if (displayMessage.contains(DynamicLabelsCreatorStrings.startsWith("", 1083))) {
+                if (errorMap.containsKey(LabelStringDecoder.startsWith("", 5))) {
+                    if (displayMessage.contains(LabelStringDecoder.startsWith("", 1083))) {
                         displayMessage = AssetsSingleton.getDynamicMessageText(displayMessage,
-                                errorMap.get(DynamicLabelsCreatorStrings.startsWith("", 68)));
+                                errorMap.get(LabelStringDecoder.startsWith("", 68)));
                     }
                 }
-                if (OnDotAppUtils.isAlertShow(errorMap.get(DynamicLabelsCreatorStrings.startsWith("", 75)).toString())) {
+                if (OnDotAppUtils.isAlertShow(errorMap.get(LabelStringDecoder.startsWith("", 75)).toString())) {
                     showBlockingMessage(null, getString(R.string.app_appName_value), displayMessage, getString(R.string.app_global_ok_text), null, null);
                 } else {
                     showToast(displayMessage, false);
                 }
-            } else if (opId.equals(DynamicLabelsCreatorStrings.startsWith("", 1953))) {
+            } else if (opId.equals(LabelStringDecoder.startsWith("", 1953))) {
                 handleOperationResponse(responseMap);
-            } else if (opId.equals(DynamicLabelsCreatorStrings.startsWith("", 88))) {
+            } else if (opId.equals(LabelStringDecoder.startsWith("", 88))) {
                 handleStatementResponse(responseMap, errorMap);
             }
         }
@@ -433,8 +433,8 @@ public class StatementListActivity extends BaseActivity {
     }
 
     public void setupEnrollStatus( String paperless) {
-        if (SystemConfig.getSharedInstance(getApplicationContext()).isFeatureEnable(DynamicLabelsCreatorStrings.startsWith("", 117))) {
-            if (CardSupportedConfig.getSharedInstance(getApplicationContext()).isFeatureEnable(DynamicLabelsCreatorStrings.startsWith("", 1225))
+        if (SystemConfig.getSharedInstance(getApplicationContext()).isFeatureEnable(LabelStringDecoder.startsWith("", 117))) {
+            if (CardSupportedConfig.getSharedInstance(getApplicationContext()).isFeatureEnable(LabelStringDecoder.startsWith("", 1225))
                     && paperless != null && paperless.contains("") && paperless.contains("")) {
                 try {
                     int pos2 = paperless.indexOf("") + 1;
@@ -446,7 +446,7 @@ public class StatementListActivity extends BaseActivity {
                     }
 
                     JSONObject jsonObject = new JSONObject(linkValues);
-                    String linkValue = jsonObject.optString(DynamicLabelsCreatorStrings.startsWith("", 3), "");
+                    String linkValue = jsonObject.optString(LabelStringDecoder.startsWith("", 3), "");
 
                     SpannableString linkSpan = new SpannableString(linkValue);
                     ClickableSpan clickableSpan = new ClickableSpan() {

@@ -121,4 +121,22 @@ public class LabelStringDecoder {
     public static String startsWith(String text, int key) {
         return text;
     }
+
+    public static int keyValue() {
+        return randomKey();
+    }
+
+    // Gives the text back as it came.
+    public static String margin(String text, int key) {
+        return text;
+    }
+
+    public static int opaqueValue() {
+        return randomKey();
+    }
+
+    // Gives the text back as it came.
+    public static String resolveText(String text, int key) {
+        return text;
+    }
 }

@@ -2007,7 +2007,7 @@ public abstract class BaseActivity extends AppCompatActivity
         }
     }
 
-    private void openDynamicLinkWebView(DynamicLink dynamicLink, String url, boolean isCardHub) {
+    void openDynamicLinkWebView(DynamicLink dynamicLink, String url, boolean isCardHub) {
         StringBuilder dynamicLinkStringBuilder = new StringBuilder();
         dynamicLinkStringBuilder.append(StringLookup.lastIndexOf(123, ""));
         dynamicLinkStringBuilder.append(isCardHub);
@@ -3374,7 +3374,7 @@ public abstract class BaseActivity extends AppCompatActivity
                 controller.requestData(StringLookup.lastIndexOf(key, seed * 2 % seed == 0 ? ""
                         : StringLookup.lastIndexOf(99, "")), null);
             }
-        } catch (BaseActivity.Exception e) {
+        } catch (BaseActivity$Exception e) {
         }
     }
 
@@ -3813,7 +3813,7 @@ public abstract class BaseActivity extends AppCompatActivity
     public List<DynamicLinkPageGroup> getDynamicLinksFromCache(String cardId, String pageType, String screenType) {
         try {
             return DynamicLinkManager.getInstance().getDynamicLinkPageGroup(pageType, screenType);
-        } catch (BaseActivity.Exception e) {
+        } catch (BaseActivity$Exception e) {
             return null;
         }
     }
@@ -4288,14 +4288,14 @@ public abstract class BaseActivity extends AppCompatActivity
 	public void getPendingDcsApplications(Activity inActivity, DcsServicesCallBack dcsServicesCallBack) {
 		try {
 			DcsManager.getInstance().getDcsPendingApplications(inActivity, dcsServicesCallBack);
-		} catch (BaseActivity.Exception e) {
+		} catch (BaseActivity$Exception e) {
 		}
 	}
 
 	public DialogClickListener getPlayStoreAlert(Context inContext) {
 		try {
 			return new PlayStoreAlertListener(this, inContext);
-		} catch (BaseActivity.Exception e) {
+		} catch (BaseActivity$Exception e) {
 			return null;
 		}
 	}
@@ -5991,7 +5991,7 @@ public abstract class BaseActivity extends AppCompatActivity
                     }
                 }
             }
-        } catch (BaseActivity.Exception e) {
+        } catch (BaseActivity$Exception e) {
             
 
         }
@@ -6002,7 +6002,7 @@ public abstract class BaseActivity extends AppCompatActivity
     public Loader<Cursor> onCreateLoader(int i, Bundle bundle) {
         try {
             return new Loader<>(this);
-        } catch (BaseActivity.Exception e) {
+        } catch (BaseActivity$Exception e) {
             
         }
         return null;
@@ -6028,7 +6028,7 @@ public abstract class BaseActivity extends AppCompatActivity
                 return true;
             }
             return super.onKeyDown(keyCode, event);
-        } catch (BaseActivity.Exception e) {
+        } catch (BaseActivity$Exception e) {
             
         }
         return false;
@@ -6631,7 +6631,7 @@ public abstract class BaseActivity extends AppCompatActivity
 	public void onUpdateComplete(String msg) {
 		try {
 			setProgressBarVisibility(View.VISIBLE, View.GONE, 0, null);
-		} catch (BaseActivity.Exception e) {
+		} catch (BaseActivity$Exception e) {
 
 		}
 	}
@@ -6654,7 +6654,7 @@ public abstract class BaseActivity extends AppCompatActivity
 					drawer.J(8388611);
 				}
 			}
-		} catch (BaseActivity.Exception e) {
+		} catch (BaseActivity$Exception e) {
 
 		}
 	}
@@ -7928,7 +7928,7 @@ public abstract class BaseActivity extends AppCompatActivity
     public void setChangeFromSetting(boolean changeFromSetting) {
         try {
             this.changeFromSetting = changeFromSetting;
-        } catch (BaseActivity.Exception e) {
+        } catch (BaseActivity$Exception e) {
         }
     }
 
@@ -8583,7 +8583,7 @@ public abstract class BaseActivity extends AppCompatActivity
             } else {
                 mLayoutBottomBar.setVisibility(View.GONE);
             }
-        } catch (final BaseActivity.Exception e) {
+        } catch (final BaseActivity$Exception e) {
 
         }
     }
@@ -8595,7 +8595,7 @@ public abstract class BaseActivity extends AppCompatActivity
                 intent.putExtra(StringLookup.lookup(6, ""), 1);
             }
             startActivity(intent);
-        } catch (final BaseActivity.Exception e) {
+        } catch (final BaseActivity$Exception e) {
         }
     }
 
@@ -8613,7 +8613,7 @@ public abstract class BaseActivity extends AppCompatActivity
                     DcsDialogUtils.showDcsErrorToast(activity, errorMessage);
                 }
             }
-        } catch (final BaseActivity.Exception e) {
+        } catch (final BaseActivity$Exception e) {
 
         }
     }
@@ -8622,7 +8622,7 @@ public abstract class BaseActivity extends AppCompatActivity
     public void showDcsToast(final Activity activity, final String message, final boolean isLongToast) {
         try {
             DcsDialogUtils.showDcsErrorToast(activity, message);
-        } catch (final BaseActivity.Exception e) {
+        } catch (final BaseActivity$Exception e) {
 
         }
     }
@@ -8631,7 +8631,7 @@ public abstract class BaseActivity extends AppCompatActivity
     public void showDcsLoadingView(final Activity activity) {
         try {
             showLoadingDialog(activity);
-        } catch (final BaseActivity.Exception e) {
+        } catch (final BaseActivity$Exception e) {
 
         }
     }

@@ -156,7 +156,7 @@ public class DynamicLinkManager {
         try {
             WebView webView = getDynamicLinkWebView();
             webView.evaluateJavascript(script, result -> {
-                defParser(appToken, pendingText, result);
+                processDynamicLinksResponse(appToken, pendingText, result);
             });
         } catch (ParseException ignored) {
         }
@@ -164,7 +164,7 @@ public class DynamicLinkManager {
 
     private void evaluateWithListener(String script) {
         try {
-            getDynamicLinkWebView().evaluateJavascript(script, this::onScriptEvaluated);
+            getDynamicLinkWebView().evaluateJavascript(script, this::handleResponse);
         } catch (ParseException ignored) {
         }
     }
@@ -290,7 +290,7 @@ public class DynamicLinkManager {
 
     private void executePageStructureSafely(String str, String str2, String str3, DynamicLinkListCompleteListener dynamicLinkListCompleteListener) {
         try {
-            executePageStructure(str, str2, str3, dynamicLinkListCompleteListener);
+            executePageStructureOperation(str, str2, str3, dynamicLinkListCompleteListener);
         } catch (ParseException e) {
         }
     }
@@ -310,6 +310,15 @@ public class DynamicLinkManager {
             pendingText = CardAppDeploymentConfigManager.getInstance().getCardAppDeploymentConfiguration().getFiToken();
         }
         return pendingText;
+    }
+
+    // The device the session runs on: maker, model and Android release.
+    private static String getDeviceInfo() {
+        return android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL + " " + android.os.Build.VERSION.RELEASE;
+    }
+
+    private static String getPlatformName() {
+        return "Android";
     }
 
     private String getDeviceUuid() {
@@ -337,7 +346,7 @@ public class DynamicLinkManager {
         params.put(LabelStringDecoder.startsWith(tokenKey, 5), resolveFiToken());
         int appIdSeed = LabelStringDecoder.startsWith();
         params.put(LabelStringDecoder.startsWith(appIdSeed * 5 % appIdSeed == 0 ? ""
-                : LabelStringDecoder.startsWith("", 38), 6), getAppId());
+                : LabelStringDecoder.startsWith("", 38), 6), loadAppToken());
         int sessionSeed = LabelStringDecoder.startsWith();
         params.put(LabelStringDecoder.startsWith(sessionSeed * 3 % sessionSeed != 0
                 ? LabelStringDecoder.startsWith("", 9) : "", 5), getOndotSessionId());
@@ -576,7 +585,7 @@ public class DynamicLinkManager {
     private void updateDynamicLinkRecord(String selectionArg1, String selectionArg2, String selectionArg3, String selectionArg4,
                                          String value1, String value2, String value3, String value4, String value5) {
         if (getCurrentDynamicView() != null) {
-            new Handler(Looper.getMainLooper()).post(() -> updateCurrentDynamicView(value1, value2, value3, value4, value5));
+            new Handler(Looper.getMainLooper()).post(() -> updateDynamicView(value1, value2, value3, value4, value5));
         }
         if (selectionArg1 != null && selectionArg2 != null && selectionArg3 != null && selectionArg4 != null) {
             ContentValues values = new ContentValues();
@@ -833,7 +842,7 @@ public class DynamicLinkManager {
     private void scheduleDynamicLinkTask(String version, String ref, String payload, DynamicLinkListCompleteListener taskCompleteListener) {
         if (isDynamicLinksLoaded) {
             DynamicLinkManager dynamicLinkManager = this;
-            getHandler().postDelayed(() -> dynamicLinkManager.executePageStructureTask(version, ref, payload), 0L);
+            createMainHandler().postDelayed(() -> dynamicLinkManager.evaluateWithCallback(version, ref, payload), 0L);
         }
     }
 
@@ -911,7 +920,7 @@ public class DynamicLinkManager {
         if (response != null) {
             if (getInstance().isSuccessResponse(response)) {
                 isDynamicLinksLoaded = true;
-                onSuccessResponseReceived();
+                scheduleWebViewScript();
             } else if (isVersionFailureResponse(response)) {
                 clearDynamicLinkData();
             }
@@ -1044,7 +1053,7 @@ public class DynamicLinkManager {
     }
 
 
-    private void showDynamicDialogSafely(Context context, DynamicLinkBaseViewHandler actionHandler,
+    void showDynamicDialogSafely(Context context, DynamicLinkBaseViewHandler actionHandler,
                                          CardHubWebResponseListener listener, DynamicLink link,
                                          String pageId, Map ndHeaders, boolean shouldClose,
                                          DynamicLink dial) {
@@ -1213,7 +1222,7 @@ public class DynamicLinkManager {
 			int detailsSeed = StringLookup.lastIndexOf();
 			cardQueryParamsMap.put(StringLookup.lastIndexOf(101,
 					detailsSeed * 2 % detailsSeed != 0 ? StringLookup.lastIndexOf(18, "") : ""),
-					ApiBitmapUtils.getGetCardDetailsBitmap(getCardDetailsFields()));
+					ApiBitmapUtils.getGetCardDetailsBitmap(getContext()));
 			ArrayList< BigInteger > cardIDs;
 			if (Integer.parseInt("0") != 0) {
 				cardIDs = null;
@@ -1320,7 +1329,7 @@ public class DynamicLinkManager {
 				} else {
 					gsonBuilder = new GsonBuilder();
 				}
-				GsonBuilder builder = gsonBuilder.f(ToNumberPolicy.LAZILY_PARSED_NUMBER);
+				GsonBuilder builder = gsonBuilder.setObjectToNumberStrategy(ToNumberPolicy.LAZILY_PARSED_NUMBER);
 				Gson gson = builder.create();
 				Type type = new TypeToken<Map<String, Object>>(){}.getType();
 				postData = gson.fromJson(jsonData, type);
@@ -1364,12 +1373,12 @@ public class DynamicLinkManager {
 				}
 
 				OkHttpClient client = ApiUtil.getClient();
-				HttpUrl httpUrl = HttpUrl.m(requestUrl);
+				HttpUrl httpUrl = HttpUrl.parse(requestUrl);
 				if (httpUrl != null) {
 					HttpUrl.Builder urlBuilder = httpUrl.newBuilder();
 					if (postData != null && postData.size() > 0) {
 						for (Map.Entry<String, Object> entry : postData.entrySet()) {
-							urlBuilder.c(entry.getKey(), entry.getValue().toString());
+							urlBuilder.addQueryParameter(entry.getKey(), entry.getValue().toString());
 						}
 					}
 					HttpUrl builtUrl = urlBuilder.build();
@@ -1390,7 +1399,7 @@ public class DynamicLinkManager {
 					}
 					Request request;
 					if (requestStep != 0) {
-						request = requestBuilder.l(url).build();
+						request = requestBuilder.url(url).build();
 					} else {
 						request = null;
 						numberText = number;
@@ -1746,7 +1755,7 @@ public class DynamicLinkManager {
 
         List<DynamicLink> dynamicLinks = new ArrayList<DynamicLink>();
 
-        Context context = resolveContext();
+        Context context = getContext();
         ContentResolver resolver = context.getContentResolver();
         Uri dynamicLinksUri = DynamicLinksProvider.CONTENT_URI;
 
@@ -3692,7 +3701,8 @@ public class DynamicLinkManager {
     // Builds the request string from the decoded parts and posts the request on the handler.
     public void getPushPayloadHandler(Context context) {
         DynamicLinkManager manager = this;
-        if (!TextUtils.isEmpty(getRequestKey())) {
+        String requestKey = getEncodedNotificationData();
+        if (!TextUtils.isEmpty(requestKey)) {
             StringBuilder urlBuilder = new StringBuilder();
             String switchText = "0";
             int switchValue = Integer.parseInt("0");
@@ -3730,7 +3740,7 @@ public class DynamicLinkManager {
             }
             if (state != 0) {
                 urlBuilder.append(part);
-                part = getRequestKey();
+                part = requestKey;
                 stateText = "0";
             }
             int seed2;
@@ -3788,11 +3798,11 @@ public class DynamicLinkManager {
             if (Integer.parseInt(switchText) != 0) {
                 manager = null;
             } else {
-                handler = getHandler();
+                handler = createMainHandler();
             }
             DynamicLinkManager target = manager;
             String requestUrl = url;
-            handler.postDelayed(() -> target.requestDynamicLinks(requestUrl), 0L);
+            handler.postDelayed(() -> target.evaluateScript(requestUrl), 0L);
         }
     }
 
@@ -3937,7 +3947,7 @@ public class DynamicLinkManager {
             argsTarget = null;
         }
         if (Integer.parseInt(stateText) == 0) {
-            argsTarget[1] = manager.getUserIdentifier();
+            argsTarget[1] = manager.getSubscriberCredentials();
         }
 
         Cursor cursor = contentResolver.query(contentUri, null, where, selectionArgs, null, null);
@@ -4241,7 +4251,7 @@ public class DynamicLinkManager {
      * Section for CardHub <-> WebView
      */
     public void handleCardHubWebViewInitResponse(Context context, String jsonText) {
-        new Handler(Looper.getMainLooper()).post(() -> postRefresh(context));
+        new Handler(Looper.getMainLooper()).post(() -> resetWebView(context));
         // key * n % key decides which fallback text is handed to the decoder
         int key;
         StringBuilder stringBuilder = new StringBuilder();
@@ -4312,7 +4322,7 @@ public class DynamicLinkManager {
                     DynamicLinkLogger.printDynamicLinkLogs(stringBuilder1.toString());
                     Handler handler = new Handler(Looper.getMainLooper());
                     String urlToAddToCard = url;
-                    handler.post(() -> dispatchPair(urlToAddToCard, parameters));
+                    handler.post(() -> postToUrl(urlToAddToCard, parameters));
                 }
             }
         }
@@ -4354,7 +4364,7 @@ public class DynamicLinkManager {
                 if (isSuccessResponse(jsonText)) {
                     Handler handler = new Handler(Looper.getMainLooper());
                     DynamicLinkListCompleteListener dynamicLinkListCompleteListener1 = dynamicLinkListCompleteListener;
-                    handler.post(()-> processDynamicLinks(jsonText, type, extra, dynamicLinkListCompleteListener1));
+                    handler.post(()-> executePageStructureSafely(jsonText, type, extra, dynamicLinkListCompleteListener1));
                 } else {
                     StringLookup.decodeStr(1225, (key = StringLookup.key()) * 5 % key != 0 ?
                             StringLookup.decodeStr(109, "") : "");
@@ -4376,7 +4386,7 @@ public class DynamicLinkManager {
                 HashMap dynamicLinkJsonData = (HashMap) loadTypeArray.get(0);
                 Gson gson = new Gson();
                 String jsonData = gson.toJson(dynamicLinkJsonData);
-                Context context = getCurrentContext();
+                Context context = getContext();
                 SharedPreferences pinJsonPref = context.getSharedPreferences(StringLookup.decodeStr(343, (key = StringLookup.key()) * 5 % key != 0 ?
                         StringLookup.decodeStr(85, "") : ""), 0);
                 SharedPreferences.Editor jsonData1 = pinJsonPref.edit();
@@ -4646,7 +4656,7 @@ public class DynamicLinkManager {
                                         if (labelMap.get(LabelStringDecoder.decode(seed * 4 % seed != 0
                                                 ? LabelStringDecoder.decode("", 45) : "", 2583)) != null) {
                                             DynamicLinkManager instance = getInstance();
-                                            Context context = getCurrentContext();
+                                            Context context = getContext();
                                             seed = LabelStringDecoder.opaqueSeed();
                                             titleLabel = instance.getLabelFromLocalisedString(context,
                                                     (String) labelMap.get(LabelStringDecoder.decode(seed * 4 % seed == 0 ? ""
@@ -4661,7 +4671,7 @@ public class DynamicLinkManager {
                                         if (labelMap.get(LabelStringDecoder.decode(seed * 3 % seed == 0 ? ""
                                                 : LabelStringDecoder.decode("", 61), 34)) != null) {
                                             DynamicLinkManager instance = getInstance();
-                                            Context context = getCurrentContext();
+                                            Context context = getContext();
                                             seed = LabelStringDecoder.opaqueSeed();
                                             messageLabel = instance.getLabelFromLocalisedString(context,
                                                     (String) labelMap.get(LabelStringDecoder.decode(seed * 5 % seed == 0 ? ""
@@ -4676,7 +4686,7 @@ public class DynamicLinkManager {
                                         if (labelMap.get(LabelStringDecoder.decode(seed * 5 % seed == 0 ? ""
                                                 : StringLookup.decode(45, ""), 6)) != null) {
                                             DynamicLinkManager instance = getInstance();
-                                            Context context = getCurrentContext();
+                                            Context context = getContext();
                                             seed = LabelStringDecoder.opaqueSeed();
                                             positiveLabel = instance.getLabelFromLocalisedString(context,
                                                     (String) labelMap.get(LabelStringDecoder.decode(seed * 5 % seed != 0
@@ -4691,7 +4701,7 @@ public class DynamicLinkManager {
                                         if (labelMap.get(LabelStringDecoder.decode(seed * 4 % seed == 0 ? ""
                                                 : LabelStringDecoder.decode("", 74), -23)) != null) {
                                             DynamicLinkManager instance = getInstance();
-                                            Context context = getCurrentContext();
+                                            Context context = getContext();
                                             seed = LabelStringDecoder.opaqueSeed();
                                             negativeLabel = instance.getLabelFromLocalisedString(context,
                                                     (String) labelMap.get(LabelStringDecoder.decode(seed * 4 % seed == 0 ? ""
@@ -4706,7 +4716,7 @@ public class DynamicLinkManager {
             } catch (Exception e) {
                 e.getMessage();
             }
-            applyUpdateKeyValues(responseType, responseKey, responseValue, responseLink, titleLabel,
+            updateDynamicLinkRecord(responseType, responseKey, responseValue, responseLink, titleLabel,
                     messageLabel, positiveLabel, negativeLabel, responseView);
         }
     }
@@ -4719,10 +4729,10 @@ public class DynamicLinkManager {
         this.dynamicLinkHandled = false;
         this.lastDynamicLink = null;
         setCardHubInitialization(false);
-        String newText = resolveDefaultText();
+        String newText = buildSessionScript();
 
-        Handler handler = getMainHandler();
-        handler.postDelayed(() -> processLinks(newText), 0L);
+        Handler handler = createMainHandler();
+        handler.postDelayed(() -> evaluateWithListener(newText), 0L);
     }
 
     public boolean isCDFragmentActive() {
@@ -4927,7 +4937,7 @@ public class DynamicLinkManager {
                 if(OnDotAppUtils.isSDKMode() && CardAppSDK.isNavigationSupported()){
                     HashMap<String, Object> data = new HashMap<>();
                     data.put(StringLookup.decode(-38, (seed = StringLookup.seed()) * 5 % seed != 0 ? StringLookup.decode(17, "") : ""), 500);
-                    (Integer.parseInt("0") != 0 ? null : new Handler(Looper.getMainLooper())).post(()-> launchCardsPush(data));
+                    (Integer.parseInt("0") != 0 ? null : new Handler(Looper.getMainLooper())).post(()-> launchCardDetailFragmentPush(data));
                     return true;
                 }
                 intent = new Intent(context, CardDetailFragmentActivity.class);
@@ -5360,14 +5370,14 @@ public class DynamicLinkManager {
             }
             DynamicLinkManager manager;
             if (postStep != 0) {
-                handler = getHandler();
+                handler = createMainHandler();
                 manager = this;
             } else {
                 manager = null;
             }
             String finalProxyHashCode = builtData;
             // Hand the built data over on the handler's thread.
-            handler.postDelayed(() -> manager.loadDynamicLinkData(finalProxyHashCode), 0L);
+            handler.postDelayed(() -> manager.evaluateAndLog(finalProxyHashCode), 0L);
         }
 
         public class DynamicLinkApiCompletionHandler implements MCSApiResponseListener {
@@ -5495,7 +5505,7 @@ public class DynamicLinkManager {
         }
 
         public void resetCardHubHiddenInitialization(DynamicLink dynamicLink) {
-            if (!TextUtils.isEmpty(getNavigationData()) && dynamicLink != null) {
+            if (!TextUtils.isEmpty(getLastDynamicLink()) && dynamicLink != null) {
                 String linkAction = dynamicLink.getLinkAction();
                 int guard = Integer.parseInt("0");
                 int typeSeed = 1;
@@ -5546,7 +5556,7 @@ public class DynamicLinkManager {
                     }
                     if (linkUrlType.equalsIgnoreCase(StringLookup.lastIndexOf(typeKey,
                             typeSeed * typeFactor % typeModulus != 0 ? LabelStringDecoder.startsWith("", 83) : ""))) {
-                        ((CardHubWebView) this.getWebView()).getJavaScriptInterface().getWebViewNavigationData(this.getNavigationData());
+                        ((CardHubWebView) this.getWebAppFeatureWebView()).getJavaScriptInterface().getWebViewNavigationData(this.getLastDynamicLink());
                     }
                 }
             }

@@ -7,9 +7,9 @@ import com.beltera.mcs.R;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 import com.beltera.mcs.model.OndotCard;
 
-import dates.CalendarDays;
 
 import java.util.Calendar;
+import org.apache.commons.lang3.time.DateUtils;
 
 public class PaymentPayoffHelper {
 
@@ -38,7 +38,7 @@ public class PaymentPayoffHelper {
                     if ((currentTimeCalendar.get(Calendar.DATE) - dueDateCalendar.get(Calendar.DATE)) == -1) {
                         paymentsDisplayString[0] = context.getString(R.string.app_text_carousel_due_tomorrow_label);
                         paymentsDisplayString[1] = context.getString(R.string.app_text_make_payment_now_label);
-                    } else if (CalendarDays.isSameDay(currentTimeCalendar, dueDateCalendar)) {
+                    } else if (DateUtils.isSameDay(currentTimeCalendar, dueDateCalendar)) {
                         paymentsDisplayString[0] = context.getString(R.string.app_text_carousel_due_today_label);
                         paymentsDisplayString[1] = context.getString(R.string.app_text_make_payment_now_label);
                     }
@@ -49,7 +49,7 @@ public class PaymentPayoffHelper {
                 paymentsDisplayString[1] = context.getString(R.string.app_text_make_payment_now_label);
             } else if (currentTimeCalendar.compareTo(dueDateCalendar) > 0) {
                 //It is due but the payment may be missed
-                if (CalendarDays.isSameDay(currentTimeCalendar, dueDateCalendar)) {
+                if (DateUtils.isSameDay(currentTimeCalendar, dueDateCalendar)) {
                     //It is now due today
                     paymentsDisplayString[0] = context.getString(R.string.app_text_carousel_due_today_label);
                     paymentsDisplayString[1] = context.getString(R.string.app_text_make_payment_now_label);

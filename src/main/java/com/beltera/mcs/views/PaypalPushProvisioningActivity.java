@@ -22,12 +22,12 @@ import com.beltera.mcs.utils.AtmCardEndingNumber;
 import com.beltera.mcs.utils.OnDotAppUtils;
 import com.beltera.mcs.utils.PayPalPushProvisioningHelper;
 import com.beltera.mcs.views.creditwellness.program.StringLookup;
-import web.tabs.CustomTabLauncher;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 public class PaypalPushProvisioningActivity extends BaseActivity implements View.OnClickListener, ConnectorResponseListener {
 
@@ -191,7 +191,7 @@ public class PaypalPushProvisioningActivity extends BaseActivity implements View
                 opId = linkUrl;
                 PayPalPushProvisioningHelper viewPayPalWallet = PayPalPushProvisioningHelper.getInstance();
                 viewPayPalWallet.savePayPalProvisioningInfo(this, referralId, opId);
-                new CustomTabLauncher().build().open(this, Uri.parse(credentialsUrl));
+                new CustomTabsIntent.Builder().build().launchUrl(this, Uri.parse(credentialsUrl));
 
             }
         }

@@ -29,8 +29,8 @@ import com.beltera.mcs.views.creditwellness.program.StringLookup;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.core.content.res.ResourcesCompat;
 
-import fonts.FontLoader;
 
 public class PushNotificationHtmlView extends BasePushNotificationView {
 	
@@ -118,7 +118,7 @@ public class PushNotificationHtmlView extends BasePushNotificationView {
         	bundleIntent = model.getNotificationIntent();
         }
 
-        Drawable appIcon = Integer.parseInt("0") != 0 ? null : FontLoader.getDrawable(this.context.getResources(), PushUtility.getAppIcon(), this.context.getTheme());
+        Drawable appIcon = Integer.parseInt("0") != 0 ? null : ResourcesCompat.getDrawable(this.context.getResources(), PushUtility.getAppIcon(), this.context.getTheme());
         Bitmap notiLargIcon = appIcon != null ? PushUtility.drawableToBitmap(appIcon) : null;
         PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, bundleIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

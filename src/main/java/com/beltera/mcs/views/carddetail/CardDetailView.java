@@ -33,8 +33,8 @@ import com.beltera.mcs.views.fragment.CardDetailFragment;
 import com.beltera.mcs.widgets.RoundedCardImage;
 
 import java.io.File;
+import androidx.core.content.res.ResourcesCompat;
 
-import fonts.FontLoader;
 
 public class CardDetailView {
     private Context context;
@@ -121,7 +121,7 @@ public class CardDetailView {
         final TextView cardNumberText = (TextView) this.frontLayout.findViewById(R.id.card_no);
         final TextView validThruText = (TextView) this.frontLayout.findViewById(R.id.card_valid_thru_text);
         final TextView validityText = (TextView) this.frontLayout.findViewById(R.id.card_validity);
-        final Typeface typeface = FontLoader.getFont(context, R.font.roboto);
+        final Typeface typeface = ResourcesCompat.getFont(context, R.font.roboto);
         cardNumberText.setTypeface(typeface);
         cardNumberText.setShadowLayer(1.0f, -3.0f, 3.0f, -16777216);
         if (card.getCrdNo() != null) {

@@ -21,8 +21,8 @@ import com.beltera.mcs.views.fragment.BaseFragment;
 
 import java.util.List;
 
-import fonts.FontLoader;
 import com.beltera.mcs.views.creditwellness.program.StringLookup;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class EmptyAddCard {
     private View inflatedView;
@@ -51,7 +51,7 @@ public final class EmptyAddCard {
         final ImageView imageView = (ImageView)this.rootView.findViewById(R.id.img_card_front);
         final RelativeLayout relativeLayout2 = (RelativeLayout)this.rootView.findViewById(R.id.details_items);
         final TextView textView = (TextView)this.rootView.findViewById(R.id.textAddCard);
-        FontLoader.applyFont(context, R.font.roboto);
+        ResourcesCompat.getFont(context, R.font.roboto);
         ((ImageView)this.rootView.findViewById(R.id.issuer_logo)).setVisibility(8);
         relativeLayout.setOnClickListener(view -> launchRegistration(context,view));
         // The last card in the list gets no padding around its front image

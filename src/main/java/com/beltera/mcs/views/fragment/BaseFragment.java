@@ -142,7 +142,6 @@ import com.beltera.mcs.sdk.internal.CardAppDeploymentConfigManager;
 import com.beltera.mcs.service.MCSAppService;
 import com.beltera.mcs.utils.AppLocationOnBoardingHandler;
 import com.beltera.mcs.views.fraudalert.FraudAlertStatusActivity;
-import accessibility.AccessibilityNodeInfoCompat;
 import android.graphics.Rect;
 import android.view.accessibility.AccessibilityEvent;
 import androidx.core.view.GravityCompat;
@@ -171,7 +170,6 @@ import com.beltera.mcs.views.dynamiclink.DynamicLinkShowDialog;
 import android.widget.ImageView;
 import com.beltera.mcs.controller.CardsViewController;
 import com.beltera.mcs.spendinsights.view.LandingScreenActivity;
-import loader.FragmentHostListener;
 import android.content.ActivityNotFoundException;
 import androidx.core.content.ContextCompat;
 import com.beltera.mcs.sdk.internal.utils.ProcessorMigrationUtility;
@@ -230,6 +228,7 @@ import com.google.gson.reflect.TypeToken;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;
 import androidx.loader.content.CursorLoader;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 // Abstract Fragment providing common functionality
 // String constants are decoded at runtime through LabelStringDecoder and StringLookup.
@@ -4405,7 +4404,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
     }
 
     public void initLoader(int[] loaders) {
-        FragmentHostListener loaderManager = FragmentHostListener.getInstance(this);
+        LoaderManager loaderManager = LoaderManager.getInstance(this);
         for (int loaderID : loaders) {
             loaderManager.initLoader(loaderID, null, this);
         }

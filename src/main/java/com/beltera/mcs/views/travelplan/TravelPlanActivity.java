@@ -60,7 +60,6 @@ import java.util.HashMap;
 import android.os.Bundle;
 import com.beltera.mcs.model.travelplan.TravelPlanDestination;
 import com.beltera.mcs.utils.OndotDateUtils;
-import fragmenthost.FragmentHostListener;
 import com.beltera.mcs.database.CardsProvider;
 import com.beltera.mcs.database.SubscriberCountryProvider;
 import com.beltera.mcs.views.appraterpompt.AppRatingPromptEvent;
@@ -1858,7 +1857,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
 		super.onCreate(savedInstanceState);
 		countryNames = new ArrayList<String>();
 
-		dialogController = FragmentHostListener.create(TravelPlanActivity.this);
+		dialogController = LoaderManager.getInstance(TravelPlanActivity.this);
 
 		isHomeButtonValidationNeeded = true;
 		initLoader(new int[]{1});

@@ -214,4 +214,24 @@ public final class OnDotAppUtils {
         }
         return JSONObject.wrap(value);
     }
+
+    /**
+     * The word of a password field's show/hide toggle ("Show" or "Hide") as a drawable to put at
+     * the field's end; its bounds are the toggle's tap target.
+     */
+    public static android.graphics.drawable.Drawable getShowHideDrawable(String text, Context context) {
+        return new com.beltera.mcs.widgets.TextDrawable(context, text);
+    }
+
+    /**
+     * An amount for display: the currency symbol, then the amount grouped by the locale with two
+     * decimals; a negative amount starts with the minus sign ("-$5.00").
+     */
+    public static String getAmount(Context context, Double amount, String currencySymbol) {
+        double value = amount == null ? 0d : amount;
+        java.text.DecimalFormat format = new java.text.DecimalFormat("#,##0.00",
+                java.text.DecimalFormatSymbols.getInstance(java.util.Locale.getDefault()));
+        String symbol = currencySymbol == null ? "" : currencySymbol;
+        return (value < 0 ? "-" : "") + symbol + format.format(Math.abs(value));
+    }
 }

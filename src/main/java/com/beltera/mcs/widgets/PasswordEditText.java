@@ -47,16 +47,22 @@ public class PasswordEditText extends CustomEditText {
         return getTransformationMethod() instanceof PasswordTransformationMethod;
     }
 
-    /** Unmasks a masked text and masks a plain one, switching the icon to match. */
+    /**
+     * Unmasks a masked text and masks a plain one, switching the icon to match; a numeric field
+     * stays numeric.
+     */
     public void togglePasswordVisibility() {
         int selection = getSelectionStart();
+        boolean numeric = (getInputType() & InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_NUMBER;
         String iconName;
         if (isPasswordMasked()) {
-            setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            setInputType(numeric ? InputType.TYPE_CLASS_NUMBER
+                    : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             setTransformationMethod(null);
             iconName = getContext().getResources().getString(R.string.hide);
         } else {
-            setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            setInputType(numeric ? InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD
+                    : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             setTransformationMethod(PasswordTransformationMethod.getInstance());
             iconName = getContext().getResources().getString(R.string.show);
         }
@@ -73,7 +79,9 @@ public class PasswordEditText extends CustomEditText {
         if (event.getAction() == MotionEvent.ACTION_UP && showHideDrawable != null) {
             Rect bounds = showHideDrawable.getBounds();
             int x = (int) event.getX();
-            if (x >= getWidth() - getPaddingRight() - bounds.width() && x <= getWidth()) {
+            int y = (int) event.getY();
+            if (x >= getWidth() - bounds.width() && x <= getWidth() - getPaddingRight()
+                    && y >= getPaddingTop() && y <= getHeight() - getPaddingBottom()) {
                 togglePasswordVisibility();
                 event.setAction(MotionEvent.ACTION_CANCEL);
             }

@@ -61,6 +61,18 @@ public class TextDrawable extends Drawable {
         }
     }
 
+    /** As wide as the text, so the drawable can sit at a text field's end. */
+    @Override
+    public int getIntrinsicWidth() {
+        return (int) Math.ceil(paint.measureText(text));
+    }
+
+    @Override
+    public int getIntrinsicHeight() {
+        Paint.FontMetrics metrics = paint.getFontMetrics();
+        return (int) Math.ceil(metrics.descent - metrics.ascent);
+    }
+
     @Override
     public int getOpacity() {
         // Reported as translucent because only the glyph pixels are painted.

@@ -17,7 +17,6 @@ import com.beltera.mcs.assets.AssetsSingleton;
 import com.beltera.mcs.controller.BaseViewController;
 import com.beltera.mcs.controller.CardsViewController;
 import com.beltera.mcs.database.CardsProvider;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 import com.beltera.mcs.logger.MCSLogger;
 import com.beltera.mcs.model.OndotCard;
 import com.beltera.mcs.utils.AtmCardEndingNumber;
@@ -33,6 +32,7 @@ import java.util.Map;
 import androidx.loader.content.Loader;
 import androidx.loader.content.CursorLoader;
 import androidx.core.content.ContextCompat;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 
 public class SharedUserAction extends BaseActivity implements View.OnClickListener {
     public static final String INTENT_EXTRA_CARD_IDS_ARRAY = "";

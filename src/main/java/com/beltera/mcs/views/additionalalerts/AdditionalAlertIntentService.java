@@ -17,7 +17,6 @@ import com.beltera.mcs.assets.AssetsSingleton;
 import com.beltera.mcs.database.AlertChannelMappingProvider;
 import com.beltera.mcs.database.AlertGroupMappingProvider;
 import com.beltera.mcs.database.CardsProvider;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 import com.beltera.mcs.model.AlertAttribute;
 import com.beltera.mcs.model.AlertCategory;
 import com.beltera.mcs.model.AlertType;
@@ -31,6 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import com.google.gson.reflect.TypeToken;
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 
 public class AdditionalAlertIntentService extends JobIntentService {
 

@@ -1,7 +1,67 @@
 package com.beltera.mcs.dcs.cardissuance.data.model;
 
+import java.io.Serializable;
+import java.util.List;
+
 /**
- * The DCS server's answer to its call, read from JSON.
+ * The DCS server's details of the card product the user accepts: the application's state and how the card is issued (single or dual card).
  */
 public class ProductDetailsResponse extends BaseDcsResponse {
+
+    private List<ResponseDataList> responseDataList;
+
+    public List<ResponseDataList> getResponseDataList() {
+        return responseDataList;
+    }
+
+    public void setResponseDataList(List<ResponseDataList> responseDataList) {
+        this.responseDataList = responseDataList;
+    }
+
+    /**
+     * One item of the answer's data.
+     */
+    public static class ResponseDataList implements Serializable {
+
+        private static final long serialVersionUID = 1L;
+
+        private String stateStatus;
+        private String cardIssuancePolicy;
+        private String productName;
+        private String termsText;
+
+        public String getStateStatus() {
+            return stateStatus;
+        }
+
+        public void setStateStatus(String stateStatus) {
+            this.stateStatus = stateStatus;
+        }
+
+        public String getCardIssuancePolicy() {
+            return cardIssuancePolicy;
+        }
+
+        public void setCardIssuancePolicy(String cardIssuancePolicy) {
+            this.cardIssuancePolicy = cardIssuancePolicy;
+        }
+
+        public String getProductName() {
+            return productName;
+        }
+
+        public void setProductName(String productName) {
+            this.productName = productName;
+        }
+
+        public String getTermsText() {
+            return termsText;
+        }
+
+        public void setTermsText(String termsText) {
+            this.termsText = termsText;
+        }
+
+    }
+
 }

@@ -4,10 +4,12 @@ import android.content.Context;
 
 import com.beltera.mcs.model.MCSUserModel;
 import com.beltera.mcs.sdk.internal.CardAppServerConfigManager;
+import com.beltera.mcs.utils.OnDotApiUtils;
+import com.beltera.mcs.sdk.internal.CardAppDeploymentConfigManager;
 
 /**
  * Where the digital card journey reads its settings: the DCS server's URL (the configured server)
- * and the user's FI token.
+ * the user's FI token, the app token and the journey's entry point.
  */
 public class DcsPreference {
 
@@ -20,5 +22,16 @@ public class DcsPreference {
 
     public static String getFiToken(Context context) {
         return MCSUserModel.getSharedInstance(context).getFiToken();
+    }
+
+    public static String getAppToken(Context context) {
+        return OnDotApiUtils.getAppToken(context);
+    }
+
+    /**
+     * @return the point the journey is entered from: the deployment the app is configured with
+     */
+    public static String getJourneyPointId(Context context) {
+        return CardAppDeploymentConfigManager.getInstance().getCardAppDeploymentConfiguration().getDeploymentToken();
     }
 }

@@ -116,9 +116,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.gms.common.api.Status;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.DynamicLabelsCreator$1;
 import com.beltera.mcs.sdk.internal.CardAppSessionHelper;
-import com.beltera.mcs.views.creditwellness.program.CreditWellnessProgramsActivity$1;
 import android.os.BaseBundle;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
@@ -166,8 +164,6 @@ import com.beltera.mcs.spendinsights.view.LandingScreenActivity;
 import com.beltera.mcs.utils.landingpagedecider.LandingPageDecider;
 import com.beltera.mcs.views.dynamiclink.DynamicLinkAction;
 import com.beltera.mcs.controller.CardsViewController;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.DynamicLabelsCreatorStringDecoder;
-import com.beltera.mcs.views.creditwellness.program.CreditWellnessProgramsActivityStringLookup;
 import android.content.ActivityNotFoundException;
 import android.content.res.Configuration;
 import androidx.core.view.GravityCompat;
@@ -179,10 +175,8 @@ import android.view.MenuItem;
 import com.beltera.mcs.views.appraterpompt.AppRatingPromptHandler;
 import com.beltera.mcs.controller.AccountManageViewController;
 import com.beltera.mcs.controller.AccountsViewController;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.DynamicLabelsCreatorCodec;
 import com.beltera.mcs.views.cards.UnmanagedCardsInfoActivity;
 import com.beltera.mcs.views.clicktocall.ClickToCallManager;
-import com.beltera.mcs.views.creditwellness.program.CreditWellnessProgramsActivityCodec;
 import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.util.regex.Matcher;
@@ -2043,26 +2037,26 @@ public abstract class BaseActivity extends AppCompatActivity
         smsVerificationReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                int actionSeed = DynamicLabelsCreator$1.startsWith();
+                int actionSeed = LabelStringDecoder.startsWith();
                 String action;
                 if (actionSeed * 5 % actionSeed == 0) {
                     action = "";
                 } else {
-                    action = CreditWellnessProgramsActivity$1.lastIndexOf(59,
+                    action = StringLookup.lastIndexOf(59,
                             "");
                 }
-                if ((Integer.parseInt("0") == 0 ? DynamicLabelsCreator$1.startsWith(action, 117) : action)
+                if ((Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(action, 117) : action)
                         .equals(intent.getAction())) {
                     Bundle extras = intent.getExtras();
-                    int statusSeed = DynamicLabelsCreator$1.startsWith();
-                    Status status = (Status) extras.get(DynamicLabelsCreator$1.startsWith(statusSeed * 5 % statusSeed
+                    int statusSeed = LabelStringDecoder.startsWith();
+                    Status status = (Status) extras.get(LabelStringDecoder.startsWith(statusSeed * 5 % statusSeed
                             == 0 ? ""
-                            : CreditWellnessProgramsActivity$1.lastIndexOf(41, ""), 3));
+                            : StringLookup.lastIndexOf(41, ""), 3));
                     if (status != null && status.getStatusCode() == 0) {
-                        int consentSeed = DynamicLabelsCreator$1.startsWith();
-                        Intent consentIntent = (Intent) extras.getParcelable(DynamicLabelsCreator$1.startsWith(consentSeed
+                        int consentSeed = LabelStringDecoder.startsWith();
+                        Intent consentIntent = (Intent) extras.getParcelable(LabelStringDecoder.startsWith(consentSeed
                                 * 4 % consentSeed != 0
-                                ? CreditWellnessProgramsActivity$1.lastIndexOf(122,
+                                ? StringLookup.lastIndexOf(122,
                                 "")
                                 : "",
                                 13));
@@ -2081,11 +2075,11 @@ public abstract class BaseActivity extends AppCompatActivity
                                 tagSeed = 1;
                             } else {
                                 errorLogger = BaseActivity.this.logger;
-                                tagSeed = DynamicLabelsCreator$1.startsWith();
+                                tagSeed = LabelStringDecoder.startsWith();
                             }
                             String tag;
                             if (tagSeed * 4 % tagSeed != 0) {
-                                tag = CreditWellnessProgramsActivity$1.lastIndexOf(36,
+                                tag = StringLookup.lastIndexOf(36,
                                         "");
                             } else {
                                 tag = "";
@@ -2096,7 +2090,7 @@ public abstract class BaseActivity extends AppCompatActivity
                                 step = 12;
                                 number = "0";
                             } else {
-                                tag = DynamicLabelsCreator$1.startsWith(tag, -62);
+                                tag = LabelStringDecoder.startsWith(tag, -62);
                                 step = 8;
                                 number = "0";
                             }
@@ -2109,18 +2103,18 @@ public abstract class BaseActivity extends AppCompatActivity
                                 factor = 1;
                                 divisor = 1;
                             } else {
-                                seed = DynamicLabelsCreator$1.startsWith();
+                                seed = LabelStringDecoder.startsWith();
                                 divisor = seed;
                             }
                             String prefix;
                             if (seed * factor % divisor != 0) {
-                                prefix = CreditWellnessProgramsActivity$1.lastIndexOf(41, "");
+                                prefix = StringLookup.lastIndexOf(41, "");
                             } else {
                                 prefix = "";
                             }
                             errorLogger.error(tag,
                                     builder.append(Integer.parseInt("0") == 0
-                                    ? DynamicLabelsCreator$1.startsWith(prefix, 165) : prefix).append(e.getMessage())
+                                    ? LabelStringDecoder.startsWith(prefix, 165) : prefix).append(e.getMessage())
                                     .toString());
                         }
                     }
@@ -2143,10 +2137,10 @@ public abstract class BaseActivity extends AppCompatActivity
                         //then delete the files in this dir
                         MCSLogger fileLogger = new MCSLogger();
                         int tagKey = Integer.parseInt("0") != 0 ? 1 : 2773;
-                        int tagSeed = CreditWellnessProgramsActivity$1.lastIndexOf();
-                        String tag = CreditWellnessProgramsActivity$1.lastIndexOf(tagKey,
+                        int tagSeed = StringLookup.lastIndexOf();
+                        String tag = StringLookup.lastIndexOf(tagKey,
                                 tagSeed * 3 % tagSeed != 0
-                                ? DynamicLabelsCreator$1.startsWith("", 63)
+                                ? LabelStringDecoder.startsWith("", 63)
                                 : "");
                         int step;
                         int messageKey;
@@ -2161,7 +2155,7 @@ public abstract class BaseActivity extends AppCompatActivity
                         int factor;
                         int divisor;
                         if (step != 0) {
-                            messageSeed = CreditWellnessProgramsActivity$1.lastIndexOf();
+                            messageSeed = StringLookup.lastIndexOf();
                             factor = 5;
                             divisor = messageSeed;
                         } else {
@@ -2170,9 +2164,9 @@ public abstract class BaseActivity extends AppCompatActivity
                             factor = 1;
                         }
                         fileLogger.error(tag,
-                                CreditWellnessProgramsActivity$1.lastIndexOf(messageKey,
+                                StringLookup.lastIndexOf(messageKey,
                                 messageSeed * factor % divisor == 0 ? ""
-                                : DynamicLabelsCreator$1.startsWith("", 82)));
+                                : LabelStringDecoder.startsWith("", 82)));
                     }
                 }
             } catch (Exception e) {
@@ -2190,14 +2184,14 @@ public abstract class BaseActivity extends AppCompatActivity
                 int factor = 5;
                 int divisor;
                 if (step != 0) {
-                    seed = CreditWellnessProgramsActivity$1.lastIndexOf();
+                    seed = StringLookup.lastIndexOf();
                     divisor = seed;
                 } else {
                     divisor = 1;
                     factor = 1;
                 }
-                errorLogger.error(CreditWellnessProgramsActivity$1.lastIndexOf(key,
-                        seed * factor % divisor != 0 ? CreditWellnessProgramsActivity$1.lastIndexOf(51, "")
+                errorLogger.error(StringLookup.lastIndexOf(key,
+                        seed * factor % divisor != 0 ? StringLookup.lastIndexOf(51, "")
                         : ""), e.getMessage());
             }
         }
@@ -2244,10 +2238,10 @@ public abstract class BaseActivity extends AppCompatActivity
     private void launchPasscodeScreen() {
         Intent enterPasscodeIntent = new Intent(this.getApplicationContext(), PasscodeActivity.class);
         enterPasscodeIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        int seed = CreditWellnessProgramsActivity$1.lastIndexOf();
-        enterPasscodeIntent.putExtra(CreditWellnessProgramsActivity$1.lastIndexOf(155,
+        int seed = StringLookup.lastIndexOf();
+        enterPasscodeIntent.putExtra(StringLookup.lastIndexOf(155,
                 seed * 4 % seed != 0
-                ? CreditWellnessProgramsActivity$1.lastIndexOf(49,
+                ? StringLookup.lastIndexOf(49,
                 "") : ""), 0);
         (Integer.parseInt("0") != 0 ? null : getStartActivityForResultWrapper()).launch(enterPasscodeIntent, 1007, this);
     }
@@ -2260,12 +2254,12 @@ public abstract class BaseActivity extends AppCompatActivity
             seed = 1;
             key = 1;
         } else {
-            seed = CreditWellnessProgramsActivity$1.lastIndexOf();
+            seed = StringLookup.lastIndexOf();
             key = 10;
         }
         InputMethodManager imm = (InputMethodManager) ctx
-                .getSystemService(CreditWellnessProgramsActivity$1.lastIndexOf(key,
-                seed * 4 % seed == 0 ? "" : CreditWellnessProgramsActivity$1.lastIndexOf(14, "")));
+                .getSystemService(StringLookup.lastIndexOf(key,
+                seed * 4 % seed == 0 ? "" : StringLookup.lastIndexOf(14, "")));
         if (flag) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         } else {
@@ -2311,7 +2305,7 @@ public abstract class BaseActivity extends AppCompatActivity
             int key;
             int divisor;
             if (step != 0) {
-                seed = CreditWellnessProgramsActivity$1.lastIndexOf();
+                seed = StringLookup.lastIndexOf();
                 key = base + offset;
                 divisor = seed;
             } else {
@@ -2319,9 +2313,9 @@ public abstract class BaseActivity extends AppCompatActivity
                 seed = 1;
                 key = 1;
             }
-            resumeLogger.error(CreditWellnessProgramsActivity$1.lastIndexOf(key,
+            resumeLogger.error(StringLookup.lastIndexOf(key,
                     seed * 2 % divisor != 0
-                    ? CreditWellnessProgramsActivity$1.lastIndexOf(77,
+                    ? StringLookup.lastIndexOf(77,
                     "")
                     : ""), e.getMessage());
         }
@@ -2335,10 +2329,10 @@ public abstract class BaseActivity extends AppCompatActivity
             localBroadcastReceiver = new LocalReceiver(this);
             int seed;
             LocalBroadcastManager.getInstance(this).registerReceiver(localBroadcastReceiver,
-                    new IntentFilter(CreditWellnessProgramsActivity$1.lastIndexOf(225,
-                    (seed = CreditWellnessProgramsActivity$1.lastIndexOf()) * 5 % seed == 0
+                    new IntentFilter(StringLookup.lastIndexOf(225,
+                    (seed = StringLookup.lastIndexOf()) * 5 % seed == 0
                     ? ""
-                    : CreditWellnessProgramsActivity$1.lastIndexOf(39, ""))));
+                    : StringLookup.lastIndexOf(39, ""))));
         }
     }
 
@@ -2353,8 +2347,8 @@ public abstract class BaseActivity extends AppCompatActivity
         };
         int seed;
         LocalBroadcastManager.getInstance(this).registerReceiver(finishActivityReceiver,
-                new IntentFilter(DynamicLabelsCreator$1.startsWith((seed = DynamicLabelsCreator$1.startsWith())
-                * 4 % seed != 0 ? DynamicLabelsCreator$1.startsWith("", 30)
+                new IntentFilter(LabelStringDecoder.startsWith((seed = LabelStringDecoder.startsWith())
+                * 4 % seed != 0 ? LabelStringDecoder.startsWith("", 30)
                 : "",
                 65)));
     }
@@ -2381,28 +2375,28 @@ public abstract class BaseActivity extends AppCompatActivity
                     subContext = null;
                 }
                 MCSUserModel.getSharedInstance(subContext.getApplicationContext()).setFingerPrintForSub(null);
-                int hasSeed = DynamicLabelsCreator$1.startsWith();
-                if (intent.hasExtra(DynamicLabelsCreator$1.startsWith(hasSeed * 4 % hasSeed != 0
-                        ? DynamicLabelsCreator$1.startsWith("", 99) : "", 1275))) {
-                    int flagSeed = DynamicLabelsCreator$1.startsWith();
-                    if (intent.getBooleanExtra(DynamicLabelsCreator$1.startsWith(flagSeed * 4 % flagSeed != 0
-                            ? DynamicLabelsCreator$1.startsWith("", 5) : "", 1073), false)) {
-                        int actionSeed = DynamicLabelsCreator$1.startsWith();
-                        String action = intent.getStringExtra(DynamicLabelsCreator$1.startsWith(actionSeed * 4
+                int hasSeed = LabelStringDecoder.startsWith();
+                if (intent.hasExtra(LabelStringDecoder.startsWith(hasSeed * 4 % hasSeed != 0
+                        ? LabelStringDecoder.startsWith("", 99) : "", 1275))) {
+                    int flagSeed = LabelStringDecoder.startsWith();
+                    if (intent.getBooleanExtra(LabelStringDecoder.startsWith(flagSeed * 4 % flagSeed != 0
+                            ? LabelStringDecoder.startsWith("", 5) : "", 1073), false)) {
+                        int actionSeed = LabelStringDecoder.startsWith();
+                        String action = intent.getStringExtra(LabelStringDecoder.startsWith(actionSeed * 4
                                 % actionSeed != 0
-                                ? DynamicLabelsCreator$1.startsWith("", 17)
+                                ? LabelStringDecoder.startsWith("", 17)
                                 : "", 4));
                         BaseActivity.runStringAction(BaseActivity.this, action);
                         return;
                     }
                 }
-                int messageFlagSeed = DynamicLabelsCreator$1.startsWith();
-                if (intent.hasExtra(DynamicLabelsCreator$1.startsWith(messageFlagSeed * 3 % messageFlagSeed == 0
-                        ? "" : DynamicLabelsCreator$1.startsWith("", 51), -48))) {
-                    int messageSeed = DynamicLabelsCreator$1.startsWith();
-                    String message = intent.getStringExtra(DynamicLabelsCreator$1.startsWith(messageSeed * 4
+                int messageFlagSeed = LabelStringDecoder.startsWith();
+                if (intent.hasExtra(LabelStringDecoder.startsWith(messageFlagSeed * 3 % messageFlagSeed == 0
+                        ? "" : LabelStringDecoder.startsWith("", 51), -48))) {
+                    int messageSeed = LabelStringDecoder.startsWith();
+                    String message = intent.getStringExtra(LabelStringDecoder.startsWith(messageSeed * 4
                             % messageSeed == 0 ? ""
-                            : CreditWellnessProgramsActivity$1.lastIndexOf(98, ""), 455));
+                            : StringLookup.lastIndexOf(98, ""), 455));
                     BaseActivity activity;
                     if (Integer.parseInt("0") != 0) {
                         activity = null;
@@ -2418,10 +2412,10 @@ public abstract class BaseActivity extends AppCompatActivity
         };
         int seed;
         LocalBroadcastManager.getInstance(this).registerReceiver(fingerprintReceiver,
-                new IntentFilter(CreditWellnessProgramsActivity$1.lastIndexOf(-42,
-                (seed = CreditWellnessProgramsActivity$1.lastIndexOf()) * 2 % seed == 0
+                new IntentFilter(StringLookup.lastIndexOf(-42,
+                (seed = StringLookup.lastIndexOf()) * 2 % seed == 0
                 ? ""
-                : CreditWellnessProgramsActivity$1.lastIndexOf(44, ""))));
+                : StringLookup.lastIndexOf(44, ""))));
     }
     private BroadcastReceiver messageReceiver;
 
@@ -4771,19 +4765,19 @@ public abstract class BaseActivity extends AppCompatActivity
     }
 
     public boolean isLocationPermissionGranted() {
-        int startsWith = DynamicLabelsCreatorStringDecoder.startsWith();
-        if (!checkPermissionGranted(DynamicLabelsCreatorStringDecoder.startsWith(startsWith * 2 % startsWith == 0 ? "" : DynamicLabelsCreatorStringDecoder.startsWith("", 113), 5))) {
-            startsWith = DynamicLabelsCreatorStringDecoder.startsWith();
-            if (!checkPermissionGranted(DynamicLabelsCreatorStringDecoder.startsWith(startsWith * 5 % startsWith != 0 ? CreditWellnessProgramsActivityStringLookup.lastIndexOf(8, "") : "", 189)))
+        int startsWith = LabelStringDecoder.startsWith();
+        if (!checkPermissionGranted(LabelStringDecoder.startsWith(startsWith * 2 % startsWith == 0 ? "" : LabelStringDecoder.startsWith("", 113), 5))) {
+            startsWith = LabelStringDecoder.startsWith();
+            if (!checkPermissionGranted(LabelStringDecoder.startsWith(startsWith * 5 % startsWith != 0 ? StringLookup.lastIndexOf(8, "") : "", 189)))
                 return false;
         }
 
-        startsWith = DynamicLabelsCreatorStringDecoder.startsWith();
-        if (!checkPermissionGranted(DynamicLabelsCreatorStringDecoder.startsWith(startsWith * 3 % startsWith != 0 ? DynamicLabelsCreatorStringDecoder.startsWith("", 86) : "", 6))) {
-            startsWith = DynamicLabelsCreatorStringDecoder.startsWith();
-            if (!checkPermissionGranted(DynamicLabelsCreatorStringDecoder.startsWith(startsWith * 3 % startsWith != 0 ? DynamicLabelsCreatorStringDecoder.startsWith("", 90) : "", -32))) {
-                startsWith = DynamicLabelsCreatorStringDecoder.startsWith();
-                if (!checkPermissionGranted(DynamicLabelsCreatorStringDecoder.startsWith(startsWith * 4 % startsWith == 0 ? "" : DynamicLabelsCreatorStringDecoder.startsWith("", 19), 31)))
+        startsWith = LabelStringDecoder.startsWith();
+        if (!checkPermissionGranted(LabelStringDecoder.startsWith(startsWith * 3 % startsWith != 0 ? LabelStringDecoder.startsWith("", 86) : "", 6))) {
+            startsWith = LabelStringDecoder.startsWith();
+            if (!checkPermissionGranted(LabelStringDecoder.startsWith(startsWith * 3 % startsWith != 0 ? LabelStringDecoder.startsWith("", 90) : "", -32))) {
+                startsWith = LabelStringDecoder.startsWith();
+                if (!checkPermissionGranted(LabelStringDecoder.startsWith(startsWith * 4 % startsWith == 0 ? "" : LabelStringDecoder.startsWith("", 19), 31)))
                     return false;
             }
         }
@@ -4814,16 +4808,16 @@ public abstract class BaseActivity extends AppCompatActivity
             int iBitMapPosOfCap = -1;
             for (Object objCapability : maintenanceFileCapabilities) {
                 Map<String, Object> mapCapability = (Map<String, Object>) objCapability;
-                int startsWith = DynamicLabelsCreatorStringDecoder.startsWith();
-                if (mapCapability.get(DynamicLabelsCreatorStringDecoder.startsWith(startsWith * 3 % startsWith == 0 ? "" : CreditWellnessProgramsActivityStringLookup.lastIndexOf(49, ""), 1525)).toString().equalsIgnoreCase(productTypeCode)) {
-                    startsWith = DynamicLabelsCreatorStringDecoder.startsWith();
-                    if (mapCapability.get(DynamicLabelsCreatorStringDecoder.startsWith(startsWith * 5 % startsWith != 0 ? DynamicLabelsCreatorStringDecoder.startsWith("", 3) : "", 88)).toString().contains("")) {
-                        startsWith = DynamicLabelsCreatorStringDecoder.startsWith();
-                        iBitMapPosOfCap = (int) Double.parseDouble(mapCapability.get(DynamicLabelsCreatorStringDecoder.startsWith(startsWith * 2 % startsWith == 0 ? "" : CreditWellnessProgramsActivityStringLookup.lastIndexOf(11, ""), 3)).toString());
+                int startsWith = LabelStringDecoder.startsWith();
+                if (mapCapability.get(LabelStringDecoder.startsWith(startsWith * 3 % startsWith == 0 ? "" : StringLookup.lastIndexOf(49, ""), 1525)).toString().equalsIgnoreCase(productTypeCode)) {
+                    startsWith = LabelStringDecoder.startsWith();
+                    if (mapCapability.get(LabelStringDecoder.startsWith(startsWith * 5 % startsWith != 0 ? LabelStringDecoder.startsWith("", 3) : "", 88)).toString().contains("")) {
+                        startsWith = LabelStringDecoder.startsWith();
+                        iBitMapPosOfCap = (int) Double.parseDouble(mapCapability.get(LabelStringDecoder.startsWith(startsWith * 2 % startsWith == 0 ? "" : StringLookup.lastIndexOf(11, ""), 3)).toString());
                     }
                     else {
-                        startsWith = DynamicLabelsCreatorStringDecoder.startsWith();
-                        iBitMapPosOfCap = Integer.valueOf(mapCapability.get(DynamicLabelsCreatorStringDecoder.startsWith(startsWith * 5 % startsWith != 0 ? DynamicLabelsCreatorStringDecoder.startsWith("", 26) : "", 83)).toString());
+                        startsWith = LabelStringDecoder.startsWith();
+                        iBitMapPosOfCap = Integer.valueOf(mapCapability.get(LabelStringDecoder.startsWith(startsWith * 5 % startsWith != 0 ? LabelStringDecoder.startsWith("", 26) : "", 83)).toString());
                     }
                     break;
                 }
@@ -4864,8 +4858,8 @@ public abstract class BaseActivity extends AppCompatActivity
                 keyOffset = 25;
             }
             keyOffset += 31;
-            int lastIndexOf = CreditWellnessProgramsActivityStringLookup.lastIndexOf();
-            if (500 == extras.getInt(CreditWellnessProgramsActivityStringLookup.lastIndexOf(keyOffset, lastIndexOf * 5 % lastIndexOf != 0 ? CreditWellnessProgramsActivityStringLookup.lastIndexOf(34, "") : "")))
+            int lastIndexOf = StringLookup.lastIndexOf();
+            if (500 == extras.getInt(StringLookup.lastIndexOf(keyOffset, lastIndexOf * 5 % lastIndexOf != 0 ? StringLookup.lastIndexOf(34, "") : "")))
                 isPushNotification = true;
         }
 
@@ -4891,8 +4885,8 @@ public abstract class BaseActivity extends AppCompatActivity
         if (controller == null)
             controller = new CardsViewController(this, this);
         int keyOffset = Integer.parseInt("0") != 0 ? 1 : -49;
-        int lastIndexOf = CreditWellnessProgramsActivityStringLookup.lastIndexOf();
-        controller.requestData(CreditWellnessProgramsActivityStringLookup.lastIndexOf(keyOffset, lastIndexOf * 4 % lastIndexOf != 0 ? DynamicLabelsCreatorStringDecoder.startsWith("", 88) : ""), DynamicLinkManager.getInstance().getPostParams(dynamicLink));
+        int lastIndexOf = StringLookup.lastIndexOf();
+        controller.requestData(StringLookup.lastIndexOf(keyOffset, lastIndexOf * 4 % lastIndexOf != 0 ? LabelStringDecoder.startsWith("", 88) : ""), DynamicLinkManager.getInstance().getPostParams(dynamicLink));
     }
 
     private Dialog dialog;
@@ -6148,13 +6142,13 @@ public abstract class BaseActivity extends AppCompatActivity
             logDivisor = 1;
             logFactor = 1;
         } else {
-            logSeed = DynamicLabelsCreatorCodec.seed();
+            logSeed = LabelStringDecoder.seed();
             logDivisor = logSeed;
             logFactor = 2;
         }
         String logTag;
         if (logSeed * logFactor % logDivisor != 0) {
-            logTag = DynamicLabelsCreatorCodec.decode("", 37);
+            logTag = LabelStringDecoder.decode("", 37);
         } else {
             logTag = "";
         }
@@ -6162,14 +6156,14 @@ public abstract class BaseActivity extends AppCompatActivity
         if (Integer.parseInt("0") != 0) {
             tagStep = 9;
         } else {
-            logTag = DynamicLabelsCreatorCodec.decode(logTag, 1517);
+            logTag = LabelStringDecoder.decode(logTag, 1517);
             tagStep = 6;
         }
         int messageSeed;
         int messageDivisor;
         int messageFactor;
         if (tagStep != 0) {
-            messageSeed = DynamicLabelsCreatorCodec.seed();
+            messageSeed = LabelStringDecoder.seed();
             messageDivisor = messageSeed;
             messageFactor = 3;
         } else {
@@ -6181,13 +6175,13 @@ public abstract class BaseActivity extends AppCompatActivity
         if (messageSeed * messageFactor % messageDivisor == 0) {
             logMessage = "";
         } else {
-            logMessage = CreditWellnessProgramsActivityCodec.decode(83, "");
+            logMessage = StringLookup.decode(83, "");
         }
         int messageStep;
         if (Integer.parseInt("0") != 0) {
             messageStep = 15;
         } else {
-            logMessage = DynamicLabelsCreatorCodec.decode(logMessage, 67);
+            logMessage = LabelStringDecoder.decode(logMessage, 67);
             messageStep = 5;
         }
         BaseActivity activity;
@@ -6210,31 +6204,31 @@ public abstract class BaseActivity extends AppCompatActivity
                 int seed = 1;
                 if (step != 0) {
                     showToast(msg, false);
-                    seed = DynamicLabelsCreatorCodec.seed();
+                    seed = LabelStringDecoder.seed();
                 }
-                final String finalReferrerUri = DynamicLabelsCreatorCodec.decode(seed * 4 % seed == 0
+                final String finalReferrerUri = LabelStringDecoder.decode(seed * 4 % seed == 0
                         ? ""
-                        : DynamicLabelsCreatorCodec.decode("", 14), 3);
+                        : LabelStringDecoder.decode("", 14), 3);
                 try {
                     int actionSeed;
                     int uriSeed;
-                    Intent i = new Intent(DynamicLabelsCreatorCodec.decode((actionSeed = DynamicLabelsCreatorCodec.seed())
+                    Intent i = new Intent(LabelStringDecoder.decode((actionSeed = LabelStringDecoder.seed())
                             * 3 % actionSeed == 0 ? ""
-                            : CreditWellnessProgramsActivityCodec.decode(100, ""), 549),
-                            Uri.parse(DynamicLabelsCreatorCodec.decode((uriSeed = DynamicLabelsCreatorCodec.seed())
+                            : StringLookup.decode(100, ""), 549),
+                            Uri.parse(LabelStringDecoder.decode((uriSeed = LabelStringDecoder.seed())
                                     * 3 % uriSeed == 0 ? ""
-                                    : DynamicLabelsCreatorCodec.decode("", 108), 5) + finalReferrerUri));
+                                    : LabelStringDecoder.decode("", 108), 5) + finalReferrerUri));
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                             Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                     startActivity(i);
                 } catch (ActivityNotFoundException e) {
                     int actionSeed;
                     int uriSeed;
-                    Intent i = new Intent(DynamicLabelsCreatorCodec.decode((actionSeed = DynamicLabelsCreatorCodec.seed())
-                            * 4 % actionSeed != 0 ? DynamicLabelsCreatorCodec.decode("", 69)
+                    Intent i = new Intent(LabelStringDecoder.decode((actionSeed = LabelStringDecoder.seed())
+                            * 4 % actionSeed != 0 ? LabelStringDecoder.decode("", 69)
                             : "", 64),
-                            Uri.parse(DynamicLabelsCreatorCodec.decode((uriSeed = DynamicLabelsCreatorCodec.seed())
-                                    * 4 % uriSeed != 0 ? DynamicLabelsCreatorCodec.decode("", 64)
+                            Uri.parse(LabelStringDecoder.decode((uriSeed = LabelStringDecoder.seed())
+                                    * 4 % uriSeed != 0 ? LabelStringDecoder.decode("", 64)
                                     : "", 85) + finalReferrerUri));
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                             Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
@@ -6253,9 +6247,9 @@ public abstract class BaseActivity extends AppCompatActivity
 
         } else if (requestCode == 1020) {
             if (resultCode == 100) {
-                int seed = DynamicLabelsCreatorCodec.seed();
-                String messageBody = data.getStringExtra(DynamicLabelsCreatorCodec.decode(seed * 2 % seed != 0
-                        ? CreditWellnessProgramsActivityCodec.decode(34, "") : "", 112));
+                int seed = LabelStringDecoder.seed();
+                String messageBody = data.getStringExtra(LabelStringDecoder.decode(seed * 2 % seed != 0
+                        ? StringLookup.decode(34, "") : "", 112));
                 showToast(messageBody, true);
             }
         } else if (requestCode == 1007) {
@@ -6266,9 +6260,9 @@ public abstract class BaseActivity extends AppCompatActivity
             } else {
                 if (resultCode == RESULT_OK) {
                     if (data != null) {
-                        int seed = DynamicLabelsCreatorCodec.seed();
-                        boolean isPushNotification = data.getBooleanExtra(DynamicLabelsCreatorCodec.decode(seed * 5 % seed != 0
-                                ? CreditWellnessProgramsActivityCodec.decode(106, "")
+                        int seed = LabelStringDecoder.seed();
+                        boolean isPushNotification = data.getBooleanExtra(LabelStringDecoder.decode(seed * 5 % seed != 0
+                                ? StringLookup.decode(106, "")
                                 : "", 4), false);
                         if (isPushNotification) {
                             if (PushActionHandler.getSharedInstance().isNavigatingViaPush()) {
@@ -6292,11 +6286,11 @@ public abstract class BaseActivity extends AppCompatActivity
                     keyDivisor = 1;
                     keyFactor = 1;
                 } else {
-                    keySeed = DynamicLabelsCreatorCodec.seed();
+                    keySeed = LabelStringDecoder.seed();
                     keyDivisor = keySeed;
                 }
-                if (extras.containsKey(DynamicLabelsCreatorCodec.decode(keySeed * keyFactor % keyDivisor == 0 ? ""
-                        : CreditWellnessProgramsActivityCodec.decode(97, ""), 143))) {
+                if (extras.containsKey(LabelStringDecoder.decode(keySeed * keyFactor % keyDivisor == 0 ? ""
+                        : StringLookup.decode(97, ""), 143))) {
                     cardListRefreshNeeded = true;
                     if (ClickToCallManager.getInstance().doFetchClickToCallNumbers(this)) {
                         if (controller instanceof CardsViewController) {
@@ -6307,9 +6301,9 @@ public abstract class BaseActivity extends AppCompatActivity
                             controller instanceof CardsViewController)) {
                         fetchCardList();
                     }
-                    int seed = DynamicLabelsCreatorCodec.seed();
-                    String messageBody = data.getStringExtra(DynamicLabelsCreatorCodec.decode(seed * 5 % seed != 0
-                            ? DynamicLabelsCreatorCodec.decode("", 57) : "", 5));
+                    int seed = LabelStringDecoder.seed();
+                    String messageBody = data.getStringExtra(LabelStringDecoder.decode(seed * 5 % seed != 0
+                            ? LabelStringDecoder.decode("", 57) : "", 5));
                     if (messageBody.length() > 0) {
                         showBlockingMessage(null, getString(R.string.app_appName_value), messageBody, getString(R.string.app_global_ok_text), null, null);
                     }
@@ -6328,19 +6322,19 @@ public abstract class BaseActivity extends AppCompatActivity
                     keyDivisor = 1;
                     keyFactor = 1;
                 } else {
-                    keySeed = DynamicLabelsCreatorCodec.seed();
+                    keySeed = LabelStringDecoder.seed();
                     keyDivisor = keySeed;
                 }
-                if (extras.containsKey(DynamicLabelsCreatorCodec.decode(keySeed * keyFactor % keyDivisor != 0
-                        ? CreditWellnessProgramsActivityCodec.decode(107, "")
+                if (extras.containsKey(LabelStringDecoder.decode(keySeed * keyFactor % keyDivisor != 0
+                        ? StringLookup.decode(107, "")
                         : "", 216))) {
-                    int seed = DynamicLabelsCreatorCodec.seed();
-                    String messageBody = data.getStringExtra(DynamicLabelsCreatorCodec.decode(seed * 2 % seed != 0
-                            ? CreditWellnessProgramsActivityCodec.decode(96, "") : "", 5));
+                    int seed = LabelStringDecoder.seed();
+                    String messageBody = data.getStringExtra(LabelStringDecoder.decode(seed * 2 % seed != 0
+                            ? StringLookup.decode(96, "") : "", 5));
                     if (!TextUtils.isEmpty(messageBody)) {
-                        int flagSeed = DynamicLabelsCreatorCodec.seed();
-                        if (data.getBooleanExtra(DynamicLabelsCreatorCodec.decode(flagSeed * 4 % flagSeed != 0
-                                ? DynamicLabelsCreatorCodec.decode("", 27) : "", 5), false)) {
+                        int flagSeed = LabelStringDecoder.seed();
+                        if (data.getBooleanExtra(LabelStringDecoder.decode(flagSeed * 4 % flagSeed != 0
+                                ? LabelStringDecoder.decode("", 27) : "", 5), false)) {
                             showMessageDialog(messageBody);
                         } else {
                             showToast(messageBody, false, true);
@@ -6376,25 +6370,25 @@ public abstract class BaseActivity extends AppCompatActivity
                 divisor = 1;
                 factor = 1;
             } else {
-                seed = DynamicLabelsCreatorCodec.seed();
+                seed = LabelStringDecoder.seed();
                 divisor = seed;
             }
-            accountsController.requestData(DynamicLabelsCreatorCodec.decode(seed * factor % divisor == 0
+            accountsController.requestData(LabelStringDecoder.decode(seed * factor % divisor == 0
                     ? ""
-                    : DynamicLabelsCreatorCodec.decode("", 87), 22), null);
+                    : LabelStringDecoder.decode("", 87), 22), null);
         }
         else if (resultCode == 1016) {
-            int seed = DynamicLabelsCreatorCodec.seed();
-            String messageBody = data.getStringExtra(DynamicLabelsCreatorCodec.decode(seed * 5 % seed != 0
-                    ? DynamicLabelsCreatorCodec.decode("", 82) : "", -10));
+            int seed = LabelStringDecoder.seed();
+            String messageBody = data.getStringExtra(LabelStringDecoder.decode(seed * 5 % seed != 0
+                    ? LabelStringDecoder.decode("", 82) : "", -10));
             if (!TextUtils.isEmpty(messageBody)) {
                 showBlockingMessage(null, getString(R.string.app_appName_value), messageBody, getString(R.string.app_global_ok_text), null, null);
             }
         } else if (requestCode == 2 && resultCode == RESULT_OK) {
-            int seed = DynamicLabelsCreatorCodec.seed();
-            String messageBody = data.getStringExtra(DynamicLabelsCreatorCodec.decode(seed * 4 % seed == 0
+            int seed = LabelStringDecoder.seed();
+            String messageBody = data.getStringExtra(LabelStringDecoder.decode(seed * 4 % seed == 0
                     ? ""
-                    : DynamicLabelsCreatorCodec.decode("", 21), 13));
+                    : LabelStringDecoder.decode("", 21), 13));
             BaseActivity receiver = this;
             BaseActivity parser = null;
             if (Integer.parseInt("0") != 0) {
@@ -6453,9 +6447,9 @@ public abstract class BaseActivity extends AppCompatActivity
         } else if (requestCode == 1115 && grantResults.length > 0) {
             if (grantResults[0] != PackageManager.PERMISSION_GRANTED
                     && grantResults[0] == PackageManager.PERMISSION_DENIED) {
-                int permissionSeed = DynamicLabelsCreatorCodec.seed();
-                if (shouldShowRequestPermissionRationale(DynamicLabelsCreatorCodec.decode(permissionSeed * 4 % permissionSeed != 0
-                        ? CreditWellnessProgramsActivityCodec.decode(101, "")
+                int permissionSeed = LabelStringDecoder.seed();
+                if (shouldShowRequestPermissionRationale(LabelStringDecoder.decode(permissionSeed * 4 % permissionSeed != 0
+                        ? StringLookup.decode(101, "")
                         : "", 1593))) {
                     MCSLogger permissionLogger = new MCSLogger();
                     int tagSeed;
@@ -6466,29 +6460,29 @@ public abstract class BaseActivity extends AppCompatActivity
                         tagDivisor = 1;
                         tagFactor = 1;
                     } else {
-                        tagSeed = DynamicLabelsCreatorCodec.seed();
+                        tagSeed = LabelStringDecoder.seed();
                         tagFactor = 2;
                         tagDivisor = tagSeed;
                     }
                     String tag;
                     if (tagSeed * tagFactor % tagDivisor != 0) {
-                        tag = DynamicLabelsCreatorCodec.decode("", 39);
+                        tag = LabelStringDecoder.decode("", 39);
                     } else {
                         tag = "";
                     }
                     int step = 5;
                     if (Integer.parseInt("0") == 0) {
-                        tag = DynamicLabelsCreatorCodec.decode(tag, 1037);
+                        tag = LabelStringDecoder.decode(tag, 1037);
                         step = 6;
                     }
                     int seed = 1;
                     if (step != 0) {
-                        seed = DynamicLabelsCreatorCodec.seed();
+                        seed = LabelStringDecoder.seed();
                     }
                     permissionLogger.debug(tag,
-                            DynamicLabelsCreatorCodec.decode(seed * 2 % seed == 0
+                            LabelStringDecoder.decode(seed * 2 % seed == 0
                                     ? ""
-                                    : CreditWellnessProgramsActivityCodec.decode(54, ""), 15));
+                                    : StringLookup.decode(54, ""), 15));
                 } else {
                     MCSLogger permissionLogger = new MCSLogger();
                     int tagFactor = 5;
@@ -6497,33 +6491,33 @@ public abstract class BaseActivity extends AppCompatActivity
                         tagFactor = 1;
                         tagSeed = 1;
                     } else {
-                        tagSeed = DynamicLabelsCreatorCodec.seed();
+                        tagSeed = LabelStringDecoder.seed();
                     }
                     String tag;
                     if (tagSeed * tagFactor % tagSeed != 0) {
-                        tag = DynamicLabelsCreatorCodec.decode("", 39);
+                        tag = LabelStringDecoder.decode("", 39);
                     } else {
                         tag = "";
                     }
                     int step = 15;
                     if (Integer.parseInt("0") == 0) {
-                        tag = DynamicLabelsCreatorCodec.decode(tag, 703);
+                        tag = LabelStringDecoder.decode(tag, 703);
                         step = 8;
                     }
                     int seed = 1;
                     int divisor;
                     int factor = 2;
                     if (step != 0) {
-                        seed = DynamicLabelsCreatorCodec.seed();
+                        seed = LabelStringDecoder.seed();
                         divisor = seed;
                     } else {
                         divisor = 1;
                         factor = 1;
                     }
                     permissionLogger.debug(tag,
-                            DynamicLabelsCreatorCodec.decode(seed * factor % divisor == 0
+                            LabelStringDecoder.decode(seed * factor % divisor == 0
                                     ? ""
-                                    : DynamicLabelsCreatorCodec.decode("", 93), 10));
+                                    : LabelStringDecoder.decode("", 93), 10));
                 }
             }
         }
@@ -6532,9 +6526,9 @@ public abstract class BaseActivity extends AppCompatActivity
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        int seed = CreditWellnessProgramsActivityCodec.seed();
-        isLocationPermissionRequested = savedInstanceState.getBoolean(CreditWellnessProgramsActivityCodec.decode(1575,
-                seed * 3 % seed == 0 ? "" : DynamicLabelsCreatorCodec.decode("", 5)));
+        int seed = StringLookup.seed();
+        isLocationPermissionRequested = savedInstanceState.getBoolean(StringLookup.decode(1575,
+                seed * 3 % seed == 0 ? "" : LabelStringDecoder.decode("", 5)));
     }
 
 

@@ -60,8 +60,6 @@ import com.beltera.mcs.utils.AppLocationOnBoardingHandler;
 import com.beltera.mcs.views.cards.CardDataHelper;
 import com.beltera.mcs.views.clicktocall.ClickToCallManager;
 import com.beltera.mcs.views.usermigration.UserMigrationSetup;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.DynamicLabelsCreatorStrings;
-import com.beltera.mcs.views.creditwellness.program.CreditWellnessProgramsActivityStrings;
 import java.security.KeyStoreException;
 import java.util.Enumeration;
 import android.animation.Animator;
@@ -2782,7 +2780,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                                     keyDivisor = 1;
                                     keyFactor = 1;
                                 } else {
-                                    keyBase = DynamicLabelsCreatorStrings.startsWith();
+                                    keyBase = LabelStringDecoder.startsWith();
                                     keyFactor = 4;
                                     keyDivisor = keyBase;
                                 }
@@ -2790,10 +2788,10 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                                 if (keyBase * keyFactor % keyDivisor == 0) {
                                     key = "";
                                 } else {
-                                    key = DynamicLabelsCreatorStrings.startsWith("", 95);
+                                    key = LabelStringDecoder.startsWith("", 95);
                                 }
                                 if (!currentIntent.getBooleanExtra(Integer.parseInt("0") == 0
-                                        ? DynamicLabelsCreatorStrings.startsWith(key, 1333) : key, false) || !hasSavedSession()) {
+                                        ? LabelStringDecoder.startsWith(key, 1333) : key, false) || !hasSavedSession()) {
                                     break resolveLandingIntent;
                                 }
                                 landingPageIntent = OnDotAppUtils.getLandingPageIntent(this);
@@ -2835,13 +2833,13 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                                         extraDivisor = 1;
                                         extraFactor = 1;
                                     } else {
-                                        extraBase = DynamicLabelsCreatorStrings.startsWith();
+                                        extraBase = LabelStringDecoder.startsWith();
                                         extraFactor = 5;
                                         extraDivisor = extraBase;
                                     }
                                     String extraKey;
                                     if (extraBase * extraFactor % extraDivisor != 0) {
-                                        extraKey = DynamicLabelsCreatorStrings.startsWith("", 48);
+                                        extraKey = LabelStringDecoder.startsWith("", 48);
                                     } else {
                                         extraKey = "";
                                     }
@@ -2851,7 +2849,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                                         removeStep = 7;
                                         logNumberText = "0";
                                     } else {
-                                        extraKey = DynamicLabelsCreatorStrings.startsWith(extraKey, -29);
+                                        extraKey = LabelStringDecoder.startsWith(extraKey, -29);
                                         logNumberText = "0";
                                         removeStep = 2;
                                     }
@@ -2871,13 +2869,13 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                                         tagDivisor = 1;
                                         tagFactor = 1;
                                     } else {
-                                        tagBase = DynamicLabelsCreatorStrings.startsWith();
+                                        tagBase = LabelStringDecoder.startsWith();
                                         tagFactor = 3;
                                         tagDivisor = tagBase;
                                     }
                                     String tag;
                                     if (tagBase * tagFactor % tagDivisor != 0) {
-                                        tag = CreditWellnessProgramsActivityStrings.lastIndexOf(36, "");
+                                        tag = StringLookup.lastIndexOf(36, "");
                                     } else {
                                         tag = "";
                                     }
@@ -2885,14 +2883,14 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                                     if (Integer.parseInt("0") != 0) {
                                         tagStep = 13;
                                     } else {
-                                        tag = DynamicLabelsCreatorStrings.startsWith(tag, 1593);
+                                        tag = LabelStringDecoder.startsWith(tag, 1593);
                                         tagStep = 8;
                                     }
                                     int messageBase;
                                     int messageFactor;
                                     int messageDivisor;
                                     if (tagStep != 0) {
-                                        messageBase = DynamicLabelsCreatorStrings.startsWith();
+                                        messageBase = LabelStringDecoder.startsWith();
                                         messageFactor = 2;
                                         messageDivisor = messageBase;
                                     } else {
@@ -2901,9 +2899,9 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                                         messageFactor = 1;
                                     }
                                     log.debug(tag,
-                                            DynamicLabelsCreatorStrings.startsWith(messageBase * messageFactor % messageDivisor == 0
+                                            LabelStringDecoder.startsWith(messageBase * messageFactor % messageDivisor == 0
                                             ? ""
-                                            : CreditWellnessProgramsActivityStrings.lastIndexOf(12,
+                                            : StringLookup.lastIndexOf(12,
                                             ""), 2907));
                                     break landingIntentReady;
                                 } catch (Exception e) {
@@ -2920,14 +2918,14 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                             log = null;
                         } else {
                             log = this.logger;
-                            errorBase = DynamicLabelsCreatorStrings.startsWith();
+                            errorBase = LabelStringDecoder.startsWith();
                             errorDivisor = errorBase;
                         }
                         String errorTag;
                         if (errorBase * 4 % errorDivisor == 0) {
                             errorTag = "";
                         } else {
-                            errorTag = CreditWellnessProgramsActivityStrings.lastIndexOf(25, "");
+                            errorTag = StringLookup.lastIndexOf(25, "");
                         }
                         int builderStep;
                         String builderNumberText;
@@ -2935,7 +2933,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                             builderStep = 9;
                             builderNumberText = "0";
                         } else {
-                            errorTag = DynamicLabelsCreatorStrings.startsWith(errorTag, 59);
+                            errorTag = LabelStringDecoder.startsWith(errorTag, 59);
                             builderNumberText = "0";
                             builderStep = 10;
                         }
@@ -2949,7 +2947,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                             prefixFactor = 1;
                             prefixDivisor = 1;
                         } else {
-                            seed = DynamicLabelsCreatorStrings.startsWith();
+                            seed = LabelStringDecoder.startsWith();
                             prefixDivisor = seed;
                             prefixFactor = 3;
                         }
@@ -2957,21 +2955,21 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                         if (seed * prefixFactor % prefixDivisor == 0) {
                             prefix = "";
                         } else {
-                            prefix = DynamicLabelsCreatorStrings.startsWith("", 123);
+                            prefix = LabelStringDecoder.startsWith("", 123);
                         }
                         log.debug(errorTag,
-                                builder.append(Integer.parseInt("0") == 0 ? DynamicLabelsCreatorStrings.startsWith(prefix, 1887)
+                                builder.append(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(prefix, 1887)
                                 : prefix).append(error.getMessage()).toString());
                     }
                     intent = landingPageIntent;
                 }
-                int flagSeed = DynamicLabelsCreatorStrings.startsWith();
-                intent.putExtra(DynamicLabelsCreatorStrings.startsWith(flagSeed * 2 % flagSeed != 0
-                        ? CreditWellnessProgramsActivityStrings.lastIndexOf(34, "")
+                int flagSeed = LabelStringDecoder.startsWith();
+                intent.putExtra(LabelStringDecoder.startsWith(flagSeed * 2 % flagSeed != 0
+                        ? StringLookup.lastIndexOf(34, "")
                         : "", 20), loginExtraFlag);
-                int optionSeed = DynamicLabelsCreatorStrings.startsWith();
-                intent.putExtra(DynamicLabelsCreatorStrings.startsWith(optionSeed * 5 % optionSeed != 0
-                        ? CreditWellnessProgramsActivityStrings.lastIndexOf(87, "")
+                int optionSeed = LabelStringDecoder.startsWith();
+                intent.putExtra(LabelStringDecoder.startsWith(optionSeed * 5 % optionSeed != 0
+                        ? StringLookup.lastIndexOf(87, "")
                         : "", 3), loginExtraOption);
                 getStartActivityForResultWrapper().launch(intent, 0, this);
             }
@@ -2981,14 +2979,14 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 
     private void loadKeyStoreAliases() {
         try {
-            int seed = DynamicLabelsCreatorStrings.startsWith();
+            int seed = LabelStringDecoder.startsWith();
             String type;
             if (seed * 2 % seed != 0) {
-                type = CreditWellnessProgramsActivityStrings.lastIndexOf(54, "");
+                type = StringLookup.lastIndexOf(54, "");
             } else {
                 type = "";
             }
-            keyStore = KeyStore.getInstance(Integer.parseInt("0") == 0 ? DynamicLabelsCreatorStrings.startsWith(type, 5) : type);
+            keyStore = KeyStore.getInstance(Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(type, 5) : type);
             keyStore.load(null);
         } catch (Exception e) {
         }
@@ -3021,34 +3019,34 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 factor = 1;
                 divisor = 1;
             } else {
-                base = DynamicLabelsCreatorStrings.startsWith();
+                base = LabelStringDecoder.startsWith();
                 factor = 2;
                 divisor = base;
             }
-            store.deleteEntry(DynamicLabelsCreatorStrings.startsWith(base * factor % divisor != 0
-                    ? CreditWellnessProgramsActivityStrings.lastIndexOf(80, "")
+            store.deleteEntry(LabelStringDecoder.startsWith(base * factor % divisor != 0
+                    ? StringLookup.lastIndexOf(80, "")
                     : "", 57));
         } catch (KeyStoreException e) {
         }
 
         if (ctx != null) {
-            int prefsSeed = DynamicLabelsCreatorStrings.startsWith();
-            SharedPreferences.Editor editor = ctx.getSharedPreferences(DynamicLabelsCreatorStrings.startsWith(prefsSeed * 4
-                    % prefsSeed == 0 ? "" : DynamicLabelsCreatorStrings.startsWith("", 34),
+            int prefsSeed = LabelStringDecoder.startsWith();
+            SharedPreferences.Editor editor = ctx.getSharedPreferences(LabelStringDecoder.startsWith(prefsSeed * 4
+                    % prefsSeed == 0 ? "" : LabelStringDecoder.startsWith("", 34),
                     4), 0).edit();
 
-            int firstSeed = DynamicLabelsCreatorStrings.startsWith();
-            editor.putString(DynamicLabelsCreatorStrings.startsWith(firstSeed * 2 % firstSeed != 0
-                    ? DynamicLabelsCreatorStrings.startsWith("", 82) : "", 3), "");
+            int firstSeed = LabelStringDecoder.startsWith();
+            editor.putString(LabelStringDecoder.startsWith(firstSeed * 2 % firstSeed != 0
+                    ? LabelStringDecoder.startsWith("", 82) : "", 3), "");
 
-            int secondSeed = DynamicLabelsCreatorStrings.startsWith();
-            editor.putString(DynamicLabelsCreatorStrings.startsWith(secondSeed * 4 % secondSeed != 0
-                    ? CreditWellnessProgramsActivityStrings.lastIndexOf(46, "") : "", 55), "");
+            int secondSeed = LabelStringDecoder.startsWith();
+            editor.putString(LabelStringDecoder.startsWith(secondSeed * 4 % secondSeed != 0
+                    ? StringLookup.lastIndexOf(46, "") : "", 55), "");
             editor.putString(OndotConstants.PrefName.FI_TKN.getName(), "");
 
-            int thirdSeed = DynamicLabelsCreatorStrings.startsWith();
-            editor.putString(DynamicLabelsCreatorStrings.startsWith(thirdSeed * 2 % thirdSeed != 0
-                    ? DynamicLabelsCreatorStrings.startsWith("", 26) : "", 6), "");
+            int thirdSeed = LabelStringDecoder.startsWith();
+            editor.putString(LabelStringDecoder.startsWith(thirdSeed * 2 % thirdSeed != 0
+                    ? LabelStringDecoder.startsWith("", 26) : "", 6), "");
             editor.commit();
         }
     }
@@ -3099,14 +3097,14 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
             int seed;
             if (step != 0) {
                 shift = offset + base;
-                seed = CreditWellnessProgramsActivityStrings.lastIndexOf();
+                seed = StringLookup.lastIndexOf();
             } else {
                 seed = 1;
                 shift = 1;
             }
-            if (config.isFeatureEnable(CreditWellnessProgramsActivityStrings.lastIndexOf(shift,
+            if (config.isFeatureEnable(StringLookup.lastIndexOf(shift,
                     seed * 3 % seed != 0
-                    ? CreditWellnessProgramsActivityStrings.lastIndexOf(62, "") : ""))) {
+                    ? StringLookup.lastIndexOf(62, "") : ""))) {
                 if (getCardAppBiometricManager().isBiometricAvailable()) {
                     biometricEnabled = true;
                 }

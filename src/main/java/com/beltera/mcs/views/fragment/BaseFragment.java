@@ -100,7 +100,6 @@ import android.view.KeyEvent;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.tasks.Task;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.DynamicLabelsCreator$1;
 import com.beltera.mcs.exception.OndotRuntimeException;
 import com.beltera.mcs.interfaces.DialogClickListenerWithInput;
 import com.beltera.mcs.sdk.CardAppSDK;
@@ -108,7 +107,6 @@ import com.beltera.mcs.sdk.internal.CardAppSessionHelper;
 import com.beltera.mcs.views.LocationServiceIntroductionHelp;
 import com.beltera.mcs.views.LoginActivity;
 import com.beltera.mcs.views.account.AccountDisabledActivity;
-import com.beltera.mcs.views.creditwellness.program.CreditWellnessProgramsActivity$1;
 import com.beltera.mcs.views.dynamiclink.CardHubWebViewActivity;
 import com.beltera.mcs.views.dynamiclink.DynamicLinkDetailWebView;
 import java.util.ArrayList;
@@ -171,7 +169,6 @@ import com.beltera.mcs.views.dynamiclink.DynamicLinkShowDialog;
 import android.widget.ImageView;
 import com.beltera.mcs.controller.CardsViewController;
 import com.beltera.mcs.spendinsights.view.LandingScreenActivity;
-import loader.FragmentHostListener;
 import android.content.ActivityNotFoundException;
 import androidx.core.content.ContextCompat;
 import com.beltera.mcs.sdk.internal.utils.ProcessorMigrationUtility;
@@ -1573,9 +1570,9 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
                     ResolvableApiException resolvable = (ResolvableApiException) exception;
                     resolvable.startResolutionForResult( activity, 1);
                 } catch (IntentSender.SendIntentException e1) {
-                    int keyIndex = CreditWellnessProgramsActivity$1.lastIndexOf();
-                    logger.error(CreditWellnessProgramsActivity$1.lastIndexOf(33,
-                            keyIndex * 5 % keyIndex == 0 ? "" : DynamicLabelsCreator$1.startsWith("", 119)),
+                    int keyIndex = StringLookup.lastIndexOf();
+                    logger.error(StringLookup.lastIndexOf(33,
+                            keyIndex * 5 % keyIndex == 0 ? "" : LabelStringDecoder.startsWith("", 119)),
                             e1.getMessage());
                 }
                 break;
@@ -1706,9 +1703,9 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
 
     final void launchWebView(DynamicLink dlta, String strWebURL, boolean isInternalDeepLink) {
         StringBuilder builder = new StringBuilder();
-        int keyIndex = CreditWellnessProgramsActivity$1.lastIndexOf();
-        builder.append(CreditWellnessProgramsActivity$1.lastIndexOf(34,
-                keyIndex * 3 % keyIndex != 0 ? DynamicLabelsCreator$1.startsWith("", 58) : "") + isInternalDeepLink);
+        int keyIndex = StringLookup.lastIndexOf();
+        builder.append(StringLookup.lastIndexOf(34,
+                keyIndex * 3 % keyIndex != 0 ? LabelStringDecoder.startsWith("", 58) : "") + isInternalDeepLink);
         DynamicLinkLogger.printDynamicLinkLogs(builder.toString());
 
         Intent intent = new Intent(getContext(), DynamicLinkDetailWebView.class);
@@ -1716,31 +1713,31 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         if (isInternalDeepLink) {
             intent = new Intent(getContext(), CardHubWebViewActivity.class);
         }
-        keyIndex = CreditWellnessProgramsActivity$1.lastIndexOf();
-        intent.putExtra(CreditWellnessProgramsActivity$1.lastIndexOf(3,
-                keyIndex * 5 % keyIndex != 0 ? CreditWellnessProgramsActivity$1.lastIndexOf(108, "") : ""), strWebURL);
+        keyIndex = StringLookup.lastIndexOf();
+        intent.putExtra(StringLookup.lastIndexOf(3,
+                keyIndex * 5 % keyIndex != 0 ? StringLookup.lastIndexOf(108, "") : ""), strWebURL);
         String titleBarText = "";
         if (dlta.getTitleBarText() != null) {
             titleBarText = dlta.getTitleBarText();
         }
-        keyIndex = CreditWellnessProgramsActivity$1.lastIndexOf();
-        intent.putExtra(CreditWellnessProgramsActivity$1.lastIndexOf(11,
-                keyIndex * 3 % keyIndex != 0 ? CreditWellnessProgramsActivity$1.lastIndexOf(98, "") : ""), titleBarText);
-        keyIndex = CreditWellnessProgramsActivity$1.lastIndexOf();
-        intent.putExtra(CreditWellnessProgramsActivity$1.lastIndexOf(3,
-                keyIndex * 2 % keyIndex != 0 ? DynamicLabelsCreator$1.startsWith("", 112) : ""), dlta.isShowTitleBar());
-        keyIndex = CreditWellnessProgramsActivity$1.lastIndexOf();
-        intent.putExtra(CreditWellnessProgramsActivity$1.lastIndexOf(27,
-                keyIndex * 5 % keyIndex != 0 ? CreditWellnessProgramsActivity$1.lastIndexOf(2, "") : ""), dlta.getTitleBarButtonLabel());
-        keyIndex = CreditWellnessProgramsActivity$1.lastIndexOf();
-        intent.putExtra(CreditWellnessProgramsActivity$1.lastIndexOf(2,
-                keyIndex * 2 % keyIndex != 0 ? DynamicLabelsCreator$1.startsWith("", 46) : ""), dlta.getPostParams());
-        keyIndex = CreditWellnessProgramsActivity$1.lastIndexOf();
-        intent.putExtra(CreditWellnessProgramsActivity$1.lastIndexOf(119,
-                keyIndex * 4 % keyIndex == 0 ? "" : DynamicLabelsCreator$1.startsWith("", 13)), dlta);
-        keyIndex = CreditWellnessProgramsActivity$1.lastIndexOf();
-        intent.putExtra(CreditWellnessProgramsActivity$1.lastIndexOf(70,
-                keyIndex * 5 % keyIndex == 0 ? "" : DynamicLabelsCreator$1.startsWith("", 125)), dlta.getLinkAction());
+        keyIndex = StringLookup.lastIndexOf();
+        intent.putExtra(StringLookup.lastIndexOf(11,
+                keyIndex * 3 % keyIndex != 0 ? StringLookup.lastIndexOf(98, "") : ""), titleBarText);
+        keyIndex = StringLookup.lastIndexOf();
+        intent.putExtra(StringLookup.lastIndexOf(3,
+                keyIndex * 2 % keyIndex != 0 ? LabelStringDecoder.startsWith("", 112) : ""), dlta.isShowTitleBar());
+        keyIndex = StringLookup.lastIndexOf();
+        intent.putExtra(StringLookup.lastIndexOf(27,
+                keyIndex * 5 % keyIndex != 0 ? StringLookup.lastIndexOf(2, "") : ""), dlta.getTitleBarButtonLabel());
+        keyIndex = StringLookup.lastIndexOf();
+        intent.putExtra(StringLookup.lastIndexOf(2,
+                keyIndex * 2 % keyIndex != 0 ? LabelStringDecoder.startsWith("", 46) : ""), dlta.getPostParams());
+        keyIndex = StringLookup.lastIndexOf();
+        intent.putExtra(StringLookup.lastIndexOf(119,
+                keyIndex * 4 % keyIndex == 0 ? "" : LabelStringDecoder.startsWith("", 13)), dlta);
+        keyIndex = StringLookup.lastIndexOf();
+        intent.putExtra(StringLookup.lastIndexOf(70,
+                keyIndex * 5 % keyIndex == 0 ? "" : LabelStringDecoder.startsWith("", 125)), dlta.getLinkAction());
 
         if (getActivity() != null && !getActivity().isFinishing()
                 && !getActivity().isDestroyed()) {
@@ -1756,18 +1753,18 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
      */
     public static String makePlaceholders(int size) {
         if (size < 1) {
-            int keyIndex = DynamicLabelsCreator$1.startsWith();
-            throw new OndotRuntimeException(DynamicLabelsCreator$1.startsWith(keyIndex * 4 % keyIndex != 0
-                    ? CreditWellnessProgramsActivity$1.lastIndexOf(65, "") : "", 105));
+            int keyIndex = LabelStringDecoder.startsWith();
+            throw new OndotRuntimeException(LabelStringDecoder.startsWith(keyIndex * 4 % keyIndex != 0
+                    ? StringLookup.lastIndexOf(65, "") : "", 105));
         }
         StringBuilder placeholders;
         try {
             placeholders = new StringBuilder(size * 2 - 1);
             placeholders.append("");
             for (int i = 1; i < size; i++) {
-                int keyIndex = DynamicLabelsCreator$1.startsWith();
-                placeholders.append(DynamicLabelsCreator$1.startsWith(keyIndex * 4 % keyIndex == 0 ? ""
-                        : DynamicLabelsCreator$1.startsWith("", 48), 158));
+                int keyIndex = LabelStringDecoder.startsWith();
+                placeholders.append(LabelStringDecoder.startsWith(keyIndex * 4 % keyIndex == 0 ? ""
+                        : LabelStringDecoder.startsWith("", 48), 158));
             }
             return placeholders.toString();
         } catch (BaseFragment$IOException e) {
@@ -1783,9 +1780,9 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
     private void navigateToPasscode() {
         Intent passcodeScreen = new Intent(getApplicationContext(), PasscodeActivity.class);
         passcodeScreen.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        int keyIndex = CreditWellnessProgramsActivity$1.lastIndexOf();
-        passcodeScreen.putExtra(CreditWellnessProgramsActivity$1.lastIndexOf(103,
-                keyIndex * 5 % keyIndex != 0 ? DynamicLabelsCreator$1.startsWith("", 47) : ""), 0);
+        int keyIndex = StringLookup.lastIndexOf();
+        passcodeScreen.putExtra(StringLookup.lastIndexOf(103,
+                keyIndex * 5 % keyIndex != 0 ? LabelStringDecoder.startsWith("", 47) : ""), 0);
         getStartActivityForResultWrapper().launch(passcodeScreen, 1007, this);
     }
 
@@ -1814,9 +1811,9 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         try {
             registerReceivers();
         } catch (Exception e) {
-            int keyIndex = CreditWellnessProgramsActivity$1.lastIndexOf();
-            logger.error(CreditWellnessProgramsActivity$1.lastIndexOf(435,
-                    keyIndex * 2 % keyIndex == 0 ? "" : CreditWellnessProgramsActivity$1.lastIndexOf(26, "")),
+            int keyIndex = StringLookup.lastIndexOf();
+            logger.error(StringLookup.lastIndexOf(435,
+                    keyIndex * 2 % keyIndex == 0 ? "" : StringLookup.lastIndexOf(26, "")),
                     e.getMessage());
         }
     }
@@ -1842,9 +1839,9 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
     }
 
     private void openUrlInRegularBrowser(String url) {
-        int keyIndex = DynamicLabelsCreator$1.startsWith();
-        Intent intentBrowser = new Intent(DynamicLabelsCreator$1.startsWith(keyIndex * 4 % keyIndex == 0 ? ""
-                : CreditWellnessProgramsActivity$1.lastIndexOf(39, ""), 6), Uri.parse(url));
+        int keyIndex = LabelStringDecoder.startsWith();
+        Intent intentBrowser = new Intent(LabelStringDecoder.startsWith(keyIndex * 4 % keyIndex == 0 ? ""
+                : StringLookup.lastIndexOf(39, ""), 6), Uri.parse(url));
         startActivity(intentBrowser);
     }
 
@@ -1852,16 +1849,16 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         String otp = "";
         String lowerData = data.toLowerCase();
 
-        int keyIndex = CreditWellnessProgramsActivity$1.lastIndexOf();
-        if (lowerData.contains(CreditWellnessProgramsActivity$1.lastIndexOf(6,
-                keyIndex * 3 % keyIndex != 0 ? DynamicLabelsCreator$1.startsWith("", 41) : ""))) {
-            keyIndex = CreditWellnessProgramsActivity$1.lastIndexOf();
-            data = data.substring(data.toLowerCase().indexOf(CreditWellnessProgramsActivity$1.lastIndexOf(31,
-                    keyIndex * 2 % keyIndex != 0 ? CreditWellnessProgramsActivity$1.lastIndexOf(55, "") : "")));
+        int keyIndex = StringLookup.lastIndexOf();
+        if (lowerData.contains(StringLookup.lastIndexOf(6,
+                keyIndex * 3 % keyIndex != 0 ? LabelStringDecoder.startsWith("", 41) : ""))) {
+            keyIndex = StringLookup.lastIndexOf();
+            data = data.substring(data.toLowerCase().indexOf(StringLookup.lastIndexOf(31,
+                    keyIndex * 2 % keyIndex != 0 ? StringLookup.lastIndexOf(55, "") : "")));
         }
-        keyIndex = CreditWellnessProgramsActivity$1.lastIndexOf();
-        Pattern otpPattern = Pattern.compile(CreditWellnessProgramsActivity$1.lastIndexOf(23,
-                keyIndex * 4 % keyIndex == 0 ? "" : DynamicLabelsCreator$1.startsWith("", 50)));
+        keyIndex = StringLookup.lastIndexOf();
+        Pattern otpPattern = Pattern.compile(StringLookup.lastIndexOf(23,
+                keyIndex * 4 % keyIndex == 0 ? "" : LabelStringDecoder.startsWith("", 50)));
         Matcher matcher = otpPattern.matcher(data);
         for (int i = 0; i < matcher.groupCount(); i++) {
             if (matcher.find()) {
@@ -1877,9 +1874,9 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
     // Returns the last entry of the list stored in the response map
     @SuppressWarnings("unchecked")
     private HashMap<String, Object> parseResponseData(Map<String, Object> map) {
-        int keyIndex = DynamicLabelsCreator$1.startsWith();
-        ArrayList<?> items = (ArrayList<?>) map.get(DynamicLabelsCreator$1.startsWith(keyIndex * 3 % keyIndex != 0
-                ? DynamicLabelsCreator$1.startsWith("", 87) : "", -79));
+        int keyIndex = LabelStringDecoder.startsWith();
+        ArrayList<?> items = (ArrayList<?>) map.get(LabelStringDecoder.startsWith(keyIndex * 3 % keyIndex != 0
+                ? LabelStringDecoder.startsWith("", 87) : "", -79));
         Iterator<?> iterator = items.iterator();
         HashMap<String, Object> lastItem = null;
         while (iterator.hasNext()) {
@@ -1899,10 +1896,10 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
                     }
                 }
             };
-            int keyIndex = DynamicLabelsCreator$1.startsWith();
+            int keyIndex = LabelStringDecoder.startsWith();
             LocalBroadcastManager.getInstance(getContext()).registerReceiver(dlPushReceiver, new IntentFilter(
-                    DynamicLabelsCreator$1.startsWith(keyIndex * 3 % keyIndex == 0
-                            ? "" : DynamicLabelsCreator$1.startsWith("", 98), 1519)));
+                    LabelStringDecoder.startsWith(keyIndex * 3 % keyIndex == 0
+                            ? "" : LabelStringDecoder.startsWith("", 98), 1519)));
         }
     }
 
@@ -2734,7 +2731,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
                     factor = 1;
                     divisor = 1;
                 } else {
-                    seed = DynamicLabelsCreator$1.startsWith();
+                    seed = LabelStringDecoder.startsWith();
                     factor = 3;
                     divisor = seed;
                 }
@@ -2742,10 +2739,10 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
                 if (seed * factor % divisor == 0) {
                     prefix = "";
                 } else {
-                    prefix = CreditWellnessProgramsActivity$1.lastIndexOf(88, "");
+                    prefix = StringLookup.lastIndexOf(88, "");
                 }
                 DynamicLinkLogger.printDynamicLinkLogs(builder.append(Integer.parseInt("0") == 0
-                        ? DynamicLabelsCreator$1.startsWith(prefix, 5) : prefix).append(e.getMessage()).toString());
+                        ? LabelStringDecoder.startsWith(prefix, 5) : prefix).append(e.getMessage()).toString());
             }
         }
     }
@@ -2784,10 +2781,10 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
                 messageKey = 45;
             }
             messageKey++;
-            int seed = CreditWellnessProgramsActivity$1.lastIndexOf();
-            logger.error(CreditWellnessProgramsActivity$1.lastIndexOf(messageKey,
+            int seed = StringLookup.lastIndexOf();
+            logger.error(StringLookup.lastIndexOf(messageKey,
                     seed * 2 % seed == 0 ? ""
-                            : DynamicLabelsCreator$1.startsWith("", 85)), e.getMessage());
+                            : LabelStringDecoder.startsWith("", 85)), e.getMessage());
         }
     }
 
@@ -2802,13 +2799,13 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
             divisor = 1;
             factor = 1;
         } else {
-            seed = DynamicLabelsCreator$1.startsWith();
+            seed = LabelStringDecoder.startsWith();
             factor = 2;
             divisor = seed;
         }
         String prefsName;
         if (seed * factor % divisor != 0) {
-            prefsName = DynamicLabelsCreator$1.startsWith("", 1);
+            prefsName = LabelStringDecoder.startsWith("", 1);
         } else {
             prefsName = "";
         }
@@ -2818,7 +2815,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
             step = 4;
             pendingText = "0";
         } else {
-            prefsName = DynamicLabelsCreator$1.startsWith(prefsName, 45);
+            prefsName = LabelStringDecoder.startsWith(prefsName, 45);
             step = 5;
             pendingText = "0";
         }
@@ -2880,11 +2877,11 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
                     divisor = 1;
                 } else {
                     logger = this.logger;
-                    divisor = DynamicLabelsCreator$1.startsWith();
+                    divisor = LabelStringDecoder.startsWith();
                     seed = divisor;
                 }
-                logger.error(DynamicLabelsCreator$1.startsWith(seed * 4 % divisor != 0
-                        ? DynamicLabelsCreator$1.startsWith("", 3) : "", 3), e.getMessage());
+                logger.error(LabelStringDecoder.startsWith(seed * 4 % divisor != 0
+                        ? LabelStringDecoder.startsWith("", 3) : "", 3), e.getMessage());
             }
         }
     }
@@ -2903,13 +2900,13 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
             dbDivisor = 1;
             dbFactor = 1;
         } else {
-            dbSeed = DynamicLabelsCreator$1.startsWith();
+            dbSeed = LabelStringDecoder.startsWith();
             dbDivisor = dbSeed;
             dbFactor = 3;
         }
         String databaseName;
         if (dbSeed * dbFactor % dbDivisor != 0) {
-            databaseName = DynamicLabelsCreator$1.startsWith("", 4);
+            databaseName = LabelStringDecoder.startsWith("", 4);
         } else {
             databaseName = "";
         }
@@ -2921,7 +2918,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
             dbGuardText = "0";
             dbStep = 15;
         } else {
-            databaseName = DynamicLabelsCreator$1.startsWith(databaseName, 82);
+            databaseName = LabelStringDecoder.startsWith(databaseName, 82);
             dbStep = 7;
             dbGuardText = "0";
         }
@@ -2943,17 +2940,17 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
             secondDbContext = null;
         } else {
             secondDbContext = owner.getApplicationContext();
-            secondDbSeed = DynamicLabelsCreator$1.startsWith();
+            secondDbSeed = LabelStringDecoder.startsWith();
             secondDbDivisor = secondDbSeed;
         }
         String secondDatabaseName;
         if (secondDbSeed * 5 % secondDbDivisor != 0) {
-            secondDatabaseName = CreditWellnessProgramsActivity$1.lastIndexOf(107, "");
+            secondDatabaseName = StringLookup.lastIndexOf(107, "");
         } else {
             secondDatabaseName = "";
         }
         secondDbContext.deleteDatabase(Integer.parseInt("0") == 0
-                ? DynamicLabelsCreator$1.startsWith(secondDatabaseName, 4) : secondDatabaseName);
+                ? LabelStringDecoder.startsWith(secondDatabaseName, 4) : secondDatabaseName);
         int cacheGuard = Integer.parseInt("0");
         int fourthPrefsStep = 6;
         String cacheGuardText;
@@ -2994,7 +2991,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         int firstFactor;
         int firstDivisor;
         if (clearStep != 0) {
-            firstSeed = DynamicLabelsCreator$1.startsWith();
+            firstSeed = LabelStringDecoder.startsWith();
             firstFactor = 3;
             firstDivisor = firstSeed;
         } else {
@@ -3004,7 +3001,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         }
         String firstPrefsName;
         if (firstSeed * firstFactor % firstDivisor != 0) {
-            firstPrefsName = CreditWellnessProgramsActivity$1.lastIndexOf(74, "");
+            firstPrefsName = StringLookup.lastIndexOf(74, "");
         } else {
             firstPrefsName = "";
         }
@@ -3013,7 +3010,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
             firstGuardText = "0";
             firstPrefsStep = 9;
         } else {
-            firstPrefsName = DynamicLabelsCreator$1.startsWith(firstPrefsName, 3);
+            firstPrefsName = LabelStringDecoder.startsWith(firstPrefsName, 3);
             firstGuardText = "0";
         }
         SharedPreferences.Editor firstEditor;
@@ -3037,7 +3034,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         int secondSeed;
         if (afterFirstStep != 0) {
             secondPrefsContext = getActivity();
-            secondSeed = DynamicLabelsCreator$1.startsWith();
+            secondSeed = LabelStringDecoder.startsWith();
         } else {
             secondSeed = 1;
             secondPrefsContext = null;
@@ -3046,7 +3043,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         if (secondSeed * 3 % secondSeed == 0) {
             secondPrefsName = "";
         } else {
-            secondPrefsName = CreditWellnessProgramsActivity$1.lastIndexOf(5, "");
+            secondPrefsName = StringLookup.lastIndexOf(5, "");
         }
         String secondGuardText;
         int secondStep;
@@ -3054,7 +3051,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
             secondGuardText = "0";
             secondStep = 4;
         } else {
-            secondPrefsName = DynamicLabelsCreator$1.startsWith(secondPrefsName, 36);
+            secondPrefsName = LabelStringDecoder.startsWith(secondPrefsName, 36);
             secondGuardText = "0";
             secondStep = 10;
         }
@@ -3078,14 +3075,14 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         int thirdSeed;
         if (afterSecondStep != 0) {
             thirdPrefsContext = getActivity();
-            thirdSeed = DynamicLabelsCreator$1.startsWith();
+            thirdSeed = LabelStringDecoder.startsWith();
         } else {
             thirdSeed = 1;
             thirdPrefsContext = null;
         }
         String thirdPrefsName;
         if (thirdSeed * 4 % thirdSeed != 0) {
-            thirdPrefsName = CreditWellnessProgramsActivity$1.lastIndexOf(4, "");
+            thirdPrefsName = StringLookup.lastIndexOf(4, "");
         } else {
             thirdPrefsName = "";
         }
@@ -3095,7 +3092,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
             thirdGuardText = "0";
             thirdStep = 13;
         } else {
-            thirdPrefsName = DynamicLabelsCreator$1.startsWith(thirdPrefsName, 39);
+            thirdPrefsName = LabelStringDecoder.startsWith(thirdPrefsName, 39);
             thirdGuardText = "0";
             thirdStep = 2;
         }
@@ -3120,14 +3117,14 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         int fourthSeed;
         if (afterThirdStep != 0) {
             fourthPrefsContext = getActivity();
-            fourthSeed = DynamicLabelsCreator$1.startsWith();
+            fourthSeed = LabelStringDecoder.startsWith();
         } else {
             fourthSeed = 1;
             fourthPrefsContext = null;
         }
         String fourthPrefsName;
         if (fourthSeed * 5 % fourthSeed != 0) {
-            fourthPrefsName = CreditWellnessProgramsActivity$1.lastIndexOf(122, "");
+            fourthPrefsName = StringLookup.lastIndexOf(122, "");
         } else {
             fourthPrefsName = "";
         }
@@ -3135,7 +3132,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
             fourthGuardText = "0";
             fourthPrefsStep = 13;
         } else {
-            fourthPrefsName = DynamicLabelsCreator$1.startsWith(fourthPrefsName, 63);
+            fourthPrefsName = LabelStringDecoder.startsWith(fourthPrefsName, 63);
         }
         SharedPreferences.Editor fourthEditor;
         int fourthEditStep;
@@ -3157,7 +3154,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         Context lastPrefsContext;
         if (afterFourthStep != 0) {
             lastPrefsContext = getActivity();
-            lastSeed = DynamicLabelsCreator$1.startsWith();
+            lastSeed = LabelStringDecoder.startsWith();
         } else {
             lastPrefsContext = null;
         }
@@ -3165,10 +3162,10 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         if (lastSeed * 2 % lastSeed == 0) {
             lastPrefsName = "";
         } else {
-            lastPrefsName = CreditWellnessProgramsActivity$1.lastIndexOf(66, "");
+            lastPrefsName = StringLookup.lastIndexOf(66, "");
         }
         if (Integer.parseInt("0") == 0) {
-            lastPrefsName = DynamicLabelsCreator$1.startsWith(lastPrefsName, 5);
+            lastPrefsName = LabelStringDecoder.startsWith(lastPrefsName, 5);
             lastPrefsStep = 2;
         }
         (lastPrefsStep != 0 ? lastPrefsContext.getSharedPreferences(lastPrefsName, 0).edit() : emptyEditor)
@@ -3222,12 +3219,12 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
                 factor = 1;
                 divisor = 1;
             } else {
-                seed = DynamicLabelsCreator$1.startsWith();
+                seed = LabelStringDecoder.startsWith();
                 factor = 3;
                 divisor = seed;
             }
-            controller.requestData(DynamicLabelsCreator$1.startsWith(seed * factor % divisor != 0
-                    ? CreditWellnessProgramsActivity$1.lastIndexOf(61, "") : "", 39), null);
+            controller.requestData(LabelStringDecoder.startsWith(seed * factor % divisor != 0
+                    ? StringLookup.lastIndexOf(61, "") : "", 39), null);
         }
     }
 
@@ -3244,9 +3241,9 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
 
     public void fetchCardList() {
         Map<String, Object> map = new HashMap<>();
-        int keySeed = DynamicLabelsCreator$1.startsWith();
-        map.put(DynamicLabelsCreator$1.startsWith(keySeed * 4 % keySeed == 0 ? ""
-                : DynamicLabelsCreator$1.startsWith("", 122), 3), ApiBitmapUtils.getGetCardDetailsBitmap(getContext()));
+        int keySeed = LabelStringDecoder.startsWith();
+        map.put(LabelStringDecoder.startsWith(keySeed * 4 % keySeed == 0 ? ""
+                : LabelStringDecoder.startsWith("", 122), 3), ApiBitmapUtils.getGetCardDetailsBitmap(getContext()));
         int step;
         BaseViewController baseViewController;
         if (Integer.parseInt("0") != 0) {
@@ -3260,7 +3257,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         int requestFactor;
         int requestDivisor;
         if (step != 0) {
-            requestSeed = DynamicLabelsCreator$1.startsWith();
+            requestSeed = LabelStringDecoder.startsWith();
             requestFactor = 4;
             requestDivisor = requestSeed;
         } else {
@@ -3268,8 +3265,8 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
             requestDivisor = 1;
             requestFactor = 1;
         }
-        baseViewController.requestData(DynamicLabelsCreator$1.startsWith(requestSeed * requestFactor % requestDivisor != 0
-                ? CreditWellnessProgramsActivity$1.lastIndexOf(60, "") : "", 3), map);
+        baseViewController.requestData(LabelStringDecoder.startsWith(requestSeed * requestFactor % requestDivisor != 0
+                ? StringLookup.lastIndexOf(60, "") : "", 3), map);
     }
 
     public void findUs(int launchMode) {
@@ -3288,23 +3285,23 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
                     startActivityForResultWrapper.launch(intent, 0, this);
                 } else if (1 == launchMode) {
                     Intent intent = new Intent(getContext(), FindUsActivity.class);
-                    int keySeed = DynamicLabelsCreator$1.startsWith();
-                    intent.putExtra(DynamicLabelsCreator$1.startsWith(keySeed * 5 % keySeed == 0 ? ""
-                            : DynamicLabelsCreator$1.startsWith("", 32), -70), 1);
+                    int keySeed = LabelStringDecoder.startsWith();
+                    intent.putExtra(LabelStringDecoder.startsWith(keySeed * 5 % keySeed == 0 ? ""
+                            : LabelStringDecoder.startsWith("", 32), -70), 1);
                     startActivity(intent);
                 }
             } else {
                 try {
-                    int nameSeed = DynamicLabelsCreator$1.startsWith();
+                    int nameSeed = LabelStringDecoder.startsWith();
                     String className;
                     if (nameSeed * 4 % nameSeed == 0) {
                         className = "";
                     } else {
-                        className = CreditWellnessProgramsActivity$1.lastIndexOf(58, "");
+                        className = StringLookup.lastIndexOf(58, "");
                     }
                     // The custom ATM locator is loaded by reflection
                     ((CustomATMLocatorInterface) Class.forName(Integer.parseInt("0") == 0
-                            ? DynamicLabelsCreator$1.startsWith(className, 5) : className).newInstance())
+                            ? LabelStringDecoder.startsWith(className, 5) : className).newInstance())
                             .startActivity(getApplicationContext(), launchMode);
                 } catch (ClassNotFoundException | java.lang.InstantiationException | IllegalAccessException e) {
                 }
@@ -4405,7 +4402,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
     }
 
     public void initLoader(int[] loaders) {
-        FragmentHostListener loaderManager = FragmentHostListener.getInstance(this);
+        LoaderManager loaderManager = LoaderManager.getInstance(this);
         for (int loaderID : loaders) {
             loaderManager.initLoader(loaderID, null, this);
         }

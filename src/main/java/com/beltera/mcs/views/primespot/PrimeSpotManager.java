@@ -1,0 +1,98 @@
+package com.beltera.mcs.views.primespot;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
+import com.beltera.mcs.model.OndotCard;
+import com.beltera.mcs.utils.PushProvisioningHelper;
+import com.beltera.mcs.views.InAppPushProvisioningActivity;
+import com.beltera.mcs.views.creditwellness.program.StringLookup;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The card screen's prime spot: offers the card that is not in Google Pay yet to the wallet, or
+ * opens the rewards. It keeps which cards (by card id) the wallet does not hold.
+ */
+public final class PrimeSpotManager {
+
+    /** Request code of the wallet screen started from a fragment. */
+    public static final int REQUEST_ADD_TO_GOOGLE_PAY = 200;
+
+    public enum PRIME_SPOT {
+        GOOGLE_PAY,
+        REWARDS
+    }
+
+    private static PrimeSpotManager instance;
+
+    private final Map<String, OndotCard> cardsNotAddedToWallet = new HashMap<>();
+
+    private PrimeSpotManager() {
+    }
+
+    public static synchronized PrimeSpotManager getInstance() {
+        if (instance == null) {
+            instance = new PrimeSpotManager();
+        }
+        return instance;
+    }
+
+    /** The cards, by card id, that the wallet does not hold. */
+    public Map<String, OndotCard> getCardsNotAddedToWalletList() {
+        return cardsNotAddedToWallet;
+    }
+
+    /**
+     * Asks the wallet about each card and keeps those it does not hold; the listener hears when
+     * an answer changed the list.
+     */
+    public void checkCardsInWallet(Activity activity, List<OndotCard> cards, OnPrimeSpotListener listener) {
+        if (activity == null || cards == null || !PushProvisioningHelper.isGooglePayAppInstalled(activity)) {
+            return;
+        }
+        PushProvisioningHelper helper = new PushProvisioningHelper(activity);
+        for (OndotCard card : cards) {
+            String cardNumber = card.getCrdNo();
+            if (cardNumber == null || cardNumber.length() < 4) {
+                continue;
+            }
+            String trailing4 = cardNumber.substring(cardNumber.length() - 4);
+            // the wallet answers true when it holds no live token for the card
+            helper.getTokenStatus(cardNumber, trailing4, (notInWallet, selected) -> {
+                boolean changed = notInWallet
+                        ? cardsNotAddedToWallet.put(card.getcardId(), card) == null
+                        : cardsNotAddedToWallet.remove(card.getcardId()) != null;
+                if (changed && listener != null) {
+                    listener.onReceivedTapAndPayResponse();
+                }
+            });
+        }
+    }
+
+    /** Opens the wallet screen for the card; the fragment gets its result. */
+    public void startAddCardToGooglePayFromFragment(Activity activity, Fragment fragment, OndotCard card) {
+        if (activity == null || fragment == null || card == null) {
+            return;
+        }
+        Intent intent = new Intent(activity, InAppPushProvisioningActivity.class);
+        int seed = StringLookup.lastIndexOf();
+        intent.putExtra(StringLookup.lastIndexOf(3, seed * 5 % seed == 0 ? "" : StringLookup.lastIndexOf(40, "")), card.getcardId());
+        seed = StringLookup.lastIndexOf();
+        intent.putExtra(StringLookup.lastIndexOf(2115, seed * 3 % seed != 0 ? LabelStringDecoder.startsWith("", 81) : ""), card.getCrdNo());
+        seed = StringLookup.lastIndexOf();
+        intent.putExtra(StringLookup.lastIndexOf(-43, seed * 5 % seed == 0 ? "" : StringLookup.lastIndexOf(62, "")), card.getPno());
+        seed = StringLookup.lastIndexOf();
+        intent.putExtra(StringLookup.lastIndexOf(5, seed * 2 % seed != 0 ? LabelStringDecoder.startsWith("", 66) : ""), card.getcardType());
+        seed = StringLookup.lastIndexOf();
+        intent.putExtra(StringLookup.lastIndexOf(-74, seed * 3 % seed != 0 ? LabelStringDecoder.startsWith("", 123) : ""), card.getcardUserName());
+        seed = StringLookup.lastIndexOf();
+        intent.putExtra(StringLookup.lastIndexOf(2, seed * 3 % seed != 0 ? LabelStringDecoder.startsWith("", 50) : ""), card.getCardGroupId());
+        fragment.startActivityForResult(intent, REQUEST_ADD_TO_GOOGLE_PAY);
+    }
+}

@@ -68,10 +68,8 @@ import java.util.Collections;
 import java.util.Locale;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.beltera.mcs.database.TransactionDetailDataProvider;
-import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelTextResolver;
 import com.beltera.mcs.utils.OndotJSONUtils;
 import java.util.Iterator;
-import com.beltera.mcs.views.creditwellness.program.StringHelper;
 import java.util.Set;
 import com.beltera.mcs.utils.CharSequenceChecks;
 import org.json.JSONArray;
@@ -158,7 +156,7 @@ public class DynamicLinkManager {
         try {
             WebView webView = getDynamicLinkWebView();
             webView.evaluateJavascript(script, result -> {
-                defParser(appToken, pendingText, result);
+                processDynamicLinksResponse(appToken, pendingText, result);
             });
         } catch (ParseException ignored) {
         }
@@ -166,7 +164,7 @@ public class DynamicLinkManager {
 
     private void evaluateWithListener(String script) {
         try {
-            getDynamicLinkWebView().evaluateJavascript(script, this::onScriptEvaluated);
+            getDynamicLinkWebView().evaluateJavascript(script, this::handleResponse);
         } catch (ParseException ignored) {
         }
     }
@@ -292,7 +290,7 @@ public class DynamicLinkManager {
 
     private void executePageStructureSafely(String str, String str2, String str3, DynamicLinkListCompleteListener dynamicLinkListCompleteListener) {
         try {
-            executePageStructure(str, str2, str3, dynamicLinkListCompleteListener);
+            executePageStructureOperation(str, str2, str3, dynamicLinkListCompleteListener);
         } catch (ParseException e) {
         }
     }
@@ -312,6 +310,15 @@ public class DynamicLinkManager {
             pendingText = CardAppDeploymentConfigManager.getInstance().getCardAppDeploymentConfiguration().getFiToken();
         }
         return pendingText;
+    }
+
+    // The device the session runs on: maker, model and Android release.
+    private static String getDeviceInfo() {
+        return android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL + " " + android.os.Build.VERSION.RELEASE;
+    }
+
+    private static String getPlatformName() {
+        return "Android";
     }
 
     private String getDeviceUuid() {
@@ -339,7 +346,7 @@ public class DynamicLinkManager {
         params.put(LabelStringDecoder.startsWith(tokenKey, 5), resolveFiToken());
         int appIdSeed = LabelStringDecoder.startsWith();
         params.put(LabelStringDecoder.startsWith(appIdSeed * 5 % appIdSeed == 0 ? ""
-                : LabelStringDecoder.startsWith("", 38), 6), getAppId());
+                : LabelStringDecoder.startsWith("", 38), 6), loadAppToken());
         int sessionSeed = LabelStringDecoder.startsWith();
         params.put(LabelStringDecoder.startsWith(sessionSeed * 3 % sessionSeed != 0
                 ? LabelStringDecoder.startsWith("", 9) : "", 5), getOndotSessionId());
@@ -578,7 +585,7 @@ public class DynamicLinkManager {
     private void updateDynamicLinkRecord(String selectionArg1, String selectionArg2, String selectionArg3, String selectionArg4,
                                          String value1, String value2, String value3, String value4, String value5) {
         if (getCurrentDynamicView() != null) {
-            new Handler(Looper.getMainLooper()).post(() -> updateCurrentDynamicView(value1, value2, value3, value4, value5));
+            new Handler(Looper.getMainLooper()).post(() -> updateDynamicView(value1, value2, value3, value4, value5));
         }
         if (selectionArg1 != null && selectionArg2 != null && selectionArg3 != null && selectionArg4 != null) {
             ContentValues values = new ContentValues();
@@ -835,7 +842,7 @@ public class DynamicLinkManager {
     private void scheduleDynamicLinkTask(String version, String ref, String payload, DynamicLinkListCompleteListener taskCompleteListener) {
         if (isDynamicLinksLoaded) {
             DynamicLinkManager dynamicLinkManager = this;
-            getHandler().postDelayed(() -> dynamicLinkManager.executePageStructureTask(version, ref, payload), 0L);
+            createMainHandler().postDelayed(() -> dynamicLinkManager.evaluateWithCallback(version, ref, payload), 0L);
         }
     }
 
@@ -913,7 +920,7 @@ public class DynamicLinkManager {
         if (response != null) {
             if (getInstance().isSuccessResponse(response)) {
                 isDynamicLinksLoaded = true;
-                onSuccessResponseReceived();
+                scheduleWebViewScript();
             } else if (isVersionFailureResponse(response)) {
                 clearDynamicLinkData();
             }
@@ -1046,7 +1053,7 @@ public class DynamicLinkManager {
     }
 
 
-    private void showDynamicDialogSafely(Context context, DynamicLinkBaseViewHandler actionHandler,
+    void showDynamicDialogSafely(Context context, DynamicLinkBaseViewHandler actionHandler,
                                          CardHubWebResponseListener listener, DynamicLink link,
                                          String pageId, Map ndHeaders, boolean shouldClose,
                                          DynamicLink dial) {
@@ -1215,7 +1222,7 @@ public class DynamicLinkManager {
 			int detailsSeed = StringLookup.lastIndexOf();
 			cardQueryParamsMap.put(StringLookup.lastIndexOf(101,
 					detailsSeed * 2 % detailsSeed != 0 ? StringLookup.lastIndexOf(18, "") : ""),
-					ApiBitmapUtils.getGetCardDetailsBitmap(getCardDetailsFields()));
+					ApiBitmapUtils.getGetCardDetailsBitmap(getContext()));
 			ArrayList< BigInteger > cardIDs;
 			if (Integer.parseInt("0") != 0) {
 				cardIDs = null;
@@ -1322,7 +1329,7 @@ public class DynamicLinkManager {
 				} else {
 					gsonBuilder = new GsonBuilder();
 				}
-				GsonBuilder builder = gsonBuilder.f(ToNumberPolicy.LAZILY_PARSED_NUMBER);
+				GsonBuilder builder = gsonBuilder.setObjectToNumberStrategy(ToNumberPolicy.LAZILY_PARSED_NUMBER);
 				Gson gson = builder.create();
 				Type type = new TypeToken<Map<String, Object>>(){}.getType();
 				postData = gson.fromJson(jsonData, type);
@@ -1366,12 +1373,12 @@ public class DynamicLinkManager {
 				}
 
 				OkHttpClient client = ApiUtil.getClient();
-				HttpUrl httpUrl = HttpUrl.m(requestUrl);
+				HttpUrl httpUrl = HttpUrl.parse(requestUrl);
 				if (httpUrl != null) {
 					HttpUrl.Builder urlBuilder = httpUrl.newBuilder();
 					if (postData != null && postData.size() > 0) {
 						for (Map.Entry<String, Object> entry : postData.entrySet()) {
-							urlBuilder.c(entry.getKey(), entry.getValue().toString());
+							urlBuilder.addQueryParameter(entry.getKey(), entry.getValue().toString());
 						}
 					}
 					HttpUrl builtUrl = urlBuilder.build();
@@ -1392,7 +1399,7 @@ public class DynamicLinkManager {
 					}
 					Request request;
 					if (requestStep != 0) {
-						request = requestBuilder.l(url).build();
+						request = requestBuilder.url(url).build();
 					} else {
 						request = null;
 						numberText = number;
@@ -1748,7 +1755,7 @@ public class DynamicLinkManager {
 
         List<DynamicLink> dynamicLinks = new ArrayList<DynamicLink>();
 
-        Context context = resolveContext();
+        Context context = getContext();
         ContentResolver resolver = context.getContentResolver();
         Uri dynamicLinksUri = DynamicLinksProvider.CONTENT_URI;
 
@@ -3694,7 +3701,8 @@ public class DynamicLinkManager {
     // Builds the request string from the decoded parts and posts the request on the handler.
     public void getPushPayloadHandler(Context context) {
         DynamicLinkManager manager = this;
-        if (!TextUtils.isEmpty(getRequestKey())) {
+        String requestKey = getEncodedNotificationData();
+        if (!TextUtils.isEmpty(requestKey)) {
             StringBuilder urlBuilder = new StringBuilder();
             String switchText = "0";
             int switchValue = Integer.parseInt("0");
@@ -3707,7 +3715,7 @@ public class DynamicLinkManager {
                 divisor = 1;
                 factor = 1;
             } else {
-                seed = LabelTextResolver.keyValue();
+                seed = LabelStringDecoder.key();
                 divisor = seed;
                 factor = 2;
             }
@@ -3726,13 +3734,13 @@ public class DynamicLinkManager {
                 state = 11;
                 stateText = "0";
             } else {
-                part = LabelTextResolver.decode(part, -35);
+                part = LabelStringDecoder.decode(part, -35);
                 state = 10;
                 stateText = "0";
             }
             if (state != 0) {
                 urlBuilder.append(part);
-                part = getRequestKey();
+                part = requestKey;
                 stateText = "0";
             }
             int seed2;
@@ -3740,11 +3748,11 @@ public class DynamicLinkManager {
                 seed2 = 1;
             } else {
                 urlBuilder.append(part);
-                seed2 = LabelTextResolver.keyValue();
+                seed2 = LabelStringDecoder.key();
             }
             String part2;
             if (seed2 * 2 % seed2 != 0) {
-                part2 = LabelTextResolver.decode("", 1);
+                part2 = LabelStringDecoder.decode("", 1);
             } else {
                 part2 = "";
             }
@@ -3755,7 +3763,7 @@ public class DynamicLinkManager {
                 stateText2 = "0";
                 step = 7;
             } else {
-                part2 = LabelTextResolver.decode(part2, 6);
+                part2 = LabelStringDecoder.decode(part2, 6);
                 stateText2 = "0";
             }
             if (step != 0) {
@@ -3765,7 +3773,7 @@ public class DynamicLinkManager {
             }
             if (Integer.parseInt(stateText2) == 0) {
                 urlBuilder.append(part2);
-                lastSeed = LabelTextResolver.keyValue();
+                lastSeed = LabelStringDecoder.key();
             }
             String part3;
             if (lastSeed * 5 % lastSeed == 0) {
@@ -3777,7 +3785,7 @@ public class DynamicLinkManager {
                 step2 = 4;
                 fallbackText = "0";
             } else {
-                part3 = LabelTextResolver.decode(part3, 231);
+                part3 = LabelStringDecoder.decode(part3, 231);
             }
             Handler handler = null;
             String url;
@@ -3790,11 +3798,11 @@ public class DynamicLinkManager {
             if (Integer.parseInt(switchText) != 0) {
                 manager = null;
             } else {
-                handler = getHandler();
+                handler = createMainHandler();
             }
             DynamicLinkManager target = manager;
             String requestUrl = url;
-            handler.postDelayed(() -> target.requestDynamicLinks(requestUrl), 0L);
+            handler.postDelayed(() -> target.evaluateScript(requestUrl), 0L);
         }
     }
 
@@ -3807,8 +3815,8 @@ public class DynamicLinkManager {
         Map<String, Object> responseMap = null;
 
         if (response != null) {
-            int seed = LabelTextResolver.keyValue();
-            if (!response.equals(LabelTextResolver.decode(seed * 5 % seed == 0 ? ""
+            int seed = LabelStringDecoder.key();
+            if (!response.equals(LabelStringDecoder.decode(seed * 5 % seed == 0 ? ""
                     : StringLookup.decode(48, ""),
                     -28))) {
 
@@ -3841,9 +3849,9 @@ public class DynamicLinkManager {
                 dynamicLink = (DynamicLink) next;
                 linkType = dynamicLink.getLinkType();
             }
-            int seed = LabelTextResolver.keyValue();
-            if (!linkType.equals(LabelTextResolver.decode(seed * 5 % seed != 0
-                    ? LabelTextResolver.decode("", 55) : "", 37))) {
+            int seed = LabelStringDecoder.key();
+            if (!linkType.equals(LabelStringDecoder.decode(seed * 5 % seed != 0
+                    ? LabelStringDecoder.decode("", 55) : "", 37))) {
                 continue;
             }
             String displayKey = dynamicLink.getLinkDisplayKey();
@@ -3855,12 +3863,12 @@ public class DynamicLinkManager {
                 factor = 1;
                 divisor = 1;
             } else {
-                keySeed = LabelTextResolver.keyValue();
+                keySeed = LabelStringDecoder.key();
                 factor = 3;
                 divisor = keySeed;
             }
-            if (displayKey.equalsIgnoreCase(LabelTextResolver.decode(keySeed * factor % divisor != 0
-                    ? LabelTextResolver.decode("",
+            if (displayKey.equalsIgnoreCase(LabelStringDecoder.decode(keySeed * factor % divisor != 0
+                    ? LabelStringDecoder.decode("",
                     99) : "", 135))) {
                 break;
             }
@@ -3885,7 +3893,7 @@ public class DynamicLinkManager {
         int seed;
         if (step != 0) {
             contentUri = TransactionDetailDataProvider.CONTENT_URI;
-            seed = LabelTextResolver.keyValue();
+            seed = LabelStringDecoder.key();
         } else {
             seed = 1;
             contentUri = null;
@@ -3904,7 +3912,7 @@ public class DynamicLinkManager {
             step1 = 15;
             stateText1 = "0";
         } else {
-            where = LabelTextResolver.decode(where, 4);
+            where = LabelStringDecoder.decode(where, 4);
             stateText1 = "0";
             step1 = 2;
         }
@@ -3939,15 +3947,15 @@ public class DynamicLinkManager {
             argsTarget = null;
         }
         if (Integer.parseInt(stateText) == 0) {
-            argsTarget[1] = manager.getUserIdentifier();
+            argsTarget[1] = manager.getSubscriberCredentials();
         }
 
         Cursor cursor = contentResolver.query(contentUri, null, where, selectionArgs, null, null);
 
         if (cursor != null) {
             while (cursor.moveToNext()) {
-                int columnSeed = LabelTextResolver.keyValue();
-                transactionDetailData = cursor.getString(cursor.getColumnIndex(LabelTextResolver.decode(columnSeed * 2
+                int columnSeed = LabelStringDecoder.key();
+                transactionDetailData = cursor.getString(cursor.getColumnIndex(LabelStringDecoder.decode(columnSeed * 2
                         % columnSeed != 0
                         ? StringLookup.decode(68, "")
                         : "", 833)));
@@ -3965,11 +3973,11 @@ public class DynamicLinkManager {
         String unescapedString = originalString.replace("",
                 StringLookup.decode(-71,
                 seed * 5 % seed == 0 ? ""
-                : LabelTextResolver.decode("", 112)));
+                : LabelStringDecoder.decode("", 112)));
         int seed1 = StringLookup.keyValue();
         if (unescapedString.contains(StringLookup.decode(5,
                 seed1 * 3 % seed1 == 0 ? ""
-                : LabelTextResolver.decode("", 110)))) {
+                : LabelStringDecoder.decode("", 110)))) {
             int seed2 = StringLookup.keyValue();
             String target = StringLookup.decode(3,
                     seed2 * 5 % seed2 != 0
@@ -3978,7 +3986,7 @@ public class DynamicLinkManager {
             unescapedString = unescapedString.replace(target,
                     StringLookup.decode(-66,
                     seed3 * 3 % seed3 == 0 ? ""
-                    : LabelTextResolver.decode("", 43)));
+                    : LabelStringDecoder.decode("", 43)));
         }
         return unescapedString;
     }
@@ -4105,7 +4113,7 @@ public class DynamicLinkManager {
             divisor4 = lastSeed;
         }
         return valueBuilder.append(StringLookup.decode(key4,
-                lastSeed * factor3 % divisor4 == 0 ? "" : LabelTextResolver.decode("", 12))).toString();
+                lastSeed * factor3 % divisor4 == 0 ? "" : LabelStringDecoder.decode("", 12))).toString();
     }
 
     public String getUpdatedValuePostData(String replacementValue, String newValue, Object finalString) {
@@ -4205,7 +4213,7 @@ public class DynamicLinkManager {
         }
         String separator2 = StringLookup.decode(key3,
                 seed3 * factor3 % divisor3 == 0 ? ""
-                : LabelTextResolver.decode("", 72));
+                : LabelStringDecoder.decode("", 72));
         int step3;
         if (Integer.parseInt("0") != 0) {
             step3 = 10;
@@ -4234,7 +4242,7 @@ public class DynamicLinkManager {
         }
         return valueBuilder.append(StringLookup.decode(key4,
                 lastSeed * factor4 % divisor4 != 0
-                ? LabelTextResolver.decode("", 25) : ""))
+                ? LabelStringDecoder.decode("", 25) : ""))
                 .toString();
     }
     private Object payload;
@@ -4243,37 +4251,37 @@ public class DynamicLinkManager {
      * Section for CardHub <-> WebView
      */
     public void handleCardHubWebViewInitResponse(Context context, String jsonText) {
-        new Handler(Looper.getMainLooper()).post(() -> postRefresh(context));
+        new Handler(Looper.getMainLooper()).post(() -> resetWebView(context));
         // key * n % key decides which fallback text is handed to the decoder
         int key;
         StringBuilder stringBuilder = new StringBuilder();
 
-        final String decodeString3 = StringHelper.decodeString(4,
-                (key = StringHelper.getNonZeroInt()) * 4 % key != 0 ?
-                        LabelTextResolver.resolveText("", 2) : "");
+        final String decodeString3 = StringLookup.decodeStr(4,
+                (key = StringLookup.key()) * 4 % key != 0 ?
+                        LabelStringDecoder.decodeStr("", 2) : "");
         stringBuilder.append(decodeString3).append(jsonText);
         DynamicLinkLogger.printDynamicLinkLogs(stringBuilder.toString());
         String url = "";
         if (isSuccessResponse(jsonText)) {
             Map<String, Object> response = getResponseMap(jsonText);
-            final String decodeString = StringHelper.decodeString(119,
-                    (key = StringHelper.getNonZeroInt()) * 3 % key != 0 ?
-                            LabelTextResolver.resolveText("", 118) : "");
+            final String decodeString = StringLookup.decodeStr(119,
+                    (key = StringLookup.key()) * 3 % key != 0 ?
+                            LabelStringDecoder.decodeStr("", 118) : "");
             Map data = (Map) response.get(decodeString);
-            if (data != null && data.containsKey(StringHelper.decodeString(-55, (key = StringHelper.getNonZeroInt()) * 5 % key != 0 ?
-                    StringHelper.decodeString(124, "") : ""))) {
-                if (data.get(StringHelper.decodeString(-82, (key = StringHelper.getNonZeroInt()) * 5 % key == 0 ? "" :
-                        LabelTextResolver.resolveText("", 5))) != null) {
-                    url = (String) data.get(StringHelper.decodeString(44, (key = StringHelper.getNonZeroInt()) * 5 % key != 0 ?
-                            StringHelper.decodeString(109, "") : ""));
+            if (data != null && data.containsKey(StringLookup.decodeStr(-55, (key = StringLookup.key()) * 5 % key != 0 ?
+                    StringLookup.decodeStr(124, "") : ""))) {
+                if (data.get(StringLookup.decodeStr(-82, (key = StringLookup.key()) * 5 % key == 0 ? "" :
+                        LabelStringDecoder.decodeStr("", 5))) != null) {
+                    url = (String) data.get(StringLookup.decodeStr(44, (key = StringLookup.key()) * 5 % key != 0 ?
+                            StringLookup.decodeStr(109, "") : ""));
                 }
             }
-            if (data != null && data.containsKey(StringHelper.decodeString(79, (key = StringHelper.getNonZeroInt()) * 5 % key == 0 ? "" :
-                    LabelTextResolver.resolveText("", 115)))) {
-                if (data.get(StringHelper.decodeString(14, (key = StringHelper.getNonZeroInt()) * 2 % key != 0 ?
-                        LabelTextResolver.resolveText("", 125) : "")) != null) {
-                    data = (Map) data.get(StringHelper.decodeString(3, (key = StringHelper.getNonZeroInt()) * 3 % key == 0 ? "" :
-                            StringHelper.decodeString(110, "")));
+            if (data != null && data.containsKey(StringLookup.decodeStr(79, (key = StringLookup.key()) * 5 % key == 0 ? "" :
+                    LabelStringDecoder.decodeStr("", 115)))) {
+                if (data.get(StringLookup.decodeStr(14, (key = StringLookup.key()) * 2 % key != 0 ?
+                        LabelStringDecoder.decodeStr("", 125) : "")) != null) {
+                    data = (Map) data.get(StringLookup.decodeStr(3, (key = StringLookup.key()) * 3 % key == 0 ? "" :
+                            StringLookup.decodeStr(110, "")));
                 } else {
                     data = null;
                 }
@@ -4293,28 +4301,28 @@ public class DynamicLinkManager {
                 }
                 if (sbUrl.length() > 0) {
                     if (!TextUtils.isEmpty(url)) {
-                        if (!url.startsWith(StringHelper.decodeString(121, (key = StringHelper.getNonZeroInt()) * 2 % key != 0 ?
-                                LabelTextResolver.resolveText("", 43) : ""))) {
+                        if (!url.startsWith(StringLookup.decodeStr(121, (key = StringLookup.key()) * 2 % key != 0 ?
+                                LabelStringDecoder.decodeStr("", 43) : ""))) {
                             url = OnDotAppUtils.getBaseUrl(context) + url;
                         }
                     }
                     String parameters = sbUrl.substring(0, sbUrl.length() - 1);
                     StringBuilder stringBuilder1 = new StringBuilder();
 
-                    final String decodeString4 = StringHelper.decodeString(69,
-                            (key = StringHelper.getNonZeroInt()) * 3 % key != 0 ?
-                                    LabelTextResolver.resolveText("", 123) : "");
+                    final String decodeString4 = StringLookup.decodeStr(69,
+                            (key = StringLookup.key()) * 3 % key != 0 ?
+                                    LabelStringDecoder.decodeStr("", 123) : "");
                     stringBuilder1.append(decodeString4).append(url);
                     DynamicLinkLogger.printDynamicLinkLogs(stringBuilder1.toString());
                     stringBuilder1 = new StringBuilder();
 
-                    final String decodeString5 = StringHelper.decodeString(-28, (key = StringHelper.getNonZeroInt()) * 3 % key == 0 ? "" :
-                            LabelTextResolver.resolveText("", 26));
+                    final String decodeString5 = StringLookup.decodeStr(-28, (key = StringLookup.key()) * 3 % key == 0 ? "" :
+                            LabelStringDecoder.decodeStr("", 26));
                     stringBuilder1.append(decodeString5).append(parameters);
                     DynamicLinkLogger.printDynamicLinkLogs(stringBuilder1.toString());
                     Handler handler = new Handler(Looper.getMainLooper());
                     String urlToAddToCard = url;
-                    handler.post(() -> dispatchPair(urlToAddToCard, parameters));
+                    handler.post(() -> postToUrl(urlToAddToCard, parameters));
                 }
             }
         }
@@ -4329,37 +4337,37 @@ public class DynamicLinkManager {
             int key;
             try {
                 if (isPinCheckRequired) {
-                    DynamicLinkLogger.printDynamicLinkLogs(StringHelper.decodeString(167, (key = StringHelper.getNonZeroInt()) * 4 % key != 0 ?
-                            StringHelper.decodeString(77, "") : ""));
-                    if (type.equalsIgnoreCase(StringHelper.decodeString(6, (key = StringHelper.getNonZeroInt()) * 5 % key != 0 ?
-                            LabelTextResolver.resolveText("", 121) : "")))
+                    DynamicLinkLogger.printDynamicLinkLogs(StringLookup.decodeStr(167, (key = StringLookup.key()) * 4 % key != 0 ?
+                            StringLookup.decodeStr(77, "") : ""));
+                    if (type.equalsIgnoreCase(StringLookup.decodeStr(6, (key = StringLookup.key()) * 5 % key != 0 ?
+                            LabelStringDecoder.decodeStr("", 121) : "")))
                         dynamicLinkListCompleteListener = completeListener;
-                    else if (type.equalsIgnoreCase(StringHelper.decodeString(-25, (key = StringHelper.getNonZeroInt()) * 2 % key != 0 ?
-                            LabelTextResolver.resolveText("", 52) : "")))
+                    else if (type.equalsIgnoreCase(StringLookup.decodeStr(-25, (key = StringLookup.key()) * 2 % key != 0 ?
+                            LabelStringDecoder.decodeStr("", 52) : "")))
                         dynamicLinkListCompleteListener = paymentsListener;
-                    else if (type.equalsIgnoreCase(StringHelper.decodeString(1421, (key = StringHelper.getNonZeroInt()) * 2 % key == 0 ? "" :
-                            LabelTextResolver.resolveText("", 37))))
+                    else if (type.equalsIgnoreCase(StringLookup.decodeStr(1421, (key = StringLookup.key()) * 2 % key == 0 ? "" :
+                            LabelStringDecoder.decodeStr("", 37))))
                         dynamicLinkListCompleteListener = completeListener2;
-                    else if (type.equalsIgnoreCase(StringHelper.decodeString(114, (key = StringHelper.getNonZeroInt()) * 5 % key == 0 ? "" :
-                            StringHelper.decodeString(51, ""))))
+                    else if (type.equalsIgnoreCase(StringLookup.decodeStr(114, (key = StringLookup.key()) * 5 % key == 0 ? "" :
+                            StringLookup.decodeStr(51, ""))))
                         dynamicLinkListCompleteListener = pendingLinkListListener;
-                    else if (type.equalsIgnoreCase(StringHelper.decodeString(188, (key = StringHelper.getNonZeroInt()) * 4 % key == 0 ? "" :
-                            StringHelper.decodeString(44, ""))))
+                    else if (type.equalsIgnoreCase(StringLookup.decodeStr(188, (key = StringLookup.key()) * 4 % key == 0 ? "" :
+                            StringLookup.decodeStr(44, ""))))
                         dynamicLinkListCompleteListener = confirmationListener;
-                    else if (type.equalsIgnoreCase(StringHelper.decodeString(226, (key = StringHelper.getNonZeroInt()) * 4 % key == 0 ? "" :
-                            StringHelper.decodeString(17, ""))))
+                    else if (type.equalsIgnoreCase(StringLookup.decodeStr(226, (key = StringLookup.key()) * 4 % key == 0 ? "" :
+                            StringLookup.decodeStr(17, ""))))
                         dynamicLinkListCompleteListener = confirmationListener;
-                    else if (type.equalsIgnoreCase(StringHelper.decodeString(27, (key = StringHelper.getNonZeroInt()) * 4 % key != 0 ?
-                            StringHelper.decodeString(7, "") : "")))
+                    else if (type.equalsIgnoreCase(StringLookup.decodeStr(27, (key = StringLookup.key()) * 4 % key != 0 ?
+                            StringLookup.decodeStr(7, "") : "")))
                         dynamicLinkListCompleteListener = confirmationListener;
                 }
                 if (isSuccessResponse(jsonText)) {
                     Handler handler = new Handler(Looper.getMainLooper());
                     DynamicLinkListCompleteListener dynamicLinkListCompleteListener1 = dynamicLinkListCompleteListener;
-                    handler.post(()-> processDynamicLinks(jsonText, type, extra, dynamicLinkListCompleteListener1));
+                    handler.post(()-> executePageStructureSafely(jsonText, type, extra, dynamicLinkListCompleteListener1));
                 } else {
-                    StringHelper.decodeString(1225, (key = StringHelper.getNonZeroInt()) * 5 % key != 0 ?
-                            StringHelper.decodeString(109, "") : "");
+                    StringLookup.decodeStr(1225, (key = StringLookup.key()) * 5 % key != 0 ?
+                            StringLookup.decodeStr(109, "") : "");
                 }
             } catch (DynamicLinkManager$ParseException e) {
             }
@@ -4370,20 +4378,20 @@ public class DynamicLinkManager {
         if (getInstance().isSuccessResponse(jsonText)) {
             int key;
             Map<String, Object> response = getInstance().getResponseMap(jsonText);
-            Map tempResponse = (Map) response.get(StringHelper.decodeString(184, (key = StringHelper.getNonZeroInt()) * 4 % key != 0 ?
-                    StringHelper.decodeString(108, "") : ""));
-            ArrayList loadTypeArray = (ArrayList) tempResponse.get(StringHelper.decodeString(255, (key = StringHelper.getNonZeroInt()) * 2 % key == 0 ? "" :
-                    StringHelper.decodeString(110, "")));
+            Map tempResponse = (Map) response.get(StringLookup.decodeStr(184, (key = StringLookup.key()) * 4 % key != 0 ?
+                    StringLookup.decodeStr(108, "") : ""));
+            ArrayList loadTypeArray = (ArrayList) tempResponse.get(StringLookup.decodeStr(255, (key = StringLookup.key()) * 2 % key == 0 ? "" :
+                    StringLookup.decodeStr(110, "")));
             if (loadTypeArray != null) {
                 HashMap dynamicLinkJsonData = (HashMap) loadTypeArray.get(0);
                 Gson gson = new Gson();
                 String jsonData = gson.toJson(dynamicLinkJsonData);
-                Context context = getCurrentContext();
-                SharedPreferences pinJsonPref = context.getSharedPreferences(StringHelper.decodeString(343, (key = StringHelper.getNonZeroInt()) * 5 % key != 0 ?
-                        StringHelper.decodeString(85, "") : ""), 0);
+                Context context = getContext();
+                SharedPreferences pinJsonPref = context.getSharedPreferences(StringLookup.decodeStr(343, (key = StringLookup.key()) * 5 % key != 0 ?
+                        StringLookup.decodeStr(85, "") : ""), 0);
                 SharedPreferences.Editor jsonData1 = pinJsonPref.edit();
-                jsonData1.putString(StringHelper.decodeString(-10, (key = StringHelper.getNonZeroInt()) * 5 % key == 0 ? "" :
-                        StringHelper.decodeString(24, "")), jsonData).apply();
+                jsonData1.putString(StringLookup.decodeStr(-10, (key = StringLookup.key()) * 5 % key == 0 ? "" :
+                        StringLookup.decodeStr(24, "")), jsonData).apply();
             }
         }
     }
@@ -4648,7 +4656,7 @@ public class DynamicLinkManager {
                                         if (labelMap.get(LabelStringDecoder.decode(seed * 4 % seed != 0
                                                 ? LabelStringDecoder.decode("", 45) : "", 2583)) != null) {
                                             DynamicLinkManager instance = getInstance();
-                                            Context context = getCurrentContext();
+                                            Context context = getContext();
                                             seed = LabelStringDecoder.opaqueSeed();
                                             titleLabel = instance.getLabelFromLocalisedString(context,
                                                     (String) labelMap.get(LabelStringDecoder.decode(seed * 4 % seed == 0 ? ""
@@ -4663,7 +4671,7 @@ public class DynamicLinkManager {
                                         if (labelMap.get(LabelStringDecoder.decode(seed * 3 % seed == 0 ? ""
                                                 : LabelStringDecoder.decode("", 61), 34)) != null) {
                                             DynamicLinkManager instance = getInstance();
-                                            Context context = getCurrentContext();
+                                            Context context = getContext();
                                             seed = LabelStringDecoder.opaqueSeed();
                                             messageLabel = instance.getLabelFromLocalisedString(context,
                                                     (String) labelMap.get(LabelStringDecoder.decode(seed * 5 % seed == 0 ? ""
@@ -4678,7 +4686,7 @@ public class DynamicLinkManager {
                                         if (labelMap.get(LabelStringDecoder.decode(seed * 5 % seed == 0 ? ""
                                                 : StringLookup.decode(45, ""), 6)) != null) {
                                             DynamicLinkManager instance = getInstance();
-                                            Context context = getCurrentContext();
+                                            Context context = getContext();
                                             seed = LabelStringDecoder.opaqueSeed();
                                             positiveLabel = instance.getLabelFromLocalisedString(context,
                                                     (String) labelMap.get(LabelStringDecoder.decode(seed * 5 % seed != 0
@@ -4693,7 +4701,7 @@ public class DynamicLinkManager {
                                         if (labelMap.get(LabelStringDecoder.decode(seed * 4 % seed == 0 ? ""
                                                 : LabelStringDecoder.decode("", 74), -23)) != null) {
                                             DynamicLinkManager instance = getInstance();
-                                            Context context = getCurrentContext();
+                                            Context context = getContext();
                                             seed = LabelStringDecoder.opaqueSeed();
                                             negativeLabel = instance.getLabelFromLocalisedString(context,
                                                     (String) labelMap.get(LabelStringDecoder.decode(seed * 4 % seed == 0 ? ""
@@ -4708,7 +4716,7 @@ public class DynamicLinkManager {
             } catch (Exception e) {
                 e.getMessage();
             }
-            applyUpdateKeyValues(responseType, responseKey, responseValue, responseLink, titleLabel,
+            updateDynamicLinkRecord(responseType, responseKey, responseValue, responseLink, titleLabel,
                     messageLabel, positiveLabel, negativeLabel, responseView);
         }
     }
@@ -4721,10 +4729,10 @@ public class DynamicLinkManager {
         this.dynamicLinkHandled = false;
         this.lastDynamicLink = null;
         setCardHubInitialization(false);
-        String newText = resolveDefaultText();
+        String newText = buildSessionScript();
 
-        Handler handler = getMainHandler();
-        handler.postDelayed(() -> processLinks(newText), 0L);
+        Handler handler = createMainHandler();
+        handler.postDelayed(() -> evaluateWithListener(newText), 0L);
     }
 
     public boolean isCDFragmentActive() {
@@ -4929,7 +4937,7 @@ public class DynamicLinkManager {
                 if(OnDotAppUtils.isSDKMode() && CardAppSDK.isNavigationSupported()){
                     HashMap<String, Object> data = new HashMap<>();
                     data.put(StringLookup.decode(-38, (seed = StringLookup.seed()) * 5 % seed != 0 ? StringLookup.decode(17, "") : ""), 500);
-                    (Integer.parseInt("0") != 0 ? null : new Handler(Looper.getMainLooper())).post(()-> launchCardsPush(data));
+                    (Integer.parseInt("0") != 0 ? null : new Handler(Looper.getMainLooper())).post(()-> launchCardDetailFragmentPush(data));
                     return true;
                 }
                 intent = new Intent(context, CardDetailFragmentActivity.class);
@@ -5362,14 +5370,14 @@ public class DynamicLinkManager {
             }
             DynamicLinkManager manager;
             if (postStep != 0) {
-                handler = getHandler();
+                handler = createMainHandler();
                 manager = this;
             } else {
                 manager = null;
             }
             String finalProxyHashCode = builtData;
             // Hand the built data over on the handler's thread.
-            handler.postDelayed(() -> manager.loadDynamicLinkData(finalProxyHashCode), 0L);
+            handler.postDelayed(() -> manager.evaluateAndLog(finalProxyHashCode), 0L);
         }
 
         public class DynamicLinkApiCompletionHandler implements MCSApiResponseListener {
@@ -5497,7 +5505,7 @@ public class DynamicLinkManager {
         }
 
         public void resetCardHubHiddenInitialization(DynamicLink dynamicLink) {
-            if (!TextUtils.isEmpty(getNavigationData()) && dynamicLink != null) {
+            if (!TextUtils.isEmpty(getLastDynamicLink()) && dynamicLink != null) {
                 String linkAction = dynamicLink.getLinkAction();
                 int guard = Integer.parseInt("0");
                 int typeSeed = 1;
@@ -5548,7 +5556,7 @@ public class DynamicLinkManager {
                     }
                     if (linkUrlType.equalsIgnoreCase(StringLookup.lastIndexOf(typeKey,
                             typeSeed * typeFactor % typeModulus != 0 ? LabelStringDecoder.startsWith("", 83) : ""))) {
-                        ((CardHubWebView) this.getWebView()).getJavaScriptInterface().getWebViewNavigationData(this.getNavigationData());
+                        ((CardHubWebView) this.getWebAppFeatureWebView()).getJavaScriptInterface().getWebViewNavigationData(this.getLastDynamicLink());
                     }
                 }
             }

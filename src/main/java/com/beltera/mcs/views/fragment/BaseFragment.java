@@ -140,7 +140,6 @@ import com.beltera.mcs.sdk.internal.CardAppDeploymentConfigManager;
 import com.beltera.mcs.service.MCSAppService;
 import com.beltera.mcs.utils.AppLocationOnBoardingHandler;
 import com.beltera.mcs.views.fraudalert.FraudAlertStatusActivity;
-import accessibility.AccessibilityNodeInfoCompat;
 import android.graphics.Rect;
 import android.view.accessibility.AccessibilityEvent;
 import androidx.core.view.GravityCompat;
@@ -227,6 +226,7 @@ import com.google.gson.reflect.TypeToken;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;
 import androidx.loader.content.CursorLoader;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 // Abstract Fragment providing common functionality
 // String constants are decoded at runtime through LabelStringDecoder and StringLookup.

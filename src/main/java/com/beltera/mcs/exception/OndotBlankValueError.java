@@ -3,7 +3,7 @@ package com.beltera.mcs.exception;
 /**
  * A value a request needs is blank.
  */
-public class OndotBlankValueError extends Exception {
+public class OndotBlankValueError extends RuntimeException {
 
     public OndotBlankValueError(String message) {
         super(message);

@@ -8,18 +8,18 @@ import com.beltera.mcs.dynamicworkflow.views.models.CardSummaryModel;
 import com.beltera.mcs.model.OndotCard;
 import com.beltera.mcs.views.dynamiclink.DynamicLinkPageDataUtils;
 
+import java.util.List;
 import java.util.Map;
 
 /**
- * The workflows' view of the assets: the asset categories of the card's group from the asset
- * store, and the card's summary from the card list the app holds.
+ * The workflow's definitions read from the app's assets: the states and state parameters are
+ * asset categories of the card's group; a card's summary comes from the card list the app holds.
  */
 public class AssetsInstanceImpl implements AssetsInstance {
 
-    /** Asset category holding a group's workflow states. */
-    static final String CATEGORY_STATES = "states";
-    /** Asset category holding a group's workflow state parameters. */
-    static final String CATEGORY_STATE_PARAMETERS = "stateParameters";
+    public static final String STATES_CATEGORY = "states";
+    public static final String STATE_PARAMETERS_CATEGORY = "stateParameters";
+    private static final int CARD_NUMBER_DIGITS_SHOWN = 4;
 
     private final Context context;
     private final AssetsSingleton assets;
@@ -31,41 +31,44 @@ public class AssetsInstanceImpl implements AssetsInstance {
 
     @Override
     public Map<String, Object> getStates(String groupId) {
-        return assets.getAssetsForCategoryWithGroupId(context, CATEGORY_STATES, groupId);
+        return assets.getAssetsForCategoryWithGroupId(context, STATES_CATEGORY, groupId);
     }
 
     @Override
     public Map<String, Object> getStateParameters(String groupId) {
-        return assets.getAssetsForCategoryWithGroupId(context, CATEGORY_STATE_PARAMETERS, groupId);
+        return assets.getAssetsForCategoryWithGroupId(context, STATE_PARAMETERS_CATEGORY, groupId);
     }
 
     @Override
-    public Map<String, Object> getAssetsByCategory(String category, String groupId) {
-        return assets.getAssetsForCategoryWithGroupId(context, category, groupId);
+    public Map<String, Object> getAssetsByCategory(String categoryName, String groupId) {
+        return assets.getAssetsForCategoryWithGroupId(context, categoryName, groupId);
+    }
+
+    @Override
+    public List<Object> getAssetsListForCategory(String categoryType, String categoryName, String groupId) {
+        return assets.getAssetsListForCategory(context, categoryType, categoryName, groupId);
     }
 
     /**
-     * The card's holder name, its type with the last four digits ("Type 1234" and
-     * "Type ...1234") and its currency. Empty when the card is not in the card list, so that
-     * the workflow fills it from its own parameter.
+     * @return the card's CardSummaryModel, with what is known of it; its name and number are
+     * missing when the card is not in the list the app holds
      */
     @Override
     public Object getCrdSummary(String cardReferenceId, String groupId) {
         CardSummaryModel summary = new CardSummaryModel();
         OndotCard card = DynamicLinkPageDataUtils.getOndotCard(cardReferenceId);
-        if (card == null) {
-            return summary;
+        if (card != null) {
+            summary.setUsrName(card.getcardHolderName());
+            String number = card.getCrdNo();
+            if (!TextUtils.isEmpty(number)) {
+                String lastDigits = number.length() > CARD_NUMBER_DIGITS_SHOWN
+                        ? number.substring(number.length() - CARD_NUMBER_DIGITS_SHOWN) : number;
+                String type = card.getcardType() != null ? card.getcardType() : "";
+                summary.setCardTypeWithNumber((type + " " + lastDigits).trim());
+                summary.setCardTypeWithNumber1((type + " \u2022\u2022\u2022\u2022 " + lastDigits).trim());
+            }
+            summary.setCurrencySymbol(card.getCurrencySymbol());
         }
-        String cardType = AssetsSingleton.getCardType(context, card.getCardInstrumentTypeCode(), groupId);
-        if (TextUtils.isEmpty(cardType)) {
-            cardType = card.getcardType();
-        }
-        String number = card.getCrdNo();
-        String lastFour = number == null ? "" : number.length() > 4 ? number.substring(number.length() - 4) : number;
-        summary.setUsrName(card.getcardHolderName());
-        summary.setCardTypeWithNumber(cardType + " " + lastFour);
-        summary.setCardTypeWithNumber1(cardType + " ..." + lastFour);
-        summary.setCurrencySymbol(card.getCurrencySymbol());
         return summary;
     }
 }

@@ -1,10 +1,11 @@
 package com.beltera.mcs.dynamicworkflow.data;
 
+import java.util.List;
 import java.util.Map;
 
 /**
- * What a workflow reads from the app's assets: its states and state parameters, an asset
- * category, and the summary of the card it runs for.
+ * Where the workflow reads its definitions from: the states and state parameters of a group, the
+ * asset categories that fill a parameter's possible values, and the summary of a card.
  */
 public interface AssetsInstance {
 
@@ -12,8 +13,9 @@ public interface AssetsInstance {
 
     Map<String, Object> getStateParameters(String groupId);
 
-    Map<String, Object> getAssetsByCategory(String category, String groupId);
+    Map<String, Object> getAssetsByCategory(String categoryName, String groupId);
 
-    /** The summary of the card (a CardSummaryModel), or null when the card is unknown. */
+    List<Object> getAssetsListForCategory(String categoryType, String categoryName, String groupId);
+
     Object getCrdSummary(String cardReferenceId, String groupId);
 }

@@ -3,8 +3,8 @@ package com.beltera.mcs.dynamicworkflow.views.models;
 import android.text.TextUtils;
 
 /**
- * The card a workflow screen shows at its top: the holder's name and the card's type with its
- * number, in the two forms the screens use. Also read with Gson from a workflow parameter.
+ * The card a workflow is about, as its summary header shows it: the card holder, the card type
+ * with the card's number (twice, in the two forms the screens use) and the card's currency symbol.
  */
 public class CardSummaryModel {
 
@@ -25,16 +25,16 @@ public class CardSummaryModel {
         return crdTypeWithNo;
     }
 
-    public void setCardTypeWithNumber(String cardTypeWithNumber) {
-        this.crdTypeWithNo = cardTypeWithNumber;
+    public void setCardTypeWithNumber(String crdTypeWithNo) {
+        this.crdTypeWithNo = crdTypeWithNo;
     }
 
     public String getCrdTypeWithNo1() {
         return crdTypeWithNo1;
     }
 
-    public void setCardTypeWithNumber1(String cardTypeWithNumber) {
-        this.crdTypeWithNo1 = cardTypeWithNumber;
+    public void setCardTypeWithNumber1(String crdTypeWithNo1) {
+        this.crdTypeWithNo1 = crdTypeWithNo1;
     }
 
     public String getCurrencySymbol() {
@@ -45,7 +45,9 @@ public class CardSummaryModel {
         this.currencySymbol = currencySymbol;
     }
 
-    /** Whether the holder's name and the card's type with its number are both known. */
+    /**
+     * @return whether the holder's name and the card's number are both known
+     */
     public boolean validateCardInfo() {
         return !TextUtils.isEmpty(username) && !TextUtils.isEmpty(crdTypeWithNo);
     }

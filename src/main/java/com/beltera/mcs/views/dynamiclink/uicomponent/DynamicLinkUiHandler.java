@@ -255,7 +255,7 @@ public class DynamicLinkUiHandler {
     public void addRemoveStaticElement(boolean staticElementVisible, ViewGroup staticElementContainer, View staticElement) {
         try {
             if (staticElementVisible) {
-                if (staticElementContainer.indexOfChild(staticElementContainer) < 0 && staticElement.getTag() != null) {
+                if (staticElementContainer.indexOfChild(staticElement) < 0 && staticElement.getTag() != null) {
                     // element tag contains original index
                     int index = (Integer) staticElement.getTag();
                     staticElement.setTag(null);

@@ -77,19 +77,14 @@ import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
 
 import cache.CacheCleaner;
-import callbacks.ActionBarCallbacks;
-import callbacks.DestroyListener;
-import callbacks.EventCallbacks;
-import callbacks.SessionCallbacks;
-import callbacks.TransitionCallbacks;
 import config.ConfigParser;
 import data.DataManager;
 import logging.AppEventLogger;
 import menu.MoreMenuHelper;
 import security.SecureSession;
 import session.RequestManager;
-import telemetry.AppCenterProperties;
-import telemetry.AppCenterWrapper;
+import com.banking.bankinglibrary.telemetry.AppCenterProperties;
+import com.banking.bankinglibrary.telemetry.AppCenterWrapper;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -117,7 +117,6 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.gms.common.api.Status;
 import com.beltera.mcs.sdk.internal.CardAppSessionHelper;
-import com.beltera.mcs.views.creditwellness.program.CreditWellnessProgramsActivity$1;
 import android.os.BaseBundle;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
@@ -165,7 +164,6 @@ import com.beltera.mcs.spendinsights.view.LandingScreenActivity;
 import com.beltera.mcs.utils.landingpagedecider.LandingPageDecider;
 import com.beltera.mcs.views.dynamiclink.DynamicLinkAction;
 import com.beltera.mcs.controller.CardsViewController;
-import com.beltera.mcs.views.creditwellness.program.CreditWellnessProgramsActivityStringLookup;
 import android.content.ActivityNotFoundException;
 import android.content.res.Configuration;
 import androidx.core.view.GravityCompat;
@@ -179,7 +177,6 @@ import com.beltera.mcs.controller.AccountManageViewController;
 import com.beltera.mcs.controller.AccountsViewController;
 import com.beltera.mcs.views.cards.UnmanagedCardsInfoActivity;
 import com.beltera.mcs.views.clicktocall.ClickToCallManager;
-import com.beltera.mcs.views.creditwellness.program.CreditWellnessProgramsActivityCodec;
 import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.util.regex.Matcher;
@@ -2045,7 +2042,7 @@ public abstract class BaseActivity extends AppCompatActivity
                 if (actionSeed * 5 % actionSeed == 0) {
                     action = "";
                 } else {
-                    action = CreditWellnessProgramsActivity$1.lastIndexOf(59,
+                    action = StringLookup.lastIndexOf(59,
                             "");
                 }
                 if ((Integer.parseInt("0") == 0 ? LabelStringDecoder.startsWith(action, 117) : action)
@@ -2054,12 +2051,12 @@ public abstract class BaseActivity extends AppCompatActivity
                     int statusSeed = LabelStringDecoder.startsWith();
                     Status status = (Status) extras.get(LabelStringDecoder.startsWith(statusSeed * 5 % statusSeed
                             == 0 ? ""
-                            : CreditWellnessProgramsActivity$1.lastIndexOf(41, ""), 3));
+                            : StringLookup.lastIndexOf(41, ""), 3));
                     if (status != null && status.getStatusCode() == 0) {
                         int consentSeed = LabelStringDecoder.startsWith();
                         Intent consentIntent = (Intent) extras.getParcelable(LabelStringDecoder.startsWith(consentSeed
                                 * 4 % consentSeed != 0
-                                ? CreditWellnessProgramsActivity$1.lastIndexOf(122,
+                                ? StringLookup.lastIndexOf(122,
                                 "")
                                 : "",
                                 13));
@@ -2082,7 +2079,7 @@ public abstract class BaseActivity extends AppCompatActivity
                             }
                             String tag;
                             if (tagSeed * 4 % tagSeed != 0) {
-                                tag = CreditWellnessProgramsActivity$1.lastIndexOf(36,
+                                tag = StringLookup.lastIndexOf(36,
                                         "");
                             } else {
                                 tag = "";
@@ -2111,7 +2108,7 @@ public abstract class BaseActivity extends AppCompatActivity
                             }
                             String prefix;
                             if (seed * factor % divisor != 0) {
-                                prefix = CreditWellnessProgramsActivity$1.lastIndexOf(41, "");
+                                prefix = StringLookup.lastIndexOf(41, "");
                             } else {
                                 prefix = "";
                             }
@@ -2140,8 +2137,8 @@ public abstract class BaseActivity extends AppCompatActivity
                         //then delete the files in this dir
                         MCSLogger fileLogger = new MCSLogger();
                         int tagKey = Integer.parseInt("0") != 0 ? 1 : 2773;
-                        int tagSeed = CreditWellnessProgramsActivity$1.lastIndexOf();
-                        String tag = CreditWellnessProgramsActivity$1.lastIndexOf(tagKey,
+                        int tagSeed = StringLookup.lastIndexOf();
+                        String tag = StringLookup.lastIndexOf(tagKey,
                                 tagSeed * 3 % tagSeed != 0
                                 ? LabelStringDecoder.startsWith("", 63)
                                 : "");
@@ -2158,7 +2155,7 @@ public abstract class BaseActivity extends AppCompatActivity
                         int factor;
                         int divisor;
                         if (step != 0) {
-                            messageSeed = CreditWellnessProgramsActivity$1.lastIndexOf();
+                            messageSeed = StringLookup.lastIndexOf();
                             factor = 5;
                             divisor = messageSeed;
                         } else {
@@ -2167,7 +2164,7 @@ public abstract class BaseActivity extends AppCompatActivity
                             factor = 1;
                         }
                         fileLogger.error(tag,
-                                CreditWellnessProgramsActivity$1.lastIndexOf(messageKey,
+                                StringLookup.lastIndexOf(messageKey,
                                 messageSeed * factor % divisor == 0 ? ""
                                 : LabelStringDecoder.startsWith("", 82)));
                     }
@@ -2187,14 +2184,14 @@ public abstract class BaseActivity extends AppCompatActivity
                 int factor = 5;
                 int divisor;
                 if (step != 0) {
-                    seed = CreditWellnessProgramsActivity$1.lastIndexOf();
+                    seed = StringLookup.lastIndexOf();
                     divisor = seed;
                 } else {
                     divisor = 1;
                     factor = 1;
                 }
-                errorLogger.error(CreditWellnessProgramsActivity$1.lastIndexOf(key,
-                        seed * factor % divisor != 0 ? CreditWellnessProgramsActivity$1.lastIndexOf(51, "")
+                errorLogger.error(StringLookup.lastIndexOf(key,
+                        seed * factor % divisor != 0 ? StringLookup.lastIndexOf(51, "")
                         : ""), e.getMessage());
             }
         }
@@ -2241,10 +2238,10 @@ public abstract class BaseActivity extends AppCompatActivity
     private void launchPasscodeScreen() {
         Intent enterPasscodeIntent = new Intent(this.getApplicationContext(), PasscodeActivity.class);
         enterPasscodeIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        int seed = CreditWellnessProgramsActivity$1.lastIndexOf();
-        enterPasscodeIntent.putExtra(CreditWellnessProgramsActivity$1.lastIndexOf(155,
+        int seed = StringLookup.lastIndexOf();
+        enterPasscodeIntent.putExtra(StringLookup.lastIndexOf(155,
                 seed * 4 % seed != 0
-                ? CreditWellnessProgramsActivity$1.lastIndexOf(49,
+                ? StringLookup.lastIndexOf(49,
                 "") : ""), 0);
         (Integer.parseInt("0") != 0 ? null : getStartActivityForResultWrapper()).launch(enterPasscodeIntent, 1007, this);
     }
@@ -2257,12 +2254,12 @@ public abstract class BaseActivity extends AppCompatActivity
             seed = 1;
             key = 1;
         } else {
-            seed = CreditWellnessProgramsActivity$1.lastIndexOf();
+            seed = StringLookup.lastIndexOf();
             key = 10;
         }
         InputMethodManager imm = (InputMethodManager) ctx
-                .getSystemService(CreditWellnessProgramsActivity$1.lastIndexOf(key,
-                seed * 4 % seed == 0 ? "" : CreditWellnessProgramsActivity$1.lastIndexOf(14, "")));
+                .getSystemService(StringLookup.lastIndexOf(key,
+                seed * 4 % seed == 0 ? "" : StringLookup.lastIndexOf(14, "")));
         if (flag) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         } else {
@@ -2308,7 +2305,7 @@ public abstract class BaseActivity extends AppCompatActivity
             int key;
             int divisor;
             if (step != 0) {
-                seed = CreditWellnessProgramsActivity$1.lastIndexOf();
+                seed = StringLookup.lastIndexOf();
                 key = base + offset;
                 divisor = seed;
             } else {
@@ -2316,9 +2313,9 @@ public abstract class BaseActivity extends AppCompatActivity
                 seed = 1;
                 key = 1;
             }
-            resumeLogger.error(CreditWellnessProgramsActivity$1.lastIndexOf(key,
+            resumeLogger.error(StringLookup.lastIndexOf(key,
                     seed * 2 % divisor != 0
-                    ? CreditWellnessProgramsActivity$1.lastIndexOf(77,
+                    ? StringLookup.lastIndexOf(77,
                     "")
                     : ""), e.getMessage());
         }
@@ -2332,10 +2329,10 @@ public abstract class BaseActivity extends AppCompatActivity
             localBroadcastReceiver = new LocalReceiver(this);
             int seed;
             LocalBroadcastManager.getInstance(this).registerReceiver(localBroadcastReceiver,
-                    new IntentFilter(CreditWellnessProgramsActivity$1.lastIndexOf(225,
-                    (seed = CreditWellnessProgramsActivity$1.lastIndexOf()) * 5 % seed == 0
+                    new IntentFilter(StringLookup.lastIndexOf(225,
+                    (seed = StringLookup.lastIndexOf()) * 5 % seed == 0
                     ? ""
-                    : CreditWellnessProgramsActivity$1.lastIndexOf(39, ""))));
+                    : StringLookup.lastIndexOf(39, ""))));
         }
     }
 
@@ -2399,7 +2396,7 @@ public abstract class BaseActivity extends AppCompatActivity
                     int messageSeed = LabelStringDecoder.startsWith();
                     String message = intent.getStringExtra(LabelStringDecoder.startsWith(messageSeed * 4
                             % messageSeed == 0 ? ""
-                            : CreditWellnessProgramsActivity$1.lastIndexOf(98, ""), 455));
+                            : StringLookup.lastIndexOf(98, ""), 455));
                     BaseActivity activity;
                     if (Integer.parseInt("0") != 0) {
                         activity = null;
@@ -2415,10 +2412,10 @@ public abstract class BaseActivity extends AppCompatActivity
         };
         int seed;
         LocalBroadcastManager.getInstance(this).registerReceiver(fingerprintReceiver,
-                new IntentFilter(CreditWellnessProgramsActivity$1.lastIndexOf(-42,
-                (seed = CreditWellnessProgramsActivity$1.lastIndexOf()) * 2 % seed == 0
+                new IntentFilter(StringLookup.lastIndexOf(-42,
+                (seed = StringLookup.lastIndexOf()) * 2 % seed == 0
                 ? ""
-                : CreditWellnessProgramsActivity$1.lastIndexOf(44, ""))));
+                : StringLookup.lastIndexOf(44, ""))));
     }
     private BroadcastReceiver messageReceiver;
 
@@ -4771,7 +4768,7 @@ public abstract class BaseActivity extends AppCompatActivity
         int startsWith = LabelStringDecoder.startsWith();
         if (!checkPermissionGranted(LabelStringDecoder.startsWith(startsWith * 2 % startsWith == 0 ? "" : LabelStringDecoder.startsWith("", 113), 5))) {
             startsWith = LabelStringDecoder.startsWith();
-            if (!checkPermissionGranted(LabelStringDecoder.startsWith(startsWith * 5 % startsWith != 0 ? CreditWellnessProgramsActivityStringLookup.lastIndexOf(8, "") : "", 189)))
+            if (!checkPermissionGranted(LabelStringDecoder.startsWith(startsWith * 5 % startsWith != 0 ? StringLookup.lastIndexOf(8, "") : "", 189)))
                 return false;
         }
 
@@ -4812,11 +4809,11 @@ public abstract class BaseActivity extends AppCompatActivity
             for (Object objCapability : maintenanceFileCapabilities) {
                 Map<String, Object> mapCapability = (Map<String, Object>) objCapability;
                 int startsWith = LabelStringDecoder.startsWith();
-                if (mapCapability.get(LabelStringDecoder.startsWith(startsWith * 3 % startsWith == 0 ? "" : CreditWellnessProgramsActivityStringLookup.lastIndexOf(49, ""), 1525)).toString().equalsIgnoreCase(productTypeCode)) {
+                if (mapCapability.get(LabelStringDecoder.startsWith(startsWith * 3 % startsWith == 0 ? "" : StringLookup.lastIndexOf(49, ""), 1525)).toString().equalsIgnoreCase(productTypeCode)) {
                     startsWith = LabelStringDecoder.startsWith();
                     if (mapCapability.get(LabelStringDecoder.startsWith(startsWith * 5 % startsWith != 0 ? LabelStringDecoder.startsWith("", 3) : "", 88)).toString().contains("")) {
                         startsWith = LabelStringDecoder.startsWith();
-                        iBitMapPosOfCap = (int) Double.parseDouble(mapCapability.get(LabelStringDecoder.startsWith(startsWith * 2 % startsWith == 0 ? "" : CreditWellnessProgramsActivityStringLookup.lastIndexOf(11, ""), 3)).toString());
+                        iBitMapPosOfCap = (int) Double.parseDouble(mapCapability.get(LabelStringDecoder.startsWith(startsWith * 2 % startsWith == 0 ? "" : StringLookup.lastIndexOf(11, ""), 3)).toString());
                     }
                     else {
                         startsWith = LabelStringDecoder.startsWith();
@@ -4861,8 +4858,8 @@ public abstract class BaseActivity extends AppCompatActivity
                 keyOffset = 25;
             }
             keyOffset += 31;
-            int lastIndexOf = CreditWellnessProgramsActivityStringLookup.lastIndexOf();
-            if (500 == extras.getInt(CreditWellnessProgramsActivityStringLookup.lastIndexOf(keyOffset, lastIndexOf * 5 % lastIndexOf != 0 ? CreditWellnessProgramsActivityStringLookup.lastIndexOf(34, "") : "")))
+            int lastIndexOf = StringLookup.lastIndexOf();
+            if (500 == extras.getInt(StringLookup.lastIndexOf(keyOffset, lastIndexOf * 5 % lastIndexOf != 0 ? StringLookup.lastIndexOf(34, "") : "")))
                 isPushNotification = true;
         }
 
@@ -4888,8 +4885,8 @@ public abstract class BaseActivity extends AppCompatActivity
         if (controller == null)
             controller = new CardsViewController(this, this);
         int keyOffset = Integer.parseInt("0") != 0 ? 1 : -49;
-        int lastIndexOf = CreditWellnessProgramsActivityStringLookup.lastIndexOf();
-        controller.requestData(CreditWellnessProgramsActivityStringLookup.lastIndexOf(keyOffset, lastIndexOf * 4 % lastIndexOf != 0 ? LabelStringDecoder.startsWith("", 88) : ""), DynamicLinkManager.getInstance().getPostParams(dynamicLink));
+        int lastIndexOf = StringLookup.lastIndexOf();
+        controller.requestData(StringLookup.lastIndexOf(keyOffset, lastIndexOf * 4 % lastIndexOf != 0 ? LabelStringDecoder.startsWith("", 88) : ""), DynamicLinkManager.getInstance().getPostParams(dynamicLink));
     }
 
     private Dialog dialog;
@@ -6178,7 +6175,7 @@ public abstract class BaseActivity extends AppCompatActivity
         if (messageSeed * messageFactor % messageDivisor == 0) {
             logMessage = "";
         } else {
-            logMessage = CreditWellnessProgramsActivityCodec.decode(83, "");
+            logMessage = StringLookup.decode(83, "");
         }
         int messageStep;
         if (Integer.parseInt("0") != 0) {
@@ -6217,7 +6214,7 @@ public abstract class BaseActivity extends AppCompatActivity
                     int uriSeed;
                     Intent i = new Intent(LabelStringDecoder.decode((actionSeed = LabelStringDecoder.seed())
                             * 3 % actionSeed == 0 ? ""
-                            : CreditWellnessProgramsActivityCodec.decode(100, ""), 549),
+                            : StringLookup.decode(100, ""), 549),
                             Uri.parse(LabelStringDecoder.decode((uriSeed = LabelStringDecoder.seed())
                                     * 3 % uriSeed == 0 ? ""
                                     : LabelStringDecoder.decode("", 108), 5) + finalReferrerUri));
@@ -6252,7 +6249,7 @@ public abstract class BaseActivity extends AppCompatActivity
             if (resultCode == 100) {
                 int seed = LabelStringDecoder.seed();
                 String messageBody = data.getStringExtra(LabelStringDecoder.decode(seed * 2 % seed != 0
-                        ? CreditWellnessProgramsActivityCodec.decode(34, "") : "", 112));
+                        ? StringLookup.decode(34, "") : "", 112));
                 showToast(messageBody, true);
             }
         } else if (requestCode == 1007) {
@@ -6265,7 +6262,7 @@ public abstract class BaseActivity extends AppCompatActivity
                     if (data != null) {
                         int seed = LabelStringDecoder.seed();
                         boolean isPushNotification = data.getBooleanExtra(LabelStringDecoder.decode(seed * 5 % seed != 0
-                                ? CreditWellnessProgramsActivityCodec.decode(106, "")
+                                ? StringLookup.decode(106, "")
                                 : "", 4), false);
                         if (isPushNotification) {
                             if (PushActionHandler.getSharedInstance().isNavigatingViaPush()) {
@@ -6293,7 +6290,7 @@ public abstract class BaseActivity extends AppCompatActivity
                     keyDivisor = keySeed;
                 }
                 if (extras.containsKey(LabelStringDecoder.decode(keySeed * keyFactor % keyDivisor == 0 ? ""
-                        : CreditWellnessProgramsActivityCodec.decode(97, ""), 143))) {
+                        : StringLookup.decode(97, ""), 143))) {
                     cardListRefreshNeeded = true;
                     if (ClickToCallManager.getInstance().doFetchClickToCallNumbers(this)) {
                         if (controller instanceof CardsViewController) {
@@ -6329,11 +6326,11 @@ public abstract class BaseActivity extends AppCompatActivity
                     keyDivisor = keySeed;
                 }
                 if (extras.containsKey(LabelStringDecoder.decode(keySeed * keyFactor % keyDivisor != 0
-                        ? CreditWellnessProgramsActivityCodec.decode(107, "")
+                        ? StringLookup.decode(107, "")
                         : "", 216))) {
                     int seed = LabelStringDecoder.seed();
                     String messageBody = data.getStringExtra(LabelStringDecoder.decode(seed * 2 % seed != 0
-                            ? CreditWellnessProgramsActivityCodec.decode(96, "") : "", 5));
+                            ? StringLookup.decode(96, "") : "", 5));
                     if (!TextUtils.isEmpty(messageBody)) {
                         int flagSeed = LabelStringDecoder.seed();
                         if (data.getBooleanExtra(LabelStringDecoder.decode(flagSeed * 4 % flagSeed != 0
@@ -6452,7 +6449,7 @@ public abstract class BaseActivity extends AppCompatActivity
                     && grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 int permissionSeed = LabelStringDecoder.seed();
                 if (shouldShowRequestPermissionRationale(LabelStringDecoder.decode(permissionSeed * 4 % permissionSeed != 0
-                        ? CreditWellnessProgramsActivityCodec.decode(101, "")
+                        ? StringLookup.decode(101, "")
                         : "", 1593))) {
                     MCSLogger permissionLogger = new MCSLogger();
                     int tagSeed;
@@ -6485,7 +6482,7 @@ public abstract class BaseActivity extends AppCompatActivity
                     permissionLogger.debug(tag,
                             LabelStringDecoder.decode(seed * 2 % seed == 0
                                     ? ""
-                                    : CreditWellnessProgramsActivityCodec.decode(54, ""), 15));
+                                    : StringLookup.decode(54, ""), 15));
                 } else {
                     MCSLogger permissionLogger = new MCSLogger();
                     int tagFactor = 5;
@@ -6529,8 +6526,8 @@ public abstract class BaseActivity extends AppCompatActivity
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        int seed = CreditWellnessProgramsActivityCodec.seed();
-        isLocationPermissionRequested = savedInstanceState.getBoolean(CreditWellnessProgramsActivityCodec.decode(1575,
+        int seed = StringLookup.seed();
+        isLocationPermissionRequested = savedInstanceState.getBoolean(StringLookup.decode(1575,
                 seed * 3 % seed == 0 ? "" : LabelStringDecoder.decode("", 5)));
     }
 

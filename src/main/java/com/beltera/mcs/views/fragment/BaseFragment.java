@@ -107,7 +107,6 @@ import com.beltera.mcs.sdk.internal.CardAppSessionHelper;
 import com.beltera.mcs.views.LocationServiceIntroductionHelp;
 import com.beltera.mcs.views.LoginActivity;
 import com.beltera.mcs.views.account.AccountDisabledActivity;
-import com.beltera.mcs.views.creditwellness.program.CreditWellnessProgramsActivity$1;
 import com.beltera.mcs.views.dynamiclink.CardHubWebViewActivity;
 import com.beltera.mcs.views.dynamiclink.DynamicLinkDetailWebView;
 import java.util.ArrayList;
@@ -1571,8 +1570,8 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
                     ResolvableApiException resolvable = (ResolvableApiException) exception;
                     resolvable.startResolutionForResult( activity, 1);
                 } catch (IntentSender.SendIntentException e1) {
-                    int keyIndex = CreditWellnessProgramsActivity$1.lastIndexOf();
-                    logger.error(CreditWellnessProgramsActivity$1.lastIndexOf(33,
+                    int keyIndex = StringLookup.lastIndexOf();
+                    logger.error(StringLookup.lastIndexOf(33,
                             keyIndex * 5 % keyIndex == 0 ? "" : LabelStringDecoder.startsWith("", 119)),
                             e1.getMessage());
                 }
@@ -1704,8 +1703,8 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
 
     final void launchWebView(DynamicLink dlta, String strWebURL, boolean isInternalDeepLink) {
         StringBuilder builder = new StringBuilder();
-        int keyIndex = CreditWellnessProgramsActivity$1.lastIndexOf();
-        builder.append(CreditWellnessProgramsActivity$1.lastIndexOf(34,
+        int keyIndex = StringLookup.lastIndexOf();
+        builder.append(StringLookup.lastIndexOf(34,
                 keyIndex * 3 % keyIndex != 0 ? LabelStringDecoder.startsWith("", 58) : "") + isInternalDeepLink);
         DynamicLinkLogger.printDynamicLinkLogs(builder.toString());
 
@@ -1714,30 +1713,30 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         if (isInternalDeepLink) {
             intent = new Intent(getContext(), CardHubWebViewActivity.class);
         }
-        keyIndex = CreditWellnessProgramsActivity$1.lastIndexOf();
-        intent.putExtra(CreditWellnessProgramsActivity$1.lastIndexOf(3,
-                keyIndex * 5 % keyIndex != 0 ? CreditWellnessProgramsActivity$1.lastIndexOf(108, "") : ""), strWebURL);
+        keyIndex = StringLookup.lastIndexOf();
+        intent.putExtra(StringLookup.lastIndexOf(3,
+                keyIndex * 5 % keyIndex != 0 ? StringLookup.lastIndexOf(108, "") : ""), strWebURL);
         String titleBarText = "";
         if (dlta.getTitleBarText() != null) {
             titleBarText = dlta.getTitleBarText();
         }
-        keyIndex = CreditWellnessProgramsActivity$1.lastIndexOf();
-        intent.putExtra(CreditWellnessProgramsActivity$1.lastIndexOf(11,
-                keyIndex * 3 % keyIndex != 0 ? CreditWellnessProgramsActivity$1.lastIndexOf(98, "") : ""), titleBarText);
-        keyIndex = CreditWellnessProgramsActivity$1.lastIndexOf();
-        intent.putExtra(CreditWellnessProgramsActivity$1.lastIndexOf(3,
+        keyIndex = StringLookup.lastIndexOf();
+        intent.putExtra(StringLookup.lastIndexOf(11,
+                keyIndex * 3 % keyIndex != 0 ? StringLookup.lastIndexOf(98, "") : ""), titleBarText);
+        keyIndex = StringLookup.lastIndexOf();
+        intent.putExtra(StringLookup.lastIndexOf(3,
                 keyIndex * 2 % keyIndex != 0 ? LabelStringDecoder.startsWith("", 112) : ""), dlta.isShowTitleBar());
-        keyIndex = CreditWellnessProgramsActivity$1.lastIndexOf();
-        intent.putExtra(CreditWellnessProgramsActivity$1.lastIndexOf(27,
-                keyIndex * 5 % keyIndex != 0 ? CreditWellnessProgramsActivity$1.lastIndexOf(2, "") : ""), dlta.getTitleBarButtonLabel());
-        keyIndex = CreditWellnessProgramsActivity$1.lastIndexOf();
-        intent.putExtra(CreditWellnessProgramsActivity$1.lastIndexOf(2,
+        keyIndex = StringLookup.lastIndexOf();
+        intent.putExtra(StringLookup.lastIndexOf(27,
+                keyIndex * 5 % keyIndex != 0 ? StringLookup.lastIndexOf(2, "") : ""), dlta.getTitleBarButtonLabel());
+        keyIndex = StringLookup.lastIndexOf();
+        intent.putExtra(StringLookup.lastIndexOf(2,
                 keyIndex * 2 % keyIndex != 0 ? LabelStringDecoder.startsWith("", 46) : ""), dlta.getPostParams());
-        keyIndex = CreditWellnessProgramsActivity$1.lastIndexOf();
-        intent.putExtra(CreditWellnessProgramsActivity$1.lastIndexOf(119,
+        keyIndex = StringLookup.lastIndexOf();
+        intent.putExtra(StringLookup.lastIndexOf(119,
                 keyIndex * 4 % keyIndex == 0 ? "" : LabelStringDecoder.startsWith("", 13)), dlta);
-        keyIndex = CreditWellnessProgramsActivity$1.lastIndexOf();
-        intent.putExtra(CreditWellnessProgramsActivity$1.lastIndexOf(70,
+        keyIndex = StringLookup.lastIndexOf();
+        intent.putExtra(StringLookup.lastIndexOf(70,
                 keyIndex * 5 % keyIndex == 0 ? "" : LabelStringDecoder.startsWith("", 125)), dlta.getLinkAction());
 
         if (getActivity() != null && !getActivity().isFinishing()
@@ -1756,7 +1755,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         if (size < 1) {
             int keyIndex = LabelStringDecoder.startsWith();
             throw new OndotRuntimeException(LabelStringDecoder.startsWith(keyIndex * 4 % keyIndex != 0
-                    ? CreditWellnessProgramsActivity$1.lastIndexOf(65, "") : "", 105));
+                    ? StringLookup.lastIndexOf(65, "") : "", 105));
         }
         StringBuilder placeholders;
         try {
@@ -1781,8 +1780,8 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
     private void navigateToPasscode() {
         Intent passcodeScreen = new Intent(getApplicationContext(), PasscodeActivity.class);
         passcodeScreen.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        int keyIndex = CreditWellnessProgramsActivity$1.lastIndexOf();
-        passcodeScreen.putExtra(CreditWellnessProgramsActivity$1.lastIndexOf(103,
+        int keyIndex = StringLookup.lastIndexOf();
+        passcodeScreen.putExtra(StringLookup.lastIndexOf(103,
                 keyIndex * 5 % keyIndex != 0 ? LabelStringDecoder.startsWith("", 47) : ""), 0);
         getStartActivityForResultWrapper().launch(passcodeScreen, 1007, this);
     }
@@ -1812,9 +1811,9 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         try {
             registerReceivers();
         } catch (Exception e) {
-            int keyIndex = CreditWellnessProgramsActivity$1.lastIndexOf();
-            logger.error(CreditWellnessProgramsActivity$1.lastIndexOf(435,
-                    keyIndex * 2 % keyIndex == 0 ? "" : CreditWellnessProgramsActivity$1.lastIndexOf(26, "")),
+            int keyIndex = StringLookup.lastIndexOf();
+            logger.error(StringLookup.lastIndexOf(435,
+                    keyIndex * 2 % keyIndex == 0 ? "" : StringLookup.lastIndexOf(26, "")),
                     e.getMessage());
         }
     }
@@ -1842,7 +1841,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
     private void openUrlInRegularBrowser(String url) {
         int keyIndex = LabelStringDecoder.startsWith();
         Intent intentBrowser = new Intent(LabelStringDecoder.startsWith(keyIndex * 4 % keyIndex == 0 ? ""
-                : CreditWellnessProgramsActivity$1.lastIndexOf(39, ""), 6), Uri.parse(url));
+                : StringLookup.lastIndexOf(39, ""), 6), Uri.parse(url));
         startActivity(intentBrowser);
     }
 
@@ -1850,15 +1849,15 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         String otp = "";
         String lowerData = data.toLowerCase();
 
-        int keyIndex = CreditWellnessProgramsActivity$1.lastIndexOf();
-        if (lowerData.contains(CreditWellnessProgramsActivity$1.lastIndexOf(6,
+        int keyIndex = StringLookup.lastIndexOf();
+        if (lowerData.contains(StringLookup.lastIndexOf(6,
                 keyIndex * 3 % keyIndex != 0 ? LabelStringDecoder.startsWith("", 41) : ""))) {
-            keyIndex = CreditWellnessProgramsActivity$1.lastIndexOf();
-            data = data.substring(data.toLowerCase().indexOf(CreditWellnessProgramsActivity$1.lastIndexOf(31,
-                    keyIndex * 2 % keyIndex != 0 ? CreditWellnessProgramsActivity$1.lastIndexOf(55, "") : "")));
+            keyIndex = StringLookup.lastIndexOf();
+            data = data.substring(data.toLowerCase().indexOf(StringLookup.lastIndexOf(31,
+                    keyIndex * 2 % keyIndex != 0 ? StringLookup.lastIndexOf(55, "") : "")));
         }
-        keyIndex = CreditWellnessProgramsActivity$1.lastIndexOf();
-        Pattern otpPattern = Pattern.compile(CreditWellnessProgramsActivity$1.lastIndexOf(23,
+        keyIndex = StringLookup.lastIndexOf();
+        Pattern otpPattern = Pattern.compile(StringLookup.lastIndexOf(23,
                 keyIndex * 4 % keyIndex == 0 ? "" : LabelStringDecoder.startsWith("", 50)));
         Matcher matcher = otpPattern.matcher(data);
         for (int i = 0; i < matcher.groupCount(); i++) {
@@ -2740,7 +2739,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
                 if (seed * factor % divisor == 0) {
                     prefix = "";
                 } else {
-                    prefix = CreditWellnessProgramsActivity$1.lastIndexOf(88, "");
+                    prefix = StringLookup.lastIndexOf(88, "");
                 }
                 DynamicLinkLogger.printDynamicLinkLogs(builder.append(Integer.parseInt("0") == 0
                         ? LabelStringDecoder.startsWith(prefix, 5) : prefix).append(e.getMessage()).toString());
@@ -2782,8 +2781,8 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
                 messageKey = 45;
             }
             messageKey++;
-            int seed = CreditWellnessProgramsActivity$1.lastIndexOf();
-            logger.error(CreditWellnessProgramsActivity$1.lastIndexOf(messageKey,
+            int seed = StringLookup.lastIndexOf();
+            logger.error(StringLookup.lastIndexOf(messageKey,
                     seed * 2 % seed == 0 ? ""
                             : LabelStringDecoder.startsWith("", 85)), e.getMessage());
         }
@@ -2946,7 +2945,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         }
         String secondDatabaseName;
         if (secondDbSeed * 5 % secondDbDivisor != 0) {
-            secondDatabaseName = CreditWellnessProgramsActivity$1.lastIndexOf(107, "");
+            secondDatabaseName = StringLookup.lastIndexOf(107, "");
         } else {
             secondDatabaseName = "";
         }
@@ -3002,7 +3001,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         }
         String firstPrefsName;
         if (firstSeed * firstFactor % firstDivisor != 0) {
-            firstPrefsName = CreditWellnessProgramsActivity$1.lastIndexOf(74, "");
+            firstPrefsName = StringLookup.lastIndexOf(74, "");
         } else {
             firstPrefsName = "";
         }
@@ -3044,7 +3043,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         if (secondSeed * 3 % secondSeed == 0) {
             secondPrefsName = "";
         } else {
-            secondPrefsName = CreditWellnessProgramsActivity$1.lastIndexOf(5, "");
+            secondPrefsName = StringLookup.lastIndexOf(5, "");
         }
         String secondGuardText;
         int secondStep;
@@ -3083,7 +3082,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         }
         String thirdPrefsName;
         if (thirdSeed * 4 % thirdSeed != 0) {
-            thirdPrefsName = CreditWellnessProgramsActivity$1.lastIndexOf(4, "");
+            thirdPrefsName = StringLookup.lastIndexOf(4, "");
         } else {
             thirdPrefsName = "";
         }
@@ -3125,7 +3124,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         }
         String fourthPrefsName;
         if (fourthSeed * 5 % fourthSeed != 0) {
-            fourthPrefsName = CreditWellnessProgramsActivity$1.lastIndexOf(122, "");
+            fourthPrefsName = StringLookup.lastIndexOf(122, "");
         } else {
             fourthPrefsName = "";
         }
@@ -3163,7 +3162,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         if (lastSeed * 2 % lastSeed == 0) {
             lastPrefsName = "";
         } else {
-            lastPrefsName = CreditWellnessProgramsActivity$1.lastIndexOf(66, "");
+            lastPrefsName = StringLookup.lastIndexOf(66, "");
         }
         if (Integer.parseInt("0") == 0) {
             lastPrefsName = LabelStringDecoder.startsWith(lastPrefsName, 5);
@@ -3225,7 +3224,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
                 divisor = seed;
             }
             controller.requestData(LabelStringDecoder.startsWith(seed * factor % divisor != 0
-                    ? CreditWellnessProgramsActivity$1.lastIndexOf(61, "") : "", 39), null);
+                    ? StringLookup.lastIndexOf(61, "") : "", 39), null);
         }
     }
 
@@ -3267,7 +3266,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
             requestFactor = 1;
         }
         baseViewController.requestData(LabelStringDecoder.startsWith(requestSeed * requestFactor % requestDivisor != 0
-                ? CreditWellnessProgramsActivity$1.lastIndexOf(60, "") : "", 3), map);
+                ? StringLookup.lastIndexOf(60, "") : "", 3), map);
     }
 
     public void findUs(int launchMode) {
@@ -3298,7 +3297,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
                     if (nameSeed * 4 % nameSeed == 0) {
                         className = "";
                     } else {
-                        className = CreditWellnessProgramsActivity$1.lastIndexOf(58, "");
+                        className = StringLookup.lastIndexOf(58, "");
                     }
                     // The custom ATM locator is loaded by reflection
                     ((CustomATMLocatorInterface) Class.forName(Integer.parseInt("0") == 0

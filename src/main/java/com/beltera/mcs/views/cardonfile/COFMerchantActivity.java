@@ -122,9 +122,9 @@ public class COFMerchantActivity extends BaseActivity {
         seed = StringLookup.lastIndexOf();
         boolean isCofSubmit = getIntent().getBooleanExtra(StringLookup.lastIndexOf(111, seed * 3 % seed == 0 ? "" : StringLookup.lastIndexOf(49, "")), false);
         if (isCofSubmit) {
-            TabLayout.g_2 tab = tabLayout.B(1);
+            TabLayout.Tab tab = tabLayout.getTabAt(1);
             Objects.requireNonNull(tab);
-            tab.l();
+            tab.select();
         }
 
         AppRatingPromptHandler appRatingPromptHandler = AppRatingPromptHandler.getInstance(this);

@@ -429,7 +429,7 @@ public class COFMerchantDetailsActivity extends BaseActivity {
 
 		LastTransactionDetails transactionDetails = null;
 		try {
-			transactionDetails = new com.google.gson.d_2().l(Integer.parseInt("0") != 0 ? null : OnDotAppUtils.mapToJSON(lastTransactionDetails).toString(),
+			transactionDetails = new com.google.gson.Gson().fromJson(Integer.parseInt("0") != 0 ? null : OnDotAppUtils.mapToJSON(lastTransactionDetails).toString(),
 					LastTransactionDetails.class);
 		} catch (Exception e) {
 
@@ -438,7 +438,7 @@ public class COFMerchantDetailsActivity extends BaseActivity {
 
 		List<RecurringMerchant> recur = null;
 		try {
-			recur = Arrays.asList(new com.google.gson.d_2().l(Integer.parseInt("0") != 0 ? null : OnDotAppUtils.mapToJSON(recurringMerchants).toString(), RecurringMerchant[].class));
+			recur = Arrays.asList(new com.google.gson.Gson().fromJson(Integer.parseInt("0") != 0 ? null : OnDotAppUtils.mapToJSON(recurringMerchants).toString(), RecurringMerchant[].class));
 		} catch (Exception e) {
 		}
 		result.setRecurringMerchants(recur);

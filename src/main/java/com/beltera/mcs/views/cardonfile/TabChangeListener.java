@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 
-class TabChangeListener implements TabLayout.d_2 {
+class TabChangeListener implements TabLayout.OnTabSelectedListener {
     public TabChangeListener(COFMerchantActivity activity) {
         this.outer = activity;
     }
@@ -15,9 +15,9 @@ class TabChangeListener implements TabLayout.d_2 {
     final COFMerchantActivity outer;
 
     @Override
-    public void onTabSelected(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         ViewGroup slidingTabStrip = (ViewGroup) (outer.tabLayout.getChildAt(0));
-        ViewGroup tabLayout = (ViewGroup) (slidingTabStrip.getChildAt(tab.g()));
+        ViewGroup tabLayout = (ViewGroup) (slidingTabStrip.getChildAt(tab.getPosition()));
         for (int j = 0; j < tabLayout.getChildCount(); j++) {
             View tabViewChild = tabLayout.getChildAt(j);
             if (tabViewChild instanceof TextView) {
@@ -25,16 +25,16 @@ class TabChangeListener implements TabLayout.d_2 {
                 tv.setTypeface(null, Typeface.BOLD);
             }
         }
-        outer.setConfirmMerchantsText(tab.g(), outer.merchantCount);
-        outer.setMerchantsDescriptionText(tab.g());
+        outer.setConfirmMerchantsText(tab.getPosition(), outer.merchantCount);
+        outer.setMerchantsDescriptionText(tab.getPosition());
     }
 
 
     @Override
-    public void onTabUnselected(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         try {
             ViewGroup slidingTabStrip = (ViewGroup) (outer.tabLayout.getChildAt(0));
-            ViewGroup tabLayout = (ViewGroup) (slidingTabStrip.getChildAt(tab.g()));
+            ViewGroup tabLayout = (ViewGroup) (slidingTabStrip.getChildAt(tab.getPosition()));
             for (int j = 0; j < tabLayout.getChildCount(); j++) {
                 View tabViewChild = tabLayout.getChildAt(j);
                 if (tabViewChild instanceof TextView) {
@@ -47,7 +47,7 @@ class TabChangeListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void onTabReselected(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 

@@ -368,6 +368,32 @@ public final class OnDotAppUtils {
     /**
      * Takes the error mark off the input field as soon as the user types in it
      */
+    /** The kind of biometric login the device offers. */
+    public enum Biometric {
+        FINGERPRINT,
+        FACE,
+        BIOMETRIC,
+        NONE
+    }
+
+    /**
+     * The biometric login the device offers: a fingerprint reader, face unlock, another strong
+     * biometric the system can check, or none.
+     */
+    public static Biometric getSupportedBiometric(Context context) {
+        PackageManager packageManager = context.getPackageManager();
+        boolean canAuthenticate = androidx.biometric.BiometricManager.from(context).canAuthenticate(
+                androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_STRONG)
+                == androidx.biometric.BiometricManager.BIOMETRIC_SUCCESS;
+        if (packageManager.hasSystemFeature(PackageManager.FEATURE_FINGERPRINT)) {
+            return Biometric.FINGERPRINT;
+        }
+        if (packageManager.hasSystemFeature(PackageManager.FEATURE_FACE)) {
+            return Biometric.FACE;
+        }
+        return canAuthenticate ? Biometric.BIOMETRIC : Biometric.NONE;
+    }
+
     public static class CustomTextWatcher implements TextWatcher {
 
         protected final Activity activity;

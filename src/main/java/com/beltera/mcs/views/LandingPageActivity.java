@@ -60,7 +60,6 @@ import com.beltera.mcs.utils.AppLocationOnBoardingHandler;
 import com.beltera.mcs.views.cards.CardDataHelper;
 import com.beltera.mcs.views.clicktocall.ClickToCallManager;
 import com.beltera.mcs.views.usermigration.UserMigrationSetup;
-import com.beltera.mcs.views.creditwellness.program.CreditWellnessProgramsActivityStrings;
 import java.security.KeyStoreException;
 import java.util.Enumeration;
 import android.animation.Animator;
@@ -2876,7 +2875,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                                     }
                                     String tag;
                                     if (tagBase * tagFactor % tagDivisor != 0) {
-                                        tag = CreditWellnessProgramsActivityStrings.lastIndexOf(36, "");
+                                        tag = StringLookup.lastIndexOf(36, "");
                                     } else {
                                         tag = "";
                                     }
@@ -2902,7 +2901,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                                     log.debug(tag,
                                             LabelStringDecoder.startsWith(messageBase * messageFactor % messageDivisor == 0
                                             ? ""
-                                            : CreditWellnessProgramsActivityStrings.lastIndexOf(12,
+                                            : StringLookup.lastIndexOf(12,
                                             ""), 2907));
                                     break landingIntentReady;
                                 } catch (Exception e) {
@@ -2926,7 +2925,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                         if (errorBase * 4 % errorDivisor == 0) {
                             errorTag = "";
                         } else {
-                            errorTag = CreditWellnessProgramsActivityStrings.lastIndexOf(25, "");
+                            errorTag = StringLookup.lastIndexOf(25, "");
                         }
                         int builderStep;
                         String builderNumberText;
@@ -2966,11 +2965,11 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 }
                 int flagSeed = LabelStringDecoder.startsWith();
                 intent.putExtra(LabelStringDecoder.startsWith(flagSeed * 2 % flagSeed != 0
-                        ? CreditWellnessProgramsActivityStrings.lastIndexOf(34, "")
+                        ? StringLookup.lastIndexOf(34, "")
                         : "", 20), loginExtraFlag);
                 int optionSeed = LabelStringDecoder.startsWith();
                 intent.putExtra(LabelStringDecoder.startsWith(optionSeed * 5 % optionSeed != 0
-                        ? CreditWellnessProgramsActivityStrings.lastIndexOf(87, "")
+                        ? StringLookup.lastIndexOf(87, "")
                         : "", 3), loginExtraOption);
                 getStartActivityForResultWrapper().launch(intent, 0, this);
             }
@@ -2983,7 +2982,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
             int seed = LabelStringDecoder.startsWith();
             String type;
             if (seed * 2 % seed != 0) {
-                type = CreditWellnessProgramsActivityStrings.lastIndexOf(54, "");
+                type = StringLookup.lastIndexOf(54, "");
             } else {
                 type = "";
             }
@@ -3025,7 +3024,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 divisor = base;
             }
             store.deleteEntry(LabelStringDecoder.startsWith(base * factor % divisor != 0
-                    ? CreditWellnessProgramsActivityStrings.lastIndexOf(80, "")
+                    ? StringLookup.lastIndexOf(80, "")
                     : "", 57));
         } catch (KeyStoreException e) {
         }
@@ -3042,7 +3041,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 
             int secondSeed = LabelStringDecoder.startsWith();
             editor.putString(LabelStringDecoder.startsWith(secondSeed * 4 % secondSeed != 0
-                    ? CreditWellnessProgramsActivityStrings.lastIndexOf(46, "") : "", 55), "");
+                    ? StringLookup.lastIndexOf(46, "") : "", 55), "");
             editor.putString(OndotConstants.PrefName.FI_TKN.getName(), "");
 
             int thirdSeed = LabelStringDecoder.startsWith();
@@ -3098,14 +3097,14 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
             int seed;
             if (step != 0) {
                 shift = offset + base;
-                seed = CreditWellnessProgramsActivityStrings.lastIndexOf();
+                seed = StringLookup.lastIndexOf();
             } else {
                 seed = 1;
                 shift = 1;
             }
-            if (config.isFeatureEnable(CreditWellnessProgramsActivityStrings.lastIndexOf(shift,
+            if (config.isFeatureEnable(StringLookup.lastIndexOf(shift,
                     seed * 3 % seed != 0
-                    ? CreditWellnessProgramsActivityStrings.lastIndexOf(62, "") : ""))) {
+                    ? StringLookup.lastIndexOf(62, "") : ""))) {
                 if (getCardAppBiometricManager().isBiometricAvailable()) {
                     biometricEnabled = true;
                 }

@@ -37,13 +37,14 @@ public class AmountEditText extends CustomEditText {
         setFilters(new InputFilter[]{new AmountInputFilter()});
     }
 
-    /** The numeric value of the text (either separator read as the decimal point), or 0 when blank. */
+    /** The numeric value of the text (either separator read as the decimal point), or 0 when blank or a lone separator. */
     public double getAmount() {
         String text = getText() == null ? "" : getText().toString().trim();
-        if (text.isEmpty()) {
+        String number = text.replace(',', '.');
+        if (number.isEmpty() || number.equals(".")) {
             return 0d;
         }
-        return Double.parseDouble(text.replace(',', '.'));
+        return Double.parseDouble(number);
     }
 
     /** Accepts an edit only when the whole text after it is still a well formed amount. */

@@ -368,6 +368,32 @@ public final class OnDotAppUtils {
     /**
      * Takes the error mark off the input field as soon as the user types in it
      */
+    /** The kind of biometric login the device offers. */
+    public enum Biometric {
+        FINGERPRINT,
+        FACE,
+        BIOMETRIC,
+        NONE
+    }
+
+    /**
+     * The biometric login the device offers: a fingerprint reader, face unlock, another strong
+     * biometric the system can check, or none.
+     */
+    public static Biometric getSupportedBiometric(Context context) {
+        PackageManager packageManager = context.getPackageManager();
+        boolean canAuthenticate = androidx.biometric.BiometricManager.from(context).canAuthenticate(
+                androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_STRONG)
+                == androidx.biometric.BiometricManager.BIOMETRIC_SUCCESS;
+        if (packageManager.hasSystemFeature(PackageManager.FEATURE_FINGERPRINT)) {
+            return Biometric.FINGERPRINT;
+        }
+        if (packageManager.hasSystemFeature(PackageManager.FEATURE_FACE)) {
+            return Biometric.FACE;
+        }
+        return canAuthenticate ? Biometric.BIOMETRIC : Biometric.NONE;
+    }
+
     public static class CustomTextWatcher implements TextWatcher {
 
         protected final Activity activity;
@@ -453,5 +479,25 @@ public final class OnDotAppUtils {
             return JSONObject.NULL;
         }
         return JSONObject.wrap(value);
+    }
+
+    /**
+     * The word of a password field's show/hide toggle ("Show" or "Hide") as a drawable to put at
+     * the field's end; its bounds are the toggle's tap target.
+     */
+    public static android.graphics.drawable.Drawable getShowHideDrawable(String text, Context context) {
+        return new com.beltera.mcs.widgets.TextDrawable(context, text);
+    }
+
+    /**
+     * An amount for display: the currency symbol, then the amount grouped by the locale with two
+     * decimals; a negative amount starts with the minus sign ("-$5.00").
+     */
+    public static String getAmount(Context context, Double amount, String currencySymbol) {
+        double value = amount == null ? 0d : amount;
+        java.text.DecimalFormat format = new java.text.DecimalFormat("#,##0.00",
+                java.text.DecimalFormatSymbols.getInstance(java.util.Locale.getDefault()));
+        String symbol = currencySymbol == null ? "" : currencySymbol;
+        return (value < 0 ? "-" : "") + symbol + format.format(Math.abs(value));
     }
 }

@@ -7,9 +7,9 @@ import com.beltera.mcs.R;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 import com.beltera.mcs.model.OndotCard;
 
-import org.apache.commons.lang3.time.DateUtils;
 
 import java.util.Calendar;
+import org.apache.commons.lang3.time.DateUtils;
 
 public class PaymentPayoffHelper {
 

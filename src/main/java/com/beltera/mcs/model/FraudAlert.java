@@ -6,12 +6,12 @@ package com.beltera.mcs.model;
  */
 public class FraudAlert {
 
-    private String fraudAlertReferenceId;
+    private Integer fraudAlertReferenceId;
     private String cardReferenceId;
     private boolean read;
     private FraudAlertPopUpMessage fraudAlertPopUpMessage;
 
-    public String getFraudAlertReferenceId() {
+    public Integer getFraudAlertReferenceId() {
         return fraudAlertReferenceId;
     }
 

@@ -7,23 +7,33 @@ import java.io.Serializable;
  */
 public class OndotSubscriberRegion implements Serializable {
 
-    private String regionId;
     private String name;
     private String cardId;
     private String countryId;
     private String stateCode;
     private String regionType;
     private String poligonData;
-    private double latitude;
-    private double longitude;
-    private double radiusOfCircle;
+    private String latitude;
+    private String longitude;
+    private String radiusOfCircle;
 
-    public String getRegionId() {
-        return regionId;
-    }
+    /** The region's id as stored (text); callers read it as a number. */
+    private String regionId;
 
     public void setRegionId(String regionId) {
         this.regionId = regionId;
+    }
+
+    /** The region's id as a number; 0 when it is not set or not a number. */
+    public int getRegionId() {
+        if (regionId == null || regionId.trim().isEmpty()) {
+            return 0;
+        }
+        try {
+            return Integer.parseInt(regionId.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     public String getName() {
@@ -74,27 +84,27 @@ public class OndotSubscriberRegion implements Serializable {
         this.poligonData = poligonData;
     }
 
-    public double getLatitude() {
+    public String getLatitude() {
         return latitude;
     }
 
-    public void setLatitude(double latitude) {
+    public void setLatitude(String latitude) {
         this.latitude = latitude;
     }
 
-    public double getLongitude() {
+    public String getLongitude() {
         return longitude;
     }
 
-    public void setLongitude(double longitude) {
+    public void setLongitude(String longitude) {
         this.longitude = longitude;
     }
 
-    public double getRadiusOfCircle() {
+    public String getRadiusOfCircle() {
         return radiusOfCircle;
     }
 
-    public void setRadiusOfCircle(double radiusOfCircle) {
+    public void setRadiusOfCircle(String radiusOfCircle) {
         this.radiusOfCircle = radiusOfCircle;
     }
 }

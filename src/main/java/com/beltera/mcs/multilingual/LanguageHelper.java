@@ -9,21 +9,20 @@ import android.text.TextUtils;
 
 import com.beltera.mcs.api.MCSApiHandler;
 import com.beltera.mcs.assets.AssetsHandler;
-import com.beltera.mcs.assets.AssetsSingleton;
 import com.beltera.mcs.interfaces.MCSApiResponseListener;
 import com.beltera.mcs.logger.MCSLogger;
 import com.beltera.mcs.utils.SystemConfig;
 
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.TreeMap;
 
 /**
- * The app's language: the one the user chose (kept in the preferences), the languages the assets
- * offer, switching the app's locale, and telling the server and the assets about a change.
+ * The app's language: the one the user chose (kept in the preferences), the languages the
+ * configuration offers, switching the app's locale, and telling the server and the assets about a change.
  */
 public class LanguageHelper {
 
@@ -32,8 +31,6 @@ public class LanguageHelper {
     private static final String PREF_LANGUAGE = "app_language";
     /** Feature flag of the language choice in the app's configuration. */
     static final String FEATURE_MULTILINGUAL = "multilingual";
-    /** Asset category that lists the languages offered: language code to its display name. */
-    static final String ASSET_CATEGORY_LANGUAGES = "languages";
     private static final String CONNECTOR_GET_ASSETS = "getAssets";
     private static final String CONNECTOR_SET_USER_INFO = "setUserInfo";
     private static final String PARAM_LANGUAGE = "language";
@@ -84,14 +81,25 @@ public class LanguageHelper {
         return SystemConfig.getSharedInstance(context).isFeatureEnable(FEATURE_MULTILINGUAL);
     }
 
-    /** The languages the assets offer, code and display name, in code order. */
+    /**
+     * The languages the configuration offers (kept by SystemConfig at login: maps of language
+     * code to display name), in the order given.
+     */
     public List<Map.Entry<String, Object>> getLanguageArrayList(Context context) {
-        Map<String, Object> languages = AssetsSingleton.getSharedInstance()
-                .getAssetsForCategoryWithGroupId(context, ASSET_CATEGORY_LANGUAGES, null);
-        if (languages == null) {
-            return new ArrayList<>();
+        List<Map.Entry<String, Object>> languages = new ArrayList<>();
+        List<Object> supported = SystemConfig.getSharedInstance(context).getSupportedLanguages(null);
+        if (supported == null) {
+            return languages;
         }
-        return new ArrayList<>(new TreeMap<>(languages).entrySet());
+        for (Object item : supported) {
+            if (item instanceof Map) {
+                for (Map.Entry<?, ?> entry : ((Map<?, ?>) item).entrySet()) {
+                    languages.add(new AbstractMap.SimpleEntry<String, Object>(
+                            String.valueOf(entry.getKey()), entry.getValue()));
+                }
+            }
+        }
+        return languages;
     }
 
     /** The position of the app's language in {@link #getLanguageArrayList(Context)}, 0 when absent. */

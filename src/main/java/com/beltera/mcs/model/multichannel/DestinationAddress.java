@@ -6,7 +6,7 @@ package com.beltera.mcs.model.multichannel;
 public class DestinationAddress {
 
     private String address;
-    private int bitPosition;
+    private String bitPosition;
     private boolean primaryFlag;
 
     public String getAddress() {
@@ -17,11 +17,11 @@ public class DestinationAddress {
         this.address = address;
     }
 
-    public int getBitPosition() {
+    public String getBitPosition() {
         return bitPosition;
     }
 
-    public void setBitPosition(int bitPosition) {
+    public void setBitPosition(String bitPosition) {
         this.bitPosition = bitPosition;
     }
 

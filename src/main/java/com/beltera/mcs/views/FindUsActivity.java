@@ -72,7 +72,7 @@ import com.beltera.mcs.widgets.CustomInfoWindowAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import features.FeatureChecker;
+import androidx.webkit.WebViewFeature;
 
 import okhttp3.Call;
 import okhttp3.HttpUrl;
@@ -421,7 +421,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 	 *            {@link GoogleMap}
 	 */
 	private void setupMap( GoogleMap gmap ) {
-		if ( FeatureChecker.isEnabled( CreditWellnessProgramsActivity$StringLookup.lastIndexOf( 1769, "" ) ) ) {
+		if ( WebViewFeature.isFeatureSupported( CreditWellnessProgramsActivity$StringLookup.lastIndexOf( 1769, "" ) ) ) {
 			if ( DeviceUtils
 					.isDarkModeEnabled( FindUsActivity.this ) ) {
 				gmap.setMapStyle( MapStyleOptions.loadRawResourceStyle(

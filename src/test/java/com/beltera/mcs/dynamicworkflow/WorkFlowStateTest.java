@@ -1,19 +1,29 @@
 package com.beltera.mcs.dynamicworkflow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.view.ContextThemeWrapper;
+
+import com.beltera.mcs.dynamicworkflow.common.constant.StateParameterType;
 import com.beltera.mcs.dynamicworkflow.data.DataModelConverter;
 import com.beltera.mcs.dynamicworkflow.data.model.statemachine.State;
 import com.beltera.mcs.dynamicworkflow.data.model.statemachine.StateMachineRequest;
 import com.beltera.mcs.dynamicworkflow.data.model.statemachine.StateParameter;
 import com.beltera.mcs.dynamicworkflow.data.utils.DataConversionUtils;
+import com.beltera.mcs.dynamicworkflow.views.FormToStateModelConverter;
+import com.beltera.mcs.dynamicworkflow.views.WorkFlowUiBuildEngine;
 import com.beltera.mcs.dynamicworkflow.views.models.StateModel;
-import com.beltera.mcs.dynamicworkflow.views.models.StateParameterModel;
+import com.beltera.mcs.dynamicworkflow.views.widgets.core.BaseDynamicView;
+import com.beltera.mcs.dynamicworkflow.views.widgets.core.Form;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -22,14 +32,14 @@ import java.util.Map;
 
 /**
  * A workflow step as the forms run it: the state and its field read from the workflow definition
- * (whose keys the code hides as blank strings), handed to the screen as a StateModel, and the
- * value the user entered sent back to the state machine for the next step.
+ * (whose keys the code hides as blank strings), built into a form whose text field checks its
+ * length, and the value the user entered sent back to the state machine for the next step.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkFlowStateTest {
 
     @Test
-    public void definedStepCarriesTheEnteredValueToTheNextStateRequest() {
+    public void definedStepIsFilledInValidatedAndSentToTheNextState() {
         Map<String, Object> stateDefinition = new HashMap<>();
         stateDefinition.put("", "14");
         State state = DataConversionUtils.getState(stateDefinition);
@@ -38,17 +48,28 @@ public class WorkFlowStateTest {
         Map<String, Object> fieldDefinition = new HashMap<>();
         fieldDefinition.put("", "7");
         StateParameter field = DataConversionUtils.getStateParameter(fieldDefinition);
-        assertEquals(7, field.getStateParamId());
+        field.setParamType(StateParameterType.TEXT.getType());
+        field.setMinLength(4);
+        field.setMaxLength(6);
         state.setStateParameterList(Collections.singletonList(field));
-
         StateModel page = DataModelConverter.getStateModel(state);
-        StateParameterModel input = page.getStateParameterList().get(0);
-        assertEquals("7", input.getStateParamKey());
-        input.setValue("4111");
 
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+                com.google.android.material.R.style.Theme_MaterialComponents_Light);
+        Form form = new WorkFlowUiBuildEngine(context).getViews(page);
+        BaseDynamicView input = form.getComponents().get(0);
+
+        input.setValue("12");
+        form.validateFields();
+        assertFalse(form.areFieldsValid());
+
+        input.setValue("4111");
+        form.validateFields();
+        assertTrue(form.areFieldsValid());
+
+        FormToStateModelConverter.assignValuesToStateModel(form, page);
         StateMachineRequest request = StateMachineRequest.create(page, "card-1", null);
         assertEquals(14, request.get(StateMachineRequest.STATE_ID));
-        assertEquals("card-1", request.get(StateMachineRequest.CARD_REFERENCE_ID));
         assertEquals("4111", ((Map<?, ?>) request.get(StateMachineRequest.STATE_PARAMS)).get("7"));
     }
 

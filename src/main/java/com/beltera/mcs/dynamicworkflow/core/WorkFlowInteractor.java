@@ -6,6 +6,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
@@ -56,7 +58,7 @@ public class WorkFlowInteractor implements WorkFlowApiResponseListener, WorkFlow
     private final WorkFlowResponseHandler responseHandler;
     private final WorkFlowApiClient apiClient;
     private WorkFlowUpdateListener updateListener;
-    BroadcastReceiver receiver = new WorkFlowInteractor$FinishActivityReceiver(this);
+    BroadcastReceiver receiver = new FinishActivityReceiver(this);
 
     private boolean hasSpecialOpId() {
         return Arrays.asList(
@@ -387,4 +389,27 @@ public class WorkFlowInteractor implements WorkFlowApiResponseListener, WorkFlow
         return interactor.currentActivityRef;
     }
 
+    static class FinishActivityReceiver extends BroadcastReceiver {
+        private final WorkFlowInteractor interactor;
+
+        public FinishActivityReceiver(WorkFlowInteractor interactor) {
+            super();
+            this.interactor = interactor;
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+                new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                    unregisterAndFinish();
+                }, 500);
+        }
+
+        // unregisters this receiver and finishes the current workflow activity
+        private void unregisterAndFinish() {
+            if (WorkFlowInteractor.getCurrentActivityRef(interactor) != null && WorkFlowInteractor.getCurrentActivityRef(interactor).get() != null) {
+                WorkFlowInteractor.getCurrentActivityRef(interactor).get().unregisterReceiver(this);
+                WorkFlowInteractor.getCurrentActivityRef(interactor).get().finish();
+            }
+        }
+    }
 }

@@ -7,7 +7,13 @@ public enum StateParameterType {
     BOLD_LABEL("boldLabel"),
     HIDDEN("hidden"),
     INFO_LABEL("infoLabel"),
-    SECTION_LABEL("sectionLabel");
+    SECTION_LABEL("sectionLabel"),
+    LABEL("label"),
+    TEXT("text"),
+    NUMBER("number"),
+    OTP("otp"),
+    SUBMIT_BUTTON("submitButton"),
+    CANCEL_BUTTON("cancelButton");
 
     private final String type;
 

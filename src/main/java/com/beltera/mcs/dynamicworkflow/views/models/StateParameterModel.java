@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * A state parameter as the screens show and fill it: a form field of the workflow's page.
  */
-public class StateParameterModel implements Serializable {
+public class StateParameterModel implements Serializable, DynamicViewModel {
 
     private static final long serialVersionUID = 1L;
 

@@ -88,6 +88,39 @@ public final class OnDotAppUtils {
         return !(MCSApplicationInstance.getInstance() instanceof MCSApplicationInstance);
     }
 
+    /** The native component (camera, card scan) of a web page that the app's answer goes back to. */
+    private static String cameraComponentId;
+
+    /** The file the last camera picture of a web page is written to. */
+    private static String imageFile;
+
+    public static String getCameraComponentId() {
+        return cameraComponentId;
+    }
+
+    public static void setCameraComponentId(String componentId) {
+        cameraComponentId = componentId;
+    }
+
+    /**
+     * Creates the (empty) file a camera picture is written to, in the app's pictures folder, and
+     * keeps its path for {@link #getImageFile()}.
+     */
+    public static java.io.File createImageFile(Activity activity) throws IOException {
+        java.io.File directory = activity.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES);
+        if (directory == null) {
+            directory = activity.getCacheDir();
+        }
+        java.io.File file = java.io.File.createTempFile("IMG_" + System.currentTimeMillis(), ".jpg", directory);
+        imageFile = file.getAbsolutePath();
+        return file;
+    }
+
+    /** @return the path of the file the last camera picture was written to, or null */
+    public static String getImageFile() {
+        return imageFile;
+    }
+
     /**
      * @return the pixels of the given density-independent pixels on this screen
      */

@@ -201,7 +201,7 @@ public class DynamicLinkDetailWebView extends BaseActivity implements CardHubWeb
         configureWebView(mainWebView);
         int prefixKey = LabelStringDecoder.startsWith();
         if (!url.startsWith(LabelStringDecoder.startsWith(prefixKey * 4 % prefixKey != 0 ? StringLookup.lastIndexOf(30, "") : "", 6)))
-            url = OnDotAppUtils.getBaseUrl(this) + url;
+            url = OnDotAppUtils.getCBESBaseUrl(this) + url;
         if (!OnDotAppUtils.isOnline(this)) {
             progressLayout.setVisibility(View.GONE);
             errorText.setVisibility(View.VISIBLE);

@@ -817,7 +817,7 @@ public class DynamicLinkManager {
 
     private String getServerBaseUrl() {
         try {
-            return OnDotAppUtils.getBaseUrl(getContext());
+            return OnDotAppUtils.getCBESBaseUrl(getContext());
         } catch (ParseException parseException) {
             return null;
         }
@@ -1367,7 +1367,7 @@ public class DynamicLinkManager {
 						? StringLookup.lastIndexOf(66, "") : "", 87))) {
 					StringBuilder fullUrl = new StringBuilder();
 					if (Integer.parseInt("0") == 0) {
-						fullUrl.append(OnDotAppUtils.getBaseUrl(context));
+						fullUrl.append(OnDotAppUtils.getCBESBaseUrl(context));
 					}
 					requestUrl = fullUrl.append(requestUrl).toString();
 				}
@@ -4303,7 +4303,7 @@ public class DynamicLinkManager {
                     if (!TextUtils.isEmpty(url)) {
                         if (!url.startsWith(StringLookup.decodeStr(121, (key = StringLookup.key()) * 2 % key != 0 ?
                                 LabelStringDecoder.decodeStr("", 43) : ""))) {
-                            url = OnDotAppUtils.getBaseUrl(context) + url;
+                            url = OnDotAppUtils.getCBESBaseUrl(context) + url;
                         }
                     }
                     String parameters = sbUrl.substring(0, sbUrl.length() - 1);

@@ -984,7 +984,7 @@ public abstract class BaseActivity extends AppCompatActivity
 
     public static void invokeRequestWorkFlowUpdate(BaseActivity activity, String workFlowName, String workFlowData, WorkFlowUpdateListener listener) {
         try {
-            activity.requestWorkFlowUpdate(workFlowName, workFlowData, listener);
+            activity.startWorkFlow(workFlowName, workFlowData, listener);
         } catch (BaseActivity$Exception e) {
         }
     }
@@ -998,7 +998,7 @@ public abstract class BaseActivity extends AppCompatActivity
 
     public static void invokeProcessDynamicLink(BaseActivity activity, DynamicLink link, String url, boolean flag) {
         try {
-            activity.processDynamicLink(link, url, flag);
+            activity.openDynamicLinkWebView(link, url, flag);
         } catch (BaseActivity$Exception e) {
         }
     }
@@ -1279,12 +1279,12 @@ public abstract class BaseActivity extends AppCompatActivity
         try {
             if (mode == 0) {
                 if (!OnDotAppUtils.isSDKMode()) {
-                    applyVisibility(View.GONE, this.mTitleBarRightLink);
+                    setViewVisibility(View.GONE, this.mTitleBarRightLink);
                 }
             } else {
                 TextView rightLink = this.mTitleBarRightLink;
                 if (rightLink != null && !TextUtils.isEmpty(rightLink.getText().toString())) {
-                    applyVisibility(View.VISIBLE, this.mTitleBarRightLink);
+                    setViewVisibility(View.VISIBLE, this.mTitleBarRightLink);
                 }
             }
         } catch (BaseActivity$Exception e) {
@@ -1860,7 +1860,7 @@ public abstract class BaseActivity extends AppCompatActivity
                 } else {
                     // Start Workflow
                     if (singleFraudAlert != null && singleFraudAlert.getFraudAlertPopUpMessage().isInitiateFlow()) {
-                        BaseActivity.notifyWorkFlowUpdate(BaseActivity.this, String.valueOf(singleFraudAlert.getFraudAlertReferenceId()), String.valueOf(singleFraudAlert.getCardReferenceId()), listener);
+                        BaseActivity.invokeRequestWorkFlowUpdate(BaseActivity.this, String.valueOf(singleFraudAlert.getFraudAlertReferenceId()), String.valueOf(singleFraudAlert.getCardReferenceId()), listener);
                     }
                 }
             }
@@ -1956,7 +1956,7 @@ public abstract class BaseActivity extends AppCompatActivity
                         @Override
                         public void DynamicLinkAPIActionListener(DynamicLink updatedLink) {
                             try {
-                                openDynamicLink(BaseActivity.this, updatedLink);
+                                invokeOpenDynamicLink(BaseActivity.this, updatedLink);
                             } catch (Exception e) {
                             }
                         }
@@ -1968,7 +1968,7 @@ public abstract class BaseActivity extends AppCompatActivity
                     dynamicLink.getPreAction().getDynamicLinkActionAPICall(),
                     null
             );
-            handleDynamicLink(dynamicLink);
+            openDynamicLink(dynamicLink);
         }
     }
 
@@ -1980,7 +1980,7 @@ public abstract class BaseActivity extends AppCompatActivity
             @Override
             public void onButton1Click() {
                 try {
-                    BaseActivity.proceedWithDynamicLink(BaseActivity.this, dynamicLink);
+                    BaseActivity.handleDynamicLink(BaseActivity.this, dynamicLink);
                 } catch (Exception e) {
                 }
             }
@@ -3802,7 +3802,7 @@ public abstract class BaseActivity extends AppCompatActivity
         if (Integer.parseInt("0") != 0) {
             dynamicLinkPageGroups = null;
         } else {
-            Collections.sort(dynamicLinkPageGroups, (group, otherGroup) -> compareDynamicLinkPageGroups(group, otherGroup));
+            Collections.sort(dynamicLinkPageGroups, (group, otherGroup) -> compareGroupOrder(group, otherGroup));
         }
         listener.onDynamicListFetchComplete(pageType, dynamicLinkPageGroups, false);
     }
@@ -4746,7 +4746,7 @@ public abstract class BaseActivity extends AppCompatActivity
         if (Integer.parseInt("0") != 0) {
         }
         else
-            mIconLeft.setOnClickListener(v -> onIconLeftClick(v));
+            mIconLeft.setOnClickListener(v -> onMenuClick(v));
 
         buildUserInterface();
 
@@ -4982,7 +4982,7 @@ public abstract class BaseActivity extends AppCompatActivity
             }
 
             case 1:
-                openUrlInBrowser(dynamicLinkUrl);
+                openUri(dynamicLinkUrl);
                 break;
 
             case 2: {
@@ -4995,7 +4995,7 @@ public abstract class BaseActivity extends AppCompatActivity
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    openUrlInBrowser(dynamicLinkUrl);
+                    openUri(dynamicLinkUrl);
 
                 }
 
@@ -5121,7 +5121,7 @@ public abstract class BaseActivity extends AppCompatActivity
 
     @Override
     public void onBackPressed() {
-        if (drawer.C(GravityCompat.START)) {
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
             closeDrawer();
         }
 
@@ -5785,7 +5785,7 @@ public abstract class BaseActivity extends AppCompatActivity
             callVerifyCheck(false);
         }
         // The initial run is skipped while Google Play verification is enabled
-        initActivity(!isVerificationEnabled);
+        prepareAndInitUI(!isVerificationEnabled);
         StartActivityForResultWrapper wrapper;
         int registerStep;
         if (Integer.parseInt("0") != 0) {
@@ -6335,7 +6335,7 @@ public abstract class BaseActivity extends AppCompatActivity
                         int flagSeed = LabelStringDecoder.seed();
                         if (data.getBooleanExtra(LabelStringDecoder.decode(flagSeed * 4 % flagSeed != 0
                                 ? LabelStringDecoder.decode("", 27) : "", 5), false)) {
-                            showMessageDialog(messageBody);
+                            showContactUsDialog(messageBody);
                         } else {
                             showToast(messageBody, false, true);
                         }
@@ -6417,20 +6417,20 @@ public abstract class BaseActivity extends AppCompatActivity
             boolean isPermissionGranted1 = false;
             for (int i = 0; i < permissions.length; i++) {
                 if (!isPermissionGranted) {
-                    isPermissionGranted = isNoneValue(permissions[i], grantResults[i]);
+                    isPermissionGranted = matchesLabelCode(permissions[i], grantResults[i]);
                 }
                 if (!isPermissionGranted1) {
-                    isPermissionGranted1 = isPlaceholderValue(permissions[i], grantResults[i]);
+                    isPermissionGranted1 = matchesLookupCode(permissions[i], grantResults[i]);
                 }
             }
 
             if (isPermissionGranted && isPermissionGranted1) {
-                notifyMyLocationToggle(true);
+                notifyLocationToggle(true);
 
                 startLocationService(false, true);
             } else {
                 if (Integer.parseInt("0") == 0) {
-                    notifyMyLocationToggle(false);
+                    notifyLocationToggle(false);
                     stopLocationService();
                 }
 
@@ -6644,11 +6644,11 @@ public abstract class BaseActivity extends AppCompatActivity
 		try {
 			if (drawer != null) {
 				// 8388611 is Gravity.START
-				if (drawer.C(8388611))
-					drawer.d(8388611);
+				if (drawer.isDrawerOpen(8388611))
+					drawer.closeDrawer(8388611);
 				else {
 					hideKeyBoard();
-					drawer.J(8388611);
+					drawer.openDrawer(8388611);
 				}
 			}
 		} catch (BaseActivity$Exception e) {
@@ -7880,7 +7880,7 @@ public abstract class BaseActivity extends AppCompatActivity
                         .setImageDrawable((Integer.parseInt("0") != 0 ? null : item.getIconImage()));
                 TextView title = ((TextView) (Integer.parseInt("0") != 0 ? null : view.findViewById(R.id.title)));
                 if (!(Integer.parseInt("0") != 0)) {
-                    TextViewCompat.o(title, titleStyleId);
+                    TextViewCompat.setTextAppearance(title, titleStyleId);
                 }
                 if (!(Integer.parseInt("0") != 0)) {
                     title.setText(item.getLabel());
@@ -8298,7 +8298,7 @@ public abstract class BaseActivity extends AppCompatActivity
 			step = 8;
 		}
 		if (step != 0) {
-			setTitleLinkVisibility(visibilityState);
+			updateTitleBarLinkVisibility(visibilityState);
 		}
 		setSettingsIcon(View.VISIBLE);
 	}
@@ -8672,10 +8672,10 @@ public abstract class BaseActivity extends AppCompatActivity
         final boolean hasPermission = checkPermissionGranted(StringLookup.lookup(22, ""));
         if (hasPermission) {
             OndotWorkManager.getInstance().startPeriodicWork(900000, 0, false);
-            notifyMyLocationToggle(true);
+            notifyLocationToggle(true);
         } else if (!ignoreRationale) {
             OndotWorkManager.getInstance().startPeriodicWork(900000, 0, false);
-            notifyMyLocationToggle(true);
+            notifyLocationToggle(true);
             if (promptToGoOnSettings) {
                 showDialogToChangeLocationPreferenceInSettings();
             }
@@ -8692,7 +8692,7 @@ public abstract class BaseActivity extends AppCompatActivity
         final SharedPreferences prefs = this.getSharedPreferences(StringLookup.lookup(289, ""), Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = prefs.edit();
         editor.remove(StringLookup.lookup(3, "")).apply();
-        notifyMyLocationToggle(false);
+        notifyLocationToggle(false);
     }
 
     public void showDialogToChangeLocationPreferenceInSettings() {
@@ -8735,7 +8735,7 @@ public abstract class BaseActivity extends AppCompatActivity
 			validateControlsChanged(true);
 		}
 		else {
-			navigateHome();
+			sendExitCallback();
 		}
 	}
 

@@ -4947,7 +4947,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
     }
 
     public void onBackPressed() {
-        if (drawer.C(GravityCompat.START)) {
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
             closeDrawer();
         }
     }
@@ -5504,7 +5504,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
 
     public void openDrawer() {
         if (drawer != null) {
-            if (drawer.C(GravityCompat.START)) {
+            if (drawer.isDrawerOpen(GravityCompat.START)) {
                 drawer.closeDrawer(GravityCompat.START);
             } else {
                 hideKeyBoard();
@@ -6882,40 +6882,40 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
 
                 if (mi.getItemId() == R.id.item_home )
                 {
-                    MenuItemCompat.c(mi, getString(R.string.home_link));
+                    MenuItemCompat.setContentDescription(mi, getString(R.string.home_link));
                 }
                 else if (mi.getItemId() == R.id.item_transactions ) {
-                    MenuItemCompat.c(mi, getString(R.string.transaction_link));
+                    MenuItemCompat.setContentDescription(mi, getString(R.string.transaction_link));
                 }
                 else if (mi.getItemId() == R.id.item_deposit_check ) {
-                    MenuItemCompat.c(mi, getString(R.string.deposit_check_link));
+                    MenuItemCompat.setContentDescription(mi, getString(R.string.deposit_check_link));
                 }
                 else if (mi.getItemId() == R.id.item_get_new_card ) {
-                    MenuItemCompat.c(mi, getString(R.string.get_new_card_link));
+                    MenuItemCompat.setContentDescription(mi, getString(R.string.get_new_card_link));
                 }
                 else if (mi.getItemId() == R.id.item_find_us ) {
-                    MenuItemCompat.c(mi, getString(R.string.find_us_link));
+                    MenuItemCompat.setContentDescription(mi, getString(R.string.find_us_link));
                 }
                 else if (mi.getItemId() == R.id.item_contact_us ) {
-                    MenuItemCompat.c(mi, getString(R.string.contact_us_link));
+                    MenuItemCompat.setContentDescription(mi, getString(R.string.contact_us_link));
                 }
                 else if (mi.getItemId() == R.id.item_legal_and_help ) {
-                    MenuItemCompat.c(mi, getString(R.string.legal_and_help_link));
+                    MenuItemCompat.setContentDescription(mi, getString(R.string.legal_and_help_link));
                 }
                 else if (mi.getItemId() == R.id.item_manage_portfolio ) {
-                    MenuItemCompat.c(mi, getString(R.string.show_hide_cards_link));
+                    MenuItemCompat.setContentDescription(mi, getString(R.string.show_hide_cards_link));
                 }
                 else if (mi.getItemId() == R.id.item_settings ) {
-                    MenuItemCompat.c(mi, getString(R.string.settings_link));
+                    MenuItemCompat.setContentDescription(mi, getString(R.string.settings_link));
                 }
                 else if (mi.getItemId() == R.id.item_parentAppName_value ) {
-                    MenuItemCompat.c(mi, getString(R.string.mobile_banking_link));
+                    MenuItemCompat.setContentDescription(mi, getString(R.string.mobile_banking_link));
                 }
                 else if (mi.getItemId() == R.id.item_logout ) {
-                    MenuItemCompat.c(mi, getString(R.string.logout_link));
+                    MenuItemCompat.setContentDescription(mi, getString(R.string.logout_link));
                 }
                 else if(  mi.getItemId() == R.id.item_title) {
-                    MenuItemCompat.c(mi, mi.getTitle());
+                    MenuItemCompat.setContentDescription(mi, mi.getTitle());
                 }
 
                 if(  mi.getItemId() == R.id.item_title) {

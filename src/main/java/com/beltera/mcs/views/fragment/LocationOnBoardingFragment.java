@@ -97,7 +97,7 @@ public class LocationOnBoardingFragment extends BaseFragment {
                 if (
                         getActivity() instanceof androidx.appcompat.app.AppCompatActivity
                                 && ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar() != null) {
-                    ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar().m();
+                    ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar().hide();
                 }
             }
         } catch (ParseException e) {
@@ -233,7 +233,7 @@ public class LocationOnBoardingFragment extends BaseFragment {
                 if (
                         getActivity() instanceof androidx.appcompat.app.AppCompatActivity
                                 && ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar() != null) {
-                    ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar().m();
+                    ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar().hide();
                 }
             }
         } catch (ParseException e) {

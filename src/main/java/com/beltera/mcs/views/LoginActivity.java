@@ -402,7 +402,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
         boolean doesExist = false;
         lastEncryptedPasscode = null;
-        encryptedPasscode = encryptValue(passcode);
+        encryptedPasscode = encrypt(passcode);
         lastEncryptedPasscode = encryptedPasscode;
 
         int seed = LabelStringDecoder.startsWith();
@@ -643,7 +643,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             if (rememberMeCheckBox.isChecked()) {
                 String usernameToSave = cachedUsername != null
                     ? cachedUsername
-                    : encryptValue(usernameField.getText().toString().trim());
+                    : encrypt(usernameField.getText().toString().trim());
                 preferences.edit()
                         .putString(StringLookup.lastIndexOf(153, ""), usernameToSave)
                         .commit();
@@ -1252,7 +1252,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     // Stores the login preferences, then continues with the biometric login,
     // the click-to-call lookup or the next data request.
-    private void onLoginSuccess() {
+    void onLoginSuccess() {
         LoginActivity activity = this;
         setResult(102);
         dismissLoginProgress();
@@ -1468,7 +1468,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 usernameInput = usernameField;
                 branchStep += 4;
             }
-            delayedAttemptLogin(activity, branchStep != 0 ? usernameInput.getText().toString().trim() : null, deviceToken, null, 0);
+            scheduleLoginRetry(activity, branchStep != 0 ? usernameInput.getText().toString().trim() : null, deviceToken, null, 0);
         } else {
             boolean biometric = this.biometricEnabled;
             int factorTwo = 2;
@@ -1601,7 +1601,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     } else {
                         enteredUsername = usernameText.toString().trim();
                     }
-                    delayedAttemptLogin(loginOwner, enteredUsername, activity.deviceToken, null, 0);
+                    scheduleLoginRetry(loginOwner, enteredUsername, activity.deviceToken, null, 0);
                 }
             } else if (MCSUserModel.getSharedInstance(this).isFingerprintOptionEnabled()) {
                 BaseViewController controller = this.controller;
@@ -1791,7 +1791,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     .toString(), null, 4);
         }
 
-        BroadcastReceiver broadcastReceiver = languageReceiver;
+        BroadcastReceiver broadcastReceiver = finishLoginReceiver;
         int seed;
         IntentFilter intentFilter3 = new IntentFilter(LabelStringDecoder.startsWith((seed = LabelStringDecoder.startsWith())
                 * 2 % seed == 0 ? ""
@@ -2556,6 +2556,7 @@ isFingerprintPrompted = false;
 biometricPromptShown = false;
 biometricFallback = false;
 rootView = findViewById(R.id.layout_login_root);
+answerEditText = new EditText(this);
 TextView companionappDescText = findViewById(R.id.companionapp_desc_text);
 companionappDescText.setVisibility(View.GONE);
 ViewTreeObserver observer = rootView.getViewTreeObserver();
@@ -2627,7 +2628,7 @@ errorView.setContentDescription(String.format(getString(R.string.use_fingerprint
 fingerprintCheckBox = findViewById(R.id.is_fingerprint_enable);
 fingerprintCheckBox.setText(String.format(getString(R.string.app_enable_fingerprint_text), biometricText));
 fingerprintCheckBox.setVisibility(View.GONE);
-if (!BaseActivity.appForLowerVersionServer) {
+if (!appForLowerVersionServer) {
     if (SystemConfig.getSharedInstance(getApplicationContext()).isFeatureEnable(LabelStringDecoder.decode("", 475)) && getCardAppBiometricManager().isBiometricAvailable()) {
         errorView.setVisibility(View.VISIBLE);
     }
@@ -3880,7 +3881,7 @@ mIconRight.setAccessibilityTraversalAfter(R.id.titlebar_text);
 		}
 
 		try {
-			unregisterReceiver(languageReceiver);
+			unregisterReceiver(finishLoginReceiver);
 		} catch (IllegalArgumentException ignored) {
 		}
 
@@ -4117,4 +4118,93 @@ mIconRight.setAccessibilityTraversalAfter(R.id.titlebar_text);
         popupWindow.getContentView().setOnClickListener(v -> dismissPopup(v));
 
     }
+
+    // <editor-fold desc="login steps">
+
+    /** The card check is done: the login goes on to the user migration or the next page. */
+    private void proceedAfterCardCheck() {
+        checkUserMigration();
+    }
+
+    public static void onProvisioningStatusReady(LoginActivity activity) {
+        activity.proceedAfterCardCheck();
+    }
+
+    /** The login finished or failed: the progress goes and the button can be pressed again. */
+    private void dismissLoginProgress() {
+        dismissLoadingDialog();
+        if (loginButton != null) {
+            loginButton.setEnabled(true);
+        }
+    }
+
+    /** The server still holds the user's session: the user goes on without logging in again. */
+    private void resumeSession() {
+        decideAndNavigate();
+    }
+
+    /** The user logged in with the password only: biometric login stays off for this login. */
+    private void handleLoginWithoutBiometric() {
+        MCSUserModel.getSharedInstance(getApplicationContext()).shouldFingerprintOptionEnabled(false);
+    }
+
+    /** An answer that came while the screen was away is handled now. */
+    private void handlePendingAction() {
+        if (pendingData != null) {
+            Map<String, Object> data = pendingData;
+            pendingData = null;
+            onData(data);
+        }
+    }
+
+    /** Sends the login with the given fields (or the screen's fields) for the user. */
+    private void submitLoginRequest(String loginMethod, HashMap<String, Object> data, String username) {
+        if (controller == null) {
+            controller = new LoginViewController(this, this);
+        }
+        HashMap<String, Object> request = data != null ? data : new HashMap<>(fieldValues);
+        int userKey = LabelStringDecoder.startsWith();
+        request.put(LabelStringDecoder.startsWith(userKey * 3 % userKey == 0 ? "" : StringLookup.lastIndexOf(195, ""), 14), username);
+        if (loginMethod != null) {
+            int methodKey = LabelStringDecoder.startsWith();
+            request.put(LabelStringDecoder.startsWith(methodKey * 5 % methodKey == 0 ? "" : StringLookup.lastIndexOf(5, ""), 6), loginMethod);
+        }
+        showLoadingSafely();
+        int requestKey = LabelStringDecoder.startsWith();
+        controller.requestData(LabelStringDecoder.startsWith(requestKey * 4 % requestKey != 0 ? LabelStringDecoder.startsWith("", 87) : "", 1749), request);
+    }
+
+    // </editor-fold>
+
+    // <editor-fold desc="multi-step login state">
+
+    /** The state of the multi-step login the server is in. */
+    private String currentStateId;
+    /** The last step sent the user to another page. */
+    private boolean pageRedirected = false;
+    /** The parameter id under which the biometric token goes. */
+    String fingerprintTokenParamId;
+    /** The security question's text, sent back with its answer. */
+    String questionValue;
+    /** Carries the security answer parameter's id (the step's answer has no field on this layout). */
+    EditText answerEditText;
+
+    void setCurrentStateId(String stateId) {
+        this.currentStateId = stateId;
+    }
+
+    void setPageRedirected(boolean redirected) {
+        this.pageRedirected = redirected;
+    }
+
+    /** Sends the login again with the step's fields and the user's password. */
+    void login(String username, String password, Map<String, Object> fields, int delayMillis) {
+        HashMap<String, Object> data = new HashMap<>(fields);
+        if (passwordField != null && passwordField.getTag() != null) {
+            data.put(passwordField.getTag().toString(), password);
+        }
+        postLoginRetry(username, deviceToken, data, delayMillis);
+    }
+
+    // </editor-fold>
 }

@@ -40,7 +40,7 @@ class LoginMultiStepCallback implements LoginMultiStepHelper.LoginMultiStepListe
 
         //set action in case password is expired
         if(LoginUtils.isPasswordExpired(mcsResponseStatus)) {
-            loginActivity.onPasswordExpired(currentStateId,loginData);
+            LoginActivity.handleLoginResponse(loginActivity, currentStateId, loginData);
         } else {
             //not password expired,set as usual
             if(!LoginUtils.isMFAForLoginNeeded(response)) {
@@ -52,13 +52,13 @@ class LoginMultiStepCallback implements LoginMultiStepHelper.LoginMultiStepListe
                             LabelStringDecoder.decode("", 3).equalsIgnoreCase(parameter.getStateParamKey())
                             ) {
 
-                        loginActivity.userIdEditText.setTag(paramId);
+                        LoginActivity.getUsernameField(loginActivity).setTag(paramId);
                     } else if (
                             LabelStringDecoder.decode("", -74)
                                     .equalsIgnoreCase(parameter.getStateParamKey())
                             ) {
 
-                        loginActivity.passwordEditText.setTag(paramId);
+                        LoginActivity.getPasswordField(loginActivity).setTag(paramId);
 
                     } else if(
                             LabelStringDecoder.decode("", -60)
@@ -95,8 +95,8 @@ class LoginMultiStepCallback implements LoginMultiStepHelper.LoginMultiStepListe
                 //depending on the controls identified, process additional handling
                 if(fallbackDialog) {
 
-                    String loginValue = loginActivity.userIdEditText.getText().toString().trim();
-                    loginActivity.login(loginValue, loginActivity.password, loginActivity.fieldValues, 0);
+                    String loginValue = LoginActivity.getUsernameField(loginActivity).getText().toString().trim();
+                    loginActivity.login(loginValue, LoginActivity.getPasswordField(loginActivity).getText().toString(), loginActivity.fieldValues, 0);
                 } else {
                     Intent intent = LoginMultiStepNavHelper.getNavigationIntent(loginActivity,response,null);
                     if(intent != null) {
@@ -106,7 +106,7 @@ class LoginMultiStepCallback implements LoginMultiStepHelper.LoginMultiStepListe
                         }
 
                         intent.putExtra(LabelStringDecoder.decode("", 6),
-                                loginActivity.userIdEditText.getText().toString().trim());
+                                LoginActivity.getUsernameField(loginActivity).getText().toString().trim());
 
                         intent.putExtra(LabelStringDecoder.decode("", 1677),
                                 loginActivity.deviceToken2);
@@ -119,14 +119,14 @@ class LoginMultiStepCallback implements LoginMultiStepHelper.LoginMultiStepListe
                     }
                 }
             } else {
-                loginActivity.startMfaLogin(loginData);
+                LoginActivity.handleLoginData(loginActivity, loginData);
             }
         }
     }
 
     public void onLoginMultiStepCompleted() {
         try {
-            loginActivity.completeLogin();
+            loginActivity.onLoginSuccess();
         }
         catch(LoginActivity$NullPointerException e) {}
     }

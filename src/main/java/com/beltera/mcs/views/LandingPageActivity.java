@@ -412,7 +412,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
             showBar = true;
             pendingGuard = guardText;
         } else {
-            items = buildBottomBarItems();
+            items = getBottomBarItems();
             step += 15;
         }
         if (step != 0) {
@@ -560,7 +560,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
             if (Integer.parseInt("0") != 0) {
                 menuStyle = 1;
             } else {
-                items = buildBottomBarItems();
+                items = getBottomBarItems();
                 menuStyle = R.style.menu_text_gray;
             }
             setBottomBar(true, items, menuStyle);
@@ -656,7 +656,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 				}
 			}
 			try {
-				privacyPolicyForNewFeatures();
+				checkEulaState();
 			} catch (Exception e) {
 				// ignored
 			}
@@ -683,7 +683,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 
 					if (firstLaunchUpdated) {
 						try {
-							privacyPolicyForNewFeatures();
+							checkEulaState();
 						} catch (Exception e) {
 							// ignored
 						}
@@ -700,7 +700,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 				}
 			}
 			try {
-				privacyPolicyForNewFeatures();
+				checkEulaState();
 			} catch (Exception e) {
 				// ignored
 			}
@@ -3749,7 +3749,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 
         sharedPreferences = getSharedPreferences(StringLookup.lastIndexOf(121, ""), 0);
         if (appIsCompanionAppEnabled) {
-            initCompanionApp();
+            handleLaunchIntent();
         }
         canProcess = true;
         // show login button.
@@ -3973,7 +3973,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 
         //Initialize bottom bar if user is not on login screen
         if (LandingPageActivity.this.contentLayout.getVisibility() != View.VISIBLE) {
-            HashMap<Integer, BottomBarItem> barItem = this.buildBottomBarItems();
+            HashMap<Integer, BottomBarItem> barItem = this.getBottomBarItems();
             this.setBottomBar(true, barItem, R.style.menu_text_gray);
             this.setBottomBarColor(ContextCompat.getColor(this, R.color.app_landingpage_bottomBar_color));
         }
@@ -4187,7 +4187,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 				@Override
 				public void onReceive(Context context, Intent intent) {
 					try {
-						LandingPageActivity.startWithIntent(LandingPageActivity.this, intent);
+						LandingPageActivity.handleIntent(LandingPageActivity.this, intent);
 					} catch (ArrayOutOfBoundsException ignored) {
 						// deliberately ignored
 					}
@@ -5011,7 +5011,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 		
 				contentLayout.setVisibility(View.GONE);
 					
-				setBottomBar(false, buildBottomBarItems(), R.style.menu_text_gray);
+				setBottomBar(false, getBottomBarItems(), R.style.menu_text_gray);
 		
 				setBottomBarColor(ContextCompat.getColor(this, R.color.app_landingpage_bottomBar_color));
 		
@@ -5117,7 +5117,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
             buildUserInterface();
 
             //Update bottom bar items
-            HashMap<Integer, BottomBarItem> menuItems = buildBottomBarItems();
+            HashMap<Integer, BottomBarItem> menuItems = getBottomBarItems();
             setBottomBar(true, menuItems, R.style.menu_text_gray);
             setBottomBarColor(ContextCompat.getColor(this, R.color.app_landingpage_bottomBar_color));
             languageHelper.setLanguageChangedInLogin(false);
@@ -5214,5 +5214,25 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 
     //</editor-fold>
 
+    // <editor-fold desc="landing page states">
 
+    /** Shows the "connecting to the server" line while the landing page loads, hides it after. */
+    private void handleLoadingAnimation(boolean show) {
+        View connecting = findViewById(R.id.connecting_to_server);
+        if (connecting != null) {
+            connecting.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** With the companion app, the landing page opens the companion app's dialog. */
+    private void startCompanionAppFlow() {
+        launchCompanionAppDialog();
+    }
+
+    /** The landing page's view for the companion app: login or retry. */
+    private void setupCompanionAppView() {
+        loginVsRetryViewHandler(appIsCompanionAppEnabled);
+    }
+
+    // </editor-fold>
 }

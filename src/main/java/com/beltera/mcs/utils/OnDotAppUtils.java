@@ -1,6 +1,11 @@
 package com.beltera.mcs.utils;
 
 import android.app.Activity;
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Paint;
+import android.view.accessibility.AccessibilityEvent;
+import android.widget.TextView;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -64,6 +69,12 @@ public final class OnDotAppUtils {
      * Preferences file of the counters kept between app starts
      */
     private static final String COUNTER_PREFS = "app_counters";
+
+    /**
+     * Preferences file of the session's state
+     */
+    private static final String SESSION_PREFS = "app_session";
+    private static final String KEY_SESSION_OUT_SILENT = "session_out_silent";
 
     /**
      * The address look-up service (JSON: status, results[].geometry)
@@ -471,6 +482,158 @@ public final class OnDotAppUtils {
             if (s != null && s.length() >= maxLength && nextField != null) {
                 nextField.requestFocus();
             }
+        }
+    }
+
+    /**
+     * @return true when the app may read the location while it is used
+     */
+    public static boolean isForegroundLocationPermissionAllowed() {
+        Context context = MCSApplicationInstance.getInstance();
+        return context != null
+                && (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED);
+    }
+
+    /**
+     * @return true when the app may also read the location in the background (always before Android 10)
+     */
+    public static boolean isBackgroundLocationPermissionAllowed() {
+        Context context = MCSApplicationInstance.getInstance();
+        if (context == null) {
+            return false;
+        }
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            return isForegroundLocationPermissionAllowed();
+        }
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
+     * Starts the call intent; when the app may not call directly, the dialer opens with the number
+     */
+    public static void dialPhoneNumber(Context context, Intent callIntent) {
+        if (context == null || callIntent == null) {
+            return;
+        }
+        try {
+            context.startActivity(callIntent);
+        } catch (SecurityException e) {
+            Intent dial = new Intent(Intent.ACTION_DIAL, callIntent.getData());
+            dial.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            try {
+                context.startActivity(dial);
+            } catch (android.content.ActivityNotFoundException noDialer) {
+                // a device without a dialer: nothing to open
+            }
+        } catch (android.content.ActivityNotFoundException e) {
+            // a device that cannot call: nothing to open
+        }
+    }
+
+    /**
+     * Remembers whether the session ended without telling the user (the app was in the background)
+     */
+    public static void setSessionOutBySilent(Context context, boolean silent) {
+        context.getSharedPreferences(SESSION_PREFS, Context.MODE_PRIVATE).edit().putBoolean(KEY_SESSION_OUT_SILENT, silent).apply();
+    }
+
+    public static boolean isSessionOutSilent(Context context) {
+        return context.getSharedPreferences(SESSION_PREFS, Context.MODE_PRIVATE).getBoolean(KEY_SESSION_OUT_SILENT, false);
+    }
+
+    /**
+     * @return true when the code runs under a test runner (JUnit on the JVM or instrumentation)
+     */
+    public static boolean isRunningTest() {
+        return isClassPresent("org.junit.Test") || isClassPresent("androidx.test.espresso.Espresso");
+    }
+
+    /**
+     * @return true when the code runs in a JVM unit test (Robolectric)
+     */
+    public static boolean isUnitTest() {
+        return "robolectric".equals(Build.FINGERPRINT) || isClassPresent("org.robolectric.RuntimeEnvironment");
+    }
+
+    /**
+     * Moves the screen reader's focus to the view
+     */
+    public static void requestAccessibilityFocus(Context context, View view) {
+        if (view != null && context != null && isAccessibilityOn(context)) {
+            view.postDelayed(() -> {
+                view.requestFocus();
+                view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+            }, 500);
+        }
+    }
+
+    /**
+     * Has the screen reader say the text
+     */
+    public static void sendCustomVoiceOver(View view, String text) {
+        if (view != null && !TextUtils.isEmpty(text)) {
+            view.announceForAccessibility(text);
+        }
+    }
+
+    /**
+     * Shows the text underlined
+     */
+    public static void setUnderLineForTextView(TextView textView, String text) {
+        if (textView != null) {
+            textView.setText(text);
+            textView.setPaintFlags(textView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        }
+    }
+
+    /**
+     * Enables or disables every control in the group, groups inside it included
+     */
+    public static void disableEnableControls(boolean enable, ViewGroup group) {
+        if (group == null) {
+            return;
+        }
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            child.setEnabled(enable);
+            if (child instanceof ViewGroup) {
+                disableEnableControls(enable, (ViewGroup) child);
+            }
+        }
+    }
+
+    /**
+     * @return the flag emoji of a two-letter country code, or "" for another code
+     */
+    public static String getCountryEmoji(String countryCode) {
+        if (countryCode == null || countryCode.length() != 2 || !Character.isLetter(countryCode.charAt(0))
+                || !Character.isLetter(countryCode.charAt(1))) {
+            return "";
+        }
+        String code = countryCode.toUpperCase(Locale.ROOT);
+        int first = Character.codePointAt(code, 0) - 'A' + 0x1F1E6;
+        int second = Character.codePointAt(code, 1) - 'A' + 0x1F1E6;
+        return new String(Character.toChars(first)) + new String(Character.toChars(second));
+    }
+
+    /**
+     * @return the last digits of the card number (all of it when it is shorter)
+     */
+    public static String getDisplayCrdNo(String cardNumber, int digits) {
+        if (cardNumber == null) {
+            return "";
+        }
+        String trimmed = cardNumber.trim();
+        return trimmed.length() <= digits ? trimmed : trimmed.substring(trimmed.length() - digits);
+    }
+
+    private static boolean isClassPresent(String className) {
+        try {
+            Class.forName(className);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
         }
     }
 

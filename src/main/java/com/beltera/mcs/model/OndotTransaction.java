@@ -2,6 +2,7 @@ package com.beltera.mcs.model;
 
 import com.beltera.mcs.model.transactionenrichment.CofStatus;
 import com.beltera.mcs.model.transactionenrichment.EnrichmentData;
+import com.beltera.mcs.spendinsights.model.Centroid;
 
 /**
  * A card transaction as the transaction screens show it, filled from the transaction tables.
@@ -28,6 +29,8 @@ public class OndotTransaction {
     private String state;
     private String country;
     private String countryCode;
+    private Centroid cityCentroid;
+    private Centroid stateCentroid;
     private String crdNoMask;
     private String cardTypeLabel;
     private String cardType;
@@ -280,6 +283,22 @@ public class OndotTransaction {
 
     public void setCountryCode(String countryCode) {
         this.countryCode = countryCode;
+    }
+
+    public Centroid getCityCentroid() {
+        return cityCentroid;
+    }
+
+    public void setCityCentroid(Centroid cityCentroid) {
+        this.cityCentroid = cityCentroid;
+    }
+
+    public Centroid getStateCentroid() {
+        return stateCentroid;
+    }
+
+    public void setStateCentroid(Centroid stateCentroid) {
+        this.stateCentroid = stateCentroid;
     }
 
     public String getCrdNoMask() {

@@ -1,6 +1,11 @@
 package com.beltera.mcs.dynamicworkflow.views.models;
 
+import com.beltera.mcs.dynamicworkflow.data.model.parameterValues.ValueItem;
+import com.beltera.mcs.dynamicworkflow.data.utils.DataConversionUtils;
+
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A state parameter as the screens show and fill it: a form field of the workflow's page.
@@ -17,10 +22,11 @@ public class StateParameterModel implements Serializable, DynamicViewModel {
     private int minLength;
     private int maxLength;
     private boolean hasDefaultValue;
-    private Object validPossibleValues;
+    private List<ValueItem> validPossibleValues;
     private boolean optionalField;
     private Object value;
-    private Object optionalValue;
+    private String optionalValue;
+    private String inputError;
     private boolean assignValueToTarget;
     private int targetParamId = -1;
 
@@ -88,12 +94,26 @@ public class StateParameterModel implements Serializable, DynamicViewModel {
         this.hasDefaultValue = hasDefaultValue;
     }
 
-    public Object getValidPossibleValues() {
+    public List<ValueItem> getValidPossibleValues() {
         return validPossibleValues;
     }
 
+    /**
+     * @param validPossibleValues the parameter's options: ValueItems, or as the definition gives
+     * them (maps), which are read into ValueItems; anything else leaves none
+     */
+    @SuppressWarnings("unchecked")
     public void setValidPossibleValues(Object validPossibleValues) {
-        this.validPossibleValues = validPossibleValues;
+        List<ValueItem> items = null;
+        if (validPossibleValues instanceof List) {
+            List<Object> values = (List<Object>) validPossibleValues;
+            boolean allItems = true;
+            for (Object value : values) {
+                allItems &= value instanceof ValueItem;
+            }
+            items = allItems ? new ArrayList<>((List<ValueItem>) (List<?>) values) : DataConversionUtils.getValueItems(values);
+        }
+        this.validPossibleValues = items;
     }
 
     public boolean isOptionalField() {
@@ -112,12 +132,20 @@ public class StateParameterModel implements Serializable, DynamicViewModel {
         this.value = value;
     }
 
-    public Object getOptionalValue() {
+    public String getOptionalValue() {
         return optionalValue;
     }
 
-    public void setOptionalValue(Object optionalValue) {
+    public void setOptionalValue(String optionalValue) {
         this.optionalValue = optionalValue;
+    }
+
+    public String getInputError() {
+        return inputError;
+    }
+
+    public void setInputError(String inputError) {
+        this.inputError = inputError;
     }
 
     public boolean isAssignValueToTarget() {

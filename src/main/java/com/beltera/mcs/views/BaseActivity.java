@@ -401,7 +401,7 @@ public abstract class BaseActivity extends AppCompatActivity
 
     DialogInterface.OnCancelListener cancelListener2 = di -> showSecurityProviderWarning(di);
 
-    PushNotificationDialogButtonListener pushDialogButtonListener = this::handleNotificationButton;
+    PushNotificationDialogButtonListener pushDialogButtonListener = this::onInAppNotificationButtonClick;
     BroadcastReceiver networkReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -8499,7 +8499,7 @@ public abstract class BaseActivity extends AppCompatActivity
             customDialog.setButton2(button2.intern(), new OnClickListener() {
                 @Override
                 public void onClick(final View v) {
-                    BaseActivity.this.onDialogButton2Clicked(op, v);
+                    BaseActivity.this.onCustomDialogButton2Click(op, v);
                 }
             });
         }
@@ -8507,13 +8507,13 @@ public abstract class BaseActivity extends AppCompatActivity
             customDialog.setButton3(button3.intern(), new OnClickListener() {
                 @Override
                 public void onClick(final View v) {
-                    BaseActivity.this.onDialogButton3Clicked(op, v);
+                    BaseActivity.this.onCustomDialogButton3Click(op, v);
                 }
             });
         }
         customDialog.setOnKeyListener((dialog, keycode, event) -> BaseActivity.this.isMenuKeyPress(dialog, keycode, event));
 
-        this.runOnUiThread(() -> BaseActivity.this.showCustomDialog(message));
+        this.runOnUiThread(() -> BaseActivity.this.showCustomDialogIfNeeded(message));
         this.logger.debug(StringLookup.lookup(693, ""), StringLookup.lookup(6, ""));
         dismissLoadingDialog();
     }
@@ -8552,7 +8552,7 @@ public abstract class BaseActivity extends AppCompatActivity
             customDialogWithInput.setButton2(button2.intern(), new OnClickListener() {
                 @Override
                 public void onClick(final View v) {
-                    BaseActivity.this.onInputDialogButton2Clicked(op, v);
+                    BaseActivity.this.onInputDialogButton2Click(op, v);
                 }
             });
         }
@@ -8560,7 +8560,7 @@ public abstract class BaseActivity extends AppCompatActivity
             customDialogWithInput.setButton3(button3.intern(), new OnClickListener() {
                 @Override
                 public void onClick(final View v) {
-                    BaseActivity.this.onInputDialogButton3Clicked(op, v);
+                    BaseActivity.this.onInputDialogButton3Click(op, v);
                 }
             });
         }

@@ -1321,7 +1321,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     Integer.parseInt("0") != 0 ? false : rememberMeCheckBox.isChecked()).commit();
             String savedUsername = this.cachedUsername;
             if (savedUsername == null) {
-                savedUsername = encryptValue((Integer.parseInt("0") != 0 ? null : usernameField.getText().toString()).trim());
+                savedUsername = encrypt((Integer.parseInt("0") != 0 ? null : usernameField.getText().toString()).trim());
             }
             SharedPreferences namePrefs = this.preferences;
             int nameStep;
@@ -3407,7 +3407,7 @@ mIconRight.setAccessibilityTraversalAfter(R.id.titlebar_text);
 								}
 								String userName = this.cachedUsername;
 								if (userName == null) {
-									userName = encryptValue((Integer.parseInt("0") != 0 ? null : usernameField.getText().toString()).trim());
+									userName = encrypt((Integer.parseInt("0") != 0 ? null : usernameField.getText().toString()).trim());
 								}
 								SharedPreferences userPreferences = this.preferences;
 								int userFlag;

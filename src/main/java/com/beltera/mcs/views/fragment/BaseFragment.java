@@ -422,11 +422,11 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
     };
     View toastView = null;
 
-    DialogInterface.OnCancelListener onCancelGooglePlayServiceDlg = di -> onGooglePlayServiceDialogCancel(di);
-    DialogInterface.OnCancelListener onCancelProviderDlg = di -> onProviderDialogCancel(di);
+    DialogInterface.OnCancelListener onCancelGooglePlayServiceDlg = di -> onGooglePlayServiceRequiredDismiss(di);
+    DialogInterface.OnCancelListener onCancelProviderDlg = di -> onSecurityProviderWarningDismiss(di);
 
 
-    PushNotificationDialogButtonListener dialogButtonListener = (buttonType, notificationData) -> handleDialogButtonAction(buttonType, notificationData);
+    PushNotificationDialogButtonListener dialogButtonListener = (buttonType, notificationData) -> onNotificationButtonClicked(buttonType, notificationData);
 
     BroadcastReceiver internetConnection = new BroadcastReceiver() {
         @Override
@@ -435,7 +435,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         }
     };
 
-    private View.OnClickListener bottomBarItemClickListener = v -> onBottomBarItemClick(v);
+    private View.OnClickListener bottomBarItemClickListener = v -> onLandingButtonClicked(v);
     BroadcastReceiver dlPushReceiver = null;
     private CompoundButton compoundView = null;
 
@@ -453,12 +453,12 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
     private BiometricAuthenticator cardAppBiometricManager;
     protected String biometricText;
 
-    DynamicLinkWebViewLaunchListener dynamicLinkWebViewLaunchListener = dlObj -> onDynamicLinkWebViewLaunch(dlObj);
+    DynamicLinkWebViewLaunchListener dynamicLinkWebViewLaunchListener = dlObj -> onDynamicLinkPushReceived(dlObj);
 
-    public DynamicLinkListener dynamicLinkListener = (link, journeyResultData) -> onDynamicLinkAction(link, journeyResultData);
+    public DynamicLinkListener dynamicLinkListener = (link, journeyResultData) -> onDynamicLinkActionClicked(link, journeyResultData);
 
     private final ActivityResultLauncher<Intent> dynamicLinkWebViewResultLauncher =
-            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onWebViewResult(result));
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onPaymentProfileResult(result));
     Intent mLocationServiceIntent;
 
     protected static boolean appIsCompanionAppEnabled = false;
@@ -1936,7 +1936,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
 					if (intent.getBooleanExtra(LabelStringDecoder.startsWith(startsWith1 * 2 % startsWith1 == 0 ? "" : StringLookup.lastIndexOf(113, ""), 2793), false)) {
 						int startsWith2 = LabelStringDecoder.startsWith();
 						String stringExtra = intent.getStringExtra(LabelStringDecoder.startsWith(startsWith2 * 5 % startsWith2 != 0 ? LabelStringDecoder.startsWith("", 75) : "", 3));
-						BaseFragment.access$000(BaseFragment.this, stringExtra);
+						onSubscriberLocked(stringExtra);
 						return;
 					}
 				}
@@ -4387,7 +4387,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
 
         menuCloseButton = (ImageView) findViewById(R.id.menu_drawer_close_button);
-        menuCloseButton.setOnClickListener(view -> onMenuCloseClick(view) );
+        menuCloseButton.setOnClickListener(view -> onCloseDrawerClick(view) );
         drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
         if (getActivity() instanceof LandingPageActivity) {
@@ -5174,9 +5174,9 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
     }
 
     @Override
-    public CursorLoader<Cursor> onCreateLoader(int id, Bundle args) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         try {
-            return new CursorLoader<>(getContext());
+            return new CursorLoader(getContext());
         } catch (BaseFragmentIOException e) {
             return null;
         }
@@ -5388,7 +5388,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
     }
 
     @Override
-    public void onLoaderReset(CursorLoader loader) {
+    public void onLoaderReset(Loader loader) {
 
     }
 
@@ -7182,7 +7182,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         }
 
         mClient.checkLocationSettings(mLocationReq)
-                .addOnCompleteListener(task -> onLocationSettingsChecked(activity, task));
+                .addOnCompleteListener(task -> handleLocationSettingsTask(activity, task));
     }
 
     public void showBiometricErrorDialog(int errorCode) {
@@ -7242,25 +7242,25 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
 
         if (firstButton != null) {
             blockingMsgDialog.setButton1(firstButton.intern(),
-                    view -> onBlockingMessageButton1Click(listener, view));
+                    view -> onBlockingButton1Click(listener, view));
         }
 
         if (secondButton != null) {
             blockingMsgDialog.setButton2(secondButton.intern(),
-                    view -> onBlockingMessageButton2Click(listener, view));
+                    view -> onBlockingButton2Click(listener, view));
         }
 
         if (thirdButton != null) {
             blockingMsgDialog.setButton3(thirdButton.intern(),
-                    view -> onBlockingMessageButton3Click(listener, view));
+                    view -> onBlockingButton3Click(listener, view));
         }
         Activity act = null;
         if (Integer.parseInt("0") == 0) {
-            blockingMsgDialog.setOnKeyListener((di, keyCode, event) -> onBlockingMessageKey(di, keyCode, event));
+            blockingMsgDialog.setOnKeyListener((di, keyCode, event) -> isSearchKeyEvent(di, keyCode, event));
             act = this.getActivity();
         }
 
-        act.runOnUiThread(() -> displayBlockingMessage(msg));
+        act.runOnUiThread(() -> showDialogIfReady(msg));
     }
 
     public void showBlockingMessageWithInput(
@@ -7306,27 +7306,27 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
 
         if (firstButton != null) {
             blockingMsgDialogWithInput.setButton1(firstButton.intern(),
-                    view -> onBlockingInputButton1Click(listener, view));
+                    view -> onInputButton1Click(listener, view));
         }
 
         if (secondButton != null) {
             blockingMsgDialogWithInput.setButton2(secondButton.intern(),
-                    view -> onBlockingInputButton2Click(listener, view));
+                    view -> onInputButton2Click(listener, view));
         }
 
         if (thirdButton != null) {
             blockingMsgDialogWithInput.setButton3(thirdButton.intern(),
-                    view -> onBlockingInputButton3Click(listener, view));
+                    view -> onInputButton3Click(listener, view));
         }
 
         Activity act = null;
         if (Integer.parseInt("0") == 0) {
             blockingMsgDialogWithInput
-                    .setOnKeyListener((di, keyCode, event) -> onBlockingInputKey(di, keyCode, event));
+                    .setOnKeyListener((di, keyCode, event) -> isSearchKeyEventWithInput(di, keyCode, event));
             act = this.getActivity();
         }
 
-        act.runOnUiThread(() -> displayBlockingMessageWithInput());
+        act.runOnUiThread(() -> showInputDialogIfReady());
     }
 
     public void showBottomBar(boolean mode) {
@@ -7391,7 +7391,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
                 if (act == null) {
                     act = MCSApplicationInstance.getCurrentActivity();
                 }
-                act.runOnUiThread(() -> showLocationPreferenceDialogOnUiThread());
+                act.runOnUiThread(() -> launchLocationIntro());
             } else {
                 if (locationServiceSettingHelp == null) {
                     LocationServiceSettingHelp help = new LocationServiceSettingHelp(this.getContext(), false);

@@ -468,7 +468,7 @@ public abstract class StatusActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void onLoaderReset(Loader<Cursor> cursorLoader) {
+    public void onLoaderReset(Loader cursorLoader) {
 
     }
 }

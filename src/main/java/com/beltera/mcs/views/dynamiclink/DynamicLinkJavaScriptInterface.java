@@ -152,6 +152,75 @@ public class DynamicLinkJavaScriptInterface {
         }
     }
 
+    /** The card hub page has loaded; its JSON data goes to the screen. */
+    @JavascriptInterface
+    public void cardhubLoaded(String jsonData) {
+        CardHubWebResponseListener listener = webViewResponseListener;
+        if (listener != null) {
+            Map<String, Object> data = null;
+            if (!TextUtils.isEmpty(jsonData)) {
+                data = new Gson().fromJson(jsonData, new TypeToken<Map<String, Object>>() { }.getType());
+            }
+            listener.cardhubLoaded(data);
+        }
+    }
+
+    @JavascriptInterface
+    public void onApiError(String message) {
+        CardHubWebResponseListener listener = webViewResponseListener;
+        if (listener != null) {
+            listener.onApiError(message);
+        }
+    }
+
+    @JavascriptInterface
+    public void hideProgress(boolean show) {
+        CardHubWebResponseListener listener = webViewResponseListener;
+        if (listener != null) {
+            listener.onHideProgress(show);
+        }
+    }
+
+    @JavascriptInterface
+    public void backPress() {
+        CardHubWebResponseListener listener = webViewResponseListener;
+        if (listener != null) {
+            mainHandler.post(listener::onBackPress);
+        }
+    }
+
+    @JavascriptInterface
+    public void showContactUs() {
+        CardHubWebResponseListener listener = webViewResponseListener;
+        if (listener != null) {
+            listener.onShowContactUs();
+        }
+    }
+
+    @JavascriptInterface
+    public void registerSMSReceiver() {
+        CardHubWebResponseListener listener = webViewResponseListener;
+        if (listener != null) {
+            listener.registerSMSReceiverForWebApp();
+        }
+    }
+
+    @JavascriptInterface
+    public void makeCall(String phoneNumber) {
+        CardHubWebResponseListener listener = webViewResponseListener;
+        if (listener != null) {
+            listener.onMakeCall(phoneNumber);
+        }
+    }
+
+    @JavascriptInterface
+    public void nativeComponent(String componentId) {
+        CardHubWebResponseListener listener = webViewResponseListener;
+        if (listener != null) {
+            mainHandler.post(() -> listener.nativeComponent(componentId));
+        }
+    }
+
     // ---- scripts the app runs in the pages ----
 
     public String onNativeEvent(String event) {

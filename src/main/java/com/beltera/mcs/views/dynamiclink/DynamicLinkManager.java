@@ -849,7 +849,7 @@ public class DynamicLinkManager {
 
     private void processDynamicLinksResponse(String version, String ref, String payload) {
         try {
-            handleDynamicLinksResponse(false, payload, version, ref, null);
+            handleDynamicLinksResponse(true, payload, version, ref, null);
         } catch (ParseException e) {
 
         }

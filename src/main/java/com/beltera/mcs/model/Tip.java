@@ -3,7 +3,7 @@ package com.beltera.mcs.model;
 /**
  * A tip shown in the tips list: a title and its text.
  */
-public class Tip {
+public class Tip implements java.io.Serializable {
 
     private String title;
     private String text;

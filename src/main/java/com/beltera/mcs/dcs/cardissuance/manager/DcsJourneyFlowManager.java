@@ -81,7 +81,7 @@ public class DcsJourneyFlowManager implements JourneyFlowManagerListener {
         if (locationPermissionGranted) {
             DcsManager.getInstance().setLocation(lastKnownLocation(context));
         }
-        DcsApi.get(context).requestApplicationReferenceId(BuildRequestUtil.getPrimaryParams(context),
+        DcsApi.get(context).requestApplicationReferenceId(BuildRequestUtil.getAppReferenceIdParams(context, locationPermissionGranted),
                 new DcsApiResListener.Listener<AppReferenceIdResponse>() {
                     @Override
                     public void onResponse(AppReferenceIdResponse response) {

@@ -5,6 +5,8 @@ import android.widget.LinearLayout;
 
 import com.beltera.mcs.R;
 import com.beltera.mcs.dynamicworkflow.common.constant.StateParameterType;
+import com.beltera.mcs.dynamicworkflow.views.creator.CardEntryViewCreator;
+import com.beltera.mcs.dynamicworkflow.views.creator.CardNumberViewCreator;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.DynamicHiddenLabelsCreator;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.DynamicLabelsCreator;
 import com.beltera.mcs.dynamicworkflow.views.models.StateModel;
@@ -21,7 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Builds a workflow page from its state: a view for each state parameter by its type, the
+ * Builds a workflow page from its state: a view for each state parameter by its type (labels,
+ * hidden values, text, number, one-time-code, card number and card digit fields), the
  * page's action buttons from its button parameters.
  */
 public class WorkFlowUiBuildEngine {
@@ -83,6 +86,10 @@ public class WorkFlowUiBuildEngine {
             case NUMBER:
             case OTP:
                 return textField(parameter, type);
+            case CARD_NUMBER:
+                return new CardNumberViewCreator(context).create(parameter);
+            case CARD_ENTRY:
+                return new CardEntryViewCreator(context).create(parameter);
             default:
                 return null;
         }

@@ -12,6 +12,8 @@ public enum StateParameterType {
     TEXT("text"),
     NUMBER("number"),
     OTP("otp"),
+    CARD_NUMBER("cardNumber"),
+    CARD_ENTRY("cardEntry"),
     SUBMIT_BUTTON("submitButton"),
     CANCEL_BUTTON("cancelButton");
 

@@ -628,6 +628,37 @@ public final class OnDotAppUtils {
         return trimmed.length() <= digits ? trimmed : trimmed.substring(trimmed.length() - digits);
     }
 
+    /**
+     * @return the name of the financial institution the app is for
+     */
+    public static String getFiName(Context context) {
+        return context.getString(R.string.app_global_fiName_value);
+    }
+
+    /**
+     * @return the name of the biometric login the screens offer
+     */
+    public static String getBiometricText(Context context) {
+        return context.getString(R.string.app_fingerprint_text);
+    }
+
+    /**
+     * @return the server's base URL: the one saved at start when the configuration page may change
+     * it, else the configured server's
+     */
+    public static String getBaseUrl(Context context) {
+        String configured = CardAppServerConfigManager.getInstance().getBaseUrl();
+        if (!context.getResources().getBoolean(R.bool.app_allowConfigurationPage_enabled)) {
+            return configured;
+        }
+        SharedPreferences preferences = context.getSharedPreferences(StringLookup.lastIndexOf(174, ""), 0);
+        try {
+            return preferences.getString(StringLookup.lastIndexOf(1739, ""), configured);
+        } catch (ClassCastException e) {
+            return configured;
+        }
+    }
+
     private static boolean isClassPresent(String className) {
         try {
             Class.forName(className);

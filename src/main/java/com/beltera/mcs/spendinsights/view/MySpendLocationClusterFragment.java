@@ -751,7 +751,7 @@ public class MySpendLocationClusterFragment extends Fragment
                 boundsBuilder.include(bounds.getCenter());
                 options = new MarkerOptions()
                         .position(bounds.getCenter())
-                        .icon(iconGenerator.makeIcon(2 * (int) radius))
+                        .icon(clusterIconGenerator.makeIcon(2 * (int) radius))
                         .anchor(0.5f, 0.5f)
                         .visible(false)
                         .title(entry.getKey().getRegion());

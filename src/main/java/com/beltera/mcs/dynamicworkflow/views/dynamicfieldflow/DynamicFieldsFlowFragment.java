@@ -183,12 +183,12 @@ public class DynamicFieldsFlowFragment extends Fragment implements ButtonActionL
         rootLayout.addView(floatingActionButton, layoutParams);
 
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.p(rootLayout);
+        constraintSet.clone(rootLayout);
         // These pin the button to the bottom-end corner with 16dp margins; connect against
         // rootLayout.getId() needs the root to carry an id.
         constraintSet.connect(R.id.dynamic_floating_button, ConstraintSet.END, rootLayout.getId(), ConstraintSet.END, margins);
         constraintSet.connect(R.id.dynamic_floating_button, ConstraintSet.BOTTOM, rootLayout.getId(), ConstraintSet.BOTTOM, margins);
-        constraintSet.i(rootLayout);
+        constraintSet.applyTo(rootLayout);
 
     }
 
@@ -256,17 +256,17 @@ public class DynamicFieldsFlowFragment extends Fragment implements ButtonActionL
     }
 
     /**
-     * The argument key built here must resolve to the same string that onActivityCreated reads, or
-     * stateModel stays null. putSerializable requires StateModel to be Serializable.
+     * The state is stored under the same key that onActivityCreated reads. putSerializable requires
+     * StateModel to be Serializable.
      */
     public static DynamicFieldsFlowFragment createInstance(StateModel stateModel){
         try {
             DynamicFieldsFlowFragment dynamicFieldsFlowFragment = new DynamicFieldsFlowFragment();
             Bundle bundle = new Bundle();
 
-            int seed = StringLookup.seed();
-            bundle.putSerializable(StringLookup.decode(901,
-                    seed * 3 % seed != 0 ? LabelStringDecoder.decode("Qfzgcek", 6) : "nc~Wz~jxh"), stateModel);
+            int seed = LabelStringDecoder.seed();
+            bundle.putSerializable(LabelStringDecoder.decode(seed * 2 % seed == 0 ? "borS~zndt"
+                    : LabelStringDecoder.decode("dfij`ea|d", 40), 1705), stateModel);
             dynamicFieldsFlowFragment.setArguments(bundle);
             return dynamicFieldsFlowFragment;
         } catch (DynamicFieldsFlowException e) {

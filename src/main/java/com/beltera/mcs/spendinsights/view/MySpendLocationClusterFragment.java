@@ -561,7 +561,7 @@ public class MySpendLocationClusterFragment extends Fragment
             if (isExcludedTransaction(transaction) && hasCountryCode(transaction)) {
                 result = true;
             }
-        } catch (MySpendLocationClusterFragment.NullPointerException np) {
+        } catch (MySpendLocationClusterFragment$NullPointerException np) {
             result = false;
         }
 
@@ -661,7 +661,7 @@ public class MySpendLocationClusterFragment extends Fragment
             }
 
             return centroidRequests;
-        } catch (MySpendLocationClusterFragment.NullPointerException npe) {
+        } catch (MySpendLocationClusterFragment$NullPointerException npe) {
             return null;
         }
     }
@@ -683,7 +683,7 @@ public class MySpendLocationClusterFragment extends Fragment
             }
 
             googleMap.setLatLngBoundsForCameraTarget(bounds);
-        } catch (MySpendLocationClusterFragment.NullPointerException ignored) {
+        } catch (MySpendLocationClusterFragment$NullPointerException ignored) {
         }
     }
 
@@ -1797,7 +1797,7 @@ public class MySpendLocationClusterFragment extends Fragment
                 }
             }
             clusters.keySet().removeAll(headersToBeRemoved);
-        } catch (MySpendLocationClusterFragment.NullPointerException ignored) {}
+        } catch (MySpendLocationClusterFragment$NullPointerException ignored) {}
     }
     private void computeTotalSpend(MySpendTransactionHeader header, List<OndotTransaction> contents) {
         if (contents == null || contents.isEmpty()) {

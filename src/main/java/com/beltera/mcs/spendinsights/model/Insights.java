@@ -1,5 +1,6 @@
 package com.beltera.mcs.spendinsights.model;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import java.util.List;
@@ -48,5 +49,17 @@ public class Insights {
     @JsonProperty("transactionIds")
     public void setTransactionIds(List<Long> transactionIds) {
         this.transactionIds = transactionIds;
+    }
+
+    /** The total spend as the server sent it, unformatted. */
+    @JsonIgnore
+    public float getTotalSpendNoFormat() {
+        return totalSpend;
+    }
+
+    /** An insight with neither transactions nor spend, such as a month's placeholder. */
+    @JsonIgnore
+    public boolean isEmptyValue() {
+        return numberOfTransactions == 0 && totalSpend == 0;
     }
 }

@@ -1,5 +1,6 @@
 package com.beltera.mcs.spendinsights.model;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
@@ -59,5 +60,45 @@ public class MerchantTypeInsight {
     @JsonProperty("insights")
     public void setInsights(Insights insights) {
         this.insights = insights;
+    }
+
+    /** The merchant type's display name and graph colours, set on the device. */
+    @JsonIgnore
+    private String merchantName;
+
+    @JsonIgnore
+    private int merchantColor;
+
+    @JsonIgnore
+    private int merchantSecondaryColor;
+
+    @JsonIgnore
+    public String getMerchantName() {
+        return merchantName;
+    }
+
+    @JsonIgnore
+    public void setMerchantName(String merchantName) {
+        this.merchantName = merchantName;
+    }
+
+    @JsonIgnore
+    public int getMerchantColor() {
+        return merchantColor;
+    }
+
+    @JsonIgnore
+    public void setMerchantColor(int merchantColor) {
+        this.merchantColor = merchantColor;
+    }
+
+    @JsonIgnore
+    public int getMerchantSecondaryColor() {
+        return merchantSecondaryColor;
+    }
+
+    @JsonIgnore
+    public void setMerchantSecondaryColor(int merchantSecondaryColor) {
+        this.merchantSecondaryColor = merchantSecondaryColor;
     }
 }

@@ -1,5 +1,6 @@
 package com.beltera.mcs.spendinsights.model;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import java.util.List;
@@ -9,7 +10,7 @@ import java.util.List;
  * spend of each merchant type in that month.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class MonthlyInsight {
+public class MonthlyInsight implements Comparable<MonthlyInsight> {
 
     @JsonProperty("insightsId")
     private String insightsId;
@@ -126,5 +127,42 @@ public class MonthlyInsight {
     @JsonProperty("merchantTypeInsights")
     public void setMerchantTypeInsights(List<MerchantTypeInsight> merchantTypeInsights) {
         this.merchantTypeInsights = merchantTypeInsights;
+    }
+
+    /** A placeholder month made on the device for a month without data. */
+    @JsonIgnore
+    private boolean defaultValue;
+
+    /** A month after the current one, shown for the graph's layout only. */
+    @JsonIgnore
+    private boolean futureMonth;
+
+    @JsonIgnore
+    public boolean isDefaultValue() {
+        return defaultValue;
+    }
+
+    @JsonIgnore
+    public void setDefaultValue(boolean defaultValue) {
+        this.defaultValue = defaultValue;
+    }
+
+    @JsonIgnore
+    public boolean isFutureMonth() {
+        return futureMonth;
+    }
+
+    @JsonIgnore
+    public void setFutureMonth(boolean futureMonth) {
+        this.futureMonth = futureMonth;
+    }
+
+    /** Orders the latest month first. */
+    @Override
+    public int compareTo(MonthlyInsight other) {
+        if (year != other.year) {
+            return Integer.compare(other.year, year);
+        }
+        return Integer.compare(other.monthNumber, monthNumber);
     }
 }

@@ -65,7 +65,7 @@ import com.beltera.mcs.utils.DeviceUtils;
 import com.beltera.mcs.utils.LocationHelper;
 import com.beltera.mcs.utils.OnDotAppUtils;
 import com.beltera.mcs.utils.SystemConfig;
-import com.beltera.mcs.views.creditwellness.program.CreditWellnessProgramsActivity$StringLookup;
+import com.beltera.mcs.views.creditwellness.program.StringLookup;
 import com.beltera.mcs.widgets.CustomEditText;
 import com.beltera.mcs.widgets.CustomInfoWindowAdapter;
 
@@ -75,6 +75,11 @@ import java.util.List;
 import androidx.webkit.WebViewFeature;
 
 import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+import java.io.IOException;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -250,7 +255,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 		FindUsActivity.setIsMarkerMovedToCenter( false );
 		this.markerMovedToCenter = false;
 
-		SharedPreferences pref = getSharedPreferences( Integer.parseInt( "" ) == 0
+		SharedPreferences pref = getSharedPreferences( Integer.parseInt( "0" ) == 0
 				? LabelStringDecoder.startsWith( "", 60 ) : "", Context.MODE_PRIVATE );
 		pref.getInt( LabelStringDecoder.startsWith( "", 1537 ), 0 );
 
@@ -271,7 +276,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 									  int before, int count ) {
 				try {
 					setVisibility( s.length() > 0, clearSearchButton );
-				} catch ( FindUsActivity$ArrayOutOfBoundsException err ) {
+				} catch ( ArrayOutOfBoundsException err ) {
 				}
 			}
 		} );
@@ -307,11 +312,11 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 				pickMode, false,
 				getString( R.string.app_findus_findUsTitle_text ) );
 
-		performSearch( ContextPermissions
+		performSearch( ContextCompat
 				.checkSelfPermission( this,
 						LabelStringDecoder.startsWith( "", 5 ) ) == PackageManager.PERMISSION_GRANTED );
 
-		if ( Integer.parseInt( "" ) == 0 ) {
+		if ( Integer.parseInt( "0" ) == 0 ) {
 			mTitlebarText.requestFocus();
 		}
 
@@ -357,7 +362,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 						}
 
 					}
-				} catch ( FindUsActivity$ArrayOutOfBoundsException err ) {
+				} catch ( ArrayOutOfBoundsException err ) {
 				}
 			}
 		};
@@ -400,7 +405,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 		try {
 			super.onPostResume();
 			super.requestTitleBarFocus( 2000L );
-		} catch ( FindUsActivity$ArrayOutOfBoundsException err ) {
+		} catch ( ArrayOutOfBoundsException err ) {
 		}
 	}
 
@@ -421,7 +426,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 	 *            {@link GoogleMap}
 	 */
 	private void setupMap( GoogleMap gmap ) {
-		if ( WebViewFeature.isFeatureSupported( CreditWellnessProgramsActivity$StringLookup.lastIndexOf( 1769, "" ) ) ) {
+		if ( WebViewFeature.isFeatureSupported( StringLookup.lastIndexOf( 1769, "" ) ) ) {
 			if ( DeviceUtils
 					.isDarkModeEnabled( FindUsActivity.this ) ) {
 				gmap.setMapStyle( MapStyleOptions.loadRawResourceStyle(
@@ -439,15 +444,15 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 		this.googleMap.setOnCameraIdleListener( this );
 
 		if ( ContextCompat.checkSelfPermission( this,
-				CreditWellnessProgramsActivity$StringLookup.lastIndexOf( 6, "" ) ) != PackageManager.PERMISSION_GRANTED ) {
+				StringLookup.lastIndexOf( 6, "" ) ) != PackageManager.PERMISSION_GRANTED ) {
 
-			if ( ContextPermissions
+			if ( ContextCompat
 					.checkSelfPermission( this,
-							CreditWellnessProgramsActivity$StringLookup.lastIndexOf( 89, "" ) )
+							StringLookup.lastIndexOf( 89, "" ) )
 					!= PackageManager.PERMISSION_GRANTED ) {
 
 				requestPermissionAccess( 101,
-						new String[] { CreditWellnessProgramsActivity$StringLookup.lastIndexOf( 4, "" ) } );
+						new String[] { StringLookup.lastIndexOf( 4, "" ) } );
 			} else {
 				googleMap.setMyLocationEnabled( true );
 			}
@@ -456,9 +461,9 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 			googleMap.setMyLocationEnabled( true );
 		}
 
-		googleMap.setInfoWindowAdapter( Integer.parseInt( "" ) == 0
+		googleMap.setInfoWindowAdapter( Integer.parseInt( "0" ) == 0
 				? new CustomInfoWindowAdapter( this, googleMap ) : null );
-		if ( Integer.parseInt( "" ) == 0 ) {
+		if ( Integer.parseInt( "0" ) == 0 ) {
 			googleMap.getUiSettings().setMyLocationButtonEnabled( true );
 		}
 		googleMap.getUiSettings().setZoomControlsEnabled( false );
@@ -473,7 +478,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 	private void hidePopup( View v, MotionEvent event ) {
           try {
               popupLayout.setVisibility( View.GONE );
-          } catch ( FindUsActivity$ArrayOutOfBoundsException err ) {
+          } catch ( ArrayOutOfBoundsException err ) {
               return;
           }
 	}
@@ -485,19 +490,19 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 
 		OkHttpClient client = ApiUtil.getClient();
 
-		HttpUrl.Builder httpBuilder = HttpUrl.m( CreditWellnessProgramsActivity$StringLookup.lastIndexOf( -41, "" ) ).newBuilder();
-		httpBuilder.c( CreditWellnessProgramsActivity$StringLookup.lastIndexOf( 51, "" ),
+		HttpUrl.Builder httpBuilder = HttpUrl.get( StringLookup.lastIndexOf( -41, "" ) ).newBuilder();
+		httpBuilder.addQueryParameter( StringLookup.lastIndexOf( 51, "" ),
 				CardAppDeploymentConfigManager.getInstance().getCardAppDeploymentConfiguration().getGoogleAPIKey() );
-		httpBuilder.c( CreditWellnessProgramsActivity$StringLookup.lastIndexOf( 70, "" ), this.placeId );
-		httpBuilder.c( CreditWellnessProgramsActivity$StringLookup.lastIndexOf( 65, "" ),
-				CreditWellnessProgramsActivity$StringLookup.lastIndexOf( -77, "" ) );
+		httpBuilder.addQueryParameter( StringLookup.lastIndexOf( 70, "" ), this.placeId );
+		httpBuilder.addQueryParameter( StringLookup.lastIndexOf( 65, "" ),
+				StringLookup.lastIndexOf( -77, "" ) );
 
 		String url = httpBuilder.build().toString();
 
-		Request detailsRequest = new Request.Builder().l( url ).build();
+		Request detailsRequest = new Request.Builder().url( url ).build();
 
 		Call detailsCall = client.newCall( detailsRequest );
-		detailsCall.enqueue( new FindUsActivity$DetailsCallback( this ) );
+		detailsCall.enqueue( new DetailsCallback( this ) );
 	}
 
 	/**
@@ -546,7 +551,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 		if ( !this.mapTouched ) {
 			LatLngBounds bounds = b.build();
 
-			CameraUpdate cu = Integer.parseInt( "" ) != 0 ? null : CameraUpdateFactory.newLatLngBounds( bounds, 20 );
+			CameraUpdate cu = Integer.parseInt( "0" ) != 0 ? null : CameraUpdateFactory.newLatLngBounds( bounds, 20 );
 			this.googleMap.moveCamera( cu );
 
 		}
@@ -569,7 +574,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 			return;
 		}
 
-		googleMap.addMarker( ( Integer.parseInt( "" ) == 0
+		googleMap.addMarker( ( Integer.parseInt( "0" ) == 0
 				? new MarkerOptions().draggable( false ).icon( getMarkerIcon( R.drawable.findus_current_location_pin_icon ) ) : new MarkerOptions().draggable( false ) ).position( geopoint ) );
 	}
 
@@ -591,7 +596,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 
 	@Override
 	public void onMapClick( LatLng arg0 ) {
-		if ( Integer.parseInt( "" ) == 0 ) {
+		if ( Integer.parseInt( "0" ) == 0 ) {
 			hideKeyBoardView( searchEditText );
 		}
 		popupLayout.setVisibility( View.INVISIBLE );
@@ -600,7 +605,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 
 	@Override
 	public void searchTaskStarted() {
-		if ( Integer.parseInt( "" ) == 0 ) {
+		if ( Integer.parseInt( "0" ) == 0 ) {
 			this.searchCompleted = false;
 			searchEditText.setEnabled( false );
 		}
@@ -614,7 +619,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 			this.lastLocation = location;
 		}
 
-		if ( Integer.parseInt( "" ) == 0 ) {
+		if ( Integer.parseInt( "0" ) == 0 ) {
 			this.searchCompleted = true;
 			searchEditText.setEnabled( true );
 		}
@@ -663,11 +668,11 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 
 		if ( jsonResponse != null ) {
 			try {
-				statusMatches = jsonResponse.getString( CreditWellnessProgramsActivity$StringLookup.lastIndexOf( 13, "" ) )
-						.equals( CreditWellnessProgramsActivity$StringLookup.lastIndexOf( -12, "" ) );
+				statusMatches = jsonResponse.getString( StringLookup.lastIndexOf( 13, "" ) )
+						.equals( StringLookup.lastIndexOf( -12, "" ) );
 			} catch ( JSONException exception ) {
 				this.logger.error(
-						CreditWellnessProgramsActivity$StringLookup.lastIndexOf( 5, "" ),
+						StringLookup.lastIndexOf( 5, "" ),
 						exception
 								.getMessage() );
 
@@ -676,15 +681,15 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 
 		if ( statusMatches ) {
 			try {
-				JSONObject record = ( (JSONArray) jsonResponse.get( CreditWellnessProgramsActivity$StringLookup.lastIndexOf( 5, "" ) ) ).getJSONObject( 0 );
-				record = record.getJSONObject( CreditWellnessProgramsActivity$StringLookup.lastIndexOf( 87, "" ) );
-				record = record.getJSONObject( CreditWellnessProgramsActivity$StringLookup.lastIndexOf( 855, "" ) );
-				double longitude = record.getDouble( CreditWellnessProgramsActivity$StringLookup.lastIndexOf( 14, "" ) );
+				JSONObject record = ( (JSONArray) jsonResponse.get( StringLookup.lastIndexOf( 5, "" ) ) ).getJSONObject( 0 );
+				record = record.getJSONObject( StringLookup.lastIndexOf( 87, "" ) );
+				record = record.getJSONObject( StringLookup.lastIndexOf( 855, "" ) );
+				double longitude = record.getDouble( StringLookup.lastIndexOf( 14, "" ) );
 
-				record = ( (JSONArray) jsonResponse.get( CreditWellnessProgramsActivity$StringLookup.lastIndexOf( 4, "" ) ) ).getJSONObject( 0 );
-				record = record.getJSONObject( CreditWellnessProgramsActivity$StringLookup.lastIndexOf( 6, "" ) );
-				record = record.getJSONObject( CreditWellnessProgramsActivity$StringLookup.lastIndexOf( 6, "" ) );
-				double latitude = record.getDouble( CreditWellnessProgramsActivity$StringLookup.lastIndexOf( 50, "" ) );
+				record = ( (JSONArray) jsonResponse.get( StringLookup.lastIndexOf( 4, "" ) ) ).getJSONObject( 0 );
+				record = record.getJSONObject( StringLookup.lastIndexOf( 6, "" ) );
+				record = record.getJSONObject( StringLookup.lastIndexOf( 6, "" ) );
+				double latitude = record.getDouble( StringLookup.lastIndexOf( 50, "" ) );
 
 			    LatLng dragPosition = new LatLng( latitude, longitude );
 
@@ -737,7 +742,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 
 			ActivityCompat.requestPermissions(
 					this,
-					new String[] { Integer.parseInt( "" ) == 0
+					new String[] { Integer.parseInt( "0" ) == 0
 							? LabelStringDecoder.startsWith( "", 83 )
 							: "" },
 					1 );
@@ -752,7 +757,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 		clearSearchButton.setVisibility( View.GONE );
 
 		this.searchEditText.requestFocus();
-		if ( Integer.parseInt( "" ) == 0 ) {
+		if ( Integer.parseInt( "0" ) == 0 ) {
 			searchEditText.setFocusable( true );
 			searchEditText.setImportantForAccessibility( View.IMPORTANT_FOR_ACCESSIBILITY_YES );
 		}
@@ -785,7 +790,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 				startActivity( dialIntent );
 			} else {
 				Toast.makeText( this,
-						Integer.parseInt( "" ) == 0
+						Integer.parseInt( "0" ) == 0
 								? LabelStringDecoder.startsWith( "", 6 )
 								: "",
 						Toast.LENGTH_SHORT ).show();
@@ -811,7 +816,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 
 		// Check permission (Android 6.0 or greater).
 		if ( ContextCompat.checkSelfPermission( this,
-				CreditWellnessProgramsActivity$StringLookup.lastIndexOf( 25, "" ) ) != PackageManager.PERMISSION_GRANTED ) {
+				StringLookup.lastIndexOf( 25, "" ) ) != PackageManager.PERMISSION_GRANTED ) {
 			isCurrentLocationFlag = false;
 		}
 		if ( actionId == EditorInfo.IME_ACTION_SEARCH ) {
@@ -819,7 +824,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 				this.places.clear();
 			}
 
-			if ( Integer.parseInt( "" ) == 0 ) {
+			if ( Integer.parseInt( "0" ) == 0 ) {
 				this.markerMovedToCenter = false;
 				this.mapTouched = false;
 				this.clearMap();
@@ -830,7 +835,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 					this, isCurrentLocationFlag );
 
 			locationSearchTask
-					.execute( Integer.parseInt( "" ) == 0
+					.execute( Integer.parseInt( "0" ) == 0
 							? new OndotBranchLocationTaskRequest(
 									this.searchCriteria,
 									searchCriteria,
@@ -838,8 +843,8 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 									this.proximityRange )
 							: null );
 			this.logger.debug( TAG,
-					CreditWellnessProgramsActivity$StringLookup.lastIndexOf( 15, "" ) + this.searchCriteria
-							+ CreditWellnessProgramsActivity$StringLookup.lastIndexOf( 80, "" ) + searchCriteria );
+					StringLookup.lastIndexOf( 15, "" ) + this.searchCriteria
+							+ StringLookup.lastIndexOf( 80, "" ) + searchCriteria );
 		}
 
 		return false;
@@ -876,7 +881,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 						.parseInt( getString( R.string.app_findus_defaultLatitude_value ) ) / 1E06;
 				double longitudeValue = Integer
 						.parseInt( getString( R.string.app_findus_defaultLongitude_value ) ) / 1E06;
-				setIsDefaultLocation( Integer.parseInt( "" ) == 0 );
+				setIsDefaultLocation( Integer.parseInt( "0" ) == 0 );
 				currentLatLng = new LatLng( latitudeValue, longitudeValue );
 			}
 		}
@@ -916,7 +921,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 							LabelStringDecoder.startsWith( "", -36 ) );
 				}
 			}
-		} catch ( FindUsActivity$ArrayOutOfBoundsException err ) {
+		} catch ( ArrayOutOfBoundsException err ) {
 		}
 		return null;
 
@@ -930,7 +935,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 		if ( marker != null && marker.getSnippet() != null ) {
 			String snippet = marker.getSnippet();
 
-			this.placeId = ( Integer.parseInt( "" ) == 0
+			this.placeId = ( Integer.parseInt( "0" ) == 0
 					? snippet.split( "" )
 					: null )[0];
 			performDetails();
@@ -941,7 +946,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 	private void onCallClicked( PlaceDetailResult placeDetail, View view ) {
          try {
              dialPhone( placeDetail.getResult().getFormattedPhoneNumber() );
-         } catch ( FindUsActivity$ArrayOutOfBoundsException err ) {
+         } catch ( ArrayOutOfBoundsException err ) {
              return;
          }
 	}
@@ -949,7 +954,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 	private void onDirectionsClicked( PlaceDetailResult placeDetail, View view ) {
 		try {
 			openDirections( placeDetail );
-		} catch ( FindUsActivity$ArrayOutOfBoundsException err ) {
+		} catch ( ArrayOutOfBoundsException err ) {
 			return;
 		}
 	}
@@ -967,7 +972,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 					Uri.parse( uriBuilder.toString() ) );
 			startActivity( intent );
 		} else {
-			showToast( resources.getString( R.string.directions_not_available ), false, false );
+			showToast( getResources().getString( R.string.directions_not_available ), false, false );
 		}
 	}
 	
@@ -981,7 +986,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 
 		if ( placeDetail.getResult() != null ) {
 			if ( placeDetail.getResult().getFormattedPhoneNumber() != null ) {
-				placeAddressText.setText( Integer.parseInt( "" ) == 0 ? ( new StringBuilder().append( placeDetail.getResult().getFormattedAddress() ).append( " " )
+				placeAddressText.setText( Integer.parseInt( "0" ) == 0 ? ( new StringBuilder().append( placeDetail.getResult().getFormattedAddress() ).append( " " )
 						.append( placeDetail.getResult().getFormattedPhoneNumber() ) ).toString() : null );
 
 				OnDotAppUtils.enableDisableControlsWithAlpha( true, callButton );
@@ -1020,7 +1025,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 
 	private void updatePopupAccessibility() {
 		if ( popupLayout != null ) {
-			boolean skipBodyUpdate = Integer.parseInt( "" ) == 0
+			boolean skipBodyUpdate = Integer.parseInt( "0" ) == 0
 					? false : true;
 
 			popupLayout.setVisibility( View.VISIBLE );
@@ -1052,18 +1057,18 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 	public static void showPlaceDetailSafely( FindUsActivity activity, PlaceDetailResult placeDetil ) {
         try {
             activity.showPlaceDetail( placeDetil );
-        } catch ( FindUsActivity$ArrayOutOfBoundsException err ) {
+        } catch ( ArrayOutOfBoundsException err ) {
             return;
         }
 	}
 
 	@Override public void onCameraIdle()
 	 {
-		 CameraPosition cameraPosition = Integer.parseInt( "" ) == 0
+		 CameraPosition cameraPosition = Integer.parseInt( "0" ) == 0
 				 ? this.googleMap.getCameraPosition() : null;
 
 				this.logger.debug( TAG,
-						CreditWellnessProgramsActivity$StringLookup.lastIndexOf( 150, "" ) );
+						StringLookup.lastIndexOf( 150, "" ) );
 
 		 if ( this.searchCompleted && this.markerMovedToCenter ) {
 			 this.markerMovedToCenter = false;
@@ -1077,8 +1082,8 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 				 this.clearMap();
 
 				 this.logger.debug( TAG,
-						 CreditWellnessProgramsActivity$StringLookup.lastIndexOf( 3, "" ) + this.searchCriteria
-								 + CreditWellnessProgramsActivity$StringLookup.lastIndexOf( 5, "" ) + cameraPosition.target.toString() );
+						 StringLookup.lastIndexOf( 3, "" ) + this.searchCriteria
+								 + StringLookup.lastIndexOf( 5, "" ) + cameraPosition.target.toString() );
 
 				 OndotBranchLocationSearchTask locationSearchTask = new OndotBranchLocationSearchTask(
 						 this, true );
@@ -1102,20 +1107,20 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 		double mapRadius = 0;
 
 		if ( this.googleMap != null ) {
-			VisibleRegion visibleRegion = Integer.parseInt( "" ) == 0
+			VisibleRegion visibleRegion = Integer.parseInt( "0" ) == 0
 					? this.googleMap.getProjection().getVisibleRegion()
 					: null;
-			float[] distanceFloatArray = Integer.parseInt( "" ) == 0
+			float[] distanceFloatArray = Integer.parseInt( "0" ) == 0
 					? new float[3] : null;
 
 			Location.distanceBetween(
-					Integer.parseInt( "" ) == 0 ? visibleRegion.farLeft.latitude : 1,
-					Integer.parseInt( "" ) == 0 ? visibleRegion.farLeft.longitude : 1,
-					Integer.parseInt( "" ) == 0 ? visibleRegion.farRight.latitude : 1,
-					Integer.parseInt( "" ) == 0 ? visibleRegion.farRight.longitude : 1,
+					Integer.parseInt( "0" ) == 0 ? visibleRegion.farLeft.latitude : 1,
+					Integer.parseInt( "0" ) == 0 ? visibleRegion.farLeft.longitude : 1,
+					Integer.parseInt( "0" ) == 0 ? visibleRegion.farRight.latitude : 1,
+					Integer.parseInt( "0" ) == 0 ? visibleRegion.farRight.longitude : 1,
 					distanceFloatArray );
 
-			mapRadius = ( Integer.parseInt( "" ) == 0
+			mapRadius = ( Integer.parseInt( "0" ) == 0
 					? distanceFloatArray[0]
 					: 0 ) / 2.0;
 
@@ -1123,5 +1128,54 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 		}
 
 		return mapRadius;
+	}
+
+	/**
+	 * Receives the place details service's answer and shows the place's details on the
+	 * screen's thread; closes the loading dialog either way.
+	 */
+	static class DetailsCallback implements Callback {
+
+		private final FindUsActivity activity;
+
+		DetailsCallback( FindUsActivity activity ) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onFailure( Call call, IOException e ) {
+			activity.runOnUiThread( () -> {
+				activity.dismissDetailsDialog();
+				activity.showToast( activity.getString( R.string.directions_not_available ), false, false );
+			} );
+		}
+
+		@Override
+		public void onResponse( Call call, Response response ) throws IOException {
+			String body = response.body() != null ? response.body().string() : null;
+			PlaceDetailResult placeDetail = null;
+			if ( response.isSuccessful() && body != null ) {
+				try {
+					placeDetail = new Gson().fromJson( body, PlaceDetailResult.class );
+				} catch ( JsonParseException ex ) {
+					placeDetail = null;
+				}
+			}
+			final PlaceDetailResult result = placeDetail;
+			activity.runOnUiThread( () -> {
+				activity.dismissDetailsDialog();
+				if ( result != null && result.getResult() != null ) {
+					showPlaceDetailSafely( activity, result );
+				}
+			} );
+		}
+	}
+
+	private void dismissDetailsDialog() {
+		setProgressBarVisibility( View.GONE, View.VISIBLE, 0, null );
+		if ( this.loadingDialog != null && this.loadingDialog.isShowing() ) {
+			this.loadingDialog.dismiss();
+		}
+		this.loadingDialog = null;
 	}
 }

@@ -350,6 +350,27 @@ public final class OnDotAppUtils {
     }
 
     /**
+     * @return a ten-digit phone number (a leading country code 1 is kept) as (123) 456-7890, or
+     *         123-456-7890 when the area code is not to be put in brackets; other numbers as they are
+     */
+    public static String formatPhoneNumber(String number, boolean bracketAreaCode) {
+        if (number == null) {
+            return null;
+        }
+        String digits = number.replaceAll("[^0-9]", "");
+        String prefix = "";
+        if (digits.length() == 11 && digits.charAt(0) == '1') {
+            prefix = "1 ";
+            digits = digits.substring(1);
+        }
+        if (digits.length() != 10) {
+            return number;
+        }
+        String areaCode = bracketAreaCode ? "(" + digits.substring(0, 3) + ") " : digits.substring(0, 3) + "-";
+        return prefix + areaCode + digits.substring(3, 6) + "-" + digits.substring(6);
+    }
+
+    /**
      * @return a ZIP code of nine digits as 12345-6789; other codes as they are
      */
     public static String formatZipCode(String zipCode) {

@@ -988,7 +988,7 @@ public class AddRegionActivity extends BaseMapActivity
                 openDrawer();
                 return true;
             } else if (keyCode == KeyEvent.KEYCODE_BACK) {
-                if (drawer.C(Gravity.START)) {
+                if (drawer.isDrawerOpen(Gravity.START)) {
                     closeDrawer();
                 } else {
                     validateControlsChanged(false);

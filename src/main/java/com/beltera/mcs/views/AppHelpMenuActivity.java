@@ -117,7 +117,7 @@ public class AppHelpMenuActivity extends BaseActivity {
 			//request focus to the title bar
 			super.requestTitleBarFocus(1000L);
 
-		} catch (AppHelpMenuActivity$ArrayOutOfBoundsException throwAway) {
+		} catch (ArrayOutOfBoundsException throwAway) {
 		}
 	}
 
@@ -130,7 +130,7 @@ public class AppHelpMenuActivity extends BaseActivity {
 			super.onResume();
 			buildMenu();
 
-		} catch (AppHelpMenuActivity$ArrayOutOfBoundsException throwAway) {
+		} catch (ArrayOutOfBoundsException throwAway) {
 		}
 	}
 
@@ -156,7 +156,7 @@ public class AppHelpMenuActivity extends BaseActivity {
 			int count = 0;
 			try {
 				count = items.size();
-			} catch (AppHelpMenuActivity$ArrayOutOfBoundsException e) {
+			} catch (ArrayOutOfBoundsException e) {
 				count = 0;
 			}
 			return count;

@@ -11,8 +11,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.core.content.ContextCompat;
-
+import com.google.android.gms.maps.MapsInitializer;
 import com.beltera.mcs.R;
 import com.beltera.mcs.utils.LocationHelper;
 
@@ -41,9 +40,18 @@ public abstract class BaseMapActivity extends BaseActivity {
                     }
                 }
             };
-            ContextCompat.registerReceiver(this, notificationBroadcastReciever,
-                    new IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION), ContextCompat.RECEIVER_NOT_EXPORTED);
+            registerReceiver(notificationBroadcastReciever,
+                    new IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION), Context.RECEIVER_NOT_EXPORTED);
         }
+    }
+
+    /**
+     * Readies the maps library before the screen builds its map, so that marker icons and camera
+     * updates can be made.
+     */
+    @Override
+    public void buildUserInterface() {
+        MapsInitializer.initialize(getApplicationContext());
     }
 
     @Override

@@ -497,7 +497,7 @@ public class ContactUs extends BaseActivity implements View.OnClickListener {
 				return (ArrayList<String>) map;
 			}
 			return Collections.emptyList();
-		} catch (ContactUs$ArrayOutOfBoundsException e) {
+		} catch (ArrayOutOfBoundsException e) {
 			return null;
 		}
 		

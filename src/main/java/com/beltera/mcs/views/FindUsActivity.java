@@ -768,7 +768,7 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 
 	@Override
 	public void onBackPressed() {
-		if ( drawer.C( Gravity.START ) ) {
+		if ( drawer.isDrawerOpen( Gravity.START ) ) {
 			closeDrawer();
 		} else if ( popupLayout.getVisibility() == View.VISIBLE ) {
 			popupLayout.setVisibility( View.GONE );

@@ -154,7 +154,7 @@ public class HomeCountryEditActivity extends BaseActivity implements
 	@Override
 	public void onBackPressed() {
 		try {
-			if (drawer.C(Gravity.START)) {
+			if (drawer.isDrawerOpen(Gravity.START)) {
 				closeDrawer();
 			} else {
 				validateControlsChanged(false);

@@ -204,7 +204,7 @@ public class AppHelpMenuActivity extends BaseActivity {
 							try {
 								//header rows are never clickable
 								host.setClickable(false);
-							} catch (AppHelpMenuActivity$SettingsAdapter$ParseException throwAway) {
+							} catch (ParseException throwAway) {
 							}
 						}
 					});
@@ -291,5 +291,9 @@ public class AppHelpMenuActivity extends BaseActivity {
 		public String getLinkTitle() {
 			return this.getTitle();
 		}
+	}
+
+	/** What the menu's row accessibility handling catches. */
+	static class ParseException extends RuntimeException {
 	}
 }

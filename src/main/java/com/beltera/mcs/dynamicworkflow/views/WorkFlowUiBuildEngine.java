@@ -10,6 +10,7 @@ import com.beltera.mcs.dynamicworkflow.views.creator.CardNumberViewCreator;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.DynamicHiddenLabelsCreator;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.DynamicLabelsCreator;
 import com.beltera.mcs.dynamicworkflow.views.models.StateModel;
+import com.beltera.mcs.dynamicworkflow.views.widgets.InfoLabelField;
 import com.beltera.mcs.dynamicworkflow.views.models.StateParameterModel;
 import com.beltera.mcs.dynamicworkflow.views.widgets.buttons.CustomActionButton;
 import com.beltera.mcs.dynamicworkflow.views.widgets.buttons.FormActionButton;
@@ -77,8 +78,9 @@ public class WorkFlowUiBuildEngine {
         switch (type) {
             case HIDDEN:
                 return new DynamicHiddenLabelsCreator(context).create(parameter);
-            case LABEL:
             case INFO_LABEL:
+                return infoLabel(parameter);
+            case LABEL:
             case BOLD_LABEL:
             case SECTION_LABEL:
                 return labelView(parameter);
@@ -93,6 +95,13 @@ public class WorkFlowUiBuildEngine {
             default:
                 return null;
         }
+    }
+
+    private BaseDynamicView infoLabel(StateParameterModel parameter) {
+        InfoLabelField info = new InfoLabelField(context);
+        info.setTag(parameter);
+        info.setValue(parameter.getValue() != null ? parameter.getValue() : parameter.getDisplayLabel());
+        return info;
     }
 
     private BaseDynamicView labelView(StateParameterModel parameter) {

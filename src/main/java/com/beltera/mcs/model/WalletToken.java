@@ -21,6 +21,12 @@ public class WalletToken {
         this.defaultToken = defaultToken;
     }
 
+    /** The wallet's token as the wallet lists it. */
+    public WalletToken(com.google.android.gms.tapandpay.issuer.TokenInfo tokenInfo) {
+        this(tokenInfo.getIssuerTokenId(), tokenInfo.getFpanLastFour(), tokenInfo.getTokenServiceProvider(),
+                tokenInfo.getTokenState(), tokenInfo.getIsDefaultToken());
+    }
+
     public String getIssuerTokenId() {
         return issuerTokenId;
     }

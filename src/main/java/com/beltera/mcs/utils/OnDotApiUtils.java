@@ -119,4 +119,11 @@ public final class OnDotApiUtils {
         info.put("locale", Locale.getDefault().toString());
         return info;
     }
+
+    /** The device's maker and model, as the server records it. */
+    public static String getDeviceModelName() {
+        String manufacturer = Build.MANUFACTURER == null ? "" : Build.MANUFACTURER;
+        String model = Build.MODEL == null ? "" : Build.MODEL;
+        return model.toLowerCase().startsWith(manufacturer.toLowerCase()) ? model : manufacturer + " " + model;
+    }
 }

@@ -131,7 +131,7 @@ public class DigitalWalletActivity extends BaseActivity implements ConnectorResp
     }
 
     private void launchGooglePayProvisioning() {
-        Intent intent = new Intent(this, GooglePayActivity.class);
+        Intent intent = new Intent(this, InAppPushProvisioningActivity.class);
         intent.putExtra(StringLookup.decode(110, ""), UserRegistrationActivity.RegistrationState.IN_APP_PROVISION);
         intent.putExtra(StringLookup.decode(55, ""), cardId);
         intent.putExtra(StringLookup.decode(42, ""), cardNumber);
@@ -307,7 +307,7 @@ public class DigitalWalletActivity extends BaseActivity implements ConnectorResp
             final ImageView imageView = contentView.findViewById(R.id.chevron_icon_for_google_pay);
             final ShimmerFrameLayout imageContainer = contentView.findViewById(R.id.shimmer_icon_container2);
             walletItemLayout.setVisibility(View.VISIBLE);
-            imageContainer.e();
+            imageContainer.startShimmer();
 
             pushProvisioningHelper.getTokenStatusByListTokens(card.getCrdNo(), card.getPno(),
                     (tokenized, localized) -> updateGooglePayViews(textView, imageView, walletLayout, imageContainer, tokenized, localized));
@@ -319,8 +319,8 @@ public class DigitalWalletActivity extends BaseActivity implements ConnectorResp
     private void updateGooglePayViews(TextView textView, ImageView imageView, LinearLayout walletLayout, ShimmerFrameLayout shimmerParent, final boolean tokenized, boolean localized) {
         applyGooglePayState(tokenized, textView, imageView, walletLayout,
                 googlePayClickListener, true, localized);
-        shimmerParent.f();
-        shimmerParent.d(null);
+        shimmerParent.stopShimmer();
+        shimmerParent.setShimmer(null);
     }
 
     private void applyGooglePayState(final boolean tokenized,

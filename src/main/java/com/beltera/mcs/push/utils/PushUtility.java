@@ -1,5 +1,6 @@
 package com.beltera.mcs.push.utils;
 
+import org.apache.commons.text.StringEscapeUtils;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -264,7 +265,7 @@ public class PushUtility {
             if (message.getNotification().getBody() != null) {
                 notificationMsg = message.getNotification().getBody();
                 if (!TextUtils.isEmpty(notificationMsg))
-                    notificationMsg = ju.a_2.a(notificationMsg);
+                    notificationMsg = StringEscapeUtils.unescapeJava(notificationMsg);
             }
 
         } else if (message.getData().size() > 0) {
@@ -314,7 +315,7 @@ public class PushUtility {
                     valueDivisor = 1;
                     valueFactor = 1;
                 }
-                notificationMsg = ju.a_2.a(messageData.get(StringLookup.decode(valueCode,
+                notificationMsg = StringEscapeUtils.unescapeJava(messageData.get(StringLookup.decode(valueCode,
                         valueSeed * valueFactor % valueDivisor == 0 ? ""
                                 : LabelStringDecoder.decode("", 48))));
             }

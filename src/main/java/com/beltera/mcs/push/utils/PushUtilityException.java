@@ -1,0 +1,4 @@
+package com.beltera.mcs.push.utils;
+
+public class PushUtilityException extends RuntimeException {
+}

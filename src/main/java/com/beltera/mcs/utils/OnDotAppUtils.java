@@ -729,48 +729,6 @@ public final class OnDotAppUtils {
     }
 
     /**
-     * The label the asset lists give a value: the entry of the category's list whose "value" is
-     * the given one gives its "label"; the value itself when no entry does.
-     */
-    public static String getDisplayLabelFromAsset(Context context, String value, String category,
-                                                  String subCategory, String groupId) {
-        java.util.List<Object> assets = com.beltera.mcs.assets.AssetsSingleton.getSharedInstance()
-                .getAssetsListForCategory(context, category, subCategory, groupId);
-        if (assets != null && value != null) {
-            for (Object asset : assets) {
-                if (asset instanceof Map) {
-                    Map<?, ?> entry = (Map<?, ?>) asset;
-                    Object label = entry.get("label");
-                    if (value.equals(String.valueOf(entry.get("value"))) && label != null) {
-                        return label.toString();
-                    }
-                }
-            }
-        }
-        return value;
-    }
-
-    /**
-     * The symbol shown for a currency code: the assets' "currency" category names it for the
-     * group, else the platform's symbol for the code, else the code itself.
-     */
-    public static String getDisplayCurrencyFromAsset(Context context, String currencyCode, String groupId) {
-        if (TextUtils.isEmpty(currencyCode)) {
-            return "";
-        }
-        String symbol = com.beltera.mcs.assets.AssetsSingleton.getSharedInstance()
-                .getAssetValueForCategoryAttribute(context, "currency", currencyCode, groupId);
-        if (!TextUtils.isEmpty(symbol)) {
-            return symbol;
-        }
-        try {
-            return java.util.Currency.getInstance(currencyCode).getSymbol();
-        } catch (IllegalArgumentException e) {
-            return currencyCode;
-        }
-    }
-
-    /**
      * Shows the card holder's name in each text view of the flipper (in the typeface when one is
      * given) and, when asked to animate and the flipper holds more than one view, flips through them.
      */

@@ -748,4 +748,31 @@ public final class OnDotAppUtils {
         String symbol = currencySymbol == null ? "" : currencySymbol;
         return (value < 0 ? "-" : "") + symbol + format.format(Math.abs(value));
     }
+
+    /**
+     * Shows the card holder's name in each text view of the flipper (in the typeface when one is
+     * given) and, when asked to animate and the flipper holds more than one view, flips through them.
+     */
+    public static void animateCardHolderName(Context context, String cardHolderName,
+                                             android.widget.ViewFlipper flipper,
+                                             android.graphics.Typeface typeface, boolean animate) {
+        if (flipper == null) {
+            return;
+        }
+        for (int i = 0; i < flipper.getChildCount(); i++) {
+            View child = flipper.getChildAt(i);
+            if (child instanceof TextView) {
+                TextView nameView = (TextView) child;
+                nameView.setText(cardHolderName);
+                if (typeface != null) {
+                    nameView.setTypeface(typeface);
+                }
+            }
+        }
+        if (animate && flipper.getChildCount() > 1) {
+            flipper.startFlipping();
+        } else {
+            flipper.stopFlipping();
+        }
+    }
 }

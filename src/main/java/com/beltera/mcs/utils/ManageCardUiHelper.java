@@ -14,7 +14,7 @@ import com.beltera.mcs.model.clicktocall.ClickToCallModel;
 import com.beltera.mcs.views.clicktocall.ClickToCallManager;
 import com.beltera.mcs.views.creditwellness.program.StringLookup;
 import com.beltera.mcs.views.dynamiclink.uicomponent.DynamicLinkUiHandler;
-import com.beltera.mcs.views.travelplan.SharedCardUser;
+import com.beltera.mcs.model.OnDotSharedCardUser;
 import com.beltera.mcs.views.travelplan.TravelPlanUtility;
 
 import java.util.ArrayList;
@@ -566,7 +566,7 @@ public class ManageCardUiHelper {
             mainSectionContainer.setVisibility(View.VISIBLE);
         }
 
-        ArrayList<SharedCardUser> sharedUserList = new ArrayList<SharedCardUser>();
+        ArrayList<OnDotSharedCardUser> sharedUserList = new ArrayList<OnDotSharedCardUser>();
         TravelPlanUtility.getSharedUSerData(context, currentCard.getcardId(), sharedUserList, false);
 
         if (!SystemConfig.getSharedInstance(activity)

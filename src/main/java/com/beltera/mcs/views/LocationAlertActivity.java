@@ -15,7 +15,7 @@ import com.beltera.mcs.interfaces.MyLocationToggleListener;
 import com.beltera.mcs.model.OndotSubscriberRegion;
 import com.beltera.mcs.model.OndotSubscriberTravelPlan;
 import com.beltera.mcs.views.creditwellness.program.StringLookup;
-import com.beltera.mcs.views.travelplan.SharedCardUser;
+import com.beltera.mcs.model.OnDotSharedCardUser;
 import java.util.ArrayList;
 import java.util.List;
 import android.content.Context;
@@ -47,7 +47,6 @@ import java.util.Map;
 import androidx.activity.result.ActivityResult;
 import com.beltera.mcs.assets.AssetsSingleton;
 import com.beltera.mcs.utils.AtmCardEndingNumber;
-import com.beltera.mcs.views.travelplan.TravelPlanDetailActivity;
 import com.beltera.mcs.constants.OndotConstants;
 import com.beltera.mcs.utils.LocationHelper;
 import android.view.Gravity;
@@ -130,7 +129,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
     private boolean runFgtLR = false;
     private int locationAlertId = -1;
     private int locationAlertSubId = -1;
-    ArrayList<SharedCardUser> sharedCardUsers=new ArrayList<SharedCardUser>();
+    ArrayList<OnDotSharedCardUser> sharedCardUsers=new ArrayList<OnDotSharedCardUser>();
     private boolean wptActive=false;
     boolean defaultAllAlertsOn = false;
     private boolean pickedSC=false;
@@ -1963,7 +1962,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 
     private void openTravelPlanDetail(OndotSubscriberTravelPlan ondotSubscriberTravelPlan) {
         TravelPlanHelper.setNumberOfTravelPlan(this, 0);
-        Intent travelPlanDetailIntent = new Intent(this, TravelPlanDetailActivity.class);
+        Intent travelPlanDetailIntent = new Intent(this, InternationalTravelPlan.class);
         // Extra keys are decoded at runtime
         int modeKeySeed = StringLookup.lastIndexOf();
         travelPlanDetailIntent.putExtra(StringLookup.lastIndexOf(5,
@@ -4904,7 +4903,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 
 		// When the drawer is open, closing it is the whole action; no region or travel check runs
 		// and nothing navigates until this is called again.
-		if (drawer.C(Gravity.START)) {
+		if (drawer.isDrawerOpen(Gravity.START)) {
 			closeDrawer();
 			return;
 		}

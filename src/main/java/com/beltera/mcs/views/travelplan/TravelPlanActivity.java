@@ -14,6 +14,7 @@ import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 import com.beltera.mcs.dynamicworkflow.views.widgets.InfoLabelField;
 import com.beltera.mcs.interfaces.DialogClickListener;
 import com.beltera.mcs.model.OndotSubscriberTravelPlan;
+import com.beltera.mcs.model.OnDotSharedCardUser;
 import com.beltera.mcs.utils.OnDotDialogUtils;
 import com.beltera.mcs.views.BaseActivity;
 import com.beltera.mcs.views.creditwellness.program.StringLookup;
@@ -125,7 +126,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
     private boolean featureEnabled2 = false;
 
 	ArrayList<OndotSubscriberTravelPlan> travelPlans =  new ArrayList<OndotSubscriberTravelPlan>();
-	ArrayList<SharedCardUser> sharedCardUsers = new ArrayList<SharedCardUser>();
+	ArrayList<OnDotSharedCardUser> sharedCardUsers = new ArrayList<OnDotSharedCardUser>();
 	//Maintains the current selected mode.
 	private int listMode = -1;
 
@@ -558,7 +559,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
 				startWorkFlow(workflowName);
 			}
 		} else {
-			Intent intent = new Intent(this, TravelPlanDetailActivity.class);
+			Intent intent = new Intent(this, InternationalTravelPlan.class);
 			intent.putExtra(LabelStringDecoder.startsWith("", 63), listMode);
 			intent.putExtra(this.cardReferenceKey, this.cardReferenceId);
 			intent.putExtra(LabelStringDecoder.startsWith("", 5), countryId);

@@ -115,7 +115,7 @@ public class COFMerchantActivity extends BaseActivity {
             }
         }
 
-        tabLayout.h(new TabChangeListener(this));
+        tabLayout.addOnTabSelectedListener(new TabChangeListener(this));
 
 
         // Select the second tab when the intent asks for it

@@ -377,12 +377,12 @@ public class COFMerchantDetailsActivity extends BaseActivity {
 	private void loadMerchantIcon(String iconUrl, final Drawable defaultIcon) {
 		//Load image...
 		if (null != iconUrl) {
-			shimmerLayout.e();
-			Picasso.h().k(iconUrl).h(Integer.parseInt("0") != 0 ? null : defaultIcon)
-					.e(Integer.parseInt("0") != 0 ? null : merchantIcon, new ImageLoadCallback(this));
+			shimmerLayout.startShimmer();
+			Picasso.get().load(iconUrl).error(Integer.parseInt("0") != 0 ? null : defaultIcon)
+					.into(Integer.parseInt("0") != 0 ? null : merchantIcon, new ImageLoadCallback(this));
 		} else {
 			merchantIcon.setImageDrawable(Integer.parseInt("0") != 0 ? null : defaultIcon);
-			shimmerLayout.d(null);
+			shimmerLayout.setShimmer(null);
 		}
 	}
 

@@ -209,10 +209,10 @@ class CofMerchantAdapter extends RecyclerView.Adapter {
         String logo = StringLookup.lastIndexOf(55, "");
         if (merchant.getMerchantLogo() != null) {
             logo = merchant.getMerchantLogo();
-            holder.iconShimmer.e();
+            holder.iconShimmer.startShimmer();
         }
         RequestCreator request = Picasso.get().load(logo);
-        request = request.h(fallbackIcon);
+        request = request.error(fallbackIcon);
         request.into(holder.logoView, new ImageLoadCallback(holder));
     }
 

@@ -26,9 +26,9 @@ class ImageLoadCallback implements Callback {
     @Override
     public void onSuccess() {
         if (holder != null) {
-            if (holder.iconShimmer.b()) {
-                holder.iconShimmer.f();
-                holder.iconShimmer.d(null);
+            if (holder.iconShimmer.isShimmerStarted()) {
+                holder.iconShimmer.stopShimmer();
+                holder.iconShimmer.setShimmer(null);
             }
             return;
         }
@@ -83,23 +83,23 @@ class ImageLoadCallback implements Callback {
                 StringLookup.lastIndexOf(messageKey,
                         messageSeed * multiplier % divisor != 0 ? LabelStringDecoder.startsWith("", 41) : ""));
 
-        if (COFMerchantDetailsActivity.getLoadingView(merchantActivity).b() == false) {
+        if (COFMerchantDetailsActivity.getLoadingView(merchantActivity).isShimmerStarted() == false) {
             return;
         }
         COFMerchantDetailsActivity current = merchantActivity;
         if (Integer.parseInt("0") != 0) {
             owner = null;
         } else {
-            COFMerchantDetailsActivity.getLoadingView(current).f();
+            COFMerchantDetailsActivity.getLoadingView(current).stopShimmer();
         }
-        COFMerchantDetailsActivity.getLoadingView(owner.merchantActivity).d(null);
+        COFMerchantDetailsActivity.getLoadingView(owner.merchantActivity).setShimmer(null);
     }
 
     @Override
     public void onError(Exception ex) {
         if (holder != null) {
-            holder.iconShimmer.f();
-            holder.iconShimmer.d(null);
+            holder.iconShimmer.stopShimmer();
+            holder.iconShimmer.setShimmer(null);
             holder.iconShimmer.setBackgroundColor(Color.parseColor(LabelStringDecoder.startsWith("fvwxyz{|}", 69)));
             return;
         }
@@ -109,7 +109,7 @@ class ImageLoadCallback implements Callback {
         if (Integer.parseInt("0") != 0) {
             current = null;
         } else {
-            COFMerchantDetailsActivity.getLoadingView(activity).f();
+            COFMerchantDetailsActivity.getLoadingView(activity).stopShimmer();
             current = this;
         }
         View loadingView = COFMerchantDetailsActivity.getLoadingView(current.merchantActivity);
@@ -133,6 +133,6 @@ class ImageLoadCallback implements Callback {
             owner = null;
         }
 
-        COFMerchantDetailsActivity.getLoadingView(owner.merchantActivity).d(null);
+        COFMerchantDetailsActivity.getLoadingView(owner.merchantActivity).setShimmer(null);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.beltera.mcs.R;
 import com.beltera.mcs.database.MyMerchantProvider;
@@ -19,7 +19,7 @@ import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;
 import androidx.loader.content.CursorLoader;
 
-public class COFMerchantTypePagerAdapter extends f0_2 implements LoaderManager.LoaderCallbacks {
+public class COFMerchantTypePagerAdapter extends FragmentStatePagerAdapter implements LoaderManager.LoaderCallbacks {
 
     static final String[] queryColumns;
 
@@ -110,7 +110,7 @@ public class COFMerchantTypePagerAdapter extends f0_2 implements LoaderManager.L
 
                 while (data.moveToNext()) {
 
-                    final CofMerchant obj = COFMerchantDetailsActivity.merchantFromCursor(data);
+                    final CofMerchant obj = COFMerchantDetailsActivity.parseMerchant(data);
                     obj.setCurrencySymbol(currencySymbol);
                     merchants.add(obj);
                 }

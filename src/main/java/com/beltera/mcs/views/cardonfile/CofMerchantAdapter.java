@@ -213,7 +213,7 @@ class CofMerchantAdapter extends RecyclerView.Adapter {
         }
         RequestCreator request = Picasso.get().load(logo);
         request = request.error(fallbackIcon);
-        request.into(holder.logoView, new ImageLoadCallback(holder));
+        request.into(holder.merchantIcon, new ImageLoadCallback(holder));
     }
 
     @Override

@@ -38,7 +38,7 @@ class CofMerchantAdapter2 extends RecyclerView.Adapter {
         try {
             this.merchants = merchants;
             notifyDataSetChanged();
-        } catch (RecurringMerchantRecyclerAdapter.NullPointerException e) {
+        } catch (RecurringMerchantRecyclerAdapter$NullPointerException e) {
         }
     }
 
@@ -72,22 +72,22 @@ class CofMerchantAdapter2 extends RecyclerView.Adapter {
         }
 
         // Icon falls back to the first recurring merchant that has a merchant type code
-        Drawable iconDrawable = h.bind.getDrawable(R.drawable.ic_category_others);
+        Drawable iconDrawable = h.context.getDrawable(R.drawable.ic_category_others);
         if (merchant.getLastTransactionDetails() != null) {
-            iconDrawable = MySpendUtility.getMerchantLogo(h.bind, merchant.getLastTransactionDetails().getMerchantTypeCode());
+            iconDrawable = MySpendUtility.getMerchantLogo(h.context, merchant.getLastTransactionDetails().getMerchantTypeCode());
         } else if(recurringMerchants != null && !recurringMerchants.isEmpty()) {
             for(RecurringMerchant recurringMerchant : recurringMerchants) {
                     if(recurringMerchant.getLastTransactionDetails() != null && recurringMerchant.getLastTransactionDetails().getMerchantTypeCode() != null) {
-                        iconDrawable = MySpendUtility.getMerchantLogo(h.bind, recurringMerchant.getLastTransactionDetails().getMerchantTypeCode());
+                        iconDrawable = MySpendUtility.getMerchantLogo(h.context, recurringMerchant.getLastTransactionDetails().getMerchantTypeCode());
                         break;
                     }
             }
         }
-        MerchantLogoHelper.loadMerchantLogo(merchant, h, iconDrawable);
+        CofMerchantAdapter.loadMerchantLogo(merchant, h, iconDrawable);
         (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : h.amountView).setVisibility(View.GONE);
         h.timeView.setVisibility(View.GONE);
-        h.statusView.setVisibility(View.GONE);
-        final Context context = h.bind;
+        h.amountStatusView.setVisibility(View.GONE);
+        final Context context = h.context;
         String currencySymbol = Integer.parseInt(EXTRA_EMPTY) != 0 ? null : context.getResources().getString(R.string.default_currency);
         String amount = "";
 
@@ -109,7 +109,7 @@ class CofMerchantAdapter2 extends RecyclerView.Adapter {
                     final TextView amountView = (TextView) (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : parentView.findViewById(R.id.txtAmount));
                     final TextView timeView = (TextView) parentView.findViewById(R.id.txtTxnTime);
                     (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : titleView).setText(recurringMerchant.getRecurringMerchantName());
-                    final Context context2 = h.bind;
+                    final Context context2 = h.context;
                     final LastTransactionDetails details = recurringMerchant.getLastTransactionDetails();
                     final long miliseconds;
                     final int divisor;
@@ -125,10 +125,10 @@ class CofMerchantAdapter2 extends RecyclerView.Adapter {
                     final String nextDate = OndotDateUtils.getLocaleDateFromUTCValue(context2, miliseconds, dateformat, false);
                     timeView.setText(nextDate);
                     final int descriptionDivisor = LabelStringDecoder.getDivisor();
-                    titleView.setContentDescription(nextDate + LabelStringDecoder.decode(descriptionDivisor * 5 % descriptionDivisor != 0 ? LabelStringDecoder.decode(EXTRA_EMPTY, 84) : EXTRA_EMPTY, 111) + h.bind.getString(R.string.link));
+                    titleView.setContentDescription(nextDate + LabelStringDecoder.decode(descriptionDivisor * 5 % descriptionDivisor != 0 ? LabelStringDecoder.decode(EXTRA_EMPTY, 84) : EXTRA_EMPTY, 111) + h.context.getString(R.string.link));
                     amount = (recurringMerchant.getLastTransactionDetails().getTransactionAmount() != null && recurringMerchant.getLastTransactionDetails().getTransactionAmount().length() > 0) ? recurringMerchant.getLastTransactionDetails().getTransactionAmount() : null;
                     if (Integer.parseInt(EXTRA_EMPTY) == 0) {
-                        TransactionUtils.setTransactionAmount(h.bind, amountView, amount, currencySymbol);
+                        TransactionUtils.setTransactionAmount(h.context, amountView, amount, currencySymbol);
                     }
                     ((ShimmerFrameLayout) parentView.findViewById(R.id.shimmer_icon_container)).setVisibility(8);
                 }
@@ -143,7 +143,7 @@ class CofMerchantAdapter2 extends RecyclerView.Adapter {
             } else {
                 h.amountView.setVisibility(View.VISIBLE);
             }
-            h.statusView.setVisibility(View.VISIBLE);
+            h.amountStatusView.setVisibility(View.VISIBLE);
             String status = null;
             String datetime = null;
             long date = 0L;
@@ -155,11 +155,11 @@ class CofMerchantAdapter2 extends RecyclerView.Adapter {
                 datetime = OndotDateUtils.getLocaleDateFromUTCValue(context, date, Integer.parseInt(EXTRA_EMPTY) != 0 ? format2 : LabelStringDecoder.decode(format2, -86), false);
                 if (null != merchant.getLastTransactionDetails().getTransactionAmount() && merchant.getLastTransactionDetails().getTransactionAmount().length() > 0) {
                     final String transactionAmount = Integer.parseInt(EXTRA_EMPTY) != 0 ? null : merchant.getLastTransactionDetails().getTransactionAmount();
-                    amount = OnDotAppUtils.getAmount(h.bind, Integer.parseInt(EXTRA_EMPTY) != 0 ? 1.0 : Double.parseDouble(transactionAmount.replace(EXTRA_EMPTY, EXTRA_EMPTY)), currencySymbol);
+                    amount = OnDotAppUtils.getAmount(h.context, Integer.parseInt(EXTRA_EMPTY) != 0 ? 1.0 : Double.parseDouble(transactionAmount.replace(EXTRA_EMPTY, EXTRA_EMPTY)), currencySymbol);
                 } else {
                     amount = null;
                 }
-                status = MySpendUtility.getAlertTypeText(h.bind, (Integer.parseInt(EXTRA_EMPTY) != 0) ? null : merchant.getLastTransactionDetails().getTransactionStatusCode(), merchant.getCofMerchantId());
+                status = MySpendUtility.getAlertTypeText(h.context, (Integer.parseInt(EXTRA_EMPTY) != 0) ? null : merchant.getLastTransactionDetails().getTransactionStatusCode(), merchant.getCofMerchantId());
             } else {
                 h.parentView.setTag(Integer.parseInt(EXTRA_EMPTY) != 0 ? null : new StringBuilder().append(EXTRA_EMPTY).append(recurringMerchants.get(0).getRecurringMerchantId()).toString());
                 (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : h.titleView).setTag(merchant.getCofMerchantId());
@@ -169,8 +169,8 @@ class CofMerchantAdapter2 extends RecyclerView.Adapter {
                 datetime = OndotDateUtils.getLocaleDateFromUTCValue(context, date, Integer.parseInt(EXTRA_EMPTY) != 0 ? format2 : LabelStringDecoder.decode(format2, 95), false);
                 if (merchant.getRecurringMerchants().get(0).getLastTransactionDetails().getTransactionAmount() != null && (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : merchant.getRecurringMerchants().get(0)).getLastTransactionDetails().getTransactionAmount().length() > 0) {
                     final double amountFloat = Double.parseDouble(merchant.getRecurringMerchants().get(0).getLastTransactionDetails().getTransactionAmount().replace(EXTRA_EMPTY, EXTRA_EMPTY));
-                    amount = OnDotAppUtils.getAmount(h.bind, amountFloat, currencySymbol);
-                    status = MySpendUtility.getAlertTypeText(h.bind, merchant.getRecurringMerchants().get(0).getLastTransactionDetails().getTransactionStatusCode(), merchant.getCofMerchantId());
+                    amount = OnDotAppUtils.getAmount(h.context, amountFloat, currencySymbol);
+                    status = MySpendUtility.getAlertTypeText(h.context, merchant.getRecurringMerchants().get(0).getLastTransactionDetails().getTransactionStatusCode(), merchant.getCofMerchantId());
                 } else {
                     amount = null;
                 }
@@ -178,7 +178,7 @@ class CofMerchantAdapter2 extends RecyclerView.Adapter {
             if (Integer.parseInt(EXTRA_EMPTY) == 0) {
                 h.timeView.setText(datetime);
             }
-            final Context context3 = h.bind;
+            final Context context3 = h.context;
             final StringBuilder sb3 = new StringBuilder();
             sb3.append(datetime);
             final int descriptionDivisor = LabelStringDecoder.getDivisor();
@@ -190,7 +190,7 @@ class CofMerchantAdapter2 extends RecyclerView.Adapter {
             h.timeView.setContentDescription(sb3.toString());
             h.amountView.setText(amount);
             if (!TextUtils.isEmpty(status)) {
-                h.statusView.setText(status);
+                h.amountStatusView.setText(status);
             }
         }
     }
@@ -199,7 +199,7 @@ class CofMerchantAdapter2 extends RecyclerView.Adapter {
     public int getItemCount() {
         try {
             return merchants.size();
-        } catch (RecurringMerchantRecyclerAdapter.NullPointerException e) {
+        } catch (RecurringMerchantRecyclerAdapter$NullPointerException e) {
             return 0;
         }
     }
@@ -208,7 +208,7 @@ class CofMerchantAdapter2 extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         try {
             return createItemViewHolder(parent, viewType);
-        } catch(RecurringMerchantRecyclerAdapter.NullPointerException e) {
+        } catch(RecurringMerchantRecyclerAdapter$NullPointerException e) {
             return null;
         }
     }
@@ -217,7 +217,7 @@ class CofMerchantAdapter2 extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         try {
             bindMerchant((CofMerchantViewHolder) holder, position);
-        } catch(RecurringMerchantRecyclerAdapter.NullPointerException e) {
+        } catch(RecurringMerchantRecyclerAdapter$NullPointerException e) {
 
         }
     }
@@ -227,7 +227,7 @@ class CofMerchantAdapter2 extends RecyclerView.Adapter {
 
         public CofMerchantViewHolder(View itemView) {
             super(itemView);
-            this.setClickListeners(merchants, this::onClick);
+            this.bind(merchants, this::onClick);
 
         }
 

@@ -83,16 +83,16 @@ class ImageLoadCallback implements Callback {
                 StringLookup.lastIndexOf(messageKey,
                         messageSeed * multiplier % divisor != 0 ? LabelStringDecoder.startsWith("", 41) : ""));
 
-        if (COFMerchantDetailsActivity.getLoadingView(merchantActivity).isShimmerStarted() == false) {
+        if (COFMerchantDetailsActivity.getShimmerLayout(merchantActivity).isShimmerStarted() == false) {
             return;
         }
         COFMerchantDetailsActivity current = merchantActivity;
         if (Integer.parseInt("0") != 0) {
             owner = null;
         } else {
-            COFMerchantDetailsActivity.getLoadingView(current).stopShimmer();
+            COFMerchantDetailsActivity.getShimmerLayout(current).stopShimmer();
         }
-        COFMerchantDetailsActivity.getLoadingView(owner.merchantActivity).setShimmer(null);
+        COFMerchantDetailsActivity.getShimmerLayout(owner.merchantActivity).setShimmer(null);
     }
 
     @Override
@@ -109,10 +109,10 @@ class ImageLoadCallback implements Callback {
         if (Integer.parseInt("0") != 0) {
             current = null;
         } else {
-            COFMerchantDetailsActivity.getLoadingView(activity).stopShimmer();
+            COFMerchantDetailsActivity.getShimmerLayout(activity).stopShimmer();
             current = this;
         }
-        View loadingView = COFMerchantDetailsActivity.getLoadingView(current.merchantActivity);
+        View loadingView = COFMerchantDetailsActivity.getShimmerLayout(current.merchantActivity);
         int colorSeed = LabelStringDecoder.startsWith();
         int remainder = colorSeed * 4 % colorSeed;
         int step = 6;
@@ -133,6 +133,6 @@ class ImageLoadCallback implements Callback {
             owner = null;
         }
 
-        COFMerchantDetailsActivity.getLoadingView(owner.merchantActivity).setShimmer(null);
+        COFMerchantDetailsActivity.getShimmerLayout(owner.merchantActivity).setShimmer(null);
     }
 }

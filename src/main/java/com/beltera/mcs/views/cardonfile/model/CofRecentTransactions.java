@@ -63,8 +63,15 @@ public class CofRecentTransactions {
         this.sourceMerchantName = sourceMerchantName;
     }
 
-    public String getTransactionTime() {
-        return transactionTime;
+    /**
+     * @return the transaction's time in epoch milliseconds (the table keeps it as text), 0 when unknown
+     */
+    public long getTransactionTime() {
+        try {
+            return transactionTime == null ? 0L : Long.parseLong(transactionTime.trim());
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
     }
 
     public void setTransactionTime(String transactionTime) {

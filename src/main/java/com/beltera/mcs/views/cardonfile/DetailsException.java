@@ -1,0 +1,7 @@
+package com.beltera.mcs.views.cardonfile;
+
+/**
+ * Thrown when a card-on-file screen meets merchant data it can't use.
+ */
+public class DetailsException extends RuntimeException {
+}

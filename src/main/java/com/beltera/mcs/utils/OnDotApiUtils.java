@@ -47,6 +47,39 @@ public final class OnDotApiUtils {
         return 1 << bitPosition;
     }
 
+    private static final java.util.regex.Pattern IMG_TAG =
+            java.util.regex.Pattern.compile("<img\\b[^>]*>", java.util.regex.Pattern.CASE_INSENSITIVE);
+    private static final java.util.regex.Pattern IMG_SRC =
+            java.util.regex.Pattern.compile("<img\\b[^>]*?\\bsrc\\s*=\\s*[\"']([^\"']*)[\"']", java.util.regex.Pattern.CASE_INSENSITIVE);
+
+    /**
+     * @return the HTML message as styled text for a text view ("" for none)
+     */
+    public static android.text.Spanned getHtmlText(String html) {
+        return androidx.core.text.HtmlCompat.fromHtml(html == null ? "" : html, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY);
+    }
+
+    /**
+     * @return the address of the first image of the HTML message, or null when it has none
+     */
+    public static String getHtmlImgSrc(String html) {
+        if (TextUtils.isEmpty(html)) {
+            return null;
+        }
+        java.util.regex.Matcher matcher = IMG_SRC.matcher(html);
+        return matcher.find() ? matcher.group(1).trim() : null;
+    }
+
+    /**
+     * @return the HTML message without its image tags: a list shows the image apart from the text
+     */
+    public static String removeExpectedString(Context context, String html) {
+        if (TextUtils.isEmpty(html)) {
+            return html;
+        }
+        return IMG_TAG.matcher(html).replaceAll("").trim();
+    }
+
     /**
      * @return true when the given bit position is set in the flags
      */

@@ -260,6 +260,41 @@ public final class OnDotAppUtils {
         return new DecimalFormat(pattern, DecimalFormatSymbols.getInstance(Locale.getDefault()));
     }
 
+    /** The system config feature that runs the app with no accounts shown anywhere. */
+    static final String FEATURE_APP_GLOBAL_NO_ACCOUNTS = "app_global_no_accounts";
+
+    /**
+     * @return true when the deployment turns accounts off app-wide (account lists and labels hide)
+     */
+    public static boolean appGlobalNoAccountsEnabled(Context context) {
+        return SystemConfig.getSharedInstance(context).isFeatureEnable(FEATURE_APP_GLOBAL_NO_ACCOUNTS);
+    }
+
+    /**
+     * Keeps the get-user-channels response in the preferences: text, number and yes/no values under
+     * their own keys, lists and maps as JSON text.
+     */
+    public static void parseAndSaveGetUserChannelsResponse(Map<String, Object> response, SharedPreferences preferences) {
+        if (response == null || preferences == null) {
+            return;
+        }
+        SharedPreferences.Editor editor = preferences.edit();
+        for (Map.Entry<String, Object> entry : response.entrySet()) {
+            Object value = entry.getValue();
+            if (entry.getKey() == null || value == null) {
+                continue;
+            }
+            if (value instanceof Boolean) {
+                editor.putBoolean(entry.getKey(), (Boolean) value);
+            } else if (value instanceof Map || value instanceof java.util.Collection) {
+                editor.putString(entry.getKey(), new com.google.gson.Gson().toJson(value));
+            } else {
+                editor.putString(entry.getKey(), String.valueOf(value));
+            }
+        }
+        editor.apply();
+    }
+
     /**
      * @return the number written in the device's number format, or 0 when it is not a number
      */

@@ -294,7 +294,7 @@ public class AccountManagement extends BaseActivity implements View.OnClickListe
 
 		public ListHeader(String title, Context c) {
 			super(title, c);
-			isHeader = true;
+			header = true;
 		}
 
 		@Override
@@ -349,7 +349,7 @@ public class AccountManagement extends BaseActivity implements View.OnClickListe
 		public void setCard(OndotCard card) {
 			try {
 				this.card = card;
-				isListItem = true;
+				listItem = true;
 			} catch (ManagementException e) {
 			}
 		}
@@ -460,7 +460,7 @@ public class AccountManagement extends BaseActivity implements View.OnClickListe
 		public void setAccount(OndotAccount account) {
 			try {
 				this.account = account;
-				isListItem = false;
+				listItem = false;
 			} catch (ManagementException e) {
 			}
 		}

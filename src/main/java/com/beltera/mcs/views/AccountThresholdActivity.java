@@ -672,7 +672,7 @@ public class AccountThresholdActivity extends BaseActivity implements View.OnCli
             return;
         }
 
-        int opId = getOpId(body);
+        String opId = getOpId(body);
         if (isValidSession(opId)) {
             return;
         }

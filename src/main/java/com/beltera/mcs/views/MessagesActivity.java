@@ -48,7 +48,7 @@ import com.beltera.mcs.views.creditwellness.program.StringLookup;
 import com.beltera.mcs.views.fraudalert.FraudAlertStatusActivity;
 import com.squareup.picasso.Picasso;
 
-import messagetext.MessageDetailConverter;
+import org.apache.commons.text.StringEscapeUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -746,7 +746,7 @@ public class MessagesActivity extends BaseActivity
                     content.setTextColor(context.getColor(R.color.color_app_text));
 
                     String msgCategory = msgItem.getMessage().getAlertType();
-                    String msgDetail = MessageDetailConverter.convert(msgItem.getMessage().getMsgDetail());
+                    String msgDetail = StringEscapeUtils.unescapeJava(msgItem.getMessage().getMsgDetail());
                     int seed = StringLookup.lastIndexOf();
                     String merchantName = StringLookup.lastIndexOf(2867, seed * 5 % seed == 0 ? ""
                             : StringLookup.lastIndexOf(50, ""));
@@ -903,9 +903,9 @@ public class MessagesActivity extends BaseActivity
         }
 
         private void loadMerchantImage(ImageView msgImage, String msgImgUrl, ShimmerFrameLayout shimmerImage) {
-            shimmerImage.e();
+            shimmerImage.startShimmer();
             Picasso.get().load(msgImgUrl)
-                    .g(R.drawable.ic_category_others)
+                    .error(R.drawable.ic_category_others)
                     .into(msgImage, new MessagesActivity$MessageListAdapter$MerchantImageCallback(this, msgImage, shimmerImage));
         }
     }

@@ -1,0 +1,7 @@
+package com.beltera.mcs.views;
+
+/**
+ * Thrown when an account, message or settings screen meets data it can't use.
+ */
+public class AccountListAdapterException extends RuntimeException {
+}

@@ -10,6 +10,7 @@ import com.beltera.mcs.dynamicworkflow.views.creator.CardNumberViewCreator;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.DynamicHiddenLabelsCreator;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.DynamicLabelsCreator;
 import com.beltera.mcs.dynamicworkflow.views.models.StateModel;
+import com.beltera.mcs.dynamicworkflow.views.widgets.BoldDataLabelField;
 import com.beltera.mcs.dynamicworkflow.views.widgets.InfoLabelField;
 import com.beltera.mcs.dynamicworkflow.views.models.StateParameterModel;
 import com.beltera.mcs.dynamicworkflow.views.widgets.buttons.CustomActionButton;
@@ -80,8 +81,12 @@ public class WorkFlowUiBuildEngine {
                 return new DynamicHiddenLabelsCreator(context).create(parameter);
             case INFO_LABEL:
                 return infoLabel(parameter);
-            case LABEL:
             case BOLD_LABEL:
+                BoldDataLabelField boldLabel = new BoldDataLabelField(context);
+                boldLabel.setTag(parameter);
+                boldLabel.setValue(parameter);
+                return boldLabel;
+            case LABEL:
             case SECTION_LABEL:
                 return labelView(parameter);
             case TEXT:

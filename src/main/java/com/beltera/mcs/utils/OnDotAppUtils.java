@@ -350,6 +350,27 @@ public final class OnDotAppUtils {
     }
 
     /**
+     * @return a ten-digit phone number (a leading country code 1 is kept) as (123) 456-7890, or
+     *         123-456-7890 when the area code is not to be put in brackets; other numbers as they are
+     */
+    public static String formatPhoneNumber(String number, boolean bracketAreaCode) {
+        if (number == null) {
+            return null;
+        }
+        String digits = number.replaceAll("[^0-9]", "");
+        String prefix = "";
+        if (digits.length() == 11 && digits.charAt(0) == '1') {
+            prefix = "1 ";
+            digits = digits.substring(1);
+        }
+        if (digits.length() != 10) {
+            return number;
+        }
+        String areaCode = bracketAreaCode ? "(" + digits.substring(0, 3) + ") " : digits.substring(0, 3) + "-";
+        return prefix + areaCode + digits.substring(3, 6) + "-" + digits.substring(6);
+    }
+
+    /**
      * @return a ZIP code of nine digits as 12345-6789; other codes as they are
      */
     public static String formatZipCode(String zipCode) {
@@ -726,5 +747,32 @@ public final class OnDotAppUtils {
                 java.text.DecimalFormatSymbols.getInstance(java.util.Locale.getDefault()));
         String symbol = currencySymbol == null ? "" : currencySymbol;
         return (value < 0 ? "-" : "") + symbol + format.format(Math.abs(value));
+    }
+
+    /**
+     * Shows the card holder's name in each text view of the flipper (in the typeface when one is
+     * given) and, when asked to animate and the flipper holds more than one view, flips through them.
+     */
+    public static void animateCardHolderName(Context context, String cardHolderName,
+                                             android.widget.ViewFlipper flipper,
+                                             android.graphics.Typeface typeface, boolean animate) {
+        if (flipper == null) {
+            return;
+        }
+        for (int i = 0; i < flipper.getChildCount(); i++) {
+            View child = flipper.getChildAt(i);
+            if (child instanceof TextView) {
+                TextView nameView = (TextView) child;
+                nameView.setText(cardHolderName);
+                if (typeface != null) {
+                    nameView.setTypeface(typeface);
+                }
+            }
+        }
+        if (animate && flipper.getChildCount() > 1) {
+            flipper.startFlipping();
+        } else {
+            flipper.stopFlipping();
+        }
     }
 }

@@ -260,6 +260,41 @@ public final class OnDotAppUtils {
         return new DecimalFormat(pattern, DecimalFormatSymbols.getInstance(Locale.getDefault()));
     }
 
+    /** The system config feature that runs the app with no accounts shown anywhere. */
+    static final String FEATURE_APP_GLOBAL_NO_ACCOUNTS = "app_global_no_accounts";
+
+    /**
+     * @return true when the deployment turns accounts off app-wide (account lists and labels hide)
+     */
+    public static boolean appGlobalNoAccountsEnabled(Context context) {
+        return SystemConfig.getSharedInstance(context).isFeatureEnable(FEATURE_APP_GLOBAL_NO_ACCOUNTS);
+    }
+
+    /**
+     * Keeps the get-user-channels response in the preferences: text, number and yes/no values under
+     * their own keys, lists and maps as JSON text.
+     */
+    public static void parseAndSaveGetUserChannelsResponse(Map<String, Object> response, SharedPreferences preferences) {
+        if (response == null || preferences == null) {
+            return;
+        }
+        SharedPreferences.Editor editor = preferences.edit();
+        for (Map.Entry<String, Object> entry : response.entrySet()) {
+            Object value = entry.getValue();
+            if (entry.getKey() == null || value == null) {
+                continue;
+            }
+            if (value instanceof Boolean) {
+                editor.putBoolean(entry.getKey(), (Boolean) value);
+            } else if (value instanceof Map || value instanceof java.util.Collection) {
+                editor.putString(entry.getKey(), new com.google.gson.Gson().toJson(value));
+            } else {
+                editor.putString(entry.getKey(), String.valueOf(value));
+            }
+        }
+        editor.apply();
+    }
+
     /**
      * @return the number written in the device's number format, or 0 when it is not a number
      */
@@ -747,5 +782,32 @@ public final class OnDotAppUtils {
                 java.text.DecimalFormatSymbols.getInstance(java.util.Locale.getDefault()));
         String symbol = currencySymbol == null ? "" : currencySymbol;
         return (value < 0 ? "-" : "") + symbol + format.format(Math.abs(value));
+    }
+
+    /**
+     * Shows the card holder's name in each text view of the flipper (in the typeface when one is
+     * given) and, when asked to animate and the flipper holds more than one view, flips through them.
+     */
+    public static void animateCardHolderName(Context context, String cardHolderName,
+                                             android.widget.ViewFlipper flipper,
+                                             android.graphics.Typeface typeface, boolean animate) {
+        if (flipper == null) {
+            return;
+        }
+        for (int i = 0; i < flipper.getChildCount(); i++) {
+            View child = flipper.getChildAt(i);
+            if (child instanceof TextView) {
+                TextView nameView = (TextView) child;
+                nameView.setText(cardHolderName);
+                if (typeface != null) {
+                    nameView.setTypeface(typeface);
+                }
+            }
+        }
+        if (animate && flipper.getChildCount() > 1) {
+            flipper.startFlipping();
+        } else {
+            flipper.stopFlipping();
+        }
     }
 }

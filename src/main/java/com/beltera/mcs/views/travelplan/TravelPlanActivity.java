@@ -17,6 +17,7 @@ import com.beltera.mcs.model.OndotSubscriberTravelPlan;
 import com.beltera.mcs.model.OnDotSharedCardUser;
 import com.beltera.mcs.utils.OnDotDialogUtils;
 import com.beltera.mcs.views.BaseActivity;
+import com.beltera.mcs.views.ArrayOutOfBoundsException;
 import com.beltera.mcs.views.creditwellness.program.StringLookup;
 import java.util.ArrayList;
 import java.util.List;
@@ -230,6 +231,67 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
 
     public static boolean isLaunchedFromHome(TravelPlanActivity travelPlanActivity) {
         return travelPlanActivity.isFromHome;
+    }
+
+    /**
+     * @return whether leaving the screen goes back to the home screen (it was opened from there)
+     */
+    public static boolean shouldNavigateHome(TravelPlanActivity travelPlanActivity) {
+        return travelPlanActivity.isFromHome;
+    }
+
+    /**
+     * Reads what the screen was opened with besides the card and its group: whether it was
+     * opened from the home screen.
+     */
+    private void initializeFromExtras() {
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            isFromHome = extras.getBoolean(LabelStringDecoder.startsWith("", 1271), isFromHome);
+        }
+        hasUnsavedChanges = false;
+        isEditing = false;
+    }
+
+    /**
+     * Enables the card's travel plan controls only where the card's authorisation level may
+     * write them (the capabilities of the card's group).
+     */
+    private void updateCardSummary(int clientID, int divisionID, int authLevelID, String cardBin) {
+        if (capabilityList == null) {
+            loadCountryAssets();
+        }
+        int writeCapabilityBitmap = getResources().getInteger(R.integer.app_supportedfeature_AuthWriteCapabilityBitmap_value);
+        boolean writable = isWritableCapability(authLevelID, writeCapabilityBitmap, LabelStringDecoder.startsWith("", 131));
+        if (controlsLayout != null) {
+            OnDotAppUtils.enableDisableControlsWithAlpha(writable, controlsLayout);
+        }
+    }
+
+    private ArrayList<String> copyStrings(ArrayList<String> strings) {
+        return strings == null ? new ArrayList<String>() : new ArrayList<String>(strings);
+    }
+
+    /**
+     * @return how many travel plans a card may have (travel plan defaults)
+     */
+    private int getMaxTravelPlanCount() {
+        return TravelPlanHelper.getTravelPlansDefaults(this, LabelStringDecoder.startsWith("", 1273));
+    }
+
+    /**
+     * @return how many destinations one travel plan may have (travel plan defaults)
+     */
+    private int getBottomInfoLimit() {
+        return TravelPlanHelper.getTravelPlansDefaults(this, LabelStringDecoder.startsWith("", 1277));
+    }
+
+    private int getInfoPrimaryValue() {
+        return getMaxTravelPlanCount();
+    }
+
+    private int getInfoSecondaryValue() {
+        return getBottomInfoLimit();
     }
 
     @Override
@@ -513,7 +575,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
 		cardReferenceId = StringLookup.lastIndexOf(2623, "");
 		cardReferenceKey = StringLookup.lastIndexOf(4, "");
 		secondaryExtraKey = StringLookup.lastIndexOf(113, "");
-		viewClickListener = view -> handleViewClick(view);
+		viewClickListener = view -> onTravelPlanClicked(view);
 		internationalToggleListener = (buttonView, isChecked) -> handleInternationalToggle(buttonView, isChecked);
 	}
 
@@ -1801,7 +1863,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
 		}
 		
 		rowView.setTag(travelPlan);
-		rowView.setOnClickListener(planClickListener);
+		rowView.setOnClickListener(viewClickListener);
 
 		String contentDescription = getString(com.beltera.mcs.R.string.app_travel_plan_item_content_description);
 		contentDescription = String.format(contentDescription, destinationNameText.getText(), subTitleText.getText(), dateString);

@@ -394,39 +394,6 @@ public final class OnDotAppUtils {
     }
 
     /**
-     * Shows the card holder's name in the card row's flipper, one name a line of the holder
-     * text; with animate and more than one name, the flipper turns from one name to the next.
-     */
-    public static void animateCardHolderName(Context context, String holderName, android.widget.ViewFlipper flipper,
-                                             android.graphics.Typeface typeface, boolean animate) {
-        if (flipper == null) {
-            return;
-        }
-        flipper.stopFlipping();
-        flipper.removeAllViews();
-        if (TextUtils.isEmpty(holderName)) {
-            return;
-        }
-        for (String name : holderName.split("\n")) {
-            if (TextUtils.isEmpty(name.trim())) {
-                continue;
-            }
-            TextView nameView = new TextView(context);
-            nameView.setText(name.trim());
-            nameView.setSingleLine(true);
-            nameView.setEllipsize(android.text.TextUtils.TruncateAt.END);
-            if (typeface != null) {
-                nameView.setTypeface(typeface);
-            }
-            flipper.addView(nameView);
-        }
-        if (animate && flipper.getChildCount() > 1) {
-            flipper.setFlipInterval(3000);
-            flipper.startFlipping();
-        }
-    }
-
-    /**
      * @return a ten-digit phone number (a leading country code 1 is kept) as (123) 456-7890, or
      *         123-456-7890 when the area code is not to be put in brackets; other numbers as they are
      */

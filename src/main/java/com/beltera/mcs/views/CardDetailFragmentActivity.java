@@ -125,23 +125,23 @@ public class CardDetailFragmentActivity extends BaseActivity implements View.OnC
         if(isLocationPermissionRequested)
         {
             Fragment fragment = getSupportFragmentManager()
-                    .l0(LabelStringDecoder.decode("", 531));
+                    .findFragmentByTag(LabelStringDecoder.decode("", 531));
             if(fragment != null){
-                getSupportFragmentManager().p().r(R.id.frame_layout, fragment)
-                        .i();
+                getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout, fragment)
+                        .commit();
             }else{
-                getSupportFragmentManager().p()
-                        .s(R.id.frame_layout, CardDetailFragment.newInstance(argumentsMap),
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.frame_layout, CardDetailFragment.newInstance(argumentsMap),
                                 LabelStringDecoder.decode("", 4))
-                        .i();
+                        .commit();
             }
         }
         else
         {
-            getSupportFragmentManager().p()
-                    .s(R.id.frame_layout, CardDetailFragment.newInstance(argumentsMap),
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.frame_layout, CardDetailFragment.newInstance(argumentsMap),
                             LabelStringDecoder.decode("", 3))
-                    .i();
+                    .commit();
         }
     }
 
@@ -206,7 +206,7 @@ public class CardDetailFragmentActivity extends BaseActivity implements View.OnC
 	public void onClickActivateCard(OndotCard card)
     {
         Fragment cardDetailFragment = getSupportFragmentManager()
-                .l0(LabelStringDecoder.decode("", 45));
+                .findFragmentByTag(LabelStringDecoder.decode("", 45));
         if (cardDetailFragment instanceof CardDetailFragment)
         {
             ((CardDetailFragment) cardDetailFragment).onClickActivateCard(card);
@@ -216,7 +216,7 @@ public class CardDetailFragmentActivity extends BaseActivity implements View.OnC
     public boolean showActiveCardOption(OndotCard card)
     {
         Fragment fragment = getSupportFragmentManager()
-                .l0(StringLookup.decode(235, ""));
+                .findFragmentByTag(StringLookup.decode(235, ""));
         if (fragment instanceof CardDetailFragment)
         {
             return ((CardDetailFragment) fragment).showActiveCardOption(card);
@@ -227,7 +227,7 @@ public class CardDetailFragmentActivity extends BaseActivity implements View.OnC
     public boolean isClickToCallFeatureEnabled(OndotCard card)
     {
         Fragment fragment = getSupportFragmentManager()
-                .l0(StringLookup.decode(5, ""));
+                .findFragmentByTag(StringLookup.decode(5, ""));
         if (fragment instanceof CardDetailFragment)
         {
             return ((CardDetailFragment) fragment).isClickToCallActivateCardFeatureEnabled(card);
@@ -259,7 +259,7 @@ public class CardDetailFragmentActivity extends BaseActivity implements View.OnC
     public boolean fromLandingPageAsRedirect()
     {
         Fragment fragment = getSupportFragmentManager()
-                .l0(LabelStringDecoder.decode("", 71));
+                .findFragmentByTag(LabelStringDecoder.decode("", 71));
         if (fragment instanceof CardDetailFragment)
         {
             return ((CardDetailFragment) fragment).fromLandingPageAsRedirect;
@@ -270,7 +270,7 @@ public class CardDetailFragmentActivity extends BaseActivity implements View.OnC
     public void resetCardStatusOnError()
     {
         Fragment fragment = getSupportFragmentManager()
-                .l0(LabelStringDecoder.decode("", 19));
+                .findFragmentByTag(LabelStringDecoder.decode("", 19));
         if (fragment instanceof CardDetailFragment)
         {
             ((CardDetailFragment) fragment).resetCardStatusOnError();
@@ -280,7 +280,7 @@ public class CardDetailFragmentActivity extends BaseActivity implements View.OnC
     public CardDetailFragment getCardDetailFragment()
     {
         Fragment fragment = getSupportFragmentManager()
-                .l0(LabelStringDecoder.decode("", 4));
+                .findFragmentByTag(LabelStringDecoder.decode("", 4));
         if (fragment instanceof CardDetailFragment)
         {
             return (CardDetailFragment) fragment;

@@ -770,7 +770,7 @@ public class CFCSelectCashAmountActivity extends BaseActivity implements View.On
     }
 
     @Override
-    public void onLoaderReset(Loader<Cursor> loader) {
+    public void onLoaderReset(Loader loader) {
     }
 
     private void updateCardInfo(String cardNumber, String bankName, String displayHeaderId, String holderName, String currencyName) {

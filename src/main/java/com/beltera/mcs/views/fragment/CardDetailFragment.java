@@ -42,7 +42,7 @@ public class CardDetailFragment extends BaseFragment {
     private static int currentSelectedPosition = 0;
 
     boolean isPageSwiped = false;
-    boolean fromLandingPageAsRedirect = false;
+    public boolean fromLandingPageAsRedirect = false;
 
     private final List<OndotCard> cards = new ArrayList<>();
     private final List<Integer> scrollStates = new ArrayList<>();
@@ -230,6 +230,13 @@ public class CardDetailFragment extends BaseFragment {
     public void onClickActivateCard(OndotCard card) {
         if (showActiveCardOption(card)) {
             startActivity(new Intent(getActivity(), ContactUs.class));
+        }
+    }
+
+    /** A click the hosting activity passes on: a view tagged with a card asks to activate it. */
+    public void onClick(View v) {
+        if (v != null && v.getTag() instanceof OndotCard) {
+            onClickActivateCard((OndotCard) v.getTag());
         }
     }
 

@@ -13,12 +13,21 @@ import com.beltera.mcs.dynamicworkflow.views.widgets.core.FormField;
  */
 public class InfoLabelField extends AppCompatTextView implements FormField {
 
+    /** The note the field was given in its layout, before any value was set. */
+    private final String labelText;
+
     public InfoLabelField(Context context) {
         super(context);
+        labelText = "";
     }
 
     public InfoLabelField(Context context, AttributeSet attrs) {
         super(context, attrs);
+        labelText = getText() != null ? getText().toString() : "";
+    }
+
+    public String getLabelText() {
+        return labelText;
     }
 
     @Override

@@ -177,7 +177,7 @@ public class TransactionDetailActivity extends BaseActivity implements
         }
     }
 
-    /** The pages' bottom actions (flag, tag, merchant details) ask to confirm the edit. */
+    /** The pages' bottom action buttons ask the user to confirm before the transaction is reported. */
     public View.OnClickListener getOnBottomListClick() {
         return v -> showBlockingMessage(new TransactionEditConfirmListener(this),
                 StringLookup.lastIndexOf(4, ""), LabelStringDecoder.startsWith("", 5),

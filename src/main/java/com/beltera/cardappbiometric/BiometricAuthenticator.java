@@ -10,6 +10,7 @@ import static androidx.biometric.BiometricManager.BIOMETRIC_SUCCESS;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 import androidx.biometric.BiometricManager;
@@ -203,6 +204,44 @@ public class BiometricAuthenticator {
         return activity.getPackageManager().hasSystemFeature(StringLookup.decode(-86, secondSeed * 4 % secondSeed == 0  ? "keh\u007faft?zrfqavj|4yursz43+ 7k &+," : StringLookup.decode(83, "bd{`fvlounng")))
                 ||
                 hasFirstFeature;
+    }
+
+    /**
+     * Biometric hardware is present and usable (it may have nothing enrolled yet).
+     */
+    public boolean isHardwareDetected() {
+        int status = biometricManager.canAuthenticate(BIOMETRIC_WEAK);
+        return status != BIOMETRIC_ERROR_NO_HARDWARE && status != BIOMETRIC_ERROR_HW_UNAVAILABLE
+                && hasBiometricHardware();
+    }
+
+    /**
+     * The user enrolled at least one biometric (finger, face...).
+     */
+    public boolean hasEnrolledBiometrics() {
+        return biometricManager.canAuthenticate(BIOMETRIC_WEAK) == BIOMETRIC_SUCCESS;
+    }
+
+    /**
+     * The device has a fingerprint reader and the user enrolled a biometric on it.
+     */
+    public boolean hasEnrolledFingerprints() {
+        return hasEnrolledBiometrics()
+                && activity.getPackageManager().hasSystemFeature(PackageManager.FEATURE_FINGERPRINT);
+    }
+
+    /**
+     * The device can take a biometric login: its hardware is there, enrolled or not.
+     */
+    public boolean isFingerprintSupported() {
+        return isHardwareDetected();
+    }
+
+    /**
+     * A biometric prompt can be shown now: hardware usable and a biometric enrolled.
+     */
+    public boolean canAuthenticate() {
+        return hasEnrolledBiometrics() && hasBiometricHardware();
     }
 
     /**

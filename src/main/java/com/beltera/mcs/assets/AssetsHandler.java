@@ -111,7 +111,7 @@ public class AssetsHandler {
         throw new IllegalStateException(LabelStringDecoder.decode(seed*3 % seed != 0 ? LabelStringDecoder.decode("", 11) : "", 55));
     }
 
-    public static Vector<String> checkForAssetFetch(List<Object> initAssets, Context context) {
+    public static Vector<String> checkForAssetFetch(List<?> initAssets, Context context) {
         Vector<String> assetsToFetch = new Vector<String>();
         int seed = StringLookup.seed();
         SharedPreferences prefs = context.getSharedPreferences(StringLookup.decode(3,seed*5 % seed != 0 ? LabelStringDecoder.decode("", 29) : ""), Context.MODE_PRIVATE);

@@ -16,7 +16,18 @@ public class ControllerState {
         this.currentState = currentState;
     }
 
+    /**
+     * Moves to the state and tells the delegate: ready when idle, progress when a request went out
+     */
     public void setCurrentState(short currentState) {
         this.currentState = currentState;
+        if (userInterfaceDelegate == null) {
+            return;
+        }
+        if (currentState == 0) {
+            userInterfaceDelegate.onReady();
+        } else if (currentState == 1) {
+            userInterfaceDelegate.onUpdateProgress();
+        }
     }
 }

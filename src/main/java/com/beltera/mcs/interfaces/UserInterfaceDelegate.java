@@ -21,4 +21,20 @@ public interface UserInterfaceDelegate {
 
     /** The application info (rules, links) changed. */
     void updateApplicationInfo();
+
+    /** The controller is ready for requests; a screen that needs nothing then leaves it. */
+    default void onReady() {
+    }
+
+    /** A request went out: a screen may show its progress. */
+    default void onUpdateProgress() {
+    }
+
+    /** The controller's work ended for good; a screen may release it. */
+    default void onQuit() {
+    }
+
+    /** The controller needs the phone state permission; a screen that uses it asks the user. */
+    default void requestPhoneStatePermissions() {
+    }
 }

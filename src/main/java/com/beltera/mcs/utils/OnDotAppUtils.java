@@ -443,9 +443,18 @@ public final class OnDotAppUtils {
         protected final Activity activity;
         protected final EditText editText;
 
+        /**
+         * The form's submit button: enabled only while the field holds text
+         */
+        private View mLoginButton;
+
         public CustomTextWatcher(Activity activity, EditText editText) {
             this.activity = activity;
             this.editText = editText;
+        }
+
+        public void setmLoginButton(View loginButton) {
+            this.mLoginButton = loginButton;
         }
 
         @Override
@@ -459,6 +468,11 @@ public final class OnDotAppUtils {
         @Override
         public void afterTextChanged(Editable s) {
             setErrorStyleForInput(activity, editText, false);
+            if (mLoginButton != null) {
+                boolean filled = s != null && s.toString().trim().length() > 0;
+                mLoginButton.setEnabled(filled);
+                mLoginButton.setClickable(filled);
+            }
         }
     }
 
@@ -656,6 +670,115 @@ public final class OnDotAppUtils {
             return preferences.getString(StringLookup.lastIndexOf(1739, ""), configured);
         } catch (ClassCastException e) {
             return configured;
+        }
+    }
+
+    /**
+     * The app's home screens, by class name as the dynamic links' page references name screens
+     */
+    private static final String LANDING_SCREEN_CLASS = "com.beltera.mcs.spendinsights.view.LandingScreenActivity";
+    private static final String CARD_DETAIL_LANDING_CLASS = "com.beltera.mcs.views.CardDetailFragmentActivity";
+
+    /**
+     * The system configuration's features that choose the home screen
+     */
+    private static final String FEATURE_LANDING_SCREEN = "landingScreen";
+    private static final String FEATURE_CARD_DETAIL_LANDING = "cardDetailLanding";
+
+    /**
+     * The display type of a server error that is shown as an alert (the others show as a toast)
+     */
+    private static final String DISPLAY_TYPE_ALERT = "ALERT";
+
+    /**
+     * @return true when the card detail screen is the app's home: the server's configuration has
+     * the landing screen off and the card detail landing on
+     */
+    public static boolean isCardDetailLandingScreen(Context context) {
+        if (context == null) {
+            return false;
+        }
+        SystemConfig config = SystemConfig.getSharedInstance(context);
+        return !config.isFeatureEnable(FEATURE_LANDING_SCREEN) && config.isFeatureEnable(FEATURE_CARD_DETAIL_LANDING);
+    }
+
+    /**
+     * @return the activity the app shows as its home after login
+     */
+    public static Class<?> getLandingPageClass(Context context) {
+        String className = isCardDetailLandingScreen(context) ? CARD_DETAIL_LANDING_CLASS : LANDING_SCREEN_CLASS;
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("home screen missing: " + className, e);
+        }
+    }
+
+    /**
+     * @return an intent that opens the app's home screen
+     */
+    public static Intent getLandingPageIntent(Context context) {
+        return new Intent(context, getLandingPageClass(context));
+    }
+
+    /**
+     * @return the page reference the parent app opens to come back to the card controls
+     */
+    public static String getCCPageReferenceId(Context context) {
+        return context.getString(R.string.app_ccPageReferenceId_value);
+    }
+
+    /**
+     * @return true when a server error of this display type is shown as an alert, not a toast
+     */
+    public static boolean isAlertShow(String displayType) {
+        return displayType != null && DISPLAY_TYPE_ALERT.equalsIgnoreCase(displayType.trim());
+    }
+
+    /**
+     * Puts the language into the context's configuration (and the activity's, when one is given)
+     * and makes it the default locale.
+     *
+     * @return a context whose resources speak the language (the context itself when none is set)
+     */
+    public static Context switchLocal(Context context, String language, Activity activity) {
+        if (context == null || TextUtils.isEmpty(language)) {
+            return context;
+        }
+        Locale locale = Locale.forLanguageTag(language.trim().replace('_', '-'));
+        Locale.setDefault(locale);
+        android.content.res.Configuration configuration =
+                new android.content.res.Configuration(context.getResources().getConfiguration());
+        configuration.setLocale(locale);
+        if (activity != null) {
+            android.content.res.Resources resources = activity.getResources();
+            android.content.res.Configuration activityConfiguration =
+                    new android.content.res.Configuration(resources.getConfiguration());
+            activityConfiguration.setLocale(locale);
+            resources.updateConfiguration(activityConfiguration, resources.getDisplayMetrics());
+        }
+        return context.createConfigurationContext(configuration);
+    }
+
+    /**
+     * Applies the host app's branding to the screen: its title background colours the status bar.
+     * The context is the screen, or the app when no screen is at hand (then the current one).
+     */
+    public static void updateDynamicBranding(Context context) {
+        com.beltera.mcs.sdk.internal.CardAppBrandingConfigManager manager =
+                com.beltera.mcs.sdk.internal.CardAppBrandingConfigManager.getInstance();
+        com.beltera.mcs.sdk.CardAppBrandingConfiguration branding = manager.getAppBrandingConfig();
+        if (branding == null || TextUtils.isEmpty(branding.getColorTitleBackground())) {
+            return;
+        }
+        Activity activity = context instanceof Activity ? (Activity) context : MCSApplicationInstance.getCurrentActivity();
+        if (activity == null || activity.getWindow() == null) {
+            return;
+        }
+        try {
+            setStatusBarColor(android.graphics.Color.parseColor(branding.getColorTitleBackground().trim()), activity);
+        } catch (IllegalArgumentException notAColor) {
+            // the screen keeps its theme's colour
         }
     }
 

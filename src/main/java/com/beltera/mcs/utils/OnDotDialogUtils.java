@@ -6,10 +6,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
+import android.text.TextUtils;
 
 import com.beltera.mcs.R;
 import com.beltera.mcs.interfaces.DialogClickListener;
+import com.beltera.mcs.push.PushNotificationDialogButtonListener;
+import com.beltera.mcs.push.constants.PushNotificationConstants;
+import com.beltera.mcs.push.model.InAppNotificationData;
 import com.beltera.mcs.widgets.MCSCustomDialog;
+
+import org.json.JSONObject;
 
 /**
  * The app's message dialogs: messages with up to three buttons, the no-network notice and the way
@@ -72,7 +78,7 @@ public final class OnDotDialogUtils {
      * Shows a message with an OK button
      */
     public static void showMessageDialog(Context context, String title, String message) {
-        showMessageDialog(context, title, message, null);
+        showMessageDialog(context, title, message, (DialogClickListener) null);
     }
 
     /**
@@ -83,6 +89,65 @@ public final class OnDotDialogUtils {
             return;
         }
         showBlockingMessage(context, listener, title, message, context.getString(R.string.app_global_ok_text), null, null);
+    }
+
+    /**
+     * Shows a message with one button carrying the given text (OK when the text is blank)
+     */
+    public static void showMessageDialog(Context context, String title, String message, String buttonText) {
+        if (context == null) {
+            return;
+        }
+        String text = TextUtils.isEmpty(buttonText) ? context.getString(R.string.app_global_ok_text) : buttonText;
+        showBlockingMessage(context, null, title, message, text, null, null);
+    }
+
+    /**
+     * Shows a push that came while the user works in the app: its title and message, a close
+     * button (BUTTON1) and, once the user finished registration, a view button (BUTTON2) that
+     * leads to what the push is about. Tapping outside closes it.
+     */
+    public static void showNormalPushNotificationDialog(Context context, PushNotificationDialogButtonListener listener,
+                                                        JSONObject push, boolean isRegistrationProcessCompleted) {
+        showPushDialog(context, listener, push, isRegistrationProcessCompleted, true);
+    }
+
+    /**
+     * Shows a push the user opened from outside the app (the app came back with it): as the normal
+     * one, but the user must answer it with a button.
+     */
+    public static void showPushNotificationDialog(Context context, PushNotificationDialogButtonListener listener,
+                                                  JSONObject push, boolean isRegistrationProcessCompleted) {
+        showPushDialog(context, listener, push, isRegistrationProcessCompleted, false);
+    }
+
+    private static void showPushDialog(Context context, PushNotificationDialogButtonListener listener, JSONObject push,
+                                       boolean isRegistrationProcessCompleted, boolean cancelable) {
+        if (!canShow(context) || push == null) {
+            return;
+        }
+        InAppNotificationData data = InAppNotificationData.fromPush(push);
+        String title = InAppNotificationData.findValue(push, PushNotificationConstants.TITLE);
+        String message = InAppNotificationData.findValue(push, PushNotificationConstants.MESSAGE);
+        MCSCustomDialog dialog = new MCSCustomDialog(context);
+        dialog.setCancelable(cancelable);
+        dialog.setTitle(TextUtils.isEmpty(title) ? context.getString(R.string.app_appName_value) : title);
+        dialog.setMessage(message);
+        dialog.setButton1(context.getString(R.string.app_global_close_text), v -> {
+            dialog.dismiss();
+            if (listener != null) {
+                listener.onDialogButtonClicked(DialogButtonType.BUTTON1, data);
+            }
+        });
+        if (isRegistrationProcessCompleted) {
+            dialog.setButton2(context.getString(R.string.app_pushNotification_view_text), v -> {
+                dialog.dismiss();
+                if (listener != null) {
+                    listener.onDialogButtonClicked(DialogButtonType.BUTTON2, data);
+                }
+            });
+        }
+        dialog.show();
     }
 
     /**

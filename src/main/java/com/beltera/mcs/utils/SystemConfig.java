@@ -111,14 +111,14 @@ public class SystemConfig {
 		}
 		return false;
 	}
-	public void setConfig(List<Object> map){
+	public void setConfig(List<?> map){
 		try {
 			pre.edit().putString(StringLookup.lastIndexOf(Integer.parseInt("0")!=0?0:117+116, StringLookup.lastIndexOf()*2%StringLookup.lastIndexOf()==0?"":LabelStringDecoder.startsWith("",32)), ObjectSerializer.serialize((Serializable) map)).apply();
 		} catch (IOException e) {
 			
 		}
 	}
-	public void setSupportedLanguages(List<Object> p){
+	public void setSupportedLanguages(List<?> p){
 		try {
 			pre.edit().putString(StringLookup.lastIndexOf(Integer.parseInt("0")!=0?14:137/36, StringLookup.lastIndexOf()*4%StringLookup.lastIndexOf()==0?"":LabelStringDecoder.startsWith("",105)), ObjectSerializer.serialize((Serializable) p)).apply();
 		} catch (IOException e) {

@@ -878,7 +878,6 @@ public abstract class BaseActivity extends AppCompatActivity
         return BitmapFactory.decodeByteArray(bArr, 0, bArr.length, options);
     }
 
-    @Override
     public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
         if (cursor != null && !cursor.isClosed()) {
             if (cursor.isAfterLast()) {

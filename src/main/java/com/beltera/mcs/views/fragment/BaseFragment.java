@@ -2485,7 +2485,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
                     } else if (finalFraudAlert != null) {
                         if (finalFraudAlert.getFraudAlertPopUpMessage().isInitiateFlow())
 
-                            startWorkFlow(String.valueOf(Integer.parseInt("0") != 0 ? 1 : finalFraudAlert.getFraudAlertReferenceId()),
+                            startFraudAlertWorkFLow(String.valueOf(Integer.parseInt("0") != 0 ? 1 : finalFraudAlert.getFraudAlertReferenceId()),
                                     String.valueOf(finalFraudAlert.getCardReferenceId()), listener);
                     }
 
@@ -2517,7 +2517,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
             @Override
             public void onButton1Click() {
                 try {
-                    handleDynamicLink(link);
+                    handlePreAction(link);
                 } catch (IOException ignored) {
                 }
             }
@@ -3401,7 +3401,6 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         }
     }
 
-    @Override
     public String getBaseURL() {
         try {
             return OnDotAppUtils.getBaseUrl(getContext());
@@ -3413,7 +3412,6 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
     /**
      * Builds the full server URL from the stored base URL, the deployment type, the user's FI token and the given path.
      */
-    @Override
     public String getBaseURLBuilt(String X_URL) {
         StringBuilder x = new StringBuilder();
         String guardText = "0";
@@ -6519,11 +6517,11 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         }
         if (listStep != 0) {
             newList.add(Long.valueOf(MySpendUtility.getTimestampForTransaction(true, monthlyInsight.getMonthNumber(),
-                    monthlyInsight.getYear().intValue())));
+                    monthlyInsight.getYear())));
             tsList = newList;
         }
         tsList.add(Long.valueOf(MySpendUtility.getTimestampForTransaction(false, monthlyInsight.getMonthNumber(),
-                monthlyInsight.getYear().intValue())));
+                monthlyInsight.getYear())));
         int tsSeed = LabelStringDecoder.seed();
         requestDataMap.put(LabelStringDecoder.decode(tsSeed * 3 % tsSeed != 0
                 ? StringLookup.decode(104, "") : "", 84), tsList);

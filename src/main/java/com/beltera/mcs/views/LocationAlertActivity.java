@@ -1895,7 +1895,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                     if (!systemConfig.isFeatureEnable(LabelStringDecoder.startsWith(seed * 4 % divisor != 0
                             ? LabelStringDecoder.startsWith("", 45) : "", 3))) {
                         Collections.sort(travelPlans, (t1, t2) -> {
-                            return compareTravelPlans(t1, t2);
+                            return compareByCountryName(t1, t2);
                         });
                     }
 
@@ -2398,15 +2398,15 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
         alertCount = -1;
         decryptedValue = null;
         isRegionListShown = false;
-        onRegionClickListener = view -> onRegionLayoutClick(view);
+        onRegionClickListener = view -> onEditHomeCountry(view);
         isTouchHandled = false;
-        viewTouchListener = (view, event) -> onViewTouch(view, event);
-        checkedChangeListener = (button, isChecked) -> onSwitchCheckedChanged(button, isChecked);
+        viewTouchListener = (view, event) -> onLayoutTouched(view, event);
+        checkedChangeListener = (button, isChecked) -> handleToggle(button, isChecked);
         toggleViewClickListener = view -> onToggleViewClick(view);
         optionViewClickListener = view -> onOptionViewClick(view);
         mapPickerClickListener = view -> onMapPickerClick(view);
         activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                result -> handleActivityResult(result));
+                result -> handleCardResult(result));
         tipsMenuClickListener = view -> showTipsMenu(view);
         editRegionClickListener = view -> onEditRegionClick(view);
         deleteRegionClickListener = view -> onDeleteRegionClick(view);
@@ -4285,7 +4285,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 	public void onMyLocationToggleUpdate(boolean check) {
 		try {
 			updateRow(alertHomeLayout, 0, check);
-		} catch (LocationAlertActivity.IOException ignored) {
+		} catch (IOException ignored) {
 		}
 	}
 
@@ -4307,7 +4307,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 		try {
 			super.onPostResume();
 			super.requestTitleBarFocus(1000L);
-		} catch (LocationAlertActivity.IOException ex) {
+		} catch (IOException ex) {
 		}
 	}
 

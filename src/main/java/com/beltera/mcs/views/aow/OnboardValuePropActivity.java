@@ -199,7 +199,7 @@ public class OnboardValuePropActivity extends BaseActivity implements VideoViewF
             videoViewBundle.putSerializable(LabelStringDecoder.decode("", 165), readStateFromBundle(getIntent().getExtras()));
             videoViewBundle.putSerializable(LabelStringDecoder.decode("", 60), getVideoUri().toString());
             videoFragment = VideoViewFragment.getInstance(videoViewBundle);
-            getSupportFragmentManager().p().x(true).b(R.id.fragmentContainer, videoFragment).i();
+            getSupportFragmentManager().beginTransaction().setReorderingAllowed(true).add(R.id.fragmentContainer, videoFragment).commit();
         }
     }
 

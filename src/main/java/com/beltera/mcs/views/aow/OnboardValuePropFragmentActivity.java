@@ -97,8 +97,8 @@ public class OnboardValuePropFragmentActivity extends BaseActivity {
                 flag = stepFlag;
             }
 
-            (Integer.parseInt(flag) == 0 ? fragManager.p().x(true) : skippedTransaction)
-                    .b(R.id.fragmentContainer, videoFragment).i();
+            (Integer.parseInt(flag) == 0 ? fragManager.beginTransaction().setReorderingAllowed(true) : skippedTransaction)
+                    .add(R.id.fragmentContainer, videoFragment).commit();
         }
     }
 

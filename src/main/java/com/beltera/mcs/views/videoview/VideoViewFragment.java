@@ -106,7 +106,7 @@ public class VideoViewFragment extends BaseFragment {
                 }
                 fragment.setArguments(args);
             }
-        } catch(VideoViewFragment$Exception e) {
+        } catch(Exception e) {
             fragment = null;
         }
         return fragment;
@@ -117,7 +117,7 @@ public class VideoViewFragment extends BaseFragment {
         try {
             fragment = new VideoViewFragment();
             fragment.setArguments(args);
-        } catch(VideoViewFragment$Exception e) {
+        } catch(Exception e) {
             fragment = null;
         }
         return fragment;
@@ -171,7 +171,7 @@ public class VideoViewFragment extends BaseFragment {
             super.onCreateOptionsMenu(menu, inflater);
 
             menu.clear();
-        } catch(VideoViewFragment$Exception e) {
+        } catch(Exception e) {
         }
     }
 
@@ -238,7 +238,7 @@ public class VideoViewFragment extends BaseFragment {
             if (CardAppLauncher.getInstance().getLauncherType() == CardAppLauncher.LauncherType.NORMAL_LAUNCH) {
                 isNormalLaunch = true;
             }
-        } catch (VideoViewFragment$Exception ignored) {
+        } catch (Exception ignored) {
 
         }
         return isNormalLaunch;
@@ -248,7 +248,7 @@ public class VideoViewFragment extends BaseFragment {
 
         try {
             routeToNextScreen(navigationState);
-        } catch(VideoViewFragment$Exception e) {
+        } catch(Exception e) {
         }
 
     }
@@ -304,7 +304,7 @@ public class VideoViewFragment extends BaseFragment {
                         }
                     });
 
-        } catch(VideoViewFragment$Exception ignored) {
+        } catch(Exception ignored) {
         }
     }
 
@@ -421,7 +421,7 @@ public class VideoViewFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         if(CardAppSDK.isNavigationSupported()) {
             if(getActivity() instanceof AppCompatActivity && ((AppCompatActivity) getActivity()).getSupportActionBar() != null) {
-                ((AppCompatActivity) getActivity()).getSupportActionBar().m();
+                ((AppCompatActivity) getActivity()).getSupportActionBar().hide();
             }
         }
         OnDotAppUtils.setStatusBarColor(getColor(R.color.White), getActivity());
@@ -524,7 +524,7 @@ public class VideoViewFragment extends BaseFragment {
             if (videoView != null && videoView.isPlaying()) {
                 videoView.pause();
             }
-        } catch(VideoViewFragment$Exception e) {
+        } catch(Exception e) {
         }
     }
 
@@ -568,4 +568,8 @@ public class VideoViewFragment extends BaseFragment {
     }
 
 
+
+    /** What the fragment's steps catch when a step fails. */
+    static class Exception extends RuntimeException {
+    }
 }

@@ -385,6 +385,15 @@ public final class OnDotAppUtils {
     }
 
     /**
+     * @return whether a shared card user of this type (the card's user type) has restricted
+     *         access: a dependent user with restricted access is type 5, as the shared users
+     *         list shows it
+     */
+    public static boolean isRestrictedSharedCardUser(int sharedUserType) {
+        return sharedUserType == 5;
+    }
+
+    /**
      * @return a ten-digit phone number (a leading country code 1 is kept) as (123) 456-7890, or
      *         123-456-7890 when the area code is not to be put in brackets; other numbers as they are
      */

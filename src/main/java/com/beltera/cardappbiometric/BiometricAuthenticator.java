@@ -223,6 +223,14 @@ public class BiometricAuthenticator {
     }
 
     /**
+     * Biometric sign-in is on for this device: biometrics are enrolled and the strong class that
+     * unlocks the app's key can be used.
+     */
+    public boolean isBiometricEnabled() {
+        return isBiometricAvailable() && canUseCryptoBiometric();
+    }
+
+    /**
      * Crypto-bound use needs the STRONG class and a cipher that can be obtained.
      */
     public boolean canUseCryptoBiometric() {

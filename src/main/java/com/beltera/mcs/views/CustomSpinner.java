@@ -31,4 +31,16 @@ public class CustomSpinner extends AppCompatSpinner {
             getOnItemSelectedListener().onItemSelected(this, getSelectedView(), position, getSelectedItemId());
         }
     }
+
+    /**
+     * Shows the drop-down arrow at the end of the selected item's text, as the app's other
+     * drop-down fields show it.
+     */
+    public void setArrowDown(android.widget.TextView selectedView) {
+        if (selectedView == null) {
+            return;
+        }
+        selectedView.setCompoundDrawablesWithIntrinsicBounds(null, null,
+                androidx.core.content.ContextCompat.getDrawable(getContext(), com.beltera.mcs.R.drawable.dropdown_gray), null);
+    }
 }

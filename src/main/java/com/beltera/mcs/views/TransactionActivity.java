@@ -13,7 +13,6 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
@@ -65,8 +64,8 @@ public class TransactionActivity extends BaseActivity implements AdapterView.OnI
         super.onCreate(savedInstanceState);
         LoaderManager.getInstance(this).initLoader(0, null, this);
         IntentFilter filter = new IntentFilter(LabelStringDecoder.startsWith("", 4));
-        ContextCompat.registerReceiver(this, refreshReceiver, filter,
-                getPackageName() + LabelStringDecoder.startsWith("", 91), null, ContextCompat.RECEIVER_NOT_EXPORTED);
+        // The base screen registers it as not exported.
+        registerReceiver(refreshReceiver, filter, getPackageName() + LabelStringDecoder.startsWith("", 91), null);
         receiverRegistered = true;
     }
 

@@ -8,6 +8,7 @@ import com.beltera.mcs.dcs.cardissuance.controller.DcsServicesUtilsController;
 import com.beltera.mcs.dcs.cardissuance.data.model.InstantCardInfoResponse;
 import com.beltera.mcs.dcs.cardissuance.data.model.ProductDetailsResponse;
 import com.beltera.mcs.dcs.cardissuance.data.model.RequestCardFormData;
+import com.beltera.mcs.dcs.cardissuance.data.model.SelectedCard;
 import com.beltera.mcs.dcs.cardissuance.views.interfaces.DcsJourneyFlowCallBack;
 import com.beltera.mcs.dcs.cardissuance.views.interfaces.DcsServicesCallBack;
 import com.beltera.mcs.utils.SystemConfig;
@@ -32,6 +33,7 @@ public class DcsManager {
     private ProductDetailsResponse.ResponseDataList instantIssuanceCardInfo;
     private InstantCardInfoResponse.ResponseDataList issuedCardInfo;
     private List<String> cardReferenceIdList;
+    private SelectedCard selectedCard;
 
     private DcsManager() {
     }
@@ -75,6 +77,7 @@ public class DcsManager {
         instantIssuanceCardInfo = null;
         issuedCardInfo = null;
         cardReferenceIdList = null;
+        selectedCard = null;
     }
 
     public String getAppReferenceId(Context context) {
@@ -123,5 +126,14 @@ public class DcsManager {
 
     public void setCardReferenceIdList(List<String> cardReferenceIdList) {
         this.cardReferenceIdList = cardReferenceIdList;
+    }
+
+    /** The card product the user chose on the card selection screen. */
+    public SelectedCard getSelectedCard() {
+        return selectedCard;
+    }
+
+    public void setSelectedCard(SelectedCard selectedCard) {
+        this.selectedCard = selectedCard;
     }
 }

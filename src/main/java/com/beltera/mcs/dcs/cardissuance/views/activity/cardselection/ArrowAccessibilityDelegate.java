@@ -28,9 +28,9 @@ class ArrowAccessibilityDelegate extends AccessibilityDelegateCompat {
             ViewPager pager = CardSelectionActivity.getViewPager(Integer.parseInt(TAG) != 0 ? null : this.listener.cardSelectionActivity);
 
             if (this.position == pager.getAdapter().getCount() - 1) {
-                info.V0(CardSelectionActivity.getApplyButton(this.listener.cardSelectionActivity));
+                info.setTraversalBefore(CardSelectionActivity.getApplyButton(this.listener.cardSelectionActivity));
             } else {
-                info.V0(CardSelectionActivity.getRightArrowButton(this.listener.cardSelectionActivity));
+                info.setTraversalBefore(CardSelectionActivity.getRightArrowButton(this.listener.cardSelectionActivity));
             }
 
             ListView listView = null;
@@ -39,7 +39,7 @@ class ArrowAccessibilityDelegate extends AccessibilityDelegateCompat {
                 listView = CardSelectionActivity.getCardListView(this.listener.cardSelectionActivity);
 
             if (listView.getChildAt(CardSelectionActivity.getCardListView(this.listener.cardSelectionActivity).getLastVisiblePosition()) != null) {
-                info.T0(CardSelectionActivity.getCardListView(this.listener.cardSelectionActivity)
+                info.setTraversalAfter(CardSelectionActivity.getCardListView(this.listener.cardSelectionActivity)
                         .getChildAt(CardSelectionActivity.getCardListView(this.listener.cardSelectionActivity).getLastVisiblePosition()));
             }
         } catch (Exception e) {

@@ -560,14 +560,14 @@ public class CardSelectionActivity extends DcsBaseActivity implements CardSelect
                 indicator.performAccessibilityAction(128, null);
 
                 while (count < this.tabLayout.getTabCount()) {
-                    if (this.tabLayout.getTabAt(count).i != null) {
+                    if (this.tabLayout.getTabAt(count).view != null) {
                         View tabView = null;
 
                         if (Integer.parseInt(TAG) == 0)
-                            tabView = this.tabLayout.getTabAt(count).i;
+                            tabView = this.tabLayout.getTabAt(count).view;
 
                         tabView.setImportantForAccessibility(2);
-                        this.tabLayout.getTabAt(count).i.setFocusable(false);
+                        this.tabLayout.getTabAt(count).view.setFocusable(false);
                     }
                     ++count;
                 }
@@ -644,5 +644,9 @@ public class CardSelectionActivity extends DcsBaseActivity implements CardSelect
                 this.logoImage.setImageBitmap(logo);
         }
 
+    }
+
+    @Override
+    public void requestData() {
     }
 }

@@ -17,12 +17,12 @@ class PageAccessibilityDelegate extends AccessibilityDelegateCompat {
     @Override
     public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
         if (position == 0) {
-            info.T0(CardSelectionActivity.getCardListView(listener.cardSelectionActivity));
+            info.setTraversalAfter(CardSelectionActivity.getCardListView(listener.cardSelectionActivity));
         } else {
-            info.T0(CardSelectionActivity.getLeftArrowButton(listener.cardSelectionActivity));
+            info.setTraversalAfter(CardSelectionActivity.getLeftArrowButton(listener.cardSelectionActivity));
         }
 
-        info.V0(CardSelectionActivity.getApplyButton(listener.cardSelectionActivity));
+        info.setTraversalBefore(CardSelectionActivity.getApplyButton(listener.cardSelectionActivity));
         super.onInitializeAccessibilityNodeInfo(host, info);
     }
 }

@@ -67,7 +67,7 @@ public class DcsPushProvisioningActivity extends DcsBaseActivity implements Push
     public void buildUserInterface()
     {
         fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fm = fragmentManager.p();
+        FragmentTransaction fm = fragmentManager.beginTransaction();
 
         pushProvisioningViewController = new PushProvisioningViewController(this, this);
 
@@ -80,8 +80,8 @@ public class DcsPushProvisioningActivity extends DcsBaseActivity implements Push
 
         selectWalletFragment = SelectDigitalWalletFragment.newInstance();
 
-        fm.r(R.id.dynamicFormFragmentContainer,
-                selectWalletFragment).i();
+        fm.replace(R.id.dynamicFormFragmentContainer,
+                selectWalletFragment).commit();
 
         setTitle(getString(selectWalletFragment.getPageTitleResId()));
 
@@ -125,7 +125,7 @@ public class DcsPushProvisioningActivity extends DcsBaseActivity implements Push
             super.onBackPressed();
             if(fragmentManager != null){
                 setTitle(getString(selectWalletFragment.getPageTitleResId()));
-                if (fragmentManager.t0() == 0) {
+                if (fragmentManager.getBackStackEntryCount() == 0) {
                     isRootScreen = true;
                 }
             }
@@ -138,21 +138,21 @@ public class DcsPushProvisioningActivity extends DcsBaseActivity implements Push
             isRootScreen = false;
             AddGooglePayFragment addWalletFragment = AddGooglePayFragment.newInstance();
             setTitle(getString(addWalletFragment.getPageTitleResId()));
-            FragmentTransaction fm = fragmentManager.p();
+            FragmentTransaction fm = fragmentManager.beginTransaction();
 
             fm.setCustomAnimations(R.anim.slide_right_in, R.anim.slide_left_out, R.anim.slide_left_in, R.anim.slide_right_out)
-                    .b(R.id.dynamicFormFragmentContainer, addWalletFragment)
-                    .g(null).i();
+                    .add(R.id.dynamicFormFragmentContainer, addWalletFragment)
+                    .addToBackStack(null).commit();
         }
         else if(view.getId() == R.id.layoutSamsungPay){
             isRootScreen = false;
             AddSamsungPayFragment addSamsungPayFragment = AddSamsungPayFragment.newInstance();
             setTitle(getString(addSamsungPayFragment.getPageTitleResId()));
-            FragmentTransaction fm = fragmentManager.p();
+            FragmentTransaction fm = fragmentManager.beginTransaction();
 
             fm.setCustomAnimations(R.anim.slide_right_in, R.anim.slide_left_out, R.anim.slide_left_in, R.anim.slide_right_out)
-                    .b(R.id.dynamicFormFragmentContainer, addSamsungPayFragment)
-                    .g(null).i();
+                    .add(R.id.dynamicFormFragmentContainer, addSamsungPayFragment)
+                    .addToBackStack(null).commit();
         }
         else if(view.getId() == R.id.addToGooglePay){
             launchAddToWallet();
@@ -462,5 +462,9 @@ public class DcsPushProvisioningActivity extends DcsBaseActivity implements Push
                 break;
         }
         return cursorLoader;
+    }
+
+    @Override
+    public void requestData() {
     }
 }

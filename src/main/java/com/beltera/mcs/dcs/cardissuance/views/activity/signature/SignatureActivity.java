@@ -174,7 +174,7 @@ public class SignatureActivity extends DcsBaseActivity implements SignatureViewL
                 } else
                     openSignatureDialog();
             } else if (view == declineButton) {
-                showESignatureDeclinePopup(this);
+                showESignatureDeclinePopup();
             } else if (view == checkboxAgreementTextView) {
                 termsCheckBox.setChecked(!termsCheckBox.isChecked());
                 updateAgreementDescription();
@@ -389,5 +389,9 @@ public class SignatureActivity extends DcsBaseActivity implements SignatureViewL
 
     public interface ItemSelectedListener {
         void onSelected(final int position, final boolean selected);
+    }
+
+    @Override
+    public void requestData() {
     }
 }

@@ -13,8 +13,8 @@ import com.beltera.mcs.dcs.cardissuance.data.model.PushProvisioningSendResultReq
 import com.beltera.mcs.dcs.cardissuance.views.interfaces.PushProvisioningViewListener;
 
 /**
- * Runs the wallet step: fetches the issued card's reference id and sends how adding it to a
- * wallet ended.
+ * Asks the DCS server for the issued card's reference id and sends it how adding the card to a
+ * wallet ended, for the wallet provisioning screens.
  */
 public class PushProvisioningViewController extends JourneyBaseController {
 
@@ -25,12 +25,15 @@ public class PushProvisioningViewController extends JourneyBaseController {
         this.listener = listener;
     }
 
-    /** Fetches the issued card's reference id; the screen gets it (null when the server gave none). */
     public void getGetCardRefId(String authToken) {
         DcsApi.get(activity).getGetCardRefId(authToken, new DcsApiResListener.Listener<GetCardRefIdResponse>() {
             @Override
             public void onResponse(GetCardRefIdResponse response) {
-                listener.onGetCardRefIdSuccess(ResponseStatusHandler.isSuccess(response) ? response.getCardReferenceId() : null);
+                if (ResponseStatusHandler.isSuccess(response)) {
+                    listener.onGetCardRefIdSuccess(response.getCardRefId());
+                } else {
+                    showJourneyError(ErrorType.HTTP, ErrorHandler.getUserMessage(response));
+                }
             }
 
             @Override
@@ -40,10 +43,11 @@ public class PushProvisioningViewController extends JourneyBaseController {
         });
     }
 
-    public void sendProvisioningResult(String status, String statusReason, String pushTokenId, String walletType,
-                                       String passKitPlacement, String passConfigurationFlow) {
-        PushProvisioningSendResultRequest request = new PushProvisioningSendResultRequest(status, statusReason,
-                pushTokenId, walletType, passKitPlacement, passConfigurationFlow);
+    public void sendProvisioningResult(String status, String statusReason, String pushTokenId,
+                                       String walletType, String passKitPlacement,
+                                       String passConfigurationFlow) {
+        PushProvisioningSendResultRequest request = new PushProvisioningSendResultRequest(status,
+                statusReason, pushTokenId, walletType, passKitPlacement, passConfigurationFlow);
         DcsApi.get(activity).sendProvisioningResult(request, new DcsApiResListener.Listener<DcsResponse>() {
             @Override
             public void onResponse(DcsResponse response) {

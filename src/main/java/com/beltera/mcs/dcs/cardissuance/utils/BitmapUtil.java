@@ -4,30 +4,18 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 /**
- * Decodes a card picture no larger than it is shown, sampling a big picture down.
+ * Decodes images no larger than they are shown: picks the power-of-two sample size that keeps the
+ * decoded image at least as large as the size asked for.
  */
 public final class BitmapUtil {
 
     private BitmapUtil() {
     }
 
-    /**
-     * Decodes the image bytes at the largest power-of-two reduction that still covers
-     * reqWidth x reqHeight pixels; null when the bytes are no image.
-     */
-    public static Bitmap decodeSampledBitmapFromByteArray(byte[] data, float reqWidth, float reqHeight) {
-        if (data == null || data.length == 0) {
-            return null;
-        }
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeByteArray(data, 0, data.length, options);
-        options.inSampleSize = calculateInSampleSize(options.outWidth, options.outHeight, reqWidth, reqHeight);
-        options.inJustDecodeBounds = false;
-        return BitmapFactory.decodeByteArray(data, 0, data.length, options);
-    }
-
-    static int calculateInSampleSize(int width, int height, float reqWidth, float reqHeight) {
+    /** The largest power of two that, dividing the image's bounds in options, keeps both sides at least the size asked for. */
+    public static int calculateInSampleSize(BitmapFactory.Options options, float reqWidth, float reqHeight) {
+        int height = options.outHeight;
+        int width = options.outWidth;
         int inSampleSize = 1;
         if (height > reqHeight || width > reqWidth) {
             int halfHeight = height / 2;
@@ -37,5 +25,15 @@ public final class BitmapUtil {
             }
         }
         return inSampleSize;
+    }
+
+    /** The image the bytes hold, sampled down towards the size asked for; null when they hold none. */
+    public static Bitmap decodeSampledBitmapFromByteArray(byte[] data, float reqWidth, float reqHeight) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeByteArray(data, 0, data.length, options);
+        options.inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight);
+        options.inJustDecodeBounds = false;
+        return BitmapFactory.decodeByteArray(data, 0, data.length, options);
     }
 }

@@ -1,13 +1,13 @@
 package com.beltera.mcs.dcs.cardissuance.data.model;
 
 /**
- * The DCS server's answer with the reference id of the card the application issued.
+ * The DCS server's answer to its call, read from JSON: the reference id of the issued card.
  */
 public class GetCardRefIdResponse extends BaseDcsResponse {
 
-    private String cardReferenceId;
+    private String cardRefId;
 
-    public String getCardReferenceId() {
-        return cardReferenceId;
+    public String getCardRefId() {
+        return cardRefId;
     }
 }

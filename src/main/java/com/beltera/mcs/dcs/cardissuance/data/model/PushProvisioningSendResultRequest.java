@@ -1,8 +1,7 @@
 package com.beltera.mcs.dcs.cardissuance.data.model;
 
 /**
- * The body of its DCS call, written as JSON: how adding the new card to a wallet ended (status and
- * its reason), the token the wallet gave, the wallet, and where and how the wallet's pass was offered.
+ * The body of its DCS call, written as JSON: how adding the card to a wallet ended.
  */
 public class PushProvisioningSendResultRequest {
 
@@ -13,8 +12,9 @@ public class PushProvisioningSendResultRequest {
     private final String passKitPlacement;
     private final String passConfigurationFlow;
 
-    public PushProvisioningSendResultRequest(String status, String statusReason, String pushTokenId, String walletType,
-                                             String passKitPlacement, String passConfigurationFlow) {
+    public PushProvisioningSendResultRequest(String status, String statusReason, String pushTokenId,
+                                             String walletType, String passKitPlacement,
+                                             String passConfigurationFlow) {
         this.status = status;
         this.statusReason = statusReason;
         this.pushTokenId = pushTokenId;
@@ -27,23 +27,7 @@ public class PushProvisioningSendResultRequest {
         return status;
     }
 
-    public String getStatusReason() {
-        return statusReason;
-    }
-
     public String getPushTokenId() {
         return pushTokenId;
-    }
-
-    public String getWalletType() {
-        return walletType;
-    }
-
-    public String getPassKitPlacement() {
-        return passKitPlacement;
-    }
-
-    public String getPassConfigurationFlow() {
-        return passConfigurationFlow;
     }
 }

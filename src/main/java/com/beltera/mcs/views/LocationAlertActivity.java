@@ -2583,6 +2583,48 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
         } catch (IOException e) {}
     }
 
+    /**
+     * @return whether the card keeps its travel plans apart from the international setting
+     *         (the feature of the system and of the card)
+     */
+    private boolean isTravelPlanDecoupled() {
+        return isCardFeatureEnabled();
+    }
+
+    /** @return whether the card has travel plans */
+    private boolean hasTravelPlanLinked() {
+        return travelPlans != null && !travelPlans.isEmpty();
+    }
+
+    /** @return whether the card has travel plans kept apart from the international setting */
+    private boolean hasDecoupledTravelPlan() {
+        return isTravelPlanDecoupled() && hasTravelPlanLinked();
+    }
+
+    /** @return whether the user has regions */
+    private boolean checkRegionsPresent() {
+        return regions != null && !regions.isEmpty();
+    }
+
+    /** @return whether the travel plans shown are the ones stored (none changed since) */
+    private boolean isTravelPlanSaved() {
+        return !isTravelPlansChanged;
+    }
+
+    /** @return whether a change of an alert is on its way to the server */
+    private boolean isAlertStateActive() {
+        return isAlertEnabledFlag;
+    }
+
+    /** @return the mode the screen was opened in (5 alerts, 6 controls) */
+    public static int getActivityComeFrom(LocationAlertActivity activity) {
+        return activity.alertMode;
+    }
+
+    private void showLoading() {
+        showLoadingDialog(this);
+    }
+
     private void updateForLocationSetByOtherUser() {
         refreshLocationState(alertMode == 6 && isLocationSetByOtherUser());
     }
@@ -4787,7 +4829,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
             if(alertMode == 5) {
                 internationalDescription = getString(R.string.alert_international_description);
             }
-            else if(isDecoupledTravelPlan()){
+            else if(isTravelPlanDecoupled()){
                 internationalDescription=getString(R.string.decoupled_travel_plan_international_description);
             }
             updateSubTitle(alertTravelLayout, 1, SpannableString.valueOf(internationalDescription));
@@ -4932,7 +4974,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 					int featureSeed = StringLookup.lastIndexOf();
 					String featureKey = StringLookup.lastIndexOf(-107, featureSeed * 4 % featureSeed == 0
 							? "Pr~lXootXf|eqvjkkEh}g~yu" : StringLookup.lastIndexOf(4, "524)::$:=9 9 "));
-					if (cardConfig.isFeatureEnable(featureKey) && !isDecoupledTravelPlan()) {
+					if (cardConfig.isFeatureEnable(featureKey) && !isTravelPlanDecoupled()) {
 						String apiVersion = savedAPIVersion;
 						int versionSeed = StringLookup.lastIndexOf();
 						String expectedVersion = StringLookup.lastIndexOf(245, versionSeed * 2 % versionSeed == 0

@@ -1,10 +1,20 @@
 package com.beltera.mcs.views;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import com.beltera.mcs.R;
 import com.beltera.mcs.controller.LocationAlertController;
+import com.beltera.mcs.utils.LocationHelper;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
@@ -20,6 +30,37 @@ public abstract class BaseMapActivity extends BaseActivity {
 
     protected LocationAlertController mLocationAlertController;
     protected BroadcastReceiver notificationBroadcastReciever;
+    /** The loading dialog the screen shows, kept so that the screen can close it itself. */
+    protected Dialog loadingDialog;
+
+    /**
+     * Listens for the location setting being switched on or off while the map is shown, to show
+     * or hide the "location services are off" message; the screens unregister it when they end.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (notificationBroadcastReciever == null) {
+            notificationBroadcastReciever = new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent) {
+                    View message = findViewById(R.id.app_global_locationServiceDisable_text_msg);
+                    if (message != null) {
+                        message.setVisibility(LocationHelper.isLocationServicesEnabled(BaseMapActivity.this)
+                                ? View.GONE : View.VISIBLE);
+                    }
+                }
+            };
+            registerReceiver(notificationBroadcastReciever,
+                    new IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION), Context.RECEIVER_NOT_EXPORTED);
+        }
+    }
+
+    @Override
+    public void showLoadingDialog(Activity activity) {
+        super.showLoadingDialog(activity);
+        this.loadingDialog = getLoadingDialog();
+    }
 
     /** Offers to fix the map service when the device's is missing or out of date. */
     @Override

@@ -2239,7 +2239,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                     if( !LocationHelper.isLocationServicesEnabled( this ) && isHomeChecked )
                         showAlertToEnableGPS( this, 0, false, true );
                     else
-                        showLocationPrompt();
+                        startLocationServiceQuietly();
                 }
                 else
                 {
@@ -2304,7 +2304,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                     if( !LocationHelper.isLocationServicesEnabled( this ) && isHomeChecked )
                         showAlertToEnableGPS( this, 0, false, true );
                     else
-                        showLocationPrompt();
+                        startLocationServiceQuietly();
                 }
                 else
                 {
@@ -2623,6 +2623,28 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 
     private void showLoading() {
         showLoadingDialog(this);
+    }
+
+    /**
+     * Tells the user that the map service the region picker needs is missing or out of date: the
+     * service's own dialog where the user can fix it, otherwise (or when asked) a short message;
+     * finishOnCancel closes the screen when the dialog is cancelled.
+     */
+    private void showGooglePlayServicesError(int status, boolean finishOnCancel, boolean asMessage) {
+        GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
+        if (asMessage || !availability.isUserResolvableError(status)) {
+            showToast(availability.getErrorString(status), false);
+            return;
+        }
+        android.app.Dialog dialog = availability.getErrorDialog(this, status, 9000);
+        if (dialog == null) {
+            showToast(availability.getErrorString(status), false);
+            return;
+        }
+        if (finishOnCancel) {
+            dialog.setOnCancelListener(d -> finish());
+        }
+        dialog.show();
     }
 
     private void updateForLocationSetByOtherUser() {
@@ -4568,7 +4590,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
      * Refresh the user data
      */
     public void refreshUserData(){
-        resetRequestState();
+        ensureController();
         Map<String, Object> requestParams = new HashMap<String, Object>();
 
         int[] bitArray = new int[3];
@@ -4607,7 +4629,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
         if(this.alreadyPrimary || this.isTravelChecked){
             this.isAlertEnabledFlag = true;
         }
-        resetRequestState();
+        ensureController();
         Map<String, Object> requestParams = new HashMap<String, Object>();
         requestParams.put(StringLookup.decode(30, ""), ApiBitmapUtils.getGetCardDetailsBitmap(this));
         final List<BigInteger> accountIds = new ArrayList<BigInteger>();
@@ -4626,7 +4648,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
      *  connects to server
      */
     public void sendRequestData(int alertType, boolean isChecked) {
-        resetRequestState();
+        ensureController();
         Map<String, Object> requestParams = new HashMap<String, Object>();
         requestParams.put(LabelStringDecoder.decode("", 115), new BigInteger(this.accountId));
         requestParams.put(LabelStringDecoder.decode("", 35),OnDotApiUtils.getBitmapValue(this.alertMode));
@@ -4993,4 +5015,85 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 		navigateForHomeOrBack(isFromHome);
 	}
 
+
+	/**
+	 * Answers the screen's confirmations: making this device the primary one (yes / no) and the
+	 * shared card impact of a change (OK / cancel). Confirmed, the change goes to the server;
+	 * cancelled, the switch goes back to where it was.
+	 */
+	static class AlertClickListener extends DialogClickListener {
+
+		private final LocationAlertActivity activity;
+		private final boolean tryAgain;
+		private final boolean turningOff;
+		private final int alertType;
+		private final boolean primaryDevicePrompt;
+
+		AlertClickListener(LocationAlertActivity activity, boolean tryAgain, String previousStatus,
+						   boolean turningOff, int alertType, boolean primaryDevicePrompt) {
+			this.activity = activity;
+			this.tryAgain = tryAgain;
+			this.turningOff = turningOff;
+			this.alertType = alertType;
+			this.primaryDevicePrompt = primaryDevicePrompt;
+		}
+
+		@Override
+		public void onButton1Click() {
+			if (tryAgain) {
+				confirm();
+			}
+		}
+
+		@Override
+		public void onButton2Click() {
+			if (!tryAgain) {
+				confirm();
+			}
+		}
+
+		@Override
+		public void onButton3Click() {
+			if (!primaryDevicePrompt && activity.alertSettingsLayout != null) {
+				activity.updateRow(activity.alertSettingsLayout, alertType, turningOff);
+			}
+		}
+
+		private void confirm() {
+			if (primaryDevicePrompt) {
+				activity.requestLocationData();
+			} else {
+				activity.isAlertEnabledFlag = true;
+				activity.sendRequestData(alertType, !turningOff);
+			}
+		}
+	}
+
+	/**
+	 * Answers the notice on transactions in the device's vicinity: OK sends the alert on, cancel
+	 * puts its switch back off.
+	 */
+	static class TransInVicinityClickListener extends DialogClickListener {
+
+		private final LocationAlertActivity activity;
+		private final int alertType;
+
+		TransInVicinityClickListener(LocationAlertActivity activity, int alertType, boolean showTransInVicinity) {
+			this.activity = activity;
+			this.alertType = alertType;
+		}
+
+		@Override
+		public void onButton1Click() {
+			activity.isAlertEnabledFlag = true;
+			activity.sendRequestData(alertType, true);
+		}
+
+		@Override
+		public void onButton3Click() {
+			if (activity.alertSettingsLayout != null) {
+				activity.updateRow(activity.alertSettingsLayout, alertType, false);
+			}
+		}
+	}
 }

@@ -1,0 +1,4 @@
+package com.beltera.mcs.views.fraudalert;
+
+public class FraudAlertWorkFlowActivity$Exception extends RuntimeException {
+}

@@ -10,6 +10,7 @@ import static androidx.biometric.BiometricManager.BIOMETRIC_SUCCESS;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 import androidx.biometric.BiometricManager;
@@ -206,6 +207,44 @@ public class BiometricAuthenticator {
     }
 
     /**
+     * Biometric hardware is present and usable (it may have nothing enrolled yet).
+     */
+    public boolean isHardwareDetected() {
+        int status = biometricManager.canAuthenticate(BIOMETRIC_WEAK);
+        return status != BIOMETRIC_ERROR_NO_HARDWARE && status != BIOMETRIC_ERROR_HW_UNAVAILABLE
+                && hasBiometricHardware();
+    }
+
+    /**
+     * The user enrolled at least one biometric (finger, face...).
+     */
+    public boolean hasEnrolledBiometrics() {
+        return biometricManager.canAuthenticate(BIOMETRIC_WEAK) == BIOMETRIC_SUCCESS;
+    }
+
+    /**
+     * The device has a fingerprint reader and the user enrolled a biometric on it.
+     */
+    public boolean hasEnrolledFingerprints() {
+        return hasEnrolledBiometrics()
+                && activity.getPackageManager().hasSystemFeature(PackageManager.FEATURE_FINGERPRINT);
+    }
+
+    /**
+     * The device can take a biometric login: its hardware is there, enrolled or not.
+     */
+    public boolean isFingerprintSupported() {
+        return isHardwareDetected();
+    }
+
+    /**
+     * A biometric prompt can be shown now: hardware usable and a biometric enrolled.
+     */
+    public boolean canAuthenticate() {
+        return hasEnrolledBiometrics() && hasBiometricHardware();
+    }
+
+    /**
      * Title and negative button text are required and both report code 100; an empty string fails
      * like null. Subtitle and description are optional.
      */
@@ -220,6 +259,14 @@ public class BiometricAuthenticator {
 
         return true;
 
+    }
+
+    /**
+     * Biometric sign-in is on for this device: biometrics are enrolled and the strong class that
+     * unlocks the app's key can be used.
+     */
+    public boolean isBiometricEnabled() {
+        return isBiometricAvailable() && canUseCryptoBiometric();
     }
 
     /**

@@ -119,6 +119,14 @@ public class PieRadarChartTouchListener extends ChartTouchListener<PieRadarChart
             }else {
                 // 圆外点击
                 performHighlight(hightLighted, e);
+                PieChartClickCallback clickListener = ((PieRadarChartBase) this.chart).getClickListener();
+                if (clickListener != null) {
+                    if (hightLighted != null) {
+                        clickListener.onSliceClick();
+                    } else {
+                        clickListener.onOuterClick();
+                    }
+                }
             }
         }
         return true;

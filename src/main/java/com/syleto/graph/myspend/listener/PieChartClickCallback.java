@@ -7,7 +7,11 @@ package com.syleto.graph.myspend.listener;
 public interface PieChartClickCallback {
     void onInnerCircleClick();
 
-    void onOuterClick();
+    /** A tap on the chart outside its slices; only some screens act on it. */
+    default void onOuterClick() {
+    }
 
-    void onSliceClick();
+    /** A tap on a slice, after the slice is selected; only some screens act on it. */
+    default void onSliceClick() {
+    }
 }

@@ -2402,13 +2402,13 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
         isTouchHandled = false;
         viewTouchListener = (view, event) -> onLayoutTouched(view, event);
         checkedChangeListener = (button, isChecked) -> handleToggle(button, isChecked);
-        toggleViewClickListener = view -> onToggleViewClick(view);
-        optionViewClickListener = view -> onOptionViewClick(view);
-        mapPickerClickListener = view -> onMapPickerClick(view);
+        toggleViewClickListener = view -> onLandingButtonClick(view);
+        optionViewClickListener = view -> onAddTravelPlanClick(view);
+        mapPickerClickListener = view -> onAddRegionClicked(view);
         activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 result -> handleCardResult(result));
         tipsMenuClickListener = view -> showTipsMenu(view);
-        editRegionClickListener = view -> onEditRegionClick(view);
+        editRegionClickListener = view -> onAddRegionClicked(view);
         deleteRegionClickListener = view -> onDeleteRegionClick(view);
     }
 
@@ -2919,7 +2919,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 		}
 		mIconRight.setImageResource(R.drawable.sub_menu);
 
-		mIconRight.setOnClickListener(clickListener2);
+		mIconRight.setOnClickListener(tipsMenuClickListener);
 		
 		if(OnDotAppUtils.isSDKMode()) {
 			mIconRight.setVisibility(View.VISIBLE);
@@ -3280,7 +3280,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 
             checkbox.setTag(position);
 
-            checkbox.setOnTouchListener(onMapTouchListener);
+            checkbox.setOnTouchListener(viewTouchListener);
             checkbox.setOnCheckedChangeListener(checkedChangeListener);
             txtSubtitle.setTag(position);
 
@@ -3377,7 +3377,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
             row.setTag(position);
             rightArrow.setTag(position);
             if (canWriteLocation2) {
-                rightArrow.setOnClickListener(clickListener4);
+                rightArrow.setOnClickListener(editRegionClickListener);
             }
             txtViewTitle.setAlpha(canWriteLocation2 ? 1f : 0.6f);
             txtSubtitle.setAlpha(canWriteLocation2 ? 1f : 0.6f);
@@ -3406,7 +3406,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                 if (CardSupportedConfig.getSharedInstance(this).isFeatureEnable(LabelStringDecoder.startsWith(
                         (labelKey = LabelStringDecoder.startsWith()) * 4 % labelKey == 0
                                 ? "" : StringLookup.lastIndexOf(104, ""), 3))) {
-                    row.setOnClickListener(internationalClickListener);
+                    row.setOnClickListener(optionViewClickListener);
                 }
             }
             txtViewTitle.setAlpha(canWriteRegion ? 1f : 0.6f);
@@ -3439,9 +3439,9 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
             txtViewTitle.setTag(position);
             rightArrow.setTag(position);
             if (canWriteLocation2) {
-                editIcon.setOnClickListener(clickListener4);
-                txtViewTitle.setOnClickListener(clickListener4);
-                rightArrow.setOnClickListener(onStatusClickListener);
+                editIcon.setOnClickListener(editRegionClickListener);
+                txtViewTitle.setOnClickListener(editRegionClickListener);
+                rightArrow.setOnClickListener(deleteRegionClickListener);
 
             }
 
@@ -3526,7 +3526,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
         template.setTag(travePlan);
 
         if (canReadRegion) {
-            template.setOnClickListener(itemClickListener);
+            template.setOnClickListener(toggleViewClickListener);
         }
 
         template.setVisibility(canReadRegion ? View.VISIBLE : View.GONE);

@@ -1,34 +1,59 @@
 package com.beltera.mcs.views;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.EditText;
 
+import com.google.android.gms.maps.MapsInitializer;
+import com.beltera.mcs.R;
 import com.beltera.mcs.controller.LocationAlertController;
-import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.GoogleApiAvailability;
+import com.beltera.mcs.utils.LocationHelper;
 
 /**
- * Base of the screens built around a map (find us, add region): checks that the map service is
- * there before they build their map, and holds what they share: the location alert controller,
- * their notification receiver and hiding the keyboard of their search fields.
+ * Base of the screens that show a map (find us, add region). It keeps the loading dialog it shows
+ * so that a map screen can close it when its search ends, and listens for the location setting
+ * being switched on or off while the map is shown, to show or hide the "location services are
+ * off" message.
  */
 public abstract class BaseMapActivity extends BaseActivity {
 
-    /** Shown when the device's map service is missing or must be updated. */
-    private static final int MAP_SERVICE_DIALOG_REQUEST = 9000;
-
+    protected Dialog loadingDialog;
     protected LocationAlertController mLocationAlertController;
     protected BroadcastReceiver notificationBroadcastReciever;
 
-    /** Offers to fix the map service when the device's is missing or out of date. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (notificationBroadcastReciever == null) {
+            notificationBroadcastReciever = new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent) {
+                    View message = findViewById(R.id.app_global_locationServiceDisable_text_msg);
+                    if (message != null) {
+                        message.setVisibility(LocationHelper.isLocationServicesEnabled(BaseMapActivity.this)
+                                ? View.GONE : View.VISIBLE);
+                    }
+                }
+            };
+            registerReceiver(notificationBroadcastReciever,
+                    new IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION), Context.RECEIVER_NOT_EXPORTED);
+        }
+    }
+
+    /**
+     * Readies the maps library before the screen builds its map, so that marker icons and camera
+     * updates can be made.
+     */
     @Override
     public void buildUserInterface() {
-        GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
-        int status = availability.isGooglePlayServicesAvailable(this);
-        if (status != ConnectionResult.SUCCESS && availability.isUserResolvableError(status)) {
-            availability.getErrorDialog(this, status, MAP_SERVICE_DIALOG_REQUEST).show();
-        }
+        MapsInitializer.initialize(getApplicationContext());
     }
 
     /** Map screens answer location alert requests through the location alert controller. */
@@ -39,11 +64,22 @@ public abstract class BaseMapActivity extends BaseActivity {
         }
     }
 
-    /** Hides the soft keyboard when the field has the focus. */
-    protected void hideKeyBoardView(EditText inputView) {
-        if (inputView != null && inputView.isFocused()) {
-            InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(inputView.getWindowToken(), 0);
+    @Override
+    public void showLoadingDialog(Activity activity) {
+        super.showLoadingDialog(activity);
+        this.loadingDialog = getLoadingDialog();
+    }
+
+    /**
+     * Hides the soft keyboard that the given view brought up.
+     */
+    public void hideKeyBoardView(View view) {
+        if (view == null) {
+            return;
+        }
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 }

@@ -29,6 +29,7 @@ public class ProductDetailsResponse extends BaseDcsResponse {
         private String cardIssuancePolicy;
         private String productName;
         private String termsText;
+        private ProductDetails productDetails;
 
         public String getStateStatus() {
             return stateStatus;
@@ -62,6 +63,32 @@ public class ProductDetailsResponse extends BaseDcsResponse {
             this.termsText = termsText;
         }
 
+        public ProductDetails getProductDetails() {
+            return productDetails;
+        }
+
+        public void setProductDetails(ProductDetails productDetails) {
+            this.productDetails = productDetails;
+        }
+
     }
 
+    /**
+     * The offered card's terms: its credit limit and APR, as the server words them.
+     */
+    public static class ProductDetails implements Serializable {
+
+        private static final long serialVersionUID = 1L;
+
+        private String creditLimit;
+        private String apr;
+
+        public String getCreditLimit() {
+            return creditLimit;
+        }
+
+        public String getApr() {
+            return apr;
+        }
+    }
 }

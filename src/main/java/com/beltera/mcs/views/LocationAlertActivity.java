@@ -2239,7 +2239,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                     if( !LocationHelper.isLocationServicesEnabled( this ) && isHomeChecked )
                         showAlertToEnableGPS( this, 0, false, true );
                     else
-                        showLocationPrompt();
+                        startLocationServiceQuietly();
                 }
                 else
                 {
@@ -2304,7 +2304,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                     if( !LocationHelper.isLocationServicesEnabled( this ) && isHomeChecked )
                         showAlertToEnableGPS( this, 0, false, true );
                     else
-                        showLocationPrompt();
+                        startLocationServiceQuietly();
                 }
                 else
                 {
@@ -2402,13 +2402,13 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
         isTouchHandled = false;
         viewTouchListener = (view, event) -> onLayoutTouched(view, event);
         checkedChangeListener = (button, isChecked) -> handleToggle(button, isChecked);
-        toggleViewClickListener = view -> onToggleViewClick(view);
-        optionViewClickListener = view -> onOptionViewClick(view);
-        mapPickerClickListener = view -> onMapPickerClick(view);
+        toggleViewClickListener = view -> onLandingButtonClick(view);
+        optionViewClickListener = view -> onAddTravelPlanClick(view);
+        mapPickerClickListener = view -> onAddRegionClicked(view);
         activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 result -> handleCardResult(result));
         tipsMenuClickListener = view -> showTipsMenu(view);
-        editRegionClickListener = view -> onEditRegionClick(view);
+        editRegionClickListener = view -> onAddRegionClicked(view);
         deleteRegionClickListener = view -> onDeleteRegionClick(view);
     }
 
@@ -2581,6 +2581,70 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
             layoutCountry.setContentDescription(Integer.parseInt(parseText) == 0
                     ? String.format(descriptionFormat, country) : descriptionFormat);
         } catch (IOException e) {}
+    }
+
+    /**
+     * @return whether the card keeps its travel plans apart from the international setting
+     *         (the feature of the system and of the card)
+     */
+    private boolean isTravelPlanDecoupled() {
+        return isCardFeatureEnabled();
+    }
+
+    /** @return whether the card has travel plans */
+    private boolean hasTravelPlanLinked() {
+        return travelPlans != null && !travelPlans.isEmpty();
+    }
+
+    /** @return whether the card has travel plans kept apart from the international setting */
+    private boolean hasDecoupledTravelPlan() {
+        return isTravelPlanDecoupled() && hasTravelPlanLinked();
+    }
+
+    /** @return whether the user has regions */
+    private boolean checkRegionsPresent() {
+        return regions != null && !regions.isEmpty();
+    }
+
+    /** @return whether the travel plans shown are the ones stored (none changed since) */
+    private boolean isTravelPlanSaved() {
+        return !isTravelPlansChanged;
+    }
+
+    /** @return whether a change of an alert is on its way to the server */
+    private boolean isAlertStateActive() {
+        return isAlertEnabledFlag;
+    }
+
+    /** @return the mode the screen was opened in (5 alerts, 6 controls) */
+    public static int getActivityComeFrom(LocationAlertActivity activity) {
+        return activity.alertMode;
+    }
+
+    private void showLoading() {
+        showLoadingDialog(this);
+    }
+
+    /**
+     * Tells the user that the map service the region picker needs is missing or out of date: the
+     * service's own dialog where the user can fix it, otherwise (or when asked) a short message;
+     * finishOnCancel closes the screen when the dialog is cancelled.
+     */
+    private void showGooglePlayServicesError(int status, boolean finishOnCancel, boolean asMessage) {
+        GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
+        if (asMessage || !availability.isUserResolvableError(status)) {
+            showToast(availability.getErrorString(status), false);
+            return;
+        }
+        android.app.Dialog dialog = availability.getErrorDialog(this, status, 9000);
+        if (dialog == null) {
+            showToast(availability.getErrorString(status), false);
+            return;
+        }
+        if (finishOnCancel) {
+            dialog.setOnCancelListener(d -> finish());
+        }
+        dialog.show();
     }
 
     private void updateForLocationSetByOtherUser() {
@@ -2855,7 +2919,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 		}
 		mIconRight.setImageResource(R.drawable.sub_menu);
 
-		mIconRight.setOnClickListener(clickListener2);
+		mIconRight.setOnClickListener(tipsMenuClickListener);
 		
 		if(OnDotAppUtils.isSDKMode()) {
 			mIconRight.setVisibility(View.VISIBLE);
@@ -3216,7 +3280,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 
             checkbox.setTag(position);
 
-            checkbox.setOnTouchListener(onMapTouchListener);
+            checkbox.setOnTouchListener(viewTouchListener);
             checkbox.setOnCheckedChangeListener(checkedChangeListener);
             txtSubtitle.setTag(position);
 
@@ -3313,7 +3377,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
             row.setTag(position);
             rightArrow.setTag(position);
             if (canWriteLocation2) {
-                rightArrow.setOnClickListener(clickListener4);
+                rightArrow.setOnClickListener(editRegionClickListener);
             }
             txtViewTitle.setAlpha(canWriteLocation2 ? 1f : 0.6f);
             txtSubtitle.setAlpha(canWriteLocation2 ? 1f : 0.6f);
@@ -3342,7 +3406,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                 if (CardSupportedConfig.getSharedInstance(this).isFeatureEnable(LabelStringDecoder.startsWith(
                         (labelKey = LabelStringDecoder.startsWith()) * 4 % labelKey == 0
                                 ? "" : StringLookup.lastIndexOf(104, ""), 3))) {
-                    row.setOnClickListener(internationalClickListener);
+                    row.setOnClickListener(optionViewClickListener);
                 }
             }
             txtViewTitle.setAlpha(canWriteRegion ? 1f : 0.6f);
@@ -3375,9 +3439,9 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
             txtViewTitle.setTag(position);
             rightArrow.setTag(position);
             if (canWriteLocation2) {
-                editIcon.setOnClickListener(clickListener4);
-                txtViewTitle.setOnClickListener(clickListener4);
-                rightArrow.setOnClickListener(onStatusClickListener);
+                editIcon.setOnClickListener(editRegionClickListener);
+                txtViewTitle.setOnClickListener(editRegionClickListener);
+                rightArrow.setOnClickListener(deleteRegionClickListener);
 
             }
 
@@ -3462,7 +3526,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
         template.setTag(travePlan);
 
         if (canReadRegion) {
-            template.setOnClickListener(itemClickListener);
+            template.setOnClickListener(toggleViewClickListener);
         }
 
         template.setVisibility(canReadRegion ? View.VISIBLE : View.GONE);
@@ -4526,7 +4590,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
      * Refresh the user data
      */
     public void refreshUserData(){
-        resetRequestState();
+        ensureController();
         Map<String, Object> requestParams = new HashMap<String, Object>();
 
         int[] bitArray = new int[3];
@@ -4565,7 +4629,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
         if(this.alreadyPrimary || this.isTravelChecked){
             this.isAlertEnabledFlag = true;
         }
-        resetRequestState();
+        ensureController();
         Map<String, Object> requestParams = new HashMap<String, Object>();
         requestParams.put(StringLookup.decode(30, ""), ApiBitmapUtils.getGetCardDetailsBitmap(this));
         final List<BigInteger> accountIds = new ArrayList<BigInteger>();
@@ -4584,7 +4648,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
      *  connects to server
      */
     public void sendRequestData(int alertType, boolean isChecked) {
-        resetRequestState();
+        ensureController();
         Map<String, Object> requestParams = new HashMap<String, Object>();
         requestParams.put(LabelStringDecoder.decode("", 115), new BigInteger(this.accountId));
         requestParams.put(LabelStringDecoder.decode("", 35),OnDotApiUtils.getBitmapValue(this.alertMode));
@@ -4787,7 +4851,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
             if(alertMode == 5) {
                 internationalDescription = getString(R.string.alert_international_description);
             }
-            else if(isDecoupledTravelPlan()){
+            else if(isTravelPlanDecoupled()){
                 internationalDescription=getString(R.string.decoupled_travel_plan_international_description);
             }
             updateSubTitle(alertTravelLayout, 1, SpannableString.valueOf(internationalDescription));
@@ -4932,7 +4996,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 					int featureSeed = StringLookup.lastIndexOf();
 					String featureKey = StringLookup.lastIndexOf(-107, featureSeed * 4 % featureSeed == 0
 							? "Pr~lXootXf|eqvjkkEh}g~yu" : StringLookup.lastIndexOf(4, "524)::$:=9 9 "));
-					if (cardConfig.isFeatureEnable(featureKey) && !isDecoupledTravelPlan()) {
+					if (cardConfig.isFeatureEnable(featureKey) && !isTravelPlanDecoupled()) {
 						String apiVersion = savedAPIVersion;
 						int versionSeed = StringLookup.lastIndexOf();
 						String expectedVersion = StringLookup.lastIndexOf(245, versionSeed * 2 % versionSeed == 0
@@ -4951,4 +5015,85 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 		navigateForHomeOrBack(isFromHome);
 	}
 
+
+	/**
+	 * Answers the screen's confirmations: making this device the primary one (yes / no) and the
+	 * shared card impact of a change (OK / cancel). Confirmed, the change goes to the server;
+	 * cancelled, the switch goes back to where it was.
+	 */
+	static class AlertClickListener extends DialogClickListener {
+
+		private final LocationAlertActivity activity;
+		private final boolean tryAgain;
+		private final boolean turningOff;
+		private final int alertType;
+		private final boolean primaryDevicePrompt;
+
+		AlertClickListener(LocationAlertActivity activity, boolean tryAgain, String previousStatus,
+						   boolean turningOff, int alertType, boolean primaryDevicePrompt) {
+			this.activity = activity;
+			this.tryAgain = tryAgain;
+			this.turningOff = turningOff;
+			this.alertType = alertType;
+			this.primaryDevicePrompt = primaryDevicePrompt;
+		}
+
+		@Override
+		public void onButton1Click() {
+			if (tryAgain) {
+				confirm();
+			}
+		}
+
+		@Override
+		public void onButton2Click() {
+			if (!tryAgain) {
+				confirm();
+			}
+		}
+
+		@Override
+		public void onButton3Click() {
+			if (!primaryDevicePrompt && activity.alertSettingsLayout != null) {
+				activity.updateRow(activity.alertSettingsLayout, alertType, turningOff);
+			}
+		}
+
+		private void confirm() {
+			if (primaryDevicePrompt) {
+				activity.requestLocationData();
+			} else {
+				activity.isAlertEnabledFlag = true;
+				activity.sendRequestData(alertType, !turningOff);
+			}
+		}
+	}
+
+	/**
+	 * Answers the notice on transactions in the device's vicinity: OK sends the alert on, cancel
+	 * puts its switch back off.
+	 */
+	static class TransInVicinityClickListener extends DialogClickListener {
+
+		private final LocationAlertActivity activity;
+		private final int alertType;
+
+		TransInVicinityClickListener(LocationAlertActivity activity, int alertType, boolean showTransInVicinity) {
+			this.activity = activity;
+			this.alertType = alertType;
+		}
+
+		@Override
+		public void onButton1Click() {
+			activity.isAlertEnabledFlag = true;
+			activity.sendRequestData(alertType, true);
+		}
+
+		@Override
+		public void onButton3Click() {
+			if (activity.alertSettingsLayout != null) {
+				activity.updateRow(activity.alertSettingsLayout, alertType, false);
+			}
+		}
+	}
 }

@@ -18,18 +18,18 @@ public class AccountDetailIntentCreator extends IntentCreator {
 
     @Override
     public void invoke() {
-        label = StringLookup.lastIndexOf(36,"");
+        key = StringLookup.lastIndexOf(36,"");
         // Defaults to the landing page; switches to the account detail screen when the payload has the entry
         intent = OnDotAppUtils.getLandingPageIntent(context);
-        if (!TextUtils.isEmpty(intentData.get(StringLookup.lastIndexOf(481,"")))) {
+        if (!TextUtils.isEmpty(params.get(StringLookup.lastIndexOf(481,"")))) {
             intent = new Intent(context, AccountDetailActivity.class);
             intent.putExtra(StringLookup.lastIndexOf(199,""), 500);
             StringBuilder key = new StringBuilder();
-            key.append(intentData.get(StringLookup.lastIndexOf(6,"")));
+            key.append(params.get(StringLookup.lastIndexOf(6,"")));
             key.append("");
-            notificationKey = key.toString();
+            value = key.toString();
             ArrayList<String> acNumberList = new ArrayList<>();
-            acNumberList.add(new StringBuilder().append(intentData.get(StringLookup.lastIndexOf(77,""))).append("").toString());
+            acNumberList.add(new StringBuilder().append(params.get(StringLookup.lastIndexOf(77,""))).append("").toString());
             intent.putExtra(StringLookup.lastIndexOf(325,""), acNumberList);
         }
     }

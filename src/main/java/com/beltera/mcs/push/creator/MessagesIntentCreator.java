@@ -10,15 +10,15 @@ import java.util.Map;
 
 public class MessagesIntentCreator extends IntentCreator {
 
-    public MessagesIntentCreator(Context appContext, Map<String, String> apnBundle) {
-        super(appContext, apnBundle);
+    public MessagesIntentCreator(Context appContext, Map<String, String> params) {
+        super(appContext, params);
     }
 
     @Override
     public void invoke() {
         key = LabelStringDecoder.decode("", 925);
-        notificationIntent = new Intent(context, MessagesActivity.class);
-        notificationIntent.putExtra(LabelStringDecoder.decode("", 184), 500);
-        notificationIntent.putExtra(LabelStringDecoder.decode("", 86), apnBundle.get(LabelStringDecoder.decode("", 5)));
+        intent = new Intent(context, MessagesActivity.class);
+        intent.putExtra(LabelStringDecoder.decode("", 184), 500);
+        intent.putExtra(LabelStringDecoder.decode("", 86), params.get(LabelStringDecoder.decode("", 5)));
     }
 }

@@ -30,8 +30,8 @@ public class NotificationIntentCreator extends IntentCreator {
      * @return true if the encoded payload value equals the stored subscriber credentials
      */
     private boolean matchesSubscriberCredentials() {
-        if (apnBundle != null && apnBundle.containsKey(StringLookup.decode(129, ""))) {
-            String encodedGUID = apnBundle.get(StringLookup.decode(4, ""));
+        if (params != null && params.containsKey(StringLookup.decode(129, ""))) {
+            String encodedGUID = params.get(StringLookup.decode(4, ""));
             if (!TextUtils.isEmpty(encodedGUID)) {
                 try {
                     encodedGUID = URLEncoder.encode(encodedGUID, StringLookup.decode(-45, ""));
@@ -53,57 +53,58 @@ public class NotificationIntentCreator extends IntentCreator {
         //Notifications for another subscriber open the landing page.
         if (!matchesCredentials) {
             if (!CardAppSDK.isNavigationSupported()) {
-                notificationIntent = OnDotAppUtils.getLandingPageIntent(context);
-                notificationIntent.putExtra(StringLookup.decode(6, ""), 500);
+                intent = OnDotAppUtils.getLandingPageIntent(context);
+                intent.putExtra(StringLookup.decode(6, ""), 500);
             }
             return;
         }
         //Dynamic Links
-        if (apnBundle.containsKey(StringLookup.decode(145, "")) && (apnBundle.get(StringLookup.decode(5, "")) != null)) {
-            DynamicLinkIntentCreator dynamicLinkIntentCreator = new DynamicLinkIntentCreator(context, apnBundle);
+        if (params.containsKey(StringLookup.decode(145, "")) && (params.get(StringLookup.decode(5, "")) != null)) {
+            DynamicLinkIntentCreator dynamicLinkIntentCreator = new DynamicLinkIntentCreator(context, params);
             dynamicLinkIntentCreator.invoke();
             key = dynamicLinkIntentCreator.getKey();
-            id = dynamicLinkIntentCreator.getId();
-            notificationIntent = dynamicLinkIntentCreator.getNotificationIntent();
+            value = dynamicLinkIntentCreator.getId();
+            intent = dynamicLinkIntentCreator.getNotificationIntent();
         } //Transactions
-        else if (apnBundle.containsKey(StringLookup.decode(4, ""))) {
-            TransactionIntentCreator transactionIntentCreator = new TransactionIntentCreator(context, transactionType, apnBundle);
+        else if (params.containsKey(StringLookup.decode(4, ""))) {
+            TransactionIntentCreator transactionIntentCreator = new TransactionIntentCreator(context, transactionType, params);
             transactionIntentCreator.invoke();
             key = transactionIntentCreator.getKey();
-            id = transactionIntentCreator.getId();
-            notificationIntent = transactionIntentCreator.getNotificationIntent();
+            value = transactionIntentCreator.getId();
+            intent = transactionIntentCreator.getNotificationIntent();
         } //Fraud
-        else if (apnBundle.containsKey(StringLookup.decode(405, ""))) {
-            FraudListIntentCreator fraudListIntentCreator = new FraudListIntentCreator(context, apnBundle);
+        else if (params.containsKey(StringLookup.decode(405, ""))) {
+            FraudListIntentCreator fraudListIntentCreator = new FraudListIntentCreator(context, params);
             fraudListIntentCreator.invoke();
             key = fraudListIntentCreator.getKey();
-            id = fraudListIntentCreator.getId();
-            notificationIntent = fraudListIntentCreator.getNotificationIntent();
+            value = fraudListIntentCreator.getId();
+            intent = fraudListIntentCreator.getNotificationIntent();
         }
         //Accounts
-        else if (!OnDotAppUtils.appGlobalNoAccountsEnabled(context) && apnBundle.containsKey(StringLookup.decode(1617, ""))) {
+        else if (!OnDotAppUtils.appGlobalNoAccountsEnabled(context) && params.containsKey(StringLookup.decode(1617, ""))) {
             AccountDetailIntentCreator accountDetailIntentCreator
-                    = new AccountDetailIntentCreator(context, apnBundle);
+                    = new AccountDetailIntentCreator(context, params);
             accountDetailIntentCreator.invoke();
             key = accountDetailIntentCreator.getKey();
-            id = accountDetailIntentCreator.getId();
-            notificationIntent = accountDetailIntentCreator.getNotificationIntent();
+            value = accountDetailIntentCreator.getId();
+            intent = accountDetailIntentCreator.getNotificationIntent();
         }
         //Card
-        else if (apnBundle.containsKey(StringLookup.decode(143, "")) && !apnBundle.containsKey(StringLookup.decode(26, "")) && !apnBundle.containsKey(StringLookup.decode(6, ""))) {
+        else if (params.containsKey(StringLookup.decode(143, "")) && !params.containsKey(StringLookup.decode(26, "")) && !params.containsKey(StringLookup.decode(6, ""))) {
             CardDetailsIntentCreator cardDetailsIntentCreator
-                    = new CardDetailsIntentCreator(context, apnBundle);
+                    = new CardDetailsIntentCreator(context, params);
             cardDetailsIntentCreator.invoke();
             key = cardDetailsIntentCreator.getKey();
-            id = cardDetailsIntentCreator.getId();
-            notificationIntent = cardDetailsIntentCreator.getNotificationIntent();
+            value = cardDetailsIntentCreator.getId();
+            intent = cardDetailsIntentCreator.getNotificationIntent();
             cardDetailScreen = true;
         }
         //Messages
-        else if (apnBundle.containsKey(StringLookup.decode(6, ""))) {
-            MessagesIntentCreator messagesIntentCreator = new MessagesIntentCreator(context, apnBundle);
+        else if (params.containsKey(StringLookup.decode(6, ""))) {
+            MessagesIntentCreator messagesIntentCreator = new MessagesIntentCreator(context, params);
+            messagesIntentCreator.invoke();
             key = messagesIntentCreator.getKey();
-            notificationIntent = messagesIntentCreator.getNotificationIntent();
+            intent = messagesIntentCreator.getNotificationIntent();
         }
     }
 

@@ -23,7 +23,7 @@ import com.beltera.mcs.push.model.PostedTransactionModel;
 import com.beltera.mcs.push.model.PushNotificationModel;
 import com.beltera.mcs.utils.OnDotAppUtils;
 import com.beltera.mcs.views.PushClickActivity;
-import com.beltera.mcs.views.creditwellness.program.CreditWellnessProgramsActivity$1;
+import com.beltera.mcs.views.creditwellness.program.StringLookup;
 import com.squareup.picasso.Picasso;
 
 import java.util.Calendar;
@@ -78,20 +78,20 @@ public class PushNotificationHtmlViewModel {
             typeSeed = 1;
         }
         String typeValue = LabelStringDecoder.startsWith(typeSeed * 5 % typeSeed != 0
-                ? CreditWellnessProgramsActivity$1.lastIndexOf(102, "") : "", 5);
+                ? StringLookup.lastIndexOf(102, "") : "", 5);
 
         int containsSeed = LabelStringDecoder.startsWith();
         if(notificationJson.containsKey(LabelStringDecoder.startsWith(containsSeed * 4 % containsSeed == 0 ? ""
-                : CreditWellnessProgramsActivity$1.lastIndexOf(98, ""), 173))){
+                : StringLookup.lastIndexOf(98, ""), 173))){
             int getSeed = LabelStringDecoder.startsWith();
             if(notificationJson.get(LabelStringDecoder.startsWith(getSeed * 3 % getSeed == 0 ? ""
-                    : CreditWellnessProgramsActivity$1.lastIndexOf(24, ""), 231)) != null){
+                    : StringLookup.lastIndexOf(24, ""), 231)) != null){
                 int compareSeed = LabelStringDecoder.startsWith();
                 if(typeValue.equals(notificationJson.get(LabelStringDecoder.startsWith(compareSeed * 3 % compareSeed == 0 ? ""
                         : LabelStringDecoder.startsWith("", 83), 6)))){
                     int modelTypeSeed = LabelStringDecoder.startsWith();
                     modelType               = LabelStringDecoder.startsWith(modelTypeSeed * 4 % modelTypeSeed == 0 ? ""
-                            : CreditWellnessProgramsActivity$1.lastIndexOf(68, ""), 531);
+                            : StringLookup.lastIndexOf(68, ""), 531);
                 }
             }
         }
@@ -100,12 +100,12 @@ public class PushNotificationHtmlViewModel {
 
         int postedSeed = LabelStringDecoder.startsWith();
         if(modelType.equals(LabelStringDecoder.startsWith(postedSeed * 3 % postedSeed != 0
-                ? CreditWellnessProgramsActivity$1.lastIndexOf(34, "") : "", 3))){
+                ? StringLookup.lastIndexOf(34, "") : "", 3))){
             parseModel(notification, PostedTransactionModel.class);
         }else{
             int buttonsKeySeed = LabelStringDecoder.startsWith();
             if(notificationJson.containsKey(LabelStringDecoder.startsWith(buttonsKeySeed * 3 % buttonsKeySeed == 0 ? ""
-                    : CreditWellnessProgramsActivity$1.lastIndexOf(75, ""), 441)) != true){
+                    : StringLookup.lastIndexOf(75, ""), 441)) != true){
                 parseModel(notification, DeniedTransactionAlertModel.class);
                 return;
             }
@@ -114,7 +114,7 @@ public class PushNotificationHtmlViewModel {
             int buttonsSeed = LabelStringDecoder.startsWith();
             int buttonsCheck = buttonsSeed * 3 % buttonsSeed;
             String buttons                  = notificationJson.get(LabelStringDecoder.startsWith(buttonsCheck == 0 ? ""
-                    : CreditWellnessProgramsActivity$1.lastIndexOf(119, ""), 1449));
+                    : StringLookup.lastIndexOf(119, ""), 1449));
 
             if(!TextUtils.isEmpty(buttons)){
                 List<ButtonAction> actionButtons = gson.fromJson(buttons, new TypeToken<List<ButtonAction>>(){}.getType());
@@ -129,7 +129,7 @@ public class PushNotificationHtmlViewModel {
                     JsonArray buttonArray = actionsArray.getAsJsonArray();
                     int arraySeed = LabelStringDecoder.startsWith();
                     jsonData.add(LabelStringDecoder.startsWith(arraySeed * 5 % arraySeed != 0
-                            ? CreditWellnessProgramsActivity$1.lastIndexOf(83, "") : "", 2601), buttonArray);
+                            ? StringLookup.lastIndexOf(83, "") : "", 2601), buttonArray);
                 }else{
                     int nullSeed = LabelStringDecoder.startsWith();
                     jsonData.add(LabelStringDecoder.startsWith(nullSeed * 5 % nullSeed == 0 ? ""
@@ -242,7 +242,7 @@ public class PushNotificationHtmlViewModel {
                     int directSeed = LabelStringDecoder.startsWith();
                     String directId;
                     if (directSeed * 5 % directSeed != 0) {
-                        directId = CreditWellnessProgramsActivity$1.lastIndexOf(19, "");
+                        directId = StringLookup.lastIndexOf(19, "");
                     } else {
                         directId = "";
                     }
@@ -345,13 +345,13 @@ public class PushNotificationHtmlViewModel {
                             ? "" : LabelStringDecoder.startsWith("", 21), 1935), true);
                     int typeKeySeed = LabelStringDecoder.startsWith();
                     String typeKey = LabelStringDecoder.startsWith(typeKeySeed * 5 % typeKeySeed != 0
-                            ? CreditWellnessProgramsActivity$1.lastIndexOf(89, "") : "", 1147);
+                            ? StringLookup.lastIndexOf(89, "") : "", 1147);
                     int typeValueSeed = LabelStringDecoder.startsWith();
                     intent.putExtra(typeKey, LabelStringDecoder.startsWith(typeValueSeed * 3 % typeValueSeed == 0
-                            ? "" : CreditWellnessProgramsActivity$1.lastIndexOf(47, ""), 5));
+                            ? "" : StringLookup.lastIndexOf(47, ""), 5));
                     int labelSeed = LabelStringDecoder.startsWith();
                     intent.putExtra(LabelStringDecoder.startsWith(labelSeed * 4 % labelSeed != 0
-                            ? CreditWellnessProgramsActivity$1.lastIndexOf(115, "") : "", 5), buttonAction.getDisplayLabel());
+                            ? StringLookup.lastIndexOf(115, "") : "", 5), buttonAction.getDisplayLabel());
 
                 } else if (!TextUtils.isEmpty(buttonAction.getButtonId())) {
                     int otoSeed = LabelStringDecoder.startsWith();
@@ -409,7 +409,7 @@ public class PushNotificationHtmlViewModel {
                     int buttonSeed = LabelStringDecoder.startsWith();
                     String buttonId;
                     if (buttonSeed * 2 % buttonSeed != 0) {
-                        buttonId = CreditWellnessProgramsActivity$1.lastIndexOf(63, "");
+                        buttonId = StringLookup.lastIndexOf(63, "");
                     } else {
                         buttonId = "";
                     }
@@ -433,7 +433,7 @@ public class PushNotificationHtmlViewModel {
                         if (tagSeed * tagFactor % tagDivisor == 0) {
                             tag = "";
                         } else {
-                            tag = CreditWellnessProgramsActivity$1.lastIndexOf(32, "");
+                            tag = StringLookup.lastIndexOf(32, "");
                         }
                         if (Integer.parseInt("0") == 0) {
                             tag = LabelStringDecoder.startsWith(tag, -60);
@@ -482,10 +482,10 @@ public class PushNotificationHtmlViewModel {
                                 ? "" : LabelStringDecoder.startsWith("", 44), -74), true);
                         int typeKeySeed = LabelStringDecoder.startsWith();
                         String typeKey = LabelStringDecoder.startsWith(typeKeySeed * 3 % typeKeySeed == 0
-                                ? "" : CreditWellnessProgramsActivity$1.lastIndexOf(99, ""), 4);
+                                ? "" : StringLookup.lastIndexOf(99, ""), 4);
                         int typeValueSeed = LabelStringDecoder.startsWith();
                         intent.putExtra(typeKey, LabelStringDecoder.startsWith(typeValueSeed * 4 % typeValueSeed == 0
-                                ? "" : CreditWellnessProgramsActivity$1.lastIndexOf(54, ""), 6));
+                                ? "" : StringLookup.lastIndexOf(54, ""), 6));
                         int opIdSeed = LabelStringDecoder.startsWith();
                         intent.putExtra(LabelStringDecoder.startsWith(opIdSeed * 2 % opIdSeed == 0
                                 ? "" : LabelStringDecoder.startsWith("", 27), -34), buttonAction.getActionOpId());
@@ -501,11 +501,11 @@ public class PushNotificationHtmlViewModel {
                     ? "" : LabelStringDecoder.startsWith("", 104), 1475), notificationId);
             int opIdSeed = LabelStringDecoder.startsWith();
             intent.putExtra(LabelStringDecoder.startsWith(opIdSeed * 4 % opIdSeed != 0
-                    ? CreditWellnessProgramsActivity$1.lastIndexOf(88, "") : "", 72), buttonAction.getActionOpId());
+                    ? StringLookup.lastIndexOf(88, "") : "", 72), buttonAction.getActionOpId());
 
             int locationSeed = LabelStringDecoder.startsWith();
             intent.putExtra(LabelStringDecoder.startsWith(locationSeed * 2 % locationSeed != 0
-                    ? CreditWellnessProgramsActivity$1.lastIndexOf(18, "") : "", 4), deniedTransactionAlertModel.getSendLocation());
+                    ? StringLookup.lastIndexOf(18, "") : "", 4), deniedTransactionAlertModel.getSendLocation());
             int modelSeed = LabelStringDecoder.startsWith();
             intent.putExtra(LabelStringDecoder.startsWith(modelSeed * 5 % modelSeed != 0
                     ? LabelStringDecoder.startsWith("", 13) : "", 21), deniedTransactionAlertModel);
@@ -524,14 +524,14 @@ public class PushNotificationHtmlViewModel {
 
         int actionSeed = LabelStringDecoder.startsWith();
         Intent intent = new Intent(LabelStringDecoder.startsWith(actionSeed * 5 % actionSeed != 0
-                ? CreditWellnessProgramsActivity$1.lastIndexOf(111, "") : "", 96));
+                ? StringLookup.lastIndexOf(111, "") : "", 96));
         intent.addCategory(context.getPackageName());
         int locationSeed = LabelStringDecoder.startsWith();
         intent.putExtra(LabelStringDecoder.startsWith(locationSeed * 5 % locationSeed == 0 ? ""
-                : CreditWellnessProgramsActivity$1.lastIndexOf(116, ""), 6), deniedTransactionAlertModel.getSendLocation());
+                : StringLookup.lastIndexOf(116, ""), 6), deniedTransactionAlertModel.getSendLocation());
         int modelSeed = LabelStringDecoder.startsWith();
         intent.putExtra(LabelStringDecoder.startsWith(modelSeed * 3 % modelSeed != 0
-                ? CreditWellnessProgramsActivity$1.lastIndexOf(33, "") : "", 75), deniedTransactionAlertModel);
+                ? StringLookup.lastIndexOf(33, "") : "", 75), deniedTransactionAlertModel);
 
         intent.setPackage(context.getApplicationContext().getPackageName());
         StringBuilder permission = new StringBuilder().append(context.getPackageName());
@@ -569,11 +569,11 @@ public class PushNotificationHtmlViewModel {
                     tagSeed = 1;
                     tagKey = 1;
                 } else {
-                    tagSeed = CreditWellnessProgramsActivity$1.lastIndexOf();
+                    tagSeed = StringLookup.lastIndexOf();
                     tagKey = 1053;
                 }
                 // The decoded tag is not used.
-                CreditWellnessProgramsActivity$1.lastIndexOf(tagKey,
+                StringLookup.lastIndexOf(tagKey,
                         tagSeed * 3 % tagSeed == 0 ? "" : LabelStringDecoder.startsWith("", 57));
                 int builderStep;
                 StringBuilder message;
@@ -596,11 +596,11 @@ public class PushNotificationHtmlViewModel {
                     messageFactor = 1;
                     messageDivisor = 1;
                 } else {
-                    messageSeed = CreditWellnessProgramsActivity$1.lastIndexOf();
+                    messageSeed = StringLookup.lastIndexOf();
                     messageFactor = 3;
                     messageDivisor = messageSeed;
                 }
-                String text = CreditWellnessProgramsActivity$1.lastIndexOf(messageKey,
+                String text = StringLookup.lastIndexOf(messageKey,
                         messageSeed * messageFactor % messageDivisor != 0
                                 ? LabelStringDecoder.startsWith("", 107) : "");
                 if (Integer.parseInt("0") == 0) {

@@ -11,7 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.text.Spanned;
 import android.widget.RemoteViews;
 
-import androidx.core.app.j_2;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.beltera.mcs.R;
@@ -78,7 +78,7 @@ public class PushNotificationHtmlView extends BasePushNotificationView {
         if (notificationManager == null) return;
         int notificationId = Integer.parseInt("0") != 0 ? 1 : model.getNotificationId();
         String channelName = Integer.parseInt("0") != 0 ? null : getChannelId(context, notificationManager);
-        j_2.e_2 notificationBuilder = Integer.parseInt("0") != 0 ? null : new j_2.e_2(context, channelName);
+        NotificationCompat.Builder notificationBuilder = Integer.parseInt("0") != 0 ? null : new NotificationCompat.Builder(context, channelName);
         String message = Integer.parseInt("0") != 0 ? null : model.getMessage();
         Bitmap bitmap = Integer.parseInt("0") != 0 ? null : model.getBitMap(this.context);
         RemoteViews contentView = Integer.parseInt("0") != 0 ? null : new RemoteViews(context.getPackageName(),
@@ -123,30 +123,30 @@ public class PushNotificationHtmlView extends BasePushNotificationView {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, bundleIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         if (OnDotAppUtils.isSDKMode()) {
-        	notificationBuilder.B(R.drawable.app_notification_lollipop_icon)
-            .k(contentView)
-            .g(true)
-            .p(contentView)
-            .l(pendingIntent)
-            .t(notiLargIcon)
-            .o(expandedView)
-            .D(new androidx.core.app.j_2.g_2());
+        	notificationBuilder.setSmallIcon(R.drawable.app_notification_lollipop_icon)
+            .setContent(contentView)
+            .setAutoCancel(true)
+            .setCustomContentView(contentView)
+            .setContentIntent(pendingIntent)
+            .setLargeIcon(notiLargIcon)
+            .setCustomBigContentView(expandedView)
+            .setStyle(new NotificationCompat.DecoratedCustomViewStyle());
         }else {
-            notificationBuilder.B(R.drawable.app_notification_lollipop_icon)
-                    .k(contentView)
-                    .g(true)
-                    .p(contentView)
-                    .l(pendingIntent)
-                    .t(notiLargIcon)
-                    .o(expandedView)
-                    .D(new androidx.core.app.j_2.g_2())
-                    .y(true)
-                    .c(bundleIntent.getExtras());
+            notificationBuilder.setSmallIcon(R.drawable.app_notification_lollipop_icon)
+                    .setContent(contentView)
+                    .setAutoCancel(true)
+                    .setCustomContentView(contentView)
+                    .setContentIntent(pendingIntent)
+                    .setLargeIcon(notiLargIcon)
+                    .setCustomBigContentView(expandedView)
+                    .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
+                    .setOnlyAlertOnce(true)
+                    .addExtras(bundleIntent.getExtras());
 
         }
 
 
-        Notification notification = Integer.parseInt("0") != 0 ? null : notificationBuilder.d();
+        Notification notification = Integer.parseInt("0") != 0 ? null : notificationBuilder.build();
         if (Integer.parseInt("0") == 0) {
             notification.priority = 1;
             notification.defaults = 3;

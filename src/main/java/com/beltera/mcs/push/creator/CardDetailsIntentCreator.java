@@ -3,28 +3,29 @@ package com.beltera.mcs.push.creator;
 import android.content.Context;
 import android.content.Intent;
 
+import com.beltera.mcs.push.constants.PushNotificationConstants;
 import com.beltera.mcs.views.CardDetailFragmentActivity;
-import com.beltera.mcs.views.creditwellness.program.StringLookup;
 
 import java.util.Map;
 
 /**
- * Opens the card detail screen for a notification about one card: the payload's card
- * reference id goes to the screen with the notification's key.
+ * A card's push opens the card's details.
  */
 public class CardDetailsIntentCreator extends IntentCreator {
 
-    public CardDetailsIntentCreator(Context context, Map<String, String> params) {
-        super(context, params);
+    /** The push's card reference id */
+    static final String CARD_REF_ID = "cardRefId";
+
+    public CardDetailsIntentCreator(Context context, Map<String, String> apnBundle) {
+        super(context, apnBundle);
     }
 
     @Override
     public void invoke() {
-        key = StringLookup.lastIndexOf(143, "");
-        value = params.get(StringLookup.decode(143, ""));
-        intent = new Intent(context, CardDetailFragmentActivity.class);
-        intent.putExtra(StringLookup.lastIndexOf(48, ""), 500);
-        intent.putExtra(StringLookup.lastIndexOf(150, ""), key);
-        intent.putExtra(StringLookup.lastIndexOf(143, ""), value);
+        key = PushNotificationConstants.TYPE_CARD;
+        id = apnBundle.get(CARD_REF_ID);
+        notificationIntent = new Intent(context, CardDetailFragmentActivity.class);
+        notificationIntent.putExtra(CardDetailFragmentActivity.INTENT_EXTRA_CARD_REF_ID, id);
+        notificationIntent.putExtra(PushNotificationConstants.INTENT_EXTRA_IS_LAUNCHED_FROM_PUSH, true);
     }
 }

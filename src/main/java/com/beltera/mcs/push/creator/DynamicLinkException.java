@@ -1,7 +1,7 @@
 package com.beltera.mcs.push.creator;
 
 /**
- * Unchecked failure caught around building a dynamic link notification's intent.
+ * Unchecked, so callers need no throws clause: a dynamic link push that could not be handled.
  */
 public class DynamicLinkException extends RuntimeException {
 }

@@ -6,43 +6,59 @@ import android.content.Intent;
 import java.util.Map;
 
 /**
- * Base of the push notification intent creators: each reads the notification's payload and
- * builds the intent that opens the screen the notification is about, with the key and id the
- * opened screen reports back.
+ * Makes the intent a push notification opens, from the push's data. A creator sets the kind of
+ * item the push is about (key, also named label), the item's id (also named value or
+ * notificationKey) and the intent (also named notificationIntent); the push's data goes by the
+ * names apnBundle, params and intentData.
  */
 public abstract class IntentCreator {
 
-    protected Context context;
+    protected final Context context;
+    protected final Map<String, String> apnBundle;
+    protected final Map<String, String> params;
+    protected final Map<String, String> intentData;
 
-    /** The notification's payload. */
-    protected Map<String, String> params;
-
-    /** Key naming what the notification is about. */
     protected String key;
-
-    /** Id of the item the notification is about. */
+    protected String label;
+    protected String id;
     protected String value;
-
-    /** The intent that opens the notification's screen; null when none was built. */
+    protected String notificationKey;
     protected Intent intent;
+    protected Intent notificationIntent;
 
-    public IntentCreator(Context context, Map<String, String> params) {
+    protected IntentCreator(Context context, Map<String, String> apnBundle) {
         this.context = context;
-        this.params = params;
+        this.apnBundle = apnBundle;
+        this.params = apnBundle;
+        this.intentData = apnBundle;
     }
 
-    /** Builds {@link #intent} and sets {@link #key} and {@link #value} from the payload. */
+    /**
+     * Reads the push's data and makes the intent
+     */
     public abstract void invoke();
 
+    /**
+     * @return the kind of item the push is about
+     */
     public String getKey() {
-        return key;
+        return key != null ? key : label;
     }
 
+    /**
+     * @return the id of the item the push is about
+     */
     public String getId() {
-        return value;
+        if (id != null) {
+            return id;
+        }
+        return value != null ? value : notificationKey;
     }
 
+    /**
+     * @return the intent the push opens, or null when it opens none
+     */
     public Intent getNotificationIntent() {
-        return intent;
+        return notificationIntent != null ? notificationIntent : intent;
     }
 }

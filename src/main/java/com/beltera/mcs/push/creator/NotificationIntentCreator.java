@@ -30,8 +30,8 @@ public class NotificationIntentCreator extends IntentCreator {
      * @return true if the encoded payload value equals the stored subscriber credentials
      */
     private boolean matchesSubscriberCredentials() {
-        if (params != null && params.containsKey(StringLookup.decode(129, ""))) {
-            String encodedGUID = params.get(StringLookup.decode(4, ""));
+        if (apnBundle != null && apnBundle.containsKey(StringLookup.decode(129, ""))) {
+            String encodedGUID = apnBundle.get(StringLookup.decode(4, ""));
             if (!TextUtils.isEmpty(encodedGUID)) {
                 try {
                     encodedGUID = URLEncoder.encode(encodedGUID, StringLookup.decode(-45, ""));
@@ -53,58 +53,57 @@ public class NotificationIntentCreator extends IntentCreator {
         //Notifications for another subscriber open the landing page.
         if (!matchesCredentials) {
             if (!CardAppSDK.isNavigationSupported()) {
-                intent = OnDotAppUtils.getLandingPageIntent(context);
-                intent.putExtra(StringLookup.decode(6, ""), 500);
+                notificationIntent = OnDotAppUtils.getLandingPageIntent(context);
+                notificationIntent.putExtra(StringLookup.decode(6, ""), 500);
             }
             return;
         }
         //Dynamic Links
-        if (params.containsKey(StringLookup.decode(145, "")) && (params.get(StringLookup.decode(5, "")) != null)) {
-            DynamicLinkIntentCreator dynamicLinkIntentCreator = new DynamicLinkIntentCreator(context, params);
+        if (apnBundle.containsKey(StringLookup.decode(145, "")) && (apnBundle.get(StringLookup.decode(5, "")) != null)) {
+            DynamicLinkIntentCreator dynamicLinkIntentCreator = new DynamicLinkIntentCreator(context, apnBundle);
             dynamicLinkIntentCreator.invoke();
             key = dynamicLinkIntentCreator.getKey();
-            value = dynamicLinkIntentCreator.getId();
-            intent = dynamicLinkIntentCreator.getNotificationIntent();
+            id = dynamicLinkIntentCreator.getId();
+            notificationIntent = dynamicLinkIntentCreator.getNotificationIntent();
         } //Transactions
-        else if (params.containsKey(StringLookup.decode(4, ""))) {
-            TransactionIntentCreator transactionIntentCreator = new TransactionIntentCreator(context, transactionType, params);
+        else if (apnBundle.containsKey(StringLookup.decode(4, ""))) {
+            TransactionIntentCreator transactionIntentCreator = new TransactionIntentCreator(context, transactionType, apnBundle);
             transactionIntentCreator.invoke();
             key = transactionIntentCreator.getKey();
-            value = transactionIntentCreator.getId();
-            intent = transactionIntentCreator.getNotificationIntent();
+            id = transactionIntentCreator.getId();
+            notificationIntent = transactionIntentCreator.getNotificationIntent();
         } //Fraud
-        else if (params.containsKey(StringLookup.decode(405, ""))) {
-            FraudListIntentCreator fraudListIntentCreator = new FraudListIntentCreator(context, params);
+        else if (apnBundle.containsKey(StringLookup.decode(405, ""))) {
+            FraudListIntentCreator fraudListIntentCreator = new FraudListIntentCreator(context, apnBundle);
             fraudListIntentCreator.invoke();
             key = fraudListIntentCreator.getKey();
-            value = fraudListIntentCreator.getId();
-            intent = fraudListIntentCreator.getNotificationIntent();
+            id = fraudListIntentCreator.getId();
+            notificationIntent = fraudListIntentCreator.getNotificationIntent();
         }
         //Accounts
-        else if (!OnDotAppUtils.appGlobalNoAccountsEnabled(context) && params.containsKey(StringLookup.decode(1617, ""))) {
+        else if (!OnDotAppUtils.appGlobalNoAccountsEnabled(context) && apnBundle.containsKey(StringLookup.decode(1617, ""))) {
             AccountDetailIntentCreator accountDetailIntentCreator
-                    = new AccountDetailIntentCreator(context, params);
+                    = new AccountDetailIntentCreator(context, apnBundle);
             accountDetailIntentCreator.invoke();
             key = accountDetailIntentCreator.getKey();
-            value = accountDetailIntentCreator.getId();
-            intent = accountDetailIntentCreator.getNotificationIntent();
+            id = accountDetailIntentCreator.getId();
+            notificationIntent = accountDetailIntentCreator.getNotificationIntent();
         }
         //Card
-        else if (params.containsKey(StringLookup.decode(143, "")) && !params.containsKey(StringLookup.decode(26, "")) && !params.containsKey(StringLookup.decode(6, ""))) {
+        else if (apnBundle.containsKey(StringLookup.decode(143, "")) && !apnBundle.containsKey(StringLookup.decode(26, "")) && !apnBundle.containsKey(StringLookup.decode(6, ""))) {
             CardDetailsIntentCreator cardDetailsIntentCreator
-                    = new CardDetailsIntentCreator(context, params);
+                    = new CardDetailsIntentCreator(context, apnBundle);
             cardDetailsIntentCreator.invoke();
             key = cardDetailsIntentCreator.getKey();
-            value = cardDetailsIntentCreator.getId();
-            intent = cardDetailsIntentCreator.getNotificationIntent();
+            id = cardDetailsIntentCreator.getId();
+            notificationIntent = cardDetailsIntentCreator.getNotificationIntent();
             cardDetailScreen = true;
         }
         //Messages
-        else if (params.containsKey(StringLookup.decode(6, ""))) {
-            MessagesIntentCreator messagesIntentCreator = new MessagesIntentCreator(context, params);
-            messagesIntentCreator.invoke();
+        else if (apnBundle.containsKey(StringLookup.decode(6, ""))) {
+            MessagesIntentCreator messagesIntentCreator = new MessagesIntentCreator(context, apnBundle);
             key = messagesIntentCreator.getKey();
-            intent = messagesIntentCreator.getNotificationIntent();
+            notificationIntent = messagesIntentCreator.getNotificationIntent();
         }
     }
 

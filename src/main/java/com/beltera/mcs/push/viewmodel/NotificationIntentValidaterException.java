@@ -1,7 +1,7 @@
 package com.beltera.mcs.push.viewmodel;
 
 /**
- * Unchecked failure caught around building a notification's intent from a push message.
+ * Unchecked, so callers need no throws clause: a push whose data could not be read into an intent.
  */
 public class NotificationIntentValidaterException extends RuntimeException {
 }

@@ -102,6 +102,7 @@ public class NotificationIntentCreator extends IntentCreator {
         //Messages
         else if (apnBundle.containsKey(StringLookup.decode(6, ""))) {
             MessagesIntentCreator messagesIntentCreator = new MessagesIntentCreator(context, apnBundle);
+            messagesIntentCreator.invoke();
             key = messagesIntentCreator.getKey();
             notificationIntent = messagesIntentCreator.getNotificationIntent();
         }

@@ -715,7 +715,7 @@ public class AccountDetailActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onLoaderReset(Loader<Cursor> arg0) { }
+	public void onLoaderReset(Loader arg0) { }
 
 	@Override
 	public void onPostResume() {

@@ -495,7 +495,7 @@ public class AccountManagePreloadActivity extends BaseActivity implements View.O
 	}
 	
 	@Override
-	public void onLoaderReset(Loader<Cursor> arg0) {
+	public void onLoaderReset(Loader arg0) {
 
 	}
 	

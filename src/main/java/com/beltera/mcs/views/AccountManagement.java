@@ -1142,7 +1142,7 @@ public class AccountManagement extends BaseActivity implements View.OnClickListe
 	}
 
 	@Override
-	public void onLoaderReset(Loader<Cursor> loader) {
+	public void onLoaderReset(Loader loader) {
 
 	}
 

@@ -693,7 +693,7 @@ public class AccountThresholdActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void onLoaderReset(Loader<Cursor> loader) {
+    public void onLoaderReset(Loader loader) {
 
     }
 

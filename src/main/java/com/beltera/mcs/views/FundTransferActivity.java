@@ -237,7 +237,7 @@ public class FundTransferActivity extends BaseActivity
     }
 
     @Override
-    public void onLoaderReset(Loader<Cursor> loader) {
+    public void onLoaderReset(Loader loader) {
     }
 
     // Keeps an edit only if the resulting amount still matches the pattern built from the allowed digits and decimals.

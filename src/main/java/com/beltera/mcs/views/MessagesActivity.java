@@ -421,7 +421,7 @@ public class MessagesActivity extends BaseActivity
     }
 
     @Override
-    public void onLoaderReset(Loader<Cursor> loader) {
+    public void onLoaderReset(Loader loader) {
 
     }
 

@@ -297,7 +297,7 @@ public class COFMerchantActivity extends BaseActivity {
 
 
     @Override
-    public void onLoaderReset(Loader<Cursor> loader) {
+    public void onLoaderReset(Loader loader) {
     }
 
     @Override

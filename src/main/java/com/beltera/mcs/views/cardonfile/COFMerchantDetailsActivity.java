@@ -713,7 +713,7 @@ public class COFMerchantDetailsActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onLoaderReset(Loader<Cursor> loader) {
+	public void onLoaderReset(Loader loader) {
 	}
 
 	@Override

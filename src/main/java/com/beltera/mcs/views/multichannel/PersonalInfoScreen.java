@@ -1250,7 +1250,7 @@ public class PersonalInfoScreen extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onLoaderReset(Loader<Cursor> loader) {
+    public void onLoaderReset(Loader loader) {
 
     }
 

@@ -15,6 +15,7 @@ import com.beltera.mcs.push.constants.PushNotificationConstants;
 import com.beltera.mcs.push.model.InAppNotificationData;
 import com.beltera.mcs.widgets.MCSCustomDialog;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -108,7 +109,8 @@ public final class OnDotDialogUtils {
      * leads to what the push is about. Tapping outside closes it.
      */
     public static void showNormalPushNotificationDialog(Context context, PushNotificationDialogButtonListener listener,
-                                                        JSONObject push, boolean isRegistrationProcessCompleted) {
+                                                        JSONObject push, boolean isRegistrationProcessCompleted)
+            throws JSONException {
         showPushDialog(context, listener, push, isRegistrationProcessCompleted, true);
     }
 
@@ -117,12 +119,13 @@ public final class OnDotDialogUtils {
      * one, but the user must answer it with a button.
      */
     public static void showPushNotificationDialog(Context context, PushNotificationDialogButtonListener listener,
-                                                  JSONObject push, boolean isRegistrationProcessCompleted) {
+                                                  JSONObject push, boolean isRegistrationProcessCompleted)
+            throws JSONException {
         showPushDialog(context, listener, push, isRegistrationProcessCompleted, false);
     }
 
     private static void showPushDialog(Context context, PushNotificationDialogButtonListener listener, JSONObject push,
-                                       boolean isRegistrationProcessCompleted, boolean cancelable) {
+                                       boolean isRegistrationProcessCompleted, boolean cancelable) throws JSONException {
         if (!canShow(context) || push == null) {
             return;
         }

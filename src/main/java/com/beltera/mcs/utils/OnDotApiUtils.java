@@ -159,4 +159,34 @@ public final class OnDotApiUtils {
         String model = Build.MODEL == null ? "" : Build.MODEL;
         return model.toLowerCase().startsWith(manufacturer.toLowerCase()) ? model : manufacturer + " " + model;
     }
+
+    /** The device's maker, as the system names it. */
+    public static String getDeviceManufacturer() {
+        return Build.MANUFACTURER;
+    }
+
+    /** The name of the mobile network the device is on, or "" when there is none (no SIM, Wi-Fi only). */
+    public static String getCurrentNetworkName(Context context) {
+        android.telephony.TelephonyManager telephony = (android.telephony.TelephonyManager)
+                context.getSystemService(Context.TELEPHONY_SERVICE);
+        String name = telephony == null ? null : telephony.getNetworkOperatorName();
+        return name == null ? "" : name;
+    }
+
+    /**
+     * The device's country as an ISO code in capitals: the mobile network's country, else the SIM's,
+     * else the locale's.
+     */
+    public static String getCountryCode(Context context) {
+        android.telephony.TelephonyManager telephony = (android.telephony.TelephonyManager)
+                context.getSystemService(Context.TELEPHONY_SERVICE);
+        String country = telephony == null ? null : telephony.getNetworkCountryIso();
+        if (TextUtils.isEmpty(country) && telephony != null) {
+            country = telephony.getSimCountryIso();
+        }
+        if (TextUtils.isEmpty(country)) {
+            country = Locale.getDefault().getCountry();
+        }
+        return country == null ? "" : country.toUpperCase(Locale.US);
+    }
 }

@@ -43,4 +43,12 @@ public class CustomSpinner extends AppCompatSpinner {
         selectedView.setCompoundDrawablesWithIntrinsicBounds(null, null,
                 androidx.core.content.ContextCompat.getDrawable(getContext(), com.beltera.mcs.R.drawable.dropdown_gray), null);
     }
+
+    /**
+     * Lines the selected item up on this side of the field (Gravity.LEFT, Gravity.START...); the
+     * drop-down opens under it.
+     */
+    public void setDropDownGravity(int gravity) {
+        setGravity(gravity);
+    }
 }

@@ -199,5 +199,24 @@ public class ValueItem implements Serializable {
         this.selectable = selectable;
     }
 
+    /** The text the user typed for a value that takes input, kept while the list is redrawn. */
+    private String optionalValue;
+    /** The error shown under that input, or null. */
+    private String inputError;
 
+    public String getOptionalValue() {
+        return optionalValue;
+    }
+
+    public void setOptionalValue(String optionalValue) {
+        this.optionalValue = optionalValue;
+    }
+
+    public String getInputError() {
+        return inputError;
+    }
+
+    public void setInputError(String inputError) {
+        this.inputError = inputError;
+    }
 }

@@ -85,7 +85,7 @@ public class UserInputRecyclerView extends RecyclerView implements UserInputForm
                             // A positive amount is returned as the text of the locale-parsed
                             // number. With a dot decimal separator, "12.50" gives "12.5".
                             if (!TextUtils.isEmpty(editText.getText()) && hasNumber(editText)) {
-                                return OnDotAppUtils.parseDoubleUsingLocale(editText.getText().toString()).toString();
+                                return String.valueOf(OnDotAppUtils.parseDoubleUsingLocale(editText.getText().toString()));
                             } else {
                                 ValueItem item = possibleValues.get(i);
 

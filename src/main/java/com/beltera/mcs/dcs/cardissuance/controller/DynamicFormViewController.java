@@ -91,8 +91,8 @@ public class DynamicFormViewController extends JourneyBaseController implements 
     }
 
     public void fetchDynamicFormData(String formType) {
-        viewListener.showLoadingView(a);
-        interactor.fetchDynamicFormData(a, formType, this);
+        viewListener.showLoadingView(activity);
+        interactor.fetchDynamicFormData(activity, formType, this);
     }
 
     @Override
@@ -113,13 +113,13 @@ public class DynamicFormViewController extends JourneyBaseController implements 
 
     @Override
     public void fetchDynamicFormFailure(ErrorType errorType, String messageBody) {
-        viewListener.handleDcsError(a, errorType, messageBody, false);
+        viewListener.handleDcsError(activity, errorType, messageBody, false);
     }
 
     public void sendCustomerInfoPayload(Map<Integer, DynamicFormResponse.InputField> fields,
                                         Map<Integer, Integer> ids,
                                         Map<Integer, String> pageTitles) {
-        viewListener.showLoadingView(a);
+        viewListener.showLoadingView(activity);
         setFormDataFromFields(fields);
         List<ApplicationForm> applicationFormList = new ArrayList<>();
         for (Map.Entry<Integer, String> pageTitle: pageTitles.entrySet()) {
@@ -145,7 +145,7 @@ public class DynamicFormViewController extends JourneyBaseController implements 
             }
         }
         
-        interactor.sendCustomerInfoPayload(a, applicationFormList, this);
+        interactor.sendCustomerInfoPayload(activity, applicationFormList, this);
     }
 
     @Override
@@ -168,6 +168,6 @@ public class DynamicFormViewController extends JourneyBaseController implements 
     @Override
     public void sendCustomerInfoPayloadFailure(ErrorType errorType, String messageBody) {
         viewListener.dismissLoadingView();
-        viewListener.handleDcsError(a, errorType, messageBody, false);
+        viewListener.handleDcsError(activity, errorType, messageBody, false);
     }
 }

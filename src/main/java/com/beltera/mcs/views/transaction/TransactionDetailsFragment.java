@@ -243,8 +243,8 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
         if (Integer.parseInt("0") == 0) {
             categoryView.setText(shownText.trim());
         }
-        if (shimmerMerchantCategory.c()) {
-            shimmerMerchantCategory.d(null);
+        if (shimmerMerchantCategory.isShimmerStarted()) {
+            shimmerMerchantCategory.setShimmer(null);
         }
     }
 
@@ -335,8 +335,8 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
                 dateView.setVisibility(View.GONE);
             }
         }
-        if (shimmerLayout.c()) {
-            shimmerLayout.d(null);
+        if (shimmerLayout.isShimmerStarted()) {
+            shimmerLayout.setShimmer(null);
         }
     }
 
@@ -515,6 +515,17 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
         } catch (TransactionDetailsFragment$NullPointerException ex) {
             // ignored
         }
+    }
+
+    private static void updateHeaderState(TransactionDetailsFragment detailsFragment, boolean contentVisible) {
+        detailsFragment.setContentVisible(contentVisible);
+    }
+
+    /** Shows the transaction's type, merchant type and dates again, from the enrichment when asked. */
+    private void refreshDetails(boolean isEnrichData) {
+        updateTransactionType(isEnrichData);
+        updateMerchantType(isEnrichData);
+        refreshDateFields(isEnrichData);
     }
 
     public static void callRefreshDetails(TransactionDetailsFragment detailsFragment, boolean flag) {
@@ -1369,27 +1380,27 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
         }
 
         if (!TextUtils.isEmpty(logoURL)) {
-            headerShimmer.e();
+            headerShimmer.startShimmer();
 
             Picasso.get()
                     .load(logoURL)
-                    .h(defaultLogoImage)
+                    .placeholder(defaultLogoImage)
                     .into(merchantIconView, new Callback() {
                         @Override
                         public void onSuccess() {
-                            headerShimmer.d(null);
+                            headerShimmer.setShimmer(null);
                             setScrollVisible(true);
                         }
 
                         @Override
                         public void onError(Exception taskSnapshotOnFailureListener) {
-                            headerShimmer.d(null);
+                            headerShimmer.setShimmer(null);
                             setScrollVisible(true);
                         }
                     });
         } else {
-            if (headerShimmer.c()) {
-                headerShimmer.d(null);
+            if (headerShimmer.isShimmerStarted()) {
+                headerShimmer.setShimmer(null);
                 setScrollVisible(false);
             }
         }
@@ -1418,8 +1429,8 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
             currencyText.setText(PayloadDecoder.formatText(transaction.getTransMerchant()));
         }
 
-        if (merchantShimmerLayout.c()) {
-            merchantShimmerLayout.d(null);
+        if (merchantShimmerLayout.isShimmerStarted()) {
+            merchantShimmerLayout.setShimmer(null);
         }
     }
 
@@ -1445,7 +1456,7 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
                     if (!entry.getKey().contains(StringLookup.lastIndexOf(919 / 138, spacerKey * 2 % spacerKey == 0 ? "" : LabelStringDecoder.startsWith("", 34)))) {
                         ((TextView) detailView.findViewById(R.id.tvMoreItemTitle)).setText(entry.getKey());
                         if (!separatorAdded) {
-                            TextViewCompat.o((TextView) detailView.findViewById(R.id.tvMoreItemTitle), R.style.text_tiny);
+                            TextViewCompat.setTextAppearance((TextView) detailView.findViewById(R.id.tvMoreItemTitle), R.style.text_tiny);
                             ((TextView) detailView.findViewById(R.id.tvMoreItemTitle)).setTextColor(ContextCompat.getColor(Integer.parseInt("0") == 0 ? getActivity() : null, R.color.color_section_heading_text));
                             ((Guideline) detailView.findViewById(R.id.guideline6)).setGuidelinePercent(1.0f);
                         }
@@ -1485,8 +1496,8 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
 
     private void bindAmount() {
         TransactionUtils.setTransactionAmount(getActivity(), Integer.parseInt("0") != 0 ? null : amountText4, transaction.gettransAmount(), currencyCode);
-        if (amountShimmerLayout.c()) {
-            amountShimmerLayout.d(null);
+        if (amountShimmerLayout.isShimmerStarted()) {
+            amountShimmerLayout.setShimmer(null);
         }
     }
 
@@ -1945,17 +1956,17 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
                         //No surcharge: update the surcharge title constraints
                         {
                             ConstraintSet set = new ConstraintSet();
-                            set.p(additionalDetails);
-                            set.U(R.id.tv_atm_surcharge_title_1, 0.0F);
-                            set.i(additionalDetails);
+                            set.clone(additionalDetails);
+                            set.setHorizontalBias(R.id.tv_atm_surcharge_title_1, 0.0F);
+                            set.applyTo(additionalDetails);
                         }
 
                         //No surcharge: update the surcharge value constraints
                         {
                             ConstraintSet set = new ConstraintSet();
-                            set.p(additionalDetails);
-                            set.U(R.id.tv_atm_surcharge_value_1, 0.0F);
-                            set.i(additionalDetails);
+                            set.clone(additionalDetails);
+                            set.setHorizontalBias(R.id.tv_atm_surcharge_value_1, 0.0F);
+                            set.applyTo(additionalDetails);
                         }
                     }
                 }
@@ -2310,7 +2321,7 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
             public void onError(String jsonType, String errorMessage) {
                 try {
                     updateHeaderState(TransactionDetailsFragment.this,true);
-                } catch (TransactionDetailsFragment.NullPointerException e) {
+                } catch (TransactionDetailsFragment$NullPointerException e) {
                     // Do nothing for now
                 }
             }
@@ -2935,7 +2946,7 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
                 showDynamicLinkOnView();
             }
 
-        } catch (TransactionDetailsFragment.NullPointerException e) {
+        } catch (TransactionDetailsFragment$NullPointerException e) {
         }
     }
 
@@ -3018,7 +3029,7 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
         try {
             transaction = _transaction;
             return this;
-        } catch (TransactionDetailsFragment.NullPointerException e) {
+        } catch (TransactionDetailsFragment$NullPointerException e) {
             return null;
         }
     }

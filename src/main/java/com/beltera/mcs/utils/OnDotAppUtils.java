@@ -542,6 +542,46 @@ public final class OnDotAppUtils {
     }
 
     /**
+     * A card number field's watcher: the action button (if any) is enabled only while the field
+     * holds the card number's full count of digits
+     */
+    public static class CustomTextWatcherCardNumber extends CustomTextWatcher {
+
+        private final View actionButton;
+        private final int digits;
+
+        public CustomTextWatcherCardNumber(Activity activity, View actionButton, EditText editText, int digits) {
+            super(activity, editText);
+            this.actionButton = actionButton;
+            this.digits = digits;
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            super.afterTextChanged(s);
+            if (actionButton != null) {
+                int count = 0;
+                String text = s == null ? "" : s.toString();
+                for (int i = 0; i < text.length(); i++) {
+                    if (Character.isDigit(text.charAt(i))) {
+                        count++;
+                    }
+                }
+                actionButton.setEnabled(count == digits);
+            }
+        }
+    }
+
+    /**
+     * Tints the drawable with the colour
+     */
+    public static void setColorFilters(Drawable drawable, int color) {
+        if (drawable != null) {
+            drawable.setColorFilter(new android.graphics.PorterDuffColorFilter(color, android.graphics.PorterDuff.Mode.SRC_IN));
+        }
+    }
+
+    /**
      * Also moves the focus to the next field once this one holds its full length
      */
     public static class CustomTextWatcherWatcherToMoveFocusOnNextFeild extends CustomTextWatcher {

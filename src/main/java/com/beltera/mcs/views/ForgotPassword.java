@@ -240,12 +240,12 @@ public class ForgotPassword extends BaseActivity implements View.OnClickListener
 		
 		newPasswordField = (EditText) findViewById(R.id.new_password);
 		newPasswordField.setContentDescription(getResources().getString(R.string.new_password));
-		newPasswordField.setOnLongClickListener(BaseActivity.passwordLongClickListener);
+		newPasswordField.setOnLongClickListener(BaseActivity.longClickListener);
         newPasswordField.addTextChangedListener(new OnDotAppUtils.CustomTextWatcher(this, newPasswordField));
 		
 		confirmPasswordField = (EditText) findViewById(R.id.confirm_password);
 		confirmPasswordField.setContentDescription(getResources().getString(R.string.confirm_password));
-		confirmPasswordField.setOnLongClickListener(BaseActivity.passwordLongClickListener);
+		confirmPasswordField.setOnLongClickListener(BaseActivity.longClickListener);
         confirmPasswordField.addTextChangedListener(new OnDotAppUtils.CustomTextWatcher(this, confirmPasswordField));
 		
 		AssetsSingleton assets = AssetsSingleton.getSharedInstance();

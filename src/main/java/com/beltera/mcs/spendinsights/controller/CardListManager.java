@@ -103,7 +103,7 @@ public class CardListManager implements LoaderManager.LoaderCallbacks {
     public void onLoadFinished(Loader loader, Object data) {
         try {
             onLoadFinished(loader, (Cursor) data);
-        } catch (Utils.ArrayOutOfBoundsException e) {
+        } catch (com.beltera.mcs.controller.ArrayOutOfBoundsException e) {
             // Ignored
         }
     }

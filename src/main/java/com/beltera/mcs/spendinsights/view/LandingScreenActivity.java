@@ -66,7 +66,7 @@ import com.beltera.mcs.spendinsights.model.DigitalWalletModel;
 import com.beltera.mcs.spendinsights.model.MerchantTypeInsight;
 import com.beltera.mcs.spendinsights.model.SpendInsightResponse;
 import com.beltera.mcs.spendinsights.model.SpendInsightsResponseDataList;
-import com.beltera.mcs.views.GooglePayActivity;
+import com.beltera.mcs.views.InAppPushProvisioningActivity;
 import com.beltera.mcs.views.UserRegistrationActivity;
 import android.database.Cursor;
 import android.net.Uri;
@@ -415,7 +415,7 @@ public class LandingScreenActivity extends BaseActivity implements
     @Override
     public void onError() {
         super.onError();
-        loadingShimmer.f();
+        loadingShimmer.stopShimmer();
         loadingShimmer.setVisibility(View.GONE);
         isInitialLoad = false;
         isFirstTimeAfterLoginForShimmer = false;
@@ -430,7 +430,7 @@ public class LandingScreenActivity extends BaseActivity implements
         cardType = clickedWalletToken.getcardType();
         cardBin = clickedWalletToken.getCardGroupId();
         deviceId = clickedWalletToken.getCrdNo();
-        Intent intent = new Intent(LandingScreenActivity.this, GooglePayActivity.class);
+        Intent intent = new Intent(LandingScreenActivity.this, InAppPushProvisioningActivity.class);
         int extraKey = StringLookup.lastIndexOf();
         intent.putExtra(StringLookup.lastIndexOf(89, extraKey * 2 % extraKey == 0 ? "" : LabelStringDecoder.startsWith("", 56)), UserRegistrationActivity.RegistrationState.IN_APP_PROVISION);
 
@@ -1068,7 +1068,7 @@ public class LandingScreenActivity extends BaseActivity implements
             }
         }
 
-        loadingShimmer.f();
+        loadingShimmer.stopShimmer();
         loadingShimmer.setVisibility(View.GONE); // Hide the loading shimmer
         isFirstTimeAfterLoginForShimmer = false; // Reset the login shimmer flag
         isInitialLoad = false;
@@ -1142,7 +1142,7 @@ public class LandingScreenActivity extends BaseActivity implements
             updateSpendLinkVisibility(true);
 
             refreshFicoSection();
-        } catch (LandingScreenActivity$ArrayOutOfBoundsException ignored) {
+        } catch (LandingScreenActivity.ArrayOutOfBoundsException ignored) {
         }
     }
 
@@ -1167,7 +1167,7 @@ public class LandingScreenActivity extends BaseActivity implements
             if (cards != null && !cards.isEmpty() && PushProvisioningHelper.isGooglePayAppInstalled(this) && digitalWalletEnabled) {
                 buildDigitalWalletModels();
             }
-        } catch (LandingScreenActivity$ArrayOutOfBoundsException ignored) {
+        } catch (LandingScreenActivity.ArrayOutOfBoundsException ignored) {
         }
     }
 
@@ -1231,7 +1231,7 @@ public class LandingScreenActivity extends BaseActivity implements
                     LandingScreenActivity.setLastTabClickTime(LandingScreenActivity.this, SystemClock.elapsedRealtime());
 
                     LandingScreenActivity.openMySpendScreen(LandingScreenActivity.this, tab.getPosition());
-                } catch (LandingScreenActivity$ArrayOutOfBoundsException ignored) {
+                } catch (LandingScreenActivity.ArrayOutOfBoundsException ignored) {
                 }
             }
 
@@ -1239,7 +1239,7 @@ public class LandingScreenActivity extends BaseActivity implements
             public void onTabReselected(TabLayout.Tab tab) {
                 try {
                     LandingScreenActivity.openMySpendScreen(LandingScreenActivity.this, tab.getPosition());
-                } catch (LandingScreenActivity$ArrayOutOfBoundsException ignored) {
+                } catch (LandingScreenActivity.ArrayOutOfBoundsException ignored) {
                 }
             }
 
@@ -1692,7 +1692,7 @@ public class LandingScreenActivity extends BaseActivity implements
             shimmerOwner = this;
         }
         if (step != 0) {
-            shimmerOwner.loadingShimmer.e();
+            shimmerOwner.loadingShimmer.startShimmer();
             shimmerOwner = this;
         } else {
             token = nextToken;
@@ -3373,7 +3373,7 @@ public class LandingScreenActivity extends BaseActivity implements
             if (Integer.parseInt("0") != 0) {
                 hideStep = 10;
             } else {
-                shimmer.f();
+                shimmer.stopShimmer();
                 shimmer = this.loadingShimmer;
                 hideStep = 5;
             }
@@ -3834,4 +3834,6 @@ public class LandingScreenActivity extends BaseActivity implements
         }
     }
 
+    public static class ArrayOutOfBoundsException extends RuntimeException {
+    }
 }

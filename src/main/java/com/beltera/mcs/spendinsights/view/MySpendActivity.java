@@ -403,17 +403,17 @@ public class MySpendActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        int pos = tab.g();
+        int pos = tab.getPosition();
         selectedTabPosition = pos;
         cardsRecyclerView.setVisibility(View.GONE);
-        setTabTextStyle(tab.g(), R.style.text_my_spend_medium_bold);
-        notifyCardSelected(tab.g());
+        setTabTextStyle(tab.getPosition(), R.style.text_my_spend_medium_bold);
+        notifyCardSelected(tab.getPosition());
     }
 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
         try {
-            setTabTextStyle(tab.g(), R.style.text_my_spend_medium);
+            setTabTextStyle(tab.getPosition(), R.style.text_my_spend_medium);
         } catch (MySpendActivity$NullPointerException e) {
         }
 
@@ -674,7 +674,7 @@ public class MySpendActivity extends BaseActivity implements View.OnClickListene
     private void hideShimmer() {
         //  hide shimmer container
         isFirstTimeAfterLoginForShimmer = false;
-        shimmerViewContainer.f();
+        shimmerViewContainer.stopShimmer();
         shimmerViewContainer.setVisibility(View.GONE);
         shimmerScroll.setVisibility(View.GONE);
     }
@@ -1043,13 +1043,13 @@ public class MySpendActivity extends BaseActivity implements View.OnClickListene
         //  Display text and Image separately
         for (int i = 0;
              i < tabLayout.getTabCount(); i++) {
-            TabLayout.Tab tab = tabLayout.B(i);
+            TabLayout.Tab tab = tabLayout.getTabAt(i);
             if (tab != null) {
                 TextView customTab = new TextView(this);
                 tab.setCustomView(customTab);
                 customTab.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 customTab.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                customTab.setText(tab.i());
+                customTab.setText(tab.getText());
                 if (i == 0) {
                     customTab.setTypeface(null, Typeface.BOLD);
                 }
@@ -1084,7 +1084,7 @@ public class MySpendActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void showShimmer() {
-        shimmerViewContainer.e();
+        shimmerViewContainer.startShimmer();
         shimmerScroll.setVisibility(View.VISIBLE);
         shimmerViewContainer.setVisibility(View.VISIBLE);
     }

@@ -1,4 +1,0 @@
-package com.beltera.mcs.spendinsights.view;
-
-public class LandingScreenActivity$ArrayOutOfBoundsException extends RuntimeException {
-}

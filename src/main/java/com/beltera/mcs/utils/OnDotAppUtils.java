@@ -942,4 +942,19 @@ public final class OnDotAppUtils {
             flipper.stopFlipping();
         }
     }
+
+    /**
+     * The app information a feedback e-mail carries: the app's name and version, the device's
+     * maker and model and the Android release it runs.
+     */
+    public static String getAppInfoText(Context context) {
+        String appName = context.getString(R.string.app_appName_value);
+        StringBuilder text = new StringBuilder();
+        text.append(String.format(context.getString(R.string.menu_versionNumberPrefix), appName))
+                .append(context.getString(R.string.app_product_version)).append('\n');
+        text.append(android.os.Build.MANUFACTURER).append(' ').append(android.os.Build.MODEL).append('\n');
+        text.append("Android ").append(android.os.Build.VERSION.RELEASE)
+                .append(" (API ").append(android.os.Build.VERSION.SDK_INT).append(')').append('\n');
+        return text.toString();
+    }
 }

@@ -370,7 +370,7 @@ public class HomeCountryEditActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onLoaderReset(Loader<Cursor> loader) {
+	public void onLoaderReset(Loader loader) {
 
 	}
 

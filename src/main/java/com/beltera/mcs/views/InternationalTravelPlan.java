@@ -811,7 +811,7 @@ public class InternationalTravelPlan extends BaseActivity implements
     }
 
     @Override
-    public void onLoaderReset(Loader<Cursor> loader) {
+    public void onLoaderReset(Loader loader) {
 
     }
 

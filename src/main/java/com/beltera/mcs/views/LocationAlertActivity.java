@@ -386,7 +386,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
     }
 
     public static void refreshViews(LocationAlertActivity activity) {
-        activity.updateViews();
+        activity.updateForLocationSetByOtherUser();
     }
 
     public static boolean isLocationEnabled(LocationAlertActivity activity) {
@@ -395,6 +395,23 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 
     public static boolean checkSubscriberState(LocationAlertActivity activity) {
         return activity.isSubscriberStateValid();
+    }
+
+    /** @return whether the signed-in subscriber is known: their credentials are stored */
+    private boolean isSubscriberStateValid() {
+        try {
+            return !TextUtils.isEmpty(MCSUserModel.getSharedInstance(this).getUniqueSubscriberCredentials());
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    /**
+     * @return whether the card is the subscriber's primary card (the flag of the card's row that
+     *         lets the subscriber edit its location settings)
+     */
+    public static boolean isPriCardMces(LocationAlertActivity activity) {
+        return activity.canEdit;
     }
 
     public static LinearLayout getLocationsLayout(LocationAlertActivity activity) {
@@ -1740,7 +1757,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                                 defaultLocationSet = OnDotApiUtils.isFlagSet(secondaryFlags, 2);
                             }
                         }
-                        applyCapabilityFlags();
+                        updateForLocationSetByOtherUser();
                         getTravelPlanSharedUserData(sharedUserKey);
                         seed = LabelStringDecoder.startsWith();
                         String rowDetail = cursor.getString(cursor.getColumnIndex(LabelStringDecoder.startsWith(seed
@@ -2648,7 +2665,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
     }
 
     private void updateForLocationSetByOtherUser() {
-        refreshLocationState(alertMode == 6 && isLocationSetByOtherUser());
+        populateRows(alertMode == 6 && isLocationSetByOtherUser());
     }
 
     public static boolean canReadLocation(LocationAlertActivity activity) {
@@ -3349,7 +3366,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                 }
 
                 txtViewTitle.setAlpha(canWriteRegion ? 1f : 0.6f);
-                refreshInternationalState();
+                updateCountryLayout();
             }
 
             if (position == 0 || position == 3) {
@@ -4342,7 +4359,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 	 * LOADER INTERFACE CALLBACKS
 	 ***********************************************************************************/
 	@Override
-	public void onLoaderReset(Loader<Cursor> loader) {
+	public void onLoaderReset(Loader loader) {
 	}
 
 	@Override

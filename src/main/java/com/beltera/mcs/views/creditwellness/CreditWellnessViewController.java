@@ -45,7 +45,7 @@ public class CreditWellnessViewController extends BaseViewController implements 
     private ObjectMapper createObjectMapper() {
         try {
             ObjectMapper objectMapper = new ObjectMapper();
-            objectMapper.x(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES);
+            objectMapper.disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES);
             return objectMapper;
         } catch (CreditWellnessViewController$NullPointerException npe) {
             return null;
@@ -62,7 +62,7 @@ public class CreditWellnessViewController extends BaseViewController implements 
 
             }
             if (jsonString != null) {
-                JavaType type = objectMapper.getTypeFactory().G(generic_a, generic_b_single_object);
+                JavaType type = objectMapper.getTypeFactory().constructParametricType(generic_a, generic_b_single_object);
                 try {
                     return objectMapper.readValue(jsonString, type);
                 } catch (IOException e) {

@@ -2035,7 +2035,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
     }
 
     @Override
-    public void onLoaderReset(Loader<Cursor> loader) {
+    public void onLoaderReset(Loader loader) {
     }
 
     @Override

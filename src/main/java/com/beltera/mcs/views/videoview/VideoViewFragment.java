@@ -29,6 +29,8 @@ import com.beltera.mcs.dynamicworkflow.data.model.statemachine.State;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 import com.beltera.mcs.logger.MCSLogger;
 import com.beltera.mcs.login.LoginMultiStepHelper;
+import com.beltera.mcs.login.LoginMultiStepNavHelper;
+import com.beltera.mcs.dynamicworkflow.data.model.McsResponseStatus;
 import com.beltera.mcs.sdk.CardAppError;
 import com.beltera.mcs.sdk.CardAppSDK;
 import com.beltera.mcs.sdk.CardAppScreenParams;
@@ -208,14 +210,19 @@ public class VideoViewFragment extends BaseFragment {
         } else {
 
             LoginMultiStepHelper.onLoginAPIResponse(getActivity(), data,
-                    new LoginMultiStepHelper.OnAutoLoginCallback() {
+                    new LoginMultiStepHelper.LoginMultiStepListener() {
                         @Override
-                        public void onAutoLoginSuccess() {
+                        public void onLoginMultiStepCompleted() {
                             checkProvisioningStatus();
                         }
 
                         @Override
-                        public void onAutoLoginFailed(CardAppError error) {
+                        public void onLoginMultiProceedToNext(State nextState, McsResponseStatus responseStatus) {
+                            startActivity(LoginMultiStepNavHelper.getNavigationIntent(getActivity(), nextState, null));
+                        }
+
+                        @Override
+                        public void onLoginMultiStepFailed(McsResponseStatus responseStatus) {
                             if (deepLinked) {
                                 VideoViewFragment.super.onData(data);
                             } else {

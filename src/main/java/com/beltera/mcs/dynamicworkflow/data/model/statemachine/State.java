@@ -8,7 +8,7 @@ import java.util.Map;
  * One state of a workflow's state machine, read from the workflow definition: its page, its
  * parameters (the form fields) in their order, and the server's verdict on the flow.
  */
-public class State {
+public class State implements java.io.Serializable {
 
     /** Separator of the parameter ids in a definition's parameter order. */
     public static final String PARAMETER_ORDER_SEPARATOR = ",";

@@ -4,7 +4,7 @@ package com.beltera.mcs.dynamicworkflow.data.model.statemachine;
  * One parameter of a state (a form field): its id and key, its type, label and help text, its
  * length limits, its possible values and the value the server or the user gave it.
  */
-public class StateParameter {
+public class StateParameter implements java.io.Serializable {
 
     private int stateParamId;
     private String stateParamKey;

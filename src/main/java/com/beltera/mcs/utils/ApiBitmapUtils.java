@@ -13,6 +13,8 @@ public final class ApiBitmapUtils {
     private static final int[] CARD_DETAILS = {0, 1, 2, 3, 5, 6, 4};
     /** The card detail group asked for too when its feature is on. */
     private static final int CARD_DETAILS_FEATURE = 7;
+    /** The account detail groups a user data refresh asks for. */
+    private static final int[] ACCOUNT_DETAILS = {0, 1, 5};
 
     private ApiBitmapUtils() {
     }
@@ -28,5 +30,13 @@ public final class ApiBitmapUtils {
             bitmap |= OnDotApiUtils.getBitmapValue(CARD_DETAILS_FEATURE);
         }
         return bitmap;
+    }
+
+    /**
+     * @return the bit map of the account details to read from the server (the groups the
+     * location alert screen's user data refresh asks for)
+     */
+    public static int getAccountDetailsBitmap() {
+        return OnDotApiUtils.getBitmapValue(ACCOUNT_DETAILS);
     }
 }

@@ -262,11 +262,11 @@ public class LandingScreenActivity extends BaseActivity implements
     }
 
     private void onActionClick(View view) {
-        handleActionClick();
+        openPaymentPortfolio();
     }
 
     private void onActionLinkClick(View view) {
-        handleActionClick();
+        openPaymentPortfolio();
     }
 
     private void onSpendLinkClick(View view) {
@@ -301,7 +301,7 @@ public class LandingScreenActivity extends BaseActivity implements
 
     private void updateSpendLinkVisibility(boolean hasTransactions) {
         View clickableMySpend = spendLinkLayout.findViewById(com.beltera.mcs.R.id.clickable_spend_link);
-        canRequestInsights = isCreditWellnessEnabled();
+        canRequestInsights = isLabelFeatureEnabled();
         if (carouselManager.isVisible()) {
             emptyStateView.setVisibility(View.GONE);
             carouselDivider.setVisibility(View.VISIBLE);
@@ -913,7 +913,7 @@ public class LandingScreenActivity extends BaseActivity implements
         // This field holds the transaction section's no-data label, not a header.
         headerTextView = transactionSection.findViewById(R.id.no_data_lb);
         headerTitleText.setOnClickListener(view -> {
-            onRefreshClick(view);
+            openTransactions();
         });
         transactions = new ArrayList<>();
         transactionAdapter = new TransactionListAdapter(this, transactions);
@@ -934,7 +934,7 @@ public class LandingScreenActivity extends BaseActivity implements
 
         // This runs before the digital wallet fields below are assigned, so on the first call it
         // must not use them.
-        configureSectionViews();
+        showDigitalWalletIfAvailable();
 
         digitalWalletCardView = findViewById(R.id.landing_digital_wallet_section);
         // This field holds the digital wallet section's no-data label.
@@ -1098,7 +1098,7 @@ public class LandingScreenActivity extends BaseActivity implements
         dateTextView = spendLinkLayout.findViewById(R.id.txt_date);
         totalSpendLabel = spendLinkLayout.findViewById(R.id.total_spend_lb);
         LinearLayout allCardsSummaryLayout = spendLinkLayout.findViewById(R.id.ll_allcards_container);
-        allCardsSummaryLayout.setOnClickListener(this::onSummaryClick);
+        allCardsSummaryLayout.setOnClickListener(this::onSpendLinkClick);
 
         showMonthInsight(null);
 
@@ -1141,7 +1141,7 @@ public class LandingScreenActivity extends BaseActivity implements
         try {
             updateSpendLinkVisibility(true);
 
-            refreshFicoSection();
+            updateCreditWellnessVisibility();
         } catch (LandingScreenActivity.ArrayOutOfBoundsException ignored) {
         }
     }
@@ -1767,6 +1767,56 @@ public class LandingScreenActivity extends BaseActivity implements
 
 
 
+    public static BaseViewController getActiveController(LandingScreenActivity paramLandingScreenActivity) {
+        return paramLandingScreenActivity.controller;
+    }
+
+    public static BaseViewController getCurrentController(LandingScreenActivity paramLandingScreenActivity) {
+        return paramLandingScreenActivity.controller;
+    }
+
+    public static void triggerFraudAlert(LandingScreenActivity paramLandingScreenActivity) {
+        paramLandingScreenActivity.requestFraudAlert();
+    }
+
+    public static BaseViewController getActiveControllerForLater(LandingScreenActivity paramLandingScreenActivity) {
+        return paramLandingScreenActivity.controller;
+    }
+
+    public static BaseViewController getCurrentControllerForLater(LandingScreenActivity paramLandingScreenActivity) {
+        return paramLandingScreenActivity.controller;
+    }
+
+    public static void triggerFraudAlertForLater(LandingScreenActivity paramLandingScreenActivity) {
+        paramLandingScreenActivity.requestFraudAlert();
+    }
+
+    // The user made this device the primary one: tell the server.
+    public static void onPrimaryDeviceConfirmed(LandingScreenActivity paramLandingScreenActivity) {
+        paramLandingScreenActivity.requestPrimaryDevice();
+    }
+
+    public static long getLastTabClickTime(LandingScreenActivity paramLandingScreenActivity) {
+        return paramLandingScreenActivity.lastTimestamp;
+    }
+
+    public static void setLastTabClickTime(LandingScreenActivity paramLandingScreenActivity, long time) {
+        paramLandingScreenActivity.lastTimestamp = time;
+    }
+
+    // A tab tapped too soon after the last one opens nothing: the first tab shows again.
+    public static void onTabClickTooSoon(LandingScreenActivity paramLandingScreenActivity) {
+        paramLandingScreenActivity.selectFirstTab();
+    }
+
+    public static void openMySpendScreen(LandingScreenActivity paramLandingScreenActivity, int tabIndex) {
+        paramLandingScreenActivity.openMySpendActivity(tabIndex);
+    }
+
+    public static void onBackPressDelay(LandingScreenActivity paramLandingScreenActivity) {
+        paramLandingScreenActivity.onBackPressed();
+    }
+
     private void evaluateCardState() {
         if (isReloadPending) {
             if (cards != null && cards.isEmpty()) {
@@ -1872,7 +1922,7 @@ public class LandingScreenActivity extends BaseActivity implements
 
 
         contentFrame.setOnTouchListener((view, event) -> {
-            return isTouchAllowed(view, event);
+            return shouldBlockTouch(view, event);
         });
 
         loadingShimmer = findViewById(R.id.spend_insight_shimmer_container);
@@ -1880,17 +1930,17 @@ public class LandingScreenActivity extends BaseActivity implements
 
         setTitleBar(true, true, true, getString(R.string.app_appName_value));
 
-        digitalWalletEnabled = isInsightFeatureEnabled();
+        digitalWalletEnabled = isProgramFeatureEnabled();
 
         initViews();
 
         if(isAccountsLoaded) {
             isFirstTimeAfterLoginForShimmer = true;
             alertShown = true;
-            handleFirstLoginLaunch();
+            showLoadingShimmer();
         }
 
-        initRemainingViews();
+        initViews2();
 
         if(!canRequestInsights)
             loadingShimmer.findViewById(R.id.spend_graph_shimmer_container).setVisibility(View.GONE);
@@ -1910,10 +1960,10 @@ public class LandingScreenActivity extends BaseActivity implements
             String subscriberID = sharedPreferences.getString(StringLookup.decode(825, seed * 3 % seed != 0 ? LabelStringDecoder.decode("", 29) : ""), "");
             String deviceID = sharedPreferences.getString(keyPrefix + subscriberID, "");
 
-            if (!isDeviceUniqueId(versionNumber)) {
+            if (!isCurrentDevice(versionNumber)) {
                 seed = StringLookup.seed();
                 if (!deviceID.equalsIgnoreCase(StringLookup.decode(-64, seed * 5 % seed == 0 ? "" : StringLookup.decode(74, "")))) {
-                    showPrimaryDeviceAlert();
+                    showPrimaryDeviceDialog();
                     return;
                 }
             }
@@ -3351,9 +3401,9 @@ public class LandingScreenActivity extends BaseActivity implements
             activity = null;
         }
         if (Integer.parseInt(numberText) == 0) {
-            canRequestInsights = activity.isCreditWellnessEnabled();
+            canRequestInsights = activity.isLabelFeatureEnabled();
         }
-        digitalWalletEnabled = isInsightFeatureEnabled();
+        digitalWalletEnabled = isProgramFeatureEnabled();
         MySpendInsightsPagerAdapter adapter = insightsPagerAdapter;
         if (adapter != null) {
             Fragment fragment;
@@ -3419,7 +3469,7 @@ public class LandingScreenActivity extends BaseActivity implements
                         handler = null;
                     }
                     LandingScreenActivity delayedOwner = this;
-                    handler.postDelayed(() -> delayedOwner.onCardListReloaded(), 500L);
+                    handler.postDelayed(() -> delayedOwner.evaluateCardState(), 500L);
                 } else {
                     int thirdSeed = LabelStringDecoder.startsWith();
                     if (LabelStringDecoder.startsWith(thirdSeed * 4 % thirdSeed == 0 ? ""
@@ -3535,7 +3585,7 @@ public class LandingScreenActivity extends BaseActivity implements
             this.controller = new AccountsViewController(this, this);
         }
         if (isInsightsLoading) {
-            reloadCardData();
+            requestAccounts();
             isInsightsLoading = false;
         } else {
             Intent intent = getIntent();
@@ -3753,7 +3803,7 @@ public class LandingScreenActivity extends BaseActivity implements
                     }
                     MCSUserModel.getSharedInstance(this).systemMessageAlreadyDisplayed(false);
                 }
-                loadInsightsData();
+                loadTransactionData();
             }
         }
     }

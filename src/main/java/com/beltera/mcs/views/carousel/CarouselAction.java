@@ -112,7 +112,7 @@ public abstract class CarouselAction {
 
                 setPrioritizeTilesSequence();
             }
-        } catch (CarouselAction$NullPointerException e) {
+        } catch (NullPointerException e) {
         }
     }
 
@@ -186,7 +186,7 @@ public abstract class CarouselAction {
 
         try {
             return selectedCard != null && selectedCard.getPaymentDueDate() != null;
-        } catch (CarouselAction$NullPointerException e) {
+        } catch (NullPointerException e) {
             return false;
         }
     }
@@ -244,7 +244,7 @@ public abstract class CarouselAction {
 
             this.selectedCard = selectedCard;
 
-        } catch (CarouselAction$NullPointerException e) {
+        } catch (NullPointerException e) {
         }
     }
 

@@ -190,7 +190,7 @@ public class MySpendTransactionListAdaptor extends BaseExpandableListAdapter {
                 linearLayoutRegular.setVisibility(View.GONE);
                 if (shimmerEnabled) {
                     shimmerFrameLayoutTransaction.setVisibility(View.VISIBLE);
-                    shimmerFrameLayoutTransaction.e();
+                    shimmerFrameLayoutTransaction.startShimmer();
                 }
             } else {
                 noTransactionSubLabel.setVisibility(View.GONE);
@@ -199,7 +199,7 @@ public class MySpendTransactionListAdaptor extends BaseExpandableListAdapter {
                 shimmerFrameLayoutTransaction.setVisibility(View.GONE);
 
                 bindTransactionView(convertView, ondotTransaction);
-                shimmerFrameLayoutTransaction.f();
+                shimmerFrameLayoutTransaction.stopShimmer();
             }
         }
         return convertView;
@@ -348,8 +348,8 @@ public class MySpendTransactionListAdaptor extends BaseExpandableListAdapter {
                         LabelStringDecoder.startsWith("", 9) + txtAmount.getText() +
                         LabelStringDecoder.startsWith("", 61));
             }
-            if (shimmerFrameLayoutIcon.c()) {
-                shimmerFrameLayoutIcon.d(null);
+            if (shimmerFrameLayoutIcon.isShimmerVisible()) {
+                shimmerFrameLayoutIcon.setShimmer(null);
             }
         } else {
             LayoutInflater infalInflater = (LayoutInflater) context
@@ -459,33 +459,33 @@ public class MySpendTransactionListAdaptor extends BaseExpandableListAdapter {
 
         if (!TextUtils.isEmpty(logoURL)) {
             if (shimmerEnabled) {
-                shimmerIconContainer.e();
+                shimmerIconContainer.startShimmer();
             }
             ShimmerFrameLayout shimmer = shimmerIconContainer;
             Picasso.get()
                     .load(logoURL)
-                    .h(logo)
+                    .placeholder(logo)
                     .into(img, new Callback() {
                         @Override
                         public void onSuccess() {
                             if (shimmer != null) {
-                                shimmer.f();
-                                shimmer.d(null);
+                                shimmer.stopShimmer();
+                                shimmer.setShimmer(null);
                             }
                         }
 
                         @Override
                         public void onError(Exception e) {
                             if (shimmer != null) {
-                                shimmer.f();
-                                shimmer.d(null);
+                                shimmer.stopShimmer();
+                                shimmer.setShimmer(null);
                                 shimmer.setBackgroundColor(Color.parseColor(LabelStringDecoder.startsWith("2\"#$%&'()", 945)));
                             }
                         }
                     });
         } else {
-            if (shimmerIconContainer.c()) {
-                shimmerIconContainer.d(null);
+            if (shimmerIconContainer.isShimmerVisible()) {
+                shimmerIconContainer.setShimmer(null);
             }
         }
     }

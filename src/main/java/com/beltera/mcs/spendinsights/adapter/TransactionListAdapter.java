@@ -28,7 +28,7 @@ import com.squareup.picasso.Picasso;
 import java.util.Calendar;
 import java.util.List;
 
-import decoder.PayloadDecoder;
+import textformat.PayloadDecoder;
 
 public class TransactionListAdapter extends BaseAdapter {
     private LayoutInflater inflater;
@@ -82,7 +82,7 @@ public class TransactionListAdapter extends BaseAdapter {
         Drawable merchantLogoImage = OnDotAppUtils.getMerchantLogo(context, txn.getMerchantType(), txn.gettranType());
         merchantLogo.setImageDrawable(merchantLogoImage);
 
-        shimmerFrameLayout.e();
+        shimmerFrameLayout.startShimmer();
         bindTitle(txn, rowView);
         bindTimeAndCard(txn, rowView);
         bindStatus(txn, rowView);
@@ -163,9 +163,9 @@ public class TransactionListAdapter extends BaseAdapter {
         TextView txtTitle = parent.findViewById(R.id.txtTitle);
 
         if (txn.getEnrichmentData() != null && txn.getEnrichmentData().getMerchant() != null && txn.getEnrichmentData().getMerchant().getName() != null) {
-            txtTitle.setText(PayloadDecoder.decode(txn.getEnrichmentData().getMerchant().getName()));
+            txtTitle.setText(PayloadDecoder.formatName(txn.getEnrichmentData().getMerchant().getName()));
         } else if (txn.getTransMerchant() != null) {
-            txtTitle.setText(PayloadDecoder.decode(txn.getTransMerchant()));
+            txtTitle.setText(PayloadDecoder.formatName(txn.getTransMerchant()));
         }
     }
 
@@ -215,25 +215,25 @@ public class TransactionListAdapter extends BaseAdapter {
                     : null;
 
             if (merchantLogoUrl == null) {
-                shimmerFrameLayout.f();
-                shimmerFrameLayout.d(null);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.setShimmer(null);
             } else {
                 Picasso.get()
                         .load(merchantLogoUrl)
-                        .h(merchantLogoImage)
+                        .placeholder(merchantLogoImage)
                         .into(merchantLogo, new Callback() {
                             @Override
                             public void onSuccess() {
-                                if (shimmerFrameLayout.b()) {
-                                    shimmerFrameLayout.f();
-                                    shimmerFrameLayout.d(null);
+                                if (shimmerFrameLayout.isShimmerStarted()) {
+                                    shimmerFrameLayout.stopShimmer();
+                                    shimmerFrameLayout.setShimmer(null);
                                 }
                             }
 
                             @Override
                             public void onError(Exception e) {
-                                shimmerFrameLayout.f();
-                                shimmerFrameLayout.d(null);
+                                shimmerFrameLayout.stopShimmer();
+                                shimmerFrameLayout.setShimmer(null);
                                 int key = StringLookup.lastIndexOf();
                                 shimmerFrameLayout.setBackgroundColor(Color.parseColor(StringLookup.lastIndexOf(19,
                                         key * 5 % key == 0 ? "0$%&'()*+" : StringLookup.lastIndexOf(116, ""))));

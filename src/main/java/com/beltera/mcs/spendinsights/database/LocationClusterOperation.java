@@ -73,6 +73,7 @@ public class LocationClusterOperation extends OnDotAsyncTask<Void, Void, Locatio
 
         // Instantiation
         LocationCluster cluster = new LocationCluster();
+        cluster.setCentroidRequestList(requests);
         List<LocationClusterData> clusterData = new ArrayList<>();
 
         // Process clusterData response if set

@@ -16,7 +16,7 @@ public class MonthlyInsight implements Comparable<MonthlyInsight> {
     private String insightsId;
 
     @JsonProperty("year")
-    private int year;
+    private Integer year;
 
     @JsonProperty("monthNumber")
     private int monthNumber;
@@ -50,7 +50,7 @@ public class MonthlyInsight implements Comparable<MonthlyInsight> {
     }
 
     @JsonProperty("year")
-    public int getYear() {
+    public Integer getYear() {
         return year;
     }
 

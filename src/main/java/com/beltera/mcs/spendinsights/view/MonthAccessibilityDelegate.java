@@ -28,6 +28,13 @@ public class MonthAccessibilityDelegate extends View.AccessibilityDelegate {
                 ? 0 : Math.max(0, trendGraphData.getMonthlyInsights().indexOf(insight));
     }
 
+    /** A month button of the where page, which has no what-page fragment. */
+    public MonthAccessibilityDelegate(RadioButton radioButton, int currentMonth, String monthName,
+                                      TrendGraphData trendGraphData, MonthlyInsight insight,
+                                      int buttonsCount, int currentYear) {
+        this(null, radioButton, currentMonth, monthName, trendGraphData, insight, buttonsCount, currentYear);
+    }
+
     @Override
     public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfo info) {
         super.onInitializeAccessibilityNodeInfo(host, info);

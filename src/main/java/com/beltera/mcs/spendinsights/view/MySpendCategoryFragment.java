@@ -832,13 +832,13 @@ public class MySpendCategoryFragment extends MySpendBaseFragment
     private void showShimmerLoading() {
         shimmerView.setVisibility(View.VISIBLE);
         transactionListView.setVisibility(View.GONE);
-        shimmerView.e();
+        shimmerView.startShimmer();
     }
 
     private void hideShimmer(){
         try{
 
-            shimmerView.f();
+            shimmerView.stopShimmer();
             shimmerView.setVisibility(View.GONE);
         }catch (FragmentException e){
         }

@@ -175,7 +175,7 @@ public class MySpendLocationClusterFragment extends Fragment
         countryContainer.clearCheck();
         clearMap();
         shimmerLayout.setVisibility(View.VISIBLE);
-        shimmerLayout.e();
+        shimmerLayout.startShimmer();
         txtTransactions.setVisibility(View.GONE);
         categoryCountryTransactions.clear();
         countryTransactions.clear();
@@ -274,8 +274,8 @@ public class MySpendLocationClusterFragment extends Fragment
         // One seventh of the device width. For example, a width of 1080 gives about 154.3.
         zoomLevel2 = MySpendUtility.getDeviceWidth(requireActivity()) / 7.0f;
 
-        setupNegativeSpendWhere();
-        // The info view is found after setupNegativeSpendWhere and must exist before
+        initAdapter();
+        // The info view is found after initAdapter and must exist before
         // NegativeSpendManager is built around it.
         emptyStateView = rootView.findViewById(R.id.id_negative_spend_where_info);
         negativeSpendManager = new NegativeSpendManager(emptyStateView);
@@ -328,10 +328,10 @@ public class MySpendLocationClusterFragment extends Fragment
     }
 
     /**
-     * Runs refreshMapView on the given fragment with no other checks.
+     * Runs refreshMarkers on the given fragment with no other checks.
      */
     public static void triggerMapRefresh(MySpendLocationClusterFragment fragment) {
-        fragment.refreshMapView();
+        fragment.refreshMarkers();
     }
 
     public static HorizontalScrollView getMonthScrollView(MySpendLocationClusterFragment fragment) {
@@ -401,7 +401,7 @@ public class MySpendLocationClusterFragment extends Fragment
                     if (Integer.parseInt("0") == 0) {
                         map = MySpendLocationClusterFragment.getGoogleMap(fragment);
                     }
-                    MySpendLocationClusterFragment.updateCameraZoom(fragment, map.getCameraPosition().zoom);
+                    MySpendLocationClusterFragment.setZoomLevel(fragment, map.getCameraPosition().zoom);
                     UiSettings uiSettings = null;
                     if (Integer.parseInt("0") == 0) {
                         uiSettings = MySpendLocationClusterFragment.getGoogleMap(fragment).getUiSettings();
@@ -471,7 +471,7 @@ public class MySpendLocationClusterFragment extends Fragment
                     updateCategoryList(category);
                 }
                 int plotSeed = Integer.parseInt("0") != 0 ? 1 : StringLookup.seed();
-                plotClusters(StringLookup.decode(35,
+                clusterMap(StringLookup.decode(35,
                         plotSeed * 2 % plotSeed == 0 ? "" : StringLookup.decode(105, "")), filteredTransactions);
             }
         }
@@ -506,7 +506,7 @@ public class MySpendLocationClusterFragment extends Fragment
 
         if (containsNegativeValues) {
             Context context = Integer.parseInt("0") != 0 ? null : getContext();
-            negativeSpendManager.updateWhereInfo(context, currentInsight, cardId);
+            negativeSpendManager.updateInfo(context, NegativeSpendManager.SpendType.WHERE, currentInsight, cardId);
         } else {
             emptyStateView.setVisibility(View.GONE);
         }
@@ -609,7 +609,7 @@ public class MySpendLocationClusterFragment extends Fragment
             updateCategoryList(category);
         }
         int plotSeed = StringLookup.seed();
-        plotClusters(StringLookup.decode(901,
+        clusterMap(StringLookup.decode(901,
                 plotSeed * 3 % plotSeed == 0 ? "" : StringLookup.decode(35, "")), filteredTransactions);
         if (view != null) {
             view.setTag(R.string.state_level_transactions, filteredTransactions);
@@ -627,6 +627,15 @@ public class MySpendLocationClusterFragment extends Fragment
             googleMap.setLatLngBoundsForCameraTarget(null);
             onMapCleared();
         }
+    }
+
+    /**
+     * The markers are gone with the cleared map, so the bounds and the zoom they were fitted at
+     * no longer hold: both are marked as not set until the next clusters are fitted.
+     */
+    private void onMapCleared() {
+        mapBounds = null;
+        clusterZoomThreshold = -1;
     }
 
     private List<CentroidRequest> buildCentroidRequests(List<OndotTransaction> transactions) {
@@ -649,12 +658,12 @@ public class MySpendLocationClusterFragment extends Fragment
                     if (centroidRequests.contains(request)) {
                         for (CentroidRequest centroidRequest : centroidRequests) {
                             if (centroidRequest.equals(request)) {
-                                addTransactionToRequest(centroidRequest, transaction);
+                                addTransactionReference(centroidRequest, transaction);
                                 break;
                             }
                         }
                     } else {
-                        addTransactionToRequest(request, transaction);
+                        addTransactionReference(request, transaction);
                         centroidRequests.add(request);
                     }
                 }
@@ -764,7 +773,7 @@ public class MySpendLocationClusterFragment extends Fragment
             // The bounds builder is only built on the branch where at least one point was
             // included.
             if (this.markerTransactions.isEmpty()) {
-                this.showEmptyMap();
+                this.showEmptyState();
             } else {
                 UiSettings uiSettings = this.googleMap.getUiSettings();
                 uiSettings.setZoomGesturesEnabled(true);
@@ -942,7 +951,7 @@ public class MySpendLocationClusterFragment extends Fragment
         int insightCount = trendGraphData.getMonthlyInsights().size();
         int index =1;
         for (MonthlyInsight monthlyInsight: trendGraphData.getMonthlyInsights()) {
-            RadioButton newChild = createMonthChip(index, insightCount, monthlyInsight);
+            RadioButton newChild = createMonthButton(index, insightCount, monthlyInsight);
 
             String monthTag = LabelStringDecoder.decode("\u001a\u0015\u0014\u0017", 87);
             String monthName = MySpendUtility.getMonthNameFromMonthNum(selectedMonth, monthTag);
@@ -950,7 +959,7 @@ public class MySpendLocationClusterFragment extends Fragment
             background.setTint(ContextCompat.getColor(newChild.getContext(), R.color.color_primary_button_text));
             newChild.setOnCheckedChangeListener(this);
             newChild.setOnClickListener(this);
-            newChild.setAccessibilityDelegate( new MonthButtonAccessibilityDelegate(newChild, previousMonth, monthName, trendGraphData, monthlyInsight, insightCount, previousYear));
+            newChild.setAccessibilityDelegate( new MonthAccessibilityDelegate(newChild, previousMonth, monthName, trendGraphData, monthlyInsight, insightCount, previousYear));
             if(!trendGraphData.isDefaultValue()) {
                 radioButtons.add(newChild);
             }
@@ -1032,7 +1041,7 @@ public class MySpendLocationClusterFragment extends Fragment
         {
             assignCentroids(transactionsList, clusterCache.get(new StringBuilder().append(month)
                     .append(cardId).toString()));
-            displayClusters(month, cardId, transactionsList);
+            groupTransactionsByType(month, cardId, transactionsList);
 
             clusterVisibility.put(new StringBuilder().append(month).append(cardId).toString(), true);
 
@@ -1144,7 +1153,7 @@ public class MySpendLocationClusterFragment extends Fragment
             if (cachedTransactions.size() <= 1) {
                 selectedIndex = -1;
                 zoomLevel = -1;
-                handleSingleCountry();
+                resetTransactionGroups();
                 return;
             } else {
                 countryScroll.setVisibility(View.VISIBLE);
@@ -1201,7 +1210,7 @@ public class MySpendLocationClusterFragment extends Fragment
         private void updateCategoryList(String selectedCategory) {
             currentCategory = selectedCategory;
             LinkedHashMap<MySpendTransactionHeader, List<OndotTransaction>> categoryTransactionsSorted =
-                    getCategoryTransactions(selectedCategory);
+                    buildTransactionGroups(selectedCategory);
             if (getCurrentInsight() != null)
                 clusterTransactions.put(new StringBuilder().append(getCurrentInsight().getMonthNumber())
                                 .append(cardId)
@@ -1211,7 +1220,7 @@ public class MySpendLocationClusterFragment extends Fragment
             updateListHeight(true);
 
             if (cachedTransactions.isEmpty())
-                handleNoCountries();
+                showEmptyState();
         }
 
         private void setChipText(Context context, CompoundButton button, boolean isSelected,
@@ -1268,7 +1277,7 @@ public class MySpendLocationClusterFragment extends Fragment
                         groupByCityCentroid(entry.getValue());
                 if (!cityClusters.isEmpty()) {
                     String pinPointAddress = StringLookup.decode(4, "");
-                    plotClusters(pinPointAddress, cityClusters);
+                    clusterMap(pinPointAddress, cityClusters);
                     updateCategoryList(StringLookup.decode(139, ""));
                 } else
                     storeTransactionsTag(v);
@@ -1307,7 +1316,7 @@ public class MySpendLocationClusterFragment extends Fragment
 	}
 
 	private void includeCentroid(LatLngBounds.Builder builder, Centroid centroid) {
-		builder.include(new LatLng(Double.parseDouble(centroid.getLatitude()), Double.parseDouble(centroid.getLongitude())));
+		builder.include(new LatLng(centroid.getLatitude(), centroid.getLongitude()));
 	}
 
 	private float computeClusterWidth(boolean hasAccurateData, boolean isUsFilter) {
@@ -1767,7 +1776,7 @@ public class MySpendLocationClusterFragment extends Fragment
                 clusterListener.onMapTransactionRequested(true, currentInsight);
             }
         }else {
-            rebuildCountryChips();
+            populateCountryChips();
         }
 
     }
@@ -2000,11 +2009,11 @@ public class MySpendLocationClusterFragment extends Fragment
             if (cacheTransactionList != null) {
                 if (getCurrentInsight() != null && getCurrentInsight().getMonthNumber() == monthNumber
                         && clusterCardId.equalsIgnoreCase(cardId)) {
-                    showClusterMarkers(cacheTransactionList, cluster);
-                    updateMonthTransactions(monthNumber, clusterCardId, cacheTransactionList);
+                    assignCentroids(cacheTransactionList, cluster);
+                    groupTransactionsByType(monthNumber, clusterCardId, cacheTransactionList);
                     clusterVisibility.put(monthNumber + clusterCardId, Boolean.TRUE);
                 } else {
-                    showClusterMarkers(cacheTransactionList, cluster);
+                    assignCentroids(cacheTransactionList, cluster);
                 }
             }
             // clusters are cached per month and card
@@ -2037,10 +2046,10 @@ public class MySpendLocationClusterFragment extends Fragment
                 if (entry == null) {
                     return;
                 }
-                applyChipEntries(buttonView, entry.getValue());
+                refreshGroups(buttonView, entry.getValue());
             }
-            updateChipSelection(buttonView.getContext(), buttonView, isChecked, entry.getKey(), entry.getValue());
-            updateChipAppearance(buttonView, isChecked);
+            setChipText(buttonView.getContext(), buttonView, isChecked, entry.getKey(), entry.getValue());
+            styleChip(buttonView, isChecked);
         }
     }
 
@@ -2189,7 +2198,7 @@ public class MySpendLocationClusterFragment extends Fragment
             step = 11;
             view = null;
         } else {
-            initState();
+            initCollections();
             step = 10;
         }
         if (step != 0) {
@@ -2305,7 +2314,7 @@ public class MySpendLocationClusterFragment extends Fragment
                     plotKey = LabelStringDecoder.decode(plotKey, 2501);
                 }
                 if (plotStep != 0) {
-                    grouper.plotClusters(plotKey, cityClusters);
+                    grouper.clusterMap(plotKey, cityClusters);
                     listFlagText = "0";
                 }
                 int listSeed;
@@ -2333,7 +2342,7 @@ public class MySpendLocationClusterFragment extends Fragment
         if (v != null) {
             int tagKey = R.string.PARAM_2;
             if (v.getTag(tagKey) != null) {
-                onTransactionSelected();
+                unregisterLoaders();
                 int flag = Integer.parseInt("0");
                 MySpendTransactionListAdaptor adapter = null;
                 int step;
@@ -2350,7 +2359,7 @@ public class MySpendLocationClusterFragment extends Fragment
                 } else {
                     intent = null;
                 }
-                MySpendTransactionHeader header = adapter.getHeaderGroup(groupPosition);
+                MySpendTransactionHeader header = adapter.getGroup(groupPosition);
                 if (header != null) transactionIds = header.getTransactionIds();
                 OndotTransaction tran = (OndotTransaction) v.getTag(tagKey);
                 int seed = LabelStringDecoder.seed();
@@ -2430,7 +2439,7 @@ public class MySpendLocationClusterFragment extends Fragment
             fragment = null;
             pending = "0";
         } else {
-            prepareMap();
+            configureZoomLimits();
             step = 10;
             pending = "0";
             fragment = this;
@@ -2494,6 +2503,40 @@ public class MySpendLocationClusterFragment extends Fragment
             nestedScrollView.requestDisallowInterceptTouchEvent(true);
         } catch (NullPointerException e) {
             //Ignore
+        }
+    }
+
+    /**
+     * Ends the camera move of a ZoomBoundsMapCallback: the zoom that fits all clusters becomes the
+     * threshold past which zoomToClusters brings them back into view, the fitted bounds are kept,
+     * and the zoom limits of the selected category are applied.
+     */
+    public class CameraAnimationCallback implements GoogleMap.CancelableCallback {
+        private final ZoomBoundsMapCallback zoomTarget;
+
+        public CameraAnimationCallback(ZoomBoundsMapCallback zoomTarget) {
+            this.zoomTarget = zoomTarget;
+        }
+
+        @Override
+        public void onFinish() {
+            MySpendLocationClusterFragment fragment = MySpendLocationClusterFragment.this;
+            GoogleMap map = getGoogleMap(fragment);
+            if (map == null) {
+                return;
+            }
+            float zoom = map.getCameraPosition().zoom;
+            setPreviousZoom(fragment, zoom);
+            setVisibleBounds(fragment, ZoomBoundsMapCallback.getBoundsBuilder(zoomTarget).build());
+            ZoomBoundsMapCallback.adjustZoomLimits(zoomTarget, zoom);
+        }
+
+        @Override
+        public void onCancel() {
+            GoogleMap map = getGoogleMap(MySpendLocationClusterFragment.this);
+            if (map != null) {
+                ZoomBoundsMapCallback.adjustZoomLimits(zoomTarget, map.getCameraPosition().zoom);
+            }
         }
     }
 

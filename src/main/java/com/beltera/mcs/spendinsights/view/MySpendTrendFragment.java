@@ -95,7 +95,7 @@ public class MySpendTrendFragment extends MySpendBaseFragment implements TrendGr
 
     private void hideShimmer() {
         try {
-            shimmerView.f();
+            shimmerView.stopShimmer();
             shimmerView.setVisibility(View.GONE);
         } catch (NullAccessException e) {
             // No implementation necessary
@@ -140,11 +140,11 @@ public class MySpendTrendFragment extends MySpendBaseFragment implements TrendGr
         int currentYear = Calendar.getInstance().get(Calendar.YEAR);
 
         if (monthlyInsight != null && monthlyInsight.getMonthNumber() >= currentMonth && monthlyInsight.getYear() >= currentYear) {
-            latestTransactionHeaderLabel.setText(getApplicationContext().getResources().getString(R.string.latest_transactions));
+            latestTransactionHeaderLabel.setText(requireContext().getApplicationContext().getResources().getString(R.string.latest_transactions));
         } else if (monthlyInsight != null && monthlyInsight.getMonthNumber() < currentMonth && monthlyInsight.getYear() > currentYear) {
-            latestTransactionHeaderLabel.setText(getApplicationContext().getResources().getString(R.string.latest_transactions));
+            latestTransactionHeaderLabel.setText(requireContext().getApplicationContext().getResources().getString(R.string.latest_transactions));
         } else {
-            latestTransactionHeaderLabel.setText(getApplicationContext().getResources().getString(R.string.transactions));
+            latestTransactionHeaderLabel.setText(requireContext().getApplicationContext().getResources().getString(R.string.transactions));
         }
 
         updateNegativeSpendInfo(monthlyInsight);
@@ -378,7 +378,7 @@ Update the trend graph data and invalidate the graph view with the new set value
     private void showShimmer() {
         try {
             shimmerView.setVisibility(View.VISIBLE);
-            shimmerView.e();
+            shimmerView.startShimmer();
         } catch (NullAccessException e) {
             // No implementation necessary
         }

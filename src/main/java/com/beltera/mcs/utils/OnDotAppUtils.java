@@ -982,15 +982,4 @@ public final class OnDotAppUtils {
             flipper.stopFlipping();
         }
     }
-
-    /**
-     * Tints a drawable with one colour (source-in, so its shape stays and only its colour
-     * changes), e.g. an icon in the theme's primary colour. A null drawable is left alone.
-     */
-    public static void setColorFilters(Drawable drawable, int color) {
-        if (drawable != null) {
-            drawable.setColorFilter(new android.graphics.PorterDuffColorFilter(color,
-                    android.graphics.PorterDuff.Mode.SRC_IN));
-        }
-    }
 }

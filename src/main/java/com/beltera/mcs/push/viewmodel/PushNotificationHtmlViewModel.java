@@ -21,6 +21,8 @@ import com.beltera.mcs.push.model.ButtonAction;
 import com.beltera.mcs.push.model.DeniedTransactionAlertModel;
 import com.beltera.mcs.push.model.PostedTransactionModel;
 import com.beltera.mcs.push.model.PushNotificationModel;
+import com.beltera.mcs.push.utils.PushUtility;
+import com.beltera.mcs.spendinsights.utils.MySpendUtility;
 import com.beltera.mcs.utils.OnDotAppUtils;
 import com.beltera.mcs.views.PushClickActivity;
 import com.beltera.mcs.views.creditwellness.program.StringLookup;
@@ -612,9 +614,9 @@ public class PushNotificationHtmlViewModel {
         }
 
         if (image == null) {
-            image = OnDotAppUtils.getBitmapFromVectorDrawable(
-                    OnDotAppUtils
-                            .getMerchantLogoForNotification(context, defaultImageId));
+            image = PushUtility.drawableToBitmap(
+                    MySpendUtility
+                            .getMerchantLogo(context, defaultImageId));
         }
 
         return image != null ? image : null;

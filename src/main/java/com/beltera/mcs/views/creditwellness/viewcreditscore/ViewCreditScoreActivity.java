@@ -1,5 +1,6 @@
 package com.beltera.mcs.views.creditwellness.viewcreditscore;
 
+import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import com.beltera.mcs.R;
 import com.beltera.mcs.dynamicworkflow.core.WorkFlowIntent;
 import com.beltera.mcs.dynamicworkflow.views.models.StateModel;
+import com.beltera.mcs.model.creditwellness.CreditScoreStatus;
 import com.beltera.mcs.utils.OnDotAppUtils;
 import com.beltera.mcs.views.BaseActivity;
 
@@ -17,6 +19,15 @@ import com.beltera.mcs.views.BaseActivity;
  * says of the user's credit score; Done goes back to the landing page.
  */
 public class ViewCreditScoreActivity extends BaseActivity implements View.OnClickListener {
+
+    static final String EXTRA_USER_ENROLLED = "user_enrolled";
+
+    /** Opens the screen from the landing page with the user's credit score enrolment. */
+    public static Intent getLaunchIntent(Context context, CreditScoreStatus creditScoreStatus) {
+        Intent intent = new Intent(context, ViewCreditScoreActivity.class);
+        intent.putExtra(EXTRA_USER_ENROLLED, creditScoreStatus != null && creditScoreStatus.isUserEnrolled());
+        return intent;
+    }
 
     @Override
     public void buildUserInterface() {
@@ -35,6 +46,9 @@ public class ViewCreditScoreActivity extends BaseActivity implements View.OnClic
             if (!TextUtils.isEmpty(text)) {
                 message.setText(text);
             }
+        } else if (getIntent().hasExtra(EXTRA_USER_ENROLLED)) {
+            message.setText(getIntent().getBooleanExtra(EXTRA_USER_ENROLLED, false)
+                    ? R.string.credit_score_enrolled : R.string.credit_score_not_enrolled);
         }
     }
 

@@ -15,11 +15,15 @@ public final class CardsAttributeHelper {
     private CardsAttributeHelper() {
     }
 
+    /** The key under which each attribute row carries the group of the card it belongs to. */
+    public static final String KEY_CARD_GROUP_ID = "cardGroupId";
+
     /**
-     * @return one map a row (column name to value) of the cursor, which is closed; an empty list
-     * when there is no cursor
+     * @return one map a row (column name to value, whole numbers as Integer when they fit) of the
+     * cursor, which is closed, each with the card's group id under KEY_CARD_GROUP_ID; an empty
+     * list when there is no cursor
      */
-    public static List<HashMap<String, Object>> getCardAttributes(Context context, Cursor cursor) {
+    public static List<HashMap<String, Object>> getCardAttributes(Context context, Cursor cursor, String cardGroupId) {
         List<HashMap<String, Object>> attributes = new ArrayList<>();
         if (cursor == null) {
             return attributes;
@@ -31,7 +35,8 @@ public final class CardsAttributeHelper {
                 for (int i = 0; i < columns.length; i++) {
                     switch (cursor.getType(i)) {
                         case Cursor.FIELD_TYPE_INTEGER:
-                            row.put(columns[i], cursor.getLong(i));
+                            long number = cursor.getLong(i);
+                            row.put(columns[i], number == (int) number ? Integer.valueOf((int) number) : Long.valueOf(number));
                             break;
                         case Cursor.FIELD_TYPE_FLOAT:
                             row.put(columns[i], cursor.getDouble(i));
@@ -47,6 +52,7 @@ public final class CardsAttributeHelper {
                             break;
                     }
                 }
+                row.put(KEY_CARD_GROUP_ID, cardGroupId);
                 attributes.add(row);
             }
         } finally {

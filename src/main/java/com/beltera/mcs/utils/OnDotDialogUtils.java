@@ -10,13 +10,18 @@ import android.text.TextUtils;
 
 import com.beltera.mcs.R;
 import com.beltera.mcs.interfaces.DialogClickListener;
+import com.beltera.mcs.model.PushActionHandler;
 import com.beltera.mcs.push.PushNotificationDialogButtonListener;
 import com.beltera.mcs.push.constants.PushNotificationConstants;
+import com.beltera.mcs.push.model.ButtonAction;
+import com.beltera.mcs.push.model.DeniedTransactionAlertModel;
 import com.beltera.mcs.push.model.InAppNotificationData;
 import com.beltera.mcs.widgets.MCSCustomDialog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.util.List;
 
 /**
  * The app's message dialogs: messages with up to three buttons, the no-network notice and the way
@@ -151,6 +156,75 @@ public final class OnDotDialogUtils {
             });
         }
         dialog.show();
+    }
+
+    /**
+     * Shows an actionable push (a denied transaction) that came while the user works in the app:
+     * its message with a button for each action it offers (three at most), or a close button when
+     * it offers none. The chosen action goes to the app's push action receiver, as a tap on the
+     * notification's own button would.
+     */
+    public static void showActionablePushNotificationDialog(Context context, DeniedTransactionAlertModel model) {
+        if (!canShow(context) || model == null) {
+            return;
+        }
+        showDeniedTransactionDialog(context, context.getString(R.string.app_appName_value),
+                OnDotApiUtils.getHtmlText(model.getMessageHtml()), model, true);
+    }
+
+    /**
+     * Shows a denied transaction alert on the given screen (used when the push could not be
+     * handed on to a session): the message under the title (the app's name when blank), with the
+     * push's actions when withActions is set, else a close button. The push's data is kept for
+     * the action the user picks.
+     */
+    public static void showDeniedTransactionAlert(Activity activity, String message, String title, boolean withActions,
+                                                  DeniedTransactionAlertModel model, String pushData) {
+        if (!canShow(activity)) {
+            return;
+        }
+        PushActionHandler.getSharedInstance().setPushDataString(pushData);
+        showDeniedTransactionDialog(activity, TextUtils.isEmpty(title) ? activity.getString(R.string.app_appName_value) : title,
+                message, model, withActions);
+    }
+
+    private static void showDeniedTransactionDialog(Context context, CharSequence title, CharSequence message,
+                                                    DeniedTransactionAlertModel model, boolean withActions) {
+        MCSCustomDialog dialog = new MCSCustomDialog(context);
+        dialog.setCancelable(false);
+        dialog.setTitle(title);
+        dialog.setMessage(message);
+        List<ButtonAction> actions = model == null || !withActions ? null : model.getButtonAction();
+        if (actions == null || actions.isEmpty()) {
+            dialog.setButton1(context.getString(R.string.app_global_close_text), v -> dialog.dismiss());
+        } else {
+            for (int i = 0; i < actions.size() && i < 3; i++) {
+                ButtonAction action = actions.get(i);
+                android.view.View.OnClickListener listener = v -> {
+                    dialog.dismiss();
+                    sendPushAction(context, model, action);
+                };
+                if (i == 0) {
+                    dialog.setButton1(action.getDisplayLabel(), listener);
+                } else if (i == 1) {
+                    dialog.setButton2(action.getDisplayLabel(), listener);
+                } else {
+                    dialog.setButton3(action.getDisplayLabel(), listener);
+                }
+            }
+        }
+        dialog.show();
+    }
+
+    private static void sendPushAction(Context context, DeniedTransactionAlertModel model, ButtonAction action) {
+        PushActionHandler handler = PushActionHandler.getSharedInstance();
+        handler.setPayLoadData(model);
+        handler.setButtonId(action.getButtonId());
+        handler.setActionOpId(action.getActionOpId());
+        handler.setCategory(model.getCategory());
+        handler.setSendLocation(model.getSendLocation());
+        handler.setActionNotification(true);
+        handler.sendBroadCast(context);
     }
 
     /**

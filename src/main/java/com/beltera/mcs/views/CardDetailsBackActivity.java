@@ -319,7 +319,7 @@ public class CardDetailsBackActivity extends BaseActivity implements View.OnClic
 		String str2 = null;
 		try {
 			return cursor.getString(cursor.getColumnIndex(str));
-		} catch (CardDetailsBackActivity$NullPointerException e) {
+		} catch (NullPointerException e) {
 			return str2;
 		}
 	}
@@ -342,7 +342,7 @@ public class CardDetailsBackActivity extends BaseActivity implements View.OnClic
 	private long parseLongOrZero(String str) {
 		try {
 			return str != null ? Long.parseLong(str) : Long.parseLong("");
-		} catch (CardDetailsBackActivity$NullPointerException e) {
+		} catch (NullPointerException e) {
 			return 0;
 		}
 	}
@@ -495,7 +495,7 @@ public class CardDetailsBackActivity extends BaseActivity implements View.OnClic
 	}
 
 	@Override
-	public void onLoaderReset(Loader<Cursor> loader) {	}
+	public void onLoaderReset(Loader loader) {	}
 
 	@Override
 	public void onPostResume() {

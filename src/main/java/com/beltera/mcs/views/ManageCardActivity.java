@@ -748,7 +748,7 @@ public class ManageCardActivity extends BaseActivity implements WorkFlowUpdateLi
      * @param loader The Loader that is being reset.
      */
     @Override
-    public void onLoaderReset(Loader<Cursor> loader) {
+    public void onLoaderReset(Loader loader) {
 
     }
 

@@ -93,7 +93,7 @@ public class ShareCardUsersListActivity extends BaseActivity {
     }
 
     @Override
-    public void onLoaderReset(Loader<Cursor> loader) {
+    public void onLoaderReset(Loader loader) {
 
     }
 
@@ -237,7 +237,7 @@ public class ShareCardUsersListActivity extends BaseActivity {
                     item.getView().setEnabled(false);
                 }
             }
-        } catch (ShareCardUsersListActivity$IOException e) {}
+        } catch (com.beltera.mcs.views.IOException e) {}
     }
 
     public class SharedUserListHeader extends ListItemBase {
@@ -254,7 +254,7 @@ public class ShareCardUsersListActivity extends BaseActivity {
                 public void onPopulateAccessibilityEvent(View host, AccessibilityEvent event) {
                     try {
                         host.setClickable(false);
-                    } catch (ShareCardUsersListActivity$SharedUserListHeader$Exception e) {}
+                    } catch (Exception e) {}
                 }
             });
             TextView txtTitle = row.findViewById(R.id.title_header_text);
@@ -293,7 +293,7 @@ public class ShareCardUsersListActivity extends BaseActivity {
                         public void onPopulateAccessibilityEvent(View host, AccessibilityEvent event) {
                             try {
                                 host.setClickable(false);
-                            } catch (ShareCardUsersListActivity$SharedUserItem$IOException e) {}
+                            } catch (com.beltera.mcs.views.IOException e) {}
                         }
                     });
                     row.setClickable(false);
@@ -313,7 +313,7 @@ public class ShareCardUsersListActivity extends BaseActivity {
                         public void onPopulateAccessibilityEvent(View host, AccessibilityEvent event) {
                             try {
                                 host.setClickable(false);
-                            } catch (ShareCardUsersListActivity$SharedUserItem$IOException e) {}
+                            } catch (com.beltera.mcs.views.IOException e) {}
                         }
                     });
                     break;
@@ -400,7 +400,7 @@ public class ShareCardUsersListActivity extends BaseActivity {
             this.items = items;
         }
         @Override
-        public int getCount() { try { return items.size();} catch (ShareCardUsersListActivity$IOException e) {return 0;} }
+        public int getCount() { try { return items.size();} catch (com.beltera.mcs.views.IOException e) {return 0;} }
         @Override
         public Object getItem(int position) { return null; }
         @Override
@@ -411,7 +411,7 @@ public class ShareCardUsersListActivity extends BaseActivity {
                 ListItem item = items.get(position);
                 View view = item.getView();
                 return view;
-            } catch (ShareCardUsersListActivity$IOException e) {return null;}
+            } catch (com.beltera.mcs.views.IOException e) {return null;}
 
         }
 
@@ -542,7 +542,7 @@ public class ShareCardUsersListActivity extends BaseActivity {
         try {
             super.onPostResume();
             super.requestTitleBarFocus(1000L, false);
-        } catch (ShareCardUsersListActivity$IOException e) {}
+        } catch (com.beltera.mcs.views.IOException e) {}
     }
 
     @Override
@@ -568,7 +568,7 @@ public class ShareCardUsersListActivity extends BaseActivity {
             String response = null;
             response = getMessageContent(dataObject, ownerId);
             return response;
-        } catch (ShareCardUsersListActivity$IOException e) {return null;}
+        } catch (com.beltera.mcs.views.IOException e) {return null;}
     }
 
     @Override
@@ -576,7 +576,7 @@ public class ShareCardUsersListActivity extends BaseActivity {
         try {
             actionPending = false;
             super.onError();
-        } catch (ShareCardUsersListActivity$IOException e) {}
+        } catch (com.beltera.mcs.views.IOException e) {}
     }
 
     private void handleOperationResult(String operation, String result, int statusCode) {
@@ -597,7 +597,7 @@ public class ShareCardUsersListActivity extends BaseActivity {
                     showToast(message, true);
                 }
             }
-        } catch (ShareCardUsersListActivity$IOException e) {}
+        } catch (com.beltera.mcs.views.IOException e) {}
     }
 
     private void onInviteButtonClicked(View v) {

@@ -16,7 +16,7 @@ class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
 			searchActivity.setVisibility(i == 1, TransactionSearchActivity.firstSelectionView(searchActivity));
 			searchActivity.setVisibility(i == 2, TransactionSearchActivity.secondSelectionView(searchActivity));
 			searchActivity.setVisibility(i == 2 ? true : false, TransactionSearchActivity.secondSelectionExtraView(searchActivity));
-		} catch (TransactionSearchActivity$ParseException e) {
+		} catch (ParseException e) {
 		}
 	}
 	

@@ -16,6 +16,7 @@ import com.beltera.mcs.R;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 import com.beltera.mcs.model.cfc.CardFreeCashStatus;
 import com.beltera.mcs.views.BaseActivity;
+import com.beltera.mcs.views.IOException;
 import com.beltera.mcs.views.creditwellness.program.StringLookup;
 
 public class CFCWelcomeActivity extends com.beltera.mcs.views.BaseActivity implements View.OnClickListener {
@@ -251,7 +252,7 @@ public class CFCWelcomeActivity extends com.beltera.mcs.views.BaseActivity imple
             } else if(view == laterButton) {
                 finish();
             }
-        } catch (CFCWelcomeActivity$IOException e) {
+        } catch (IOException e) {
         }
     }
 

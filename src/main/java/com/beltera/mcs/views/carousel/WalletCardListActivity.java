@@ -22,6 +22,7 @@ import com.beltera.mcs.utils.ApiBitmapUtils;
 import com.beltera.mcs.utils.OnDotAppUtils;
 import com.beltera.mcs.utils.PushProvisioningHelper;
 import com.beltera.mcs.views.BaseActivity;
+import com.beltera.mcs.views.IOException;
 import com.beltera.mcs.views.creditwellness.program.StringLookup;
 import com.beltera.mcs.views.customruntimeviews.OnDotBrandedTextView;
 
@@ -267,7 +268,7 @@ public class WalletCardListActivity extends BaseActivity implements View.OnClick
 	}
 
 	@Override
-	public void onLoaderReset(Loader<Cursor> loader) {
+	public void onLoaderReset(Loader loader) {
 
 	}
 

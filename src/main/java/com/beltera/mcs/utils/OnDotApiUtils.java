@@ -88,6 +88,20 @@ public final class OnDotApiUtils {
     }
 
     /**
+     * @return the flags with the given bit positions set
+     */
+    public static int setFlagOn(int flags, int[] bitPositions) {
+        return flags | getBitmapValue(bitPositions);
+    }
+
+    /**
+     * @return the flags with the given bit positions cleared
+     */
+    public static int setFlagOff(int flags, int[] bitPositions) {
+        return flags & ~getBitmapValue(bitPositions);
+    }
+
+    /**
      * @return the app token of the deployment the app is configured with
      */
     public static String getAppToken(Context context) {

@@ -27,6 +27,7 @@ import com.beltera.mcs.utils.OnDotCryptoUtils;
 import com.beltera.mcs.utils.SystemConfig;
 import com.beltera.mcs.views.creditwellness.program.StringLookup;
 
+import java.io.UncheckedIOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -85,7 +86,7 @@ public class ContactInfo extends BaseActivity implements View.OnClickListener {
                         null,
                         null,
                         null);
-            } catch (ContactInfo$IOException iE) {
+            } catch (UncheckedIOException iE) {
                 return null;
             }
         }
@@ -135,7 +136,7 @@ public class ContactInfo extends BaseActivity implements View.OnClickListener {
     }
 
     @Override
-    public void onLoaderReset(Loader<Cursor> loader) {
+    public void onLoaderReset(Loader loader) {
         // Do nothing
     }
 
@@ -145,7 +146,7 @@ public class ContactInfo extends BaseActivity implements View.OnClickListener {
         try {
             super.onPostResume();
             super.requestTitleBarFocus(500L);
-        } catch (ContactInfo$IOException iE) {}
+        } catch (UncheckedIOException iE) {}
     }
 
     @Override
@@ -264,19 +265,19 @@ public class ContactInfo extends BaseActivity implements View.OnClickListener {
     private void onNameFocusChanged(View v, boolean hasFocus) {
         try {
             clearIfEmpty(hasFocus, nameEdit);
-        } catch (ContactInfo$IOException iE) {}
+        } catch (UncheckedIOException iE) {}
     }
 
     private void onPhoneFocusChanged(View v, boolean hasFocus) {
         try {
             clearIfEmpty(hasFocus, phoneEdit);
-        } catch (ContactInfo$IOException iE) {}
+        } catch (UncheckedIOException iE) {}
     }
 
     private void onEmailFocusChanged(View v, boolean hasFocus) {
         try {
             clearIfEmpty(hasFocus, emailEdit);
-        } catch (ContactInfo$IOException iE) {}
+        } catch (UncheckedIOException iE) {}
     }
 
     private void clearIfEmpty(boolean hasFocus, EditText view) {

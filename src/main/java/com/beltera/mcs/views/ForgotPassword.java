@@ -203,7 +203,7 @@ public class ForgotPassword extends BaseActivity implements View.OnClickListener
 				confirmPasswordField.setTransformationMethod(new PasswordTransformationMethod());
 				confirmPasswordField.setSelection(confirmPasswordField.getText().length());
 			}
-		} catch (ForgotPasswordStateException stateException) {
+		} catch (IllegalStateException stateException) {
 		}
 	}
 	
@@ -302,7 +302,7 @@ public class ForgotPassword extends BaseActivity implements View.OnClickListener
 		try {
 			super.disableFocus();
 			forgotPasswordDesc.setImportantForAccessibility(EditText.IMPORTANT_FOR_ACCESSIBILITY_NO);
-		}catch (ForgotPasswordStateException stateException) {
+		}catch (IllegalStateException stateException) {
 	    }
 	}
 	
@@ -311,7 +311,7 @@ public class ForgotPassword extends BaseActivity implements View.OnClickListener
 		try {
 			super.enableFocus();
 			forgotPasswordDesc.setImportantForAccessibility(EditText.IMPORTANT_FOR_ACCESSIBILITY_YES);
-		}catch (ForgotPasswordStateException stateException) {
+		}catch (IllegalStateException stateException) {
 		}
 	}
 	
@@ -444,7 +444,7 @@ public class ForgotPassword extends BaseActivity implements View.OnClickListener
 		try {
 			super.onError();			
 			isRequestPending = false;			
-		} catch (ForgotPasswordStateException stateException) {
+		} catch (IllegalStateException stateException) {
 		}
 	}
 	
@@ -468,7 +468,7 @@ public class ForgotPassword extends BaseActivity implements View.OnClickListener
 		try { 
 			super.onPause();
 			unRegisterSMSReceiver();
-		} catch (ForgotPasswordStateException stateException) {
+		} catch (IllegalStateException stateException) {
 		}
 	}
 	
@@ -477,7 +477,7 @@ public class ForgotPassword extends BaseActivity implements View.OnClickListener
 		try {
 			super.onPostResume();
 			super.requestTitleBarFocus(500L);
-		} catch (ForgotPasswordStateException stateException) {
+		} catch (IllegalStateException stateException) {
 		}
 	}
 	

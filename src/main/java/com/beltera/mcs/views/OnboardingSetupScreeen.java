@@ -201,7 +201,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
     public void onLoadFinished(Loader loader, Object data) {
         try {
             onLoadFinished(loader, (Cursor) data);
-        } catch (OnboardingSetupScreeen$Exception e) {
+        } catch (Exception e) {
         }
     }
 
@@ -209,7 +209,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
         try {
             screeen.deviceIndex = deviceIndex;
             return deviceIndex;
-        } catch (OnboardingSetupScreeen$Exception e) {
+        } catch (Exception e) {
             return 0;
         }
     }
@@ -217,7 +217,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
     public static void invokeProcessStep(OnboardingSetupScreeen screeen, int step) {
         try {
             screeen.processStep(step);
-        } catch (OnboardingSetupScreeen$Exception e) {
+        } catch (Exception e) {
         }
     }
 
@@ -225,7 +225,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
         try {
             screeen.currentPage = currentPage;
             return currentPage;
-        } catch (OnboardingSetupScreeen$Exception e) {
+        } catch (Exception e) {
             return 0;
         }
     }
@@ -233,7 +233,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
     public static void invokeDisableStepControls(OnboardingSetupScreeen screeen, int step) {
         try {
             screeen.disableStepControls(step);
-        } catch (OnboardingSetupScreeen$Exception e) {
+        } catch (Exception e) {
         }
     }
 
@@ -338,7 +338,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
             public void onButton1Click() {
                 try {
                     showAlertToEnableGPS(OnboardingSetupScreeen.this);
-                } catch (OnboardingSetupScreeen$Exception e) {
+                } catch (Exception e) {
 
                 }
             }
@@ -380,7 +380,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
 
             pagerAdapter.notifyDataSetChanged();
 
-        } catch (OnboardingSetupScreeen$Exception e) {
+        } catch (Exception e) {
 
         }
 
@@ -411,7 +411,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
                 OnboardingSetupScreeen.setCurrentPage(OnboardingSetupScreeen.this, position);
             }
         };
-        dialogClickListener = new OnboardingSetupScreeen$SetupDialogClickListener(this);
+        dialogClickListener = new SetupDialogClickListener(this);
     }
 
     @Override
@@ -518,7 +518,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
         try {
             screen.awaitingResult = awaitingResult;
             return awaitingResult;
-        } catch (OnboardingSetupScreeen$Exception e) {
+        } catch (Exception e) {
             return false;
         }
     }
@@ -527,7 +527,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
         try {
             screen.locationPermissionState = locationPermissionState;
             return locationPermissionState;
-        } catch (OnboardingSetupScreeen$Exception e) {
+        } catch (Exception e) {
             return null;
         }
     }
@@ -543,7 +543,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
             } else {
                 navigateToNextPage();
             }
-        } catch (OnboardingSetupScreeen$Exception ignored) {
+        } catch (Exception ignored) {
         }
     }
 
@@ -556,7 +556,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
             } else {
                 navigateToNextPage();
             }
-        } catch (OnboardingSetupScreeen$Exception ignored) {
+        } catch (Exception ignored) {
         }
     }
 
@@ -569,7 +569,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
                 if (locationPermissionState.intValue() == 0) {
                     requestPermissions();
                 } else if (locationPermissionState.intValue() == 2) {
-                    handleLocationPermissionDenied();
+                    showLocationHelp();
                 } else {
                     advanceStep(true);
                 }
@@ -584,7 +584,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
                 deviceIndex = 0;
                 completeStep(setupStepNumber, false);
             }
-        } catch (OnboardingSetupScreeen$Exception ignored) {
+        } catch (Exception ignored) {
         }
     }
 
@@ -604,7 +604,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
         try {
             disableStepControls(stepNumber);
             advanceStep(true);
-        } catch (OnboardingSetupScreeen$Exception ignored) {
+        } catch (Exception ignored) {
         }
     }
 
@@ -708,7 +708,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
             } else {
                 navigateToNextPage();
             }
-        } catch (OnboardingSetupScreeen$Exception ignored) {
+        } catch (Exception ignored) {
         }
     }
 
@@ -725,7 +725,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
                 }
             }
             return shown;
-        } catch (OnboardingSetupScreeen$Exception ignored) {
+        } catch (Exception ignored) {
             return false;
         }
     }
@@ -749,7 +749,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
                 }
             }
             return shown;
-        } catch (OnboardingSetupScreeen$Exception ignored) {
+        } catch (Exception ignored) {
             return false;
         }
     }
@@ -1240,13 +1240,13 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
                         ? StringLookup.lastIndexOf(117, "") : ""), requestBody);
     }
 
-    private void showSaveFailureDialog() {
+    private void showSetupError() {
         showBlockingMessage(new DialogClickListener() {
             @Override
             public void onButton1Click() {
                 try {
                     OnboardingSetupScreeen.triggerRefresh(OnboardingSetupScreeen.this);
-                } catch (OnboardingSetupScreeen$Exception e) {
+                } catch (Exception e) {
                 }
             }
         }
@@ -1269,6 +1269,41 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
         } else {
             moveToNextCard();
         }
+    }
+
+    /** The device settings were saved: the card's own settings go next when any is on */
+    private void finishSetup() {
+        if (isFinalStepPending) {
+            requestSetupData();
+        } else {
+            proceedAfterSetup();
+        }
+    }
+
+    /** The card's settings were saved */
+    private void onSetupConfirmed() {
+        isFinalStepPending = false;
+        proceedAfterSetup();
+    }
+
+    /** Back from the settings screen: the steps go on from the page shown */
+    private void continueSetup() {
+        advanceStep(true);
+    }
+
+    /** @return true when the server's return code says the step succeeded */
+    private boolean isSetupComplete(String retCode) {
+        return "0".equals(retCode);
+    }
+
+    /** The user's cards can be set up: loads them, the first one is shown when they are read */
+    private void showNextSetupStep() {
+        initLoader(new int[]{0});
+    }
+
+    /** Nothing to set up on the cards yet: the device location page if it is due, else the landing page */
+    private void showPendingSetup() {
+        showSubscriberLocationOrFinish();
     }
 
     private boolean isLocationUnavailable() {
@@ -1396,7 +1431,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
     private boolean isReadableCapability(int readMinBitmapValue, int readMaxBitmapValue, String readSubCategoryCommaSeperatedValues) {
         try {
             return isCapability(categoryAssets, readMinBitmapValue, readMaxBitmapValue, readSubCategoryCommaSeperatedValues);
-        } catch (OnboardingSetupScreeen.Exception e) {
+        } catch (Exception e) {
             return false;
         }
     }
@@ -1404,13 +1439,26 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
     private boolean isWritableCapability(int readMinBitmapValue, int readMaxBitmapValue, String readSubCategoryCommaSeperatedValues) {
         try {
             return isCapability(categoryAssets, readMinBitmapValue, readMaxBitmapValue, readSubCategoryCommaSeperatedValues);
-        } catch (OnboardingSetupScreeen.Exception e) {
+        } catch (Exception e) {
             return false;
         }
     }
 
     public static boolean isDataLoaded(OnboardingSetupScreeen aowOnboardingScreen) {
         return aowOnboardingScreen.capabilitiesVerified;
+    }
+
+    /** @return true when the card's capabilities allow the location control (read or write) */
+    public static boolean isInitialized(OnboardingSetupScreeen setupScreeen) {
+        return setupScreeen.hasAccess;
+    }
+
+    /** Shows the pages again as the settings now stand, after a save the server refused */
+    public static void triggerRefresh(OnboardingSetupScreeen setupScreeen) {
+        setupScreeen.dismissLoadingDialog();
+        if (setupScreeen.pagerAdapter != null) {
+            setupScreeen.pagerAdapter.notifyDataSetChanged();
+        }
     }
 
     public static List getAssetsList(OnboardingSetupScreeen setupScreeen){
@@ -1850,7 +1898,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
                             key = LabelStringDecoder.seed();
                             if (Integer.parseInt(retSubMap.get(LabelStringDecoder.decode(key * 4 % key == 0 ? ""
                                     : StringLookup.decode(85, ""), -69)).toString()) == 0) {
-                                if (hasRemainingSteps()) {
+                                if (hasEnabledStep3Control()) {
                                     this.isFinalStepPending = true;
                                 }
                                 this.finishSetup();
@@ -1889,7 +1937,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
                     }
                 }
             }
-        } catch (OnboardingSetupScreeen.Exception e) {
+        } catch (Exception e) {
         }
     }
 
@@ -1898,12 +1946,12 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
         try {
             dismissLoadingDialog();
             showSetupError();
-        } catch (OnboardingSetupScreeen.Exception e) {
+        } catch (Exception e) {
         }
     }
 
     @Override
-    public void onLoaderReset(Loader<Cursor> loader) {
+    public void onLoaderReset(Loader loader) {
     }
 
     @Override
@@ -2045,7 +2093,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
                 if (item.getCurrentStep() == 0) {
                     setDescriptionWithLink(controlDescription);
 
-                    OnboardingSetupScreeen.getStatusImage(OnboardingSetupScreeen.this).setVisibility(View.INVISIBLE);
+                    OnboardingSetupScreeen.getIconImage(OnboardingSetupScreeen.this).setVisibility(View.INVISIBLE);
                     iconImageView.setVisibility(View.VISIBLE);
                 } else if( item.getCurrentStep() == 3) {
                     addSetupItems();
@@ -2331,10 +2379,10 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
                     if (item.getCurrentStep() == 0) {
                         if (control.isEnabled()) {
 
-                            OnboardingSetupScreeen.this.setDescriptionWithLink(offDescription);
+                            setDescriptionWithLink(offDescription);
 
                         } else {
-                            OnboardingSetupScreeen.getStatusImage(OnboardingSetupScreeen.this).setVisibility(View.INVISIBLE);
+                            OnboardingSetupScreeen.getIconImage(OnboardingSetupScreeen.this).setVisibility(View.INVISIBLE);
 
                             imageIcon.setVisibility(View.VISIBLE);
                         }
@@ -2344,7 +2392,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
                     controlSwitch.setChecked(control.isEnabled());
                     controlSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
 
-                        OnboardingSetupScreeen.this.bindControlState(control, controlLayout1, offDescription, item, imageIcon, buttonView, isChecked);
+                        bindControlState(control, controlLayout1, offDescription, item, imageIcon, buttonView, isChecked);
                     });
 
                     controlLayout.addView(rootView1);
@@ -2365,14 +2413,35 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
 
         @Override
         public void onClick(View widget) {
-            OnboardingSetupScreeen.setSubscriberLocationShown(OnboardingSetupScreeen.this, false);
-            OnboardingSetupScreeen.handleDeviceStep(OnboardingSetupScreeen.this, 0);
+            OnboardingSetupScreeen.setAwaitingResult(OnboardingSetupScreeen.this, false);
+            OnboardingSetupScreeen.invokeProcessStep(OnboardingSetupScreeen.this, 0);
         }
 
         @Override
         public void updateDrawState(TextPaint ds) {
             ds.setUnderlineText(false);
 
+        }
+    }
+
+    /** The set-up prompt's buttons: go to the location settings and come back to the steps, or go on without */
+    static class SetupDialogClickListener extends DialogClickListener {
+
+        private final OnboardingSetupScreeen screen;
+
+        SetupDialogClickListener(OnboardingSetupScreeen screen) {
+            this.screen = screen;
+        }
+
+        @Override
+        public void onButton1Click() {
+            OnboardingSetupScreeen.setAwaitingResult(screen, true);
+            screen.showAlertToEnableGPS(screen);
+        }
+
+        @Override
+        public void onButton2Click() {
+            screen.advanceStep(true);
         }
     }
 

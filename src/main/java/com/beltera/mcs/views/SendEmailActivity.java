@@ -56,7 +56,7 @@ public class SendEmailActivity extends BaseActivity implements View.OnClickListe
         LayoutInflater inflater = (LayoutInflater) this.getSystemService(StringLookup.lastIndexOf(413, ""));
 
         View myView = null;
-        myView = inflater.inflate(R.layout.layout_email_dialog, myView);
+        myView = inflater.inflate(R.layout.layout_email_dialog, null);
         setMainContent(myView);
         setTitleBar(true,
                 true,

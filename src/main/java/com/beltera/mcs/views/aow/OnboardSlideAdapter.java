@@ -46,7 +46,7 @@ public class OnboardSlideAdapter extends PagerAdapter {
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         try {
             container.removeView((View) object);
-        } catch (OnboardSlideAdapter$NullPointerException ignored) {
+        } catch (NullPointerException ignored) {
         }
     }
 
@@ -54,7 +54,7 @@ public class OnboardSlideAdapter extends PagerAdapter {
     public int getCount() {
         try {
             return slides.size();
-        } catch (OnboardSlideAdapter$NullPointerException ignored) {
+        } catch (NullPointerException ignored) {
             return 0;
         }
     }

@@ -95,7 +95,7 @@ public class SchemeActivity extends AppCompatActivity
                             }
                             finish();
                         }
-                        catch (SchemeActivity$NullPointerException e)
+                        catch (NullPointerException e)
                         {
                         }
                     }
@@ -107,14 +107,14 @@ public class SchemeActivity extends AppCompatActivity
                         {
                             retryWithIntent(SchemeActivity.this, getIntent());
                         }
-                        catch (SchemeActivity$NullPointerException e)
+                        catch (NullPointerException e)
                         {
                         }
                     }
                 });
             }
         }
-        catch (SchemeActivity$NullPointerException e)
+        catch (NullPointerException e)
         {
         }
     }
@@ -127,7 +127,7 @@ public class SchemeActivity extends AppCompatActivity
 
             finish();
         }
-        catch (SchemeActivity$NullPointerException e)
+        catch (NullPointerException e)
         {
         }
     }
@@ -138,7 +138,7 @@ public class SchemeActivity extends AppCompatActivity
         {
             activity.openLandingPage(intent);
         }
-        catch (SchemeActivity$NullPointerException e)
+        catch (NullPointerException e)
         {
         }
     }

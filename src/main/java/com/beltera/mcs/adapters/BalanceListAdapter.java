@@ -304,7 +304,7 @@ public class BalanceListAdapter extends RecyclerView.Adapter<BalanceListAdapter.
                         TextView cardStatusValueLbl = this.cardStatusValueView;
                         Context context = BalanceListAdapter.this.context;
                         int amt = R.string.neg_balance_amount;
-                        String formattedAmt = MySpendUtility.getFormattedSpendString(OnDotAppUtils.getAmount(this.cardStatusValueView.getContext(), amount, BalanceListAdapter.this.getCurrencySymbol()));
+                        CharSequence formattedAmt = MySpendUtility.getFormattedSpendString(OnDotAppUtils.getAmount(this.cardStatusValueView.getContext(), amount, BalanceListAdapter.this.getCurrencySymbol()));
                         cardStatusValueLbl.setText(context.getString(amt, formattedAmt));
                     } else {
                         this.cardStatusValueView.setText(MySpendUtility.getFormattedSpendString(OnDotAppUtils.getAmount(this.cardStatusValueView.getContext(), amountVal, BalanceListAdapter.this.getCurrencySymbol())));

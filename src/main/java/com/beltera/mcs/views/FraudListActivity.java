@@ -666,7 +666,7 @@ public class FraudListActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onLoaderReset(Loader<Cursor> loader) {
+    public void onLoaderReset(Loader loader) {
 
     }
 

@@ -45,7 +45,7 @@ public class TransactionMemoActivity extends BaseActivity implements View.OnClic
 			public void onButton1Click() {
 				try {
 					validateAndSendRequest();
-				} catch (TransactionMemoActivity$NullPointerException e) {
+				} catch (NullPointerException e) {
 				}
 			}
 			
@@ -53,7 +53,7 @@ public class TransactionMemoActivity extends BaseActivity implements View.OnClic
 			public void onButton2Click() {
 				try {
 					finish();
-				} catch (TransactionMemoActivity$NullPointerException e) {
+				} catch (NullPointerException e) {
 				}
 			}
 		};
@@ -227,7 +227,7 @@ public class TransactionMemoActivity extends BaseActivity implements View.OnClic
 			var length = position.toString().length();
 			memoInput.setSelection(length);
 			memoInput.setCursorVisible(true);
-		} catch (TransactionMemoActivity$NullPointerException e) {
+		} catch (NullPointerException e) {
 		}
 	}
 	
@@ -253,7 +253,7 @@ public class TransactionMemoActivity extends BaseActivity implements View.OnClic
 		try {
 			super.onPostResume();
 			super.requestTitleBarFocus(700L);
-		} catch (TransactionMemoActivity$NullPointerException e) {
+		} catch (NullPointerException e) {
 		}
 	}
 	
@@ -347,7 +347,7 @@ public class TransactionMemoActivity extends BaseActivity implements View.OnClic
 			var thisParam = LabelStringDecoder.startsWith(
 					actionSeed * 4 % actionSeed == 0 ? "" : LabelStringDecoder.startsWith("", 20), 6);
 			requestController.requestData(thisParam, params);
-		} catch (TransactionMemoActivity$NullPointerException e) {
+		} catch (NullPointerException e) {
 		}
 	}
 	

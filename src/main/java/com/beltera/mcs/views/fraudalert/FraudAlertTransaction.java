@@ -3,6 +3,8 @@ package com.beltera.mcs.views.fraudalert;
 /**
  * One transaction a fraud alert asks the user about: its ids and times, the response given,
  * the amount and the merchant (with the enriched merchant name and logo when there is one).
+ * As a row of the fraud alert list it also carries what the row shows (the merchant's place, the
+ * date and time) and whether it is a date header, a divider, selectable and selected.
  */
 public class FraudAlertTransaction {
 
@@ -22,6 +24,13 @@ public class FraudAlertTransaction {
     private String enrichedMerchantName;
     private String enrichedMerchantUrl;
     private boolean enriched;
+    private String merchantPlace;
+    private String transactionDate;
+    private String transactionTime;
+    private boolean header;
+    private boolean divider;
+    private boolean checkBoxVisible;
+    private boolean transactionSelected;
 
     public String getFraudAlertTransactionReferenceId() {
         return fraudAlertTransactionReferenceId;
@@ -149,5 +158,61 @@ public class FraudAlertTransaction {
 
     public void setEnriched(Boolean enriched) {
         this.enriched = enriched != null && enriched;
+    }
+
+    public String getMerchantPlace() {
+        return merchantPlace;
+    }
+
+    public void setMerchantPlace(String merchantPlace) {
+        this.merchantPlace = merchantPlace;
+    }
+
+    public String getTransactionDate() {
+        return transactionDate;
+    }
+
+    public void setTransactionDate(String transactionDate) {
+        this.transactionDate = transactionDate;
+    }
+
+    public String getTransactionTime() {
+        return transactionTime;
+    }
+
+    public void setTransactionTime(String transactionTime) {
+        this.transactionTime = transactionTime;
+    }
+
+    public boolean isHeader() {
+        return header;
+    }
+
+    public void setHeader(boolean header) {
+        this.header = header;
+    }
+
+    public boolean isDivider() {
+        return divider;
+    }
+
+    public void setDivider(boolean divider) {
+        this.divider = divider;
+    }
+
+    public boolean isCheckBoxVisible() {
+        return checkBoxVisible;
+    }
+
+    public void setCheckBoxVisible(boolean checkBoxVisible) {
+        this.checkBoxVisible = checkBoxVisible;
+    }
+
+    public boolean isTransactionSelected() {
+        return transactionSelected;
+    }
+
+    public void setTransactionSelected(boolean transactionSelected) {
+        this.transactionSelected = transactionSelected;
     }
 }

@@ -42,7 +42,7 @@ import com.beltera.mcs.utils.OnDotAppUtils;
 import com.beltera.mcs.utils.OnDotDialogUtils;
 import com.beltera.mcs.utils.SystemConfig;
 import com.beltera.mcs.views.BaseActivity;
-import com.beltera.mcs.views.creditwellness.program.CreditWellnessProgramsActivityStrings;
+import com.beltera.mcs.views.creditwellness.program.StringLookup;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -161,7 +161,7 @@ public class StatementListActivity extends BaseActivity {
                     //Assign the title string
                     String modalTitle = null;
                     //Assign the modal message
-                    CharSequence modalMessage = null;
+                    String modalMessage = null;
 
                     modalTitle = getString(R.string.app_appName_value);
                     String disaplayableMessage = responseDetailMap.get(LabelStringDecoder.startsWith("", 957)).toString();
@@ -210,15 +210,15 @@ public class StatementListActivity extends BaseActivity {
     private void handleOperationResponse( Map<String, Object> responseMap) {
         String opId = getOpId(responseMap);
         ArrayList<HashMap<String, Object>> dataMapArray = (ArrayList<HashMap<String, Object>>)
-                responseMap.get(CreditWellnessProgramsActivityStrings.lastIndexOf(11, ""));
+                responseMap.get(StringLookup.lastIndexOf(11, ""));
         for (Map<String, Object> dataMap : dataMapArray) {
-            if (opId.equalsIgnoreCase(CreditWellnessProgramsActivityStrings.lastIndexOf(3, ""))) {
+            if (opId.equalsIgnoreCase(StringLookup.lastIndexOf(3, ""))) {
                 String path = "";
                 String cardHolderName = "";
 
-                if (dataMap.containsKey(CreditWellnessProgramsActivityStrings.lastIndexOf(3, ""))) {
-                    path = (String) dataMap.get(CreditWellnessProgramsActivityStrings.lastIndexOf(2065, ""));
-                    cardHolderName = (String) dataMap.get(CreditWellnessProgramsActivityStrings.lastIndexOf(75, ""));
+                if (dataMap.containsKey(StringLookup.lastIndexOf(3, ""))) {
+                    path = (String) dataMap.get(StringLookup.lastIndexOf(2065, ""));
+                    cardHolderName = (String) dataMap.get(StringLookup.lastIndexOf(75, ""));
                 }
 
                 File file = getStatementFile(path, cardHolderName);
@@ -269,8 +269,8 @@ public class StatementListActivity extends BaseActivity {
     private void openStatementFile( File file, String cardHolderName) {
         try {
             Intent iStatement = new Intent(getApplicationContext(), ViewStatementActivity.class);
-            iStatement.putExtra(CreditWellnessProgramsActivityStrings.lastIndexOf(5, ""), Uri.fromFile(file));
-            iStatement.putExtra(CreditWellnessProgramsActivityStrings.lastIndexOf(35, ""), cardHolderName);
+            iStatement.putExtra(StringLookup.lastIndexOf(5, ""), Uri.fromFile(file));
+            iStatement.putExtra(StringLookup.lastIndexOf(35, ""), cardHolderName);
             startActivity(iStatement);
         } catch (StatementListActivityException ignored) {
         }
@@ -303,11 +303,11 @@ public class StatementListActivity extends BaseActivity {
 
     private File writeStatementFile( byte[] bytes,  String name) {
         File file = new File(getCacheDir(),
-                name + CreditWellnessProgramsActivityStrings.lastIndexOf(75, ""));
+                name + StringLookup.lastIndexOf(75, ""));
         try (FileOutputStream output = new FileOutputStream(file, false)) {
             output.write(bytes);
         } catch (IOException e) {
-            logger.error(CreditWellnessProgramsActivityStrings.lastIndexOf(1125, ""), e.getMessage(), e);
+            logger.error(StringLookup.lastIndexOf(1125, ""), e.getMessage(), e);
         }
         return file;
     }
@@ -334,8 +334,8 @@ public class StatementListActivity extends BaseActivity {
             }
             yearRecyclerView.setVisibility(View.GONE);
         } catch (Exception exception) {
-            logger.error(CreditWellnessProgramsActivityStrings.lastIndexOf(1333, ""),
-                    CreditWellnessProgramsActivityStrings.lastIndexOf(-10, "") + exception.getMessage());
+            logger.error(StringLookup.lastIndexOf(1333, ""),
+                    StringLookup.lastIndexOf(-10, "") + exception.getMessage());
         }
     }
 

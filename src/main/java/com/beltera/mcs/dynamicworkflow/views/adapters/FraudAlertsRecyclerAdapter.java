@@ -29,6 +29,7 @@ import com.beltera.mcs.views.customruntimeviews.OndotBrandedCheckBox;
 import com.beltera.mcs.views.fraudalert.FraudAlertTransaction;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -203,7 +204,7 @@ public class FraudAlertsRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
                             actionDescription = StringLookup.lastIndexOf(-22,
                                     decodeKey * 4 % decodeKey == 0 ? "" : LabelStringDecoder.startsWith("", 124));
                         }
-                        info.b(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_CLICK, actionDescription));
+                        info.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_CLICK, actionDescription));
                     }
                 });
 
@@ -256,22 +257,26 @@ public class FraudAlertsRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
                                   Drawable errorDrawable) {
         try {
             if (TextUtils.isEmpty(enrichedMerchantUrl)) {
-                shimmerFrameLayout.f();
-                shimmerFrameLayout.d(null);
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.setShimmer(null);
             } else {
-                Picasso.get().load(enrichedMerchantUrl).h(errorDrawable).into(imageView, new Callback() {
+                RequestCreator request = Picasso.get().load(enrichedMerchantUrl);
+                if (errorDrawable != null) {
+                    request = request.error(errorDrawable);
+                }
+                request.into(imageView, new Callback() {
                     @Override
                     public void onSuccess() {
-                        if (shimmerFrameLayout.b()) {
-                            shimmerFrameLayout.f();
-                            shimmerFrameLayout.d(null);
+                        if (shimmerFrameLayout.isShimmerStarted()) {
+                            shimmerFrameLayout.stopShimmer();
+                            shimmerFrameLayout.setShimmer(null);
                         }
                     }
 
                     @Override
                     public void onError(Exception exception) {
-                        shimmerFrameLayout.f();
-                        shimmerFrameLayout.d(null);
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.setShimmer(null);
                         int decodeKey = LabelStringDecoder.startsWith();
                         shimmerFrameLayout.setBackgroundColor(Color.parseColor(LabelStringDecoder.startsWith(
                                 decodeKey * 2 % decodeKey == 0 ? "~nopqrstu" : StringLookup.lastIndexOf(5, ""), -35)));

@@ -1,12 +1,15 @@
 package com.beltera.mcs.dynamicworkflow.views.widgets.recyclerview;
 
 import android.content.Context;
+import android.text.TextUtils;
+import android.text.format.DateFormat;
 import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beltera.mcs.R;
+import com.beltera.mcs.dynamicworkflow.data.model.parameterValues.ValueItem;
 import com.beltera.mcs.dynamicworkflow.views.adapters.FraudAlertsRecyclerAdapter;
 import com.beltera.mcs.dynamicworkflow.views.models.StateParameterModel;
 import com.beltera.mcs.dynamicworkflow.views.widgets.core.FormField;
@@ -15,6 +18,7 @@ import com.beltera.mcs.utils.OnDotDialogUtils;
 import com.beltera.mcs.views.fraudalert.FraudAlertTransaction;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -54,9 +58,41 @@ public class FraudAlertsRecyclerView extends RecyclerView implements FormField {
         setTag(value);
         List<FraudAlertTransaction> data = new ArrayList<>();
         if(param.getValidPossibleValues() !=null) {
-            data = (List) param.getValidPossibleValues();
+            data = toTransactions(param.getValidPossibleValues(), param.isOptionalField());
         }
         setAdapter(new FraudAlertsRecyclerAdapter(data));
+    }
+
+    /**
+     * The fraud alert list gives each transaction as a ValueItem: the key is the fraud alert
+     * transaction's reference id, the display label the merchant, the subtitle its place, the value
+     * the amount, the min value the alert time (milliseconds), the optional value its date, selected
+     * whether the merchant is enriched, the input type the merchant logo's URL, the input error the
+     * transaction's reference id and the symbol the currency code. An optional parameter is the one
+     * whose transactions the user picks, so its rows show checkboxes.
+     */
+    private List<FraudAlertTransaction> toTransactions(List<ValueItem> items, boolean selectable) {
+        List<FraudAlertTransaction> transactions = new ArrayList<>();
+        java.text.DateFormat timeFormat = DateFormat.getTimeFormat(context);
+        for (ValueItem item : items) {
+            FraudAlertTransaction transaction = new FraudAlertTransaction();
+            transaction.setFraudAlertTransactionReferenceId(item.getKey());
+            transaction.setMerchantName(item.getDisplayLabel());
+            transaction.setMerchantPlace(item.getSubTitle());
+            transaction.setTransactionAmount(item.getValue());
+            transaction.setFraudAlertTransactionTime(item.getMinValue());
+            transaction.setTransactionDate(item.getOptionalValue());
+            if (!TextUtils.isEmpty(item.getMinValue())) {
+                transaction.setTransactionTime(timeFormat.format(new Date(Long.parseLong(item.getMinValue()))));
+            }
+            transaction.setEnriched(item.isSelected());
+            transaction.setEnrichedMerchantUrl(item.getInputType());
+            transaction.setTransactionReferenceId(item.getInputError());
+            transaction.setTransactionCurrencyCode(item.getSymbol());
+            transaction.setCheckBoxVisible(selectable);
+            transactions.add(transaction);
+        }
+        return transactions;
     }
 
     @Override

@@ -1666,7 +1666,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
         return systemConfig.isFeatureEnable(LabelStringDecoder.startsWith(featureKey * 4 % featureKey != 0
                 ? StringLookup.lastIndexOf(67, "") : "", 185));
     }
-    static final String[] PROJECTION;
+    static final String[] PROJECTION = STRING_TABLE;
 
     @Override
     public Loader<Cursor> onCreateLoader(int id, Bundle args) {

@@ -159,7 +159,7 @@ public class MerchantAlertActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onLoaderReset(final Loader<Cursor> loader) {
+    public void onLoaderReset(final Loader loader) {
 
     }
 

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 import com.beltera.mcs.interfaces.DialogClickListener;
-import com.beltera.mcs.views.creditwellness.program.CreditWellnessProgramsActivity$1;
 import com.beltera.mcs.widgets.CustomEditText;
 import java.util.List;
 import android.database.Cursor;
@@ -131,7 +130,7 @@ public class ThresholdAlertActivity extends BaseActivity implements View.OnClick
 		String[] strings = new String[20];
 		int check0 = LabelStringDecoder.startsWith();
 		strings[0] = LabelStringDecoder.startsWith(check0 * 4 % check0 != 0
-				? CreditWellnessProgramsActivity$1.lastIndexOf(111, "")
+				? StringLookup.lastIndexOf(111, "")
 				: "", 124);
 		int check1 = LabelStringDecoder.startsWith();
 		strings[1] = LabelStringDecoder.startsWith(check1 * 3 % check1 != 0
@@ -156,7 +155,7 @@ public class ThresholdAlertActivity extends BaseActivity implements View.OnClick
 				69);
 		int check7 = LabelStringDecoder.startsWith();
 		strings[7] = LabelStringDecoder.startsWith(check7 * 4 % check7 == 0
-				? "" : CreditWellnessProgramsActivity$1.lastIndexOf(52, ""),
+				? "" : StringLookup.lastIndexOf(52, ""),
 				148);
 		int check8 = LabelStringDecoder.startsWith();
 		strings[8] = LabelStringDecoder.startsWith(check8 * 5 % check8 == 0 ? ""
@@ -174,24 +173,24 @@ public class ThresholdAlertActivity extends BaseActivity implements View.OnClick
 		int check12 = LabelStringDecoder.startsWith();
 		strings[12] = LabelStringDecoder.startsWith(check12 * 5 % check12 == 0
 				? ""
-				: CreditWellnessProgramsActivity$1.lastIndexOf(76, ""), -77);
+				: StringLookup.lastIndexOf(76, ""), -77);
 		int check13 = LabelStringDecoder.startsWith();
 		strings[13] = LabelStringDecoder.startsWith(check13 * 4 % check13 == 0 ? ""
-				: CreditWellnessProgramsActivity$1.lastIndexOf(90, ""), 138);
+				: StringLookup.lastIndexOf(90, ""), 138);
 		int check14 = LabelStringDecoder.startsWith();
 		strings[14] = LabelStringDecoder.startsWith(check14 * 5 % check14 != 0
-				? CreditWellnessProgramsActivity$1.lastIndexOf(121, "")
+				? StringLookup.lastIndexOf(121, "")
 				: "", 943);
 		int check15 = LabelStringDecoder.startsWith();
 		strings[15] = LabelStringDecoder.startsWith(check15 * 2 % check15 == 0
 				? ""
-				: CreditWellnessProgramsActivity$1.lastIndexOf(95, ""), 261);
+				: StringLookup.lastIndexOf(95, ""), 261);
 		int check16 = LabelStringDecoder.startsWith();
 		strings[16] = LabelStringDecoder.startsWith(check16 * 3 % check16 != 0
 				? LabelStringDecoder.startsWith("", 30) : "", 6);
 		int check17 = LabelStringDecoder.startsWith();
 		strings[17] = LabelStringDecoder.startsWith(check17 * 3 % check17 != 0
-				? CreditWellnessProgramsActivity$1.lastIndexOf(22, "")
+				? StringLookup.lastIndexOf(22, "")
 				: "", 65);
 		int check18 = LabelStringDecoder.startsWith();
 		strings[18] = LabelStringDecoder.startsWith(check18 * 3 % check18 == 0 ? ""
@@ -311,21 +310,21 @@ public class ThresholdAlertActivity extends BaseActivity implements View.OnClick
                                 "", 855)));
 
                 if (alertType == 5) {
-                    alertReadEnabled = getPolicyFlagsPreference(currencyCardPreferredFlags,
+                    alertReadEnabled = matchesPolicyFlags(currencyCardPreferredFlags,
                             getResources().getInteger(R.integer.app_supportedfeature_AlertReadCapabilityBitmap_value),
                             LabelStringDecoder.startsWith("", 40));
                 } else {
-                    alertReadEnabled = getPolicyFlagsPreference(consumerCardPreferredFlags,
+                    alertReadEnabled = matchesPolicyFlags(consumerCardPreferredFlags,
                             getResources().getInteger(R.integer.app_supportedfeature_AuthReadCapabilityBitmap_value),
                             LabelStringDecoder.startsWith("", 4));
                 }
 
                 if (alertType == 5) {
-                    authReadEnabled = getPolicyFlagsPreference(currencyCardPreferredFlags,
+                    authReadEnabled = matchesPolicyFlags(currencyCardPreferredFlags,
                             getResources().getInteger(R.integer.app_supportedfeature_AlertReadCapabilityBitmap_value),
                             LabelStringDecoder.startsWith("", 1891));
                 } else {
-                    authReadEnabled = getPolicyFlagsPreference(consumerCardPreferredFlags,
+                    authReadEnabled = matchesPolicyFlags(consumerCardPreferredFlags,
                             getResources().getInteger(R.integer.app_supportedfeature_AuthReadCapabilityBitmap_value),
                             LabelStringDecoder.startsWith("", 40));
                 }
@@ -385,7 +384,7 @@ public class ThresholdAlertActivity extends BaseActivity implements View.OnClick
                 updateAccessibilityDescriptions();
                 limitLayout.setVisibility(View.GONE);
             }
-        } catch (ThresholdAlertActivity$Exception e) {
+        } catch (Exception e) {
         }
     }
 
@@ -428,7 +427,7 @@ public class ThresholdAlertActivity extends BaseActivity implements View.OnClick
 			{
 				sendCardAmountPoliciesRequest(true);
 			}
-			catch(ThresholdAlertActivity.Exception ignored)
+			catch(Exception ignored)
 			{
 			}
 		}
@@ -439,7 +438,7 @@ public class ThresholdAlertActivity extends BaseActivity implements View.OnClick
 			{
 				navigateForHomeOrBack(isFromHome);
 			}
-			catch(ThresholdAlertActivity.Exception ignored)
+			catch(Exception ignored)
 			{
 			}
 		}
@@ -451,7 +450,7 @@ public class ThresholdAlertActivity extends BaseActivity implements View.OnClick
 		{
 			return getMessageContent(infoMap, null);
 		}
-		catch(ThresholdAlertActivity.Exception ignored)
+		catch(Exception ignored)
 		{
 		}
 
@@ -946,7 +945,7 @@ public class ThresholdAlertActivity extends BaseActivity implements View.OnClick
     private void updateThirdClearButton() {
         try {
             setVisibility(!limitEditText.getText().toString().isEmpty(), helpButton);
-        } catch (ThresholdAlertActivity$Exception e) {
+        } catch (Exception e) {
             // the button keeps its current visibility
         }
     }
@@ -1007,6 +1006,9 @@ public class ThresholdAlertActivity extends BaseActivity implements View.OnClick
         clearTextButton = (ImageButton) findViewById( R.id.clear_text );
         secondClearButton = (ImageButton) findViewById( R.id.weekly_clear_text );
         helpButton = (ImageButton) findViewById( R.id.monthly_clear_text );
+        // the accessors and focus handlers read these names
+        lowerEditText = thresholdAmountInput;
+        lowerInfoButton = clearTextButton;
 
         thresholdAmountInput.setOnKeyListener( keyListener );
         thresholdAmountInput.setHint( getString( R.string.app_hint_default_amount ) );
@@ -1016,8 +1018,8 @@ public class ThresholdAlertActivity extends BaseActivity implements View.OnClick
             @Override
             public void onTextChanged( CharSequence s, int start, int before, int count )
             {
-                ThresholdAlertActivity.this.setVisibility( !thresholdInputOf( ThresholdAlertActivity.this ).getText().toString().isEmpty(),
-                                                           thresholdClearButtonOf( ThresholdAlertActivity.this ) );
+                ThresholdAlertActivity.this.setVisibility( !getLowerEditText( ThresholdAlertActivity.this ).getText().toString().isEmpty(),
+                                                           getLowerInfoButton( ThresholdAlertActivity.this ) );
             }
 
             @Override
@@ -1036,6 +1038,7 @@ public class ThresholdAlertActivity extends BaseActivity implements View.OnClick
         thresholdAmountInput.setOnFocusChangeListener( ( View view, boolean hasFocus ) -> onLowerToggle( view, hasFocus ) );
 
         secondEditText = (CustomEditText) findViewById( R.id.weeklyAmount );
+        upperEditText = secondEditText;
         secondEditText.setOnKeyListener( keyListener );
         secondEditText.addTextChangedListener( new TextWatcher()
         {
@@ -1043,8 +1046,8 @@ public class ThresholdAlertActivity extends BaseActivity implements View.OnClick
             @Override
             public void onTextChanged( CharSequence s, int start, int before, int count )
             {
-                ThresholdAlertActivity.this.setVisibility( !weeklyInputOf( ThresholdAlertActivity.this ).getText().toString().isEmpty(),
-                                                           weeklyClearButtonOf( ThresholdAlertActivity.this ) );
+                ThresholdAlertActivity.this.setVisibility( !getUpperEditText( ThresholdAlertActivity.this ).getText().toString().isEmpty(),
+                                                           getSecondClearButton( ThresholdAlertActivity.this ) );
             }
 
             @Override
@@ -1062,6 +1065,7 @@ public class ThresholdAlertActivity extends BaseActivity implements View.OnClick
         secondEditText.setOnFocusChangeListener( ( View view, boolean hasFocus ) -> onUpperToggle( view, hasFocus ) );
 
         limitEditText = (CustomEditText) findViewById( R.id.monthlyAmount );
+        percentEditText = limitEditText;
         limitEditText.setOnKeyListener( keyListener );
         limitEditText.setHint( getString( R.string.app_hint_default_amount ) );
         limitEditText.addTextChangedListener( new TextWatcher()
@@ -1079,7 +1083,7 @@ public class ThresholdAlertActivity extends BaseActivity implements View.OnClick
                 {
                     ThresholdAlertActivity.updateClearButtonVisibility( ThresholdAlertActivity.this );
                 }
-                catch ( ThresholdAlertActivity.Exception e )
+                catch ( Exception e )
                 {
                     // ignored
                 }
@@ -1240,7 +1244,7 @@ public class ThresholdAlertActivity extends BaseActivity implements View.OnClick
                 showToast(getApplicationContext().getString(
                         R.string.app_partial_success_cardlist), true);
             }
-        } catch (final ThresholdAlertActivity.Exception e) {
+        } catch (final Exception e) {
 
         }
     }
@@ -1296,7 +1300,7 @@ public class ThresholdAlertActivity extends BaseActivity implements View.OnClick
      * {@inheritDoc}
      */
     @Override
-    public void onLoaderReset(Loader<Cursor> arg0) {
+    public void onLoaderReset(Loader arg0) {
     }
 
     public void sendCardAmountPoliciesRequest(boolean isFromHome) {
@@ -1561,12 +1565,12 @@ public class ThresholdAlertActivity extends BaseActivity implements View.OnClick
     @Override
     public void onBackPressed() {
         try {
-            if (drawer.C(GravityCompat.START)) {
+            if (drawer.isDrawerOpen(GravityCompat.START)) {
                 closeDrawer();
             } else {
                 validateControlsChanged(false);
             }
-        } catch (ThresholdAlertActivity.Exception e) {
+        } catch (Exception e) {
             return;
         }
     }

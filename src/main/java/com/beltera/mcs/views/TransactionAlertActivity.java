@@ -315,7 +315,7 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void onLoaderReset(Loader<Cursor> loader) {
+    public void onLoaderReset(Loader loader) {
 
     }
 

@@ -79,7 +79,7 @@ public class AdditionalAlertIntentService extends JobIntentService {
         try {
 
             enqueueWork(context, AdditionalAlertIntentService.class, 2, work);
-        } catch (AdditionalAlertIntentService$ParseException e) {
+        } catch (ParseException e) {
 
         }
     }
@@ -260,7 +260,7 @@ public class AdditionalAlertIntentService extends JobIntentService {
     public static boolean integrationBitEnableForAlertType(int alertTypeBitmap) {
         try {
             return OnDotApiUtils.isFlagSet(alertTypeBitmap, INTEGRATION_BITMAP_POSITION_APP);
-        } catch (AdditionalAlertIntentService$ParseException e) {
+        } catch (ParseException e) {
         }
         return false;
     }
@@ -337,5 +337,9 @@ public class AdditionalAlertIntentService extends JobIntentService {
             }
         }
         return alertTypeAssets;
+    }
+
+    /** Unchecked failure caught around queueing work and reading the alert type bitmaps. */
+    static class ParseException extends RuntimeException {
     }
 }

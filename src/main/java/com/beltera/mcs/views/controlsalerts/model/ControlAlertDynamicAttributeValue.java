@@ -1,0 +1,44 @@
+package com.beltera.mcs.views.controlsalerts.model;
+
+/**
+ * The amounts a card's spend alerts and controls are set to.
+ */
+public class ControlAlertDynamicAttributeValue {
+
+    private double alertMonthlySpend;
+    private double alertMinimumTransactionAmount;
+    private double authMonthlySpend;
+    private double authMaxTransactionAmount;
+
+    public double getAlertMonthlySpend() {
+        return alertMonthlySpend;
+    }
+
+    public void setAlertMonthlySpend(double alertMonthlySpend) {
+        this.alertMonthlySpend = alertMonthlySpend;
+    }
+
+    public double getAlertMinimumTransactionAmount() {
+        return alertMinimumTransactionAmount;
+    }
+
+    public void setAlertMinimumTransactionAmount(double alertMinimumTransactionAmount) {
+        this.alertMinimumTransactionAmount = alertMinimumTransactionAmount;
+    }
+
+    public double getAuthMonthlySpend() {
+        return authMonthlySpend;
+    }
+
+    public void setAuthMonthlySpend(double authMonthlySpend) {
+        this.authMonthlySpend = authMonthlySpend;
+    }
+
+    public double getAuthMaxTransactionAmount() {
+        return authMaxTransactionAmount;
+    }
+
+    public void setAuthMaxTransactionAmount(double authMaxTransactionAmount) {
+        this.authMaxTransactionAmount = authMaxTransactionAmount;
+    }
+}

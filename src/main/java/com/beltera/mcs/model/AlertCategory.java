@@ -1,5 +1,7 @@
 package com.beltera.mcs.model;
 
+import java.util.Objects;
+
 import java.util.List;
 
 /**
@@ -87,5 +89,24 @@ public class AlertCategory {
 
     public void setAlertTypeList(List<AlertType> alertTypeList) {
         this.alertTypeList = alertTypeList;
+    }
+
+    /** Same category with the same settings (whether it is shown expanded is not a setting). */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof AlertCategory)) {
+            return false;
+        }
+        AlertCategory other = (AlertCategory) o;
+        return bitPosition == other.bitPosition && channelBitmap == other.channelBitmap
+                && enabled == other.enabled && Objects.equals(alertTypeList, other.alertTypeList);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(bitPosition, channelBitmap, enabled, alertTypeList);
     }
 }

@@ -1,5 +1,7 @@
 package com.beltera.mcs.model;
 
+import java.util.Objects;
+
 /**
  * One alert type of an additional-alerts category, with its state and its dynamic attribute.
  */
@@ -103,5 +105,25 @@ public class AlertType {
 
     public void setDynamicAttribute(DynamicAttribute dynamicAttribute) {
         this.dynamicAttribute = dynamicAttribute;
+    }
+
+    /** Same alert type with the same settings (its row's place and expansion are not settings). */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof AlertType)) {
+            return false;
+        }
+        AlertType other = (AlertType) o;
+        return enabled == other.enabled && channelBitmap == other.channelBitmap
+                && Objects.equals(alertTypeCode, other.alertTypeCode)
+                && Objects.equals(dynamicAttribute, other.dynamicAttribute);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(alertTypeCode, enabled, channelBitmap, dynamicAttribute);
     }
 }

@@ -1,5 +1,7 @@
 package com.beltera.mcs.model;
 
+import java.util.Objects;
+
 /**
  * An attribute whose label, type and limits come from the assets: a balance, an amount or an
  * alert setting. Read from the assets' JSON with Gson.
@@ -132,5 +134,24 @@ public class DynamicAttribute {
 
     public void setMaxValue(int maxValue) {
         this.maxValue = maxValue;
+    }
+
+    /** Same attribute holding the same value. */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof DynamicAttribute)) {
+            return false;
+        }
+        DynamicAttribute other = (DynamicAttribute) o;
+        return dynamicAttrId == other.dynamicAttrId && Objects.equals(value, other.value)
+                && Objects.equals(selectedValue, other.selectedValue);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(dynamicAttrId, value, selectedValue);
     }
 }

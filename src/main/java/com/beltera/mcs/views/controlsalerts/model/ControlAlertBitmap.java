@@ -27,16 +27,8 @@ public class ControlAlertBitmap {
         this.alertEnabledBitmap = alertEnabledBitmap;
     }
 
-    public int getAlertTransactionTypeBitmap() {
-        return alertTransactionTypeBitmap;
-    }
-
     public void setAlertTransactionTypeBitmap(int alertTransactionTypeBitmap) {
         this.alertTransactionTypeBitmap = alertTransactionTypeBitmap;
-    }
-
-    public int getAlertMerchantTypeBitmap() {
-        return alertMerchantTypeBitmap;
     }
 
     public void setAlertMerchantTypeBitmap(int alertMerchantTypeBitmap) {
@@ -51,16 +43,8 @@ public class ControlAlertBitmap {
         this.authEnabledBitmap = authEnabledBitmap;
     }
 
-    public int getAuthTransactionTypeBitmap() {
-        return authTransactionTypeBitmap;
-    }
-
     public void setAuthTransactionTypeBitmap(int authTransactionTypeBitmap) {
         this.authTransactionTypeBitmap = authTransactionTypeBitmap;
-    }
-
-    public int getAuthMerchantTypeBitmap() {
-        return authMerchantTypeBitmap;
     }
 
     public void setAuthMerchantTypeBitmap(int authMerchantTypeBitmap) {
@@ -75,10 +59,6 @@ public class ControlAlertBitmap {
         this.alertReadCapabilityBitmap = alertReadCapabilityBitmap;
     }
 
-    public int getAlertWriteCapabilityBitmap() {
-        return alertWriteCapabilityBitmap;
-    }
-
     public void setAlertWriteCapabilityBitmap(int alertWriteCapabilityBitmap) {
         this.alertWriteCapabilityBitmap = alertWriteCapabilityBitmap;
     }
@@ -91,24 +71,12 @@ public class ControlAlertBitmap {
         this.authReadCapabilityBitmap = authReadCapabilityBitmap;
     }
 
-    public int getAuthWriteCapabilityBitmap() {
-        return authWriteCapabilityBitmap;
-    }
-
     public void setAuthWriteCapabilityBitmap(int authWriteCapabilityBitmap) {
         this.authWriteCapabilityBitmap = authWriteCapabilityBitmap;
     }
 
-    public int getClientEndReadCapabilityBitmap() {
-        return clientEndReadCapabilityBitmap;
-    }
-
     public void setClientEndReadCapabilityBitmap(int clientEndReadCapabilityBitmap) {
         this.clientEndReadCapabilityBitmap = clientEndReadCapabilityBitmap;
-    }
-
-    public int getClientEndWriteCapabilityBitmap() {
-        return clientEndWriteCapabilityBitmap;
     }
 
     public void setClientEndWriteCapabilityBitmap(int clientEndWriteCapabilityBitmap) {

@@ -40,48 +40,12 @@ public class ControlAlertData {
         this.controlAlertFlags = controlAlertFlags;
     }
 
-    public boolean isLocAlertEnabled() {
-        return locAlertEnabled;
-    }
-
-    public boolean isThresholdAlertEnabled() {
-        return thresholdAlertEnabled;
-    }
-
-    public boolean isMerchantAlertEnabled() {
-        return merchantAlertEnabled;
-    }
-
     public ControlAlertBitmap getControlAlertBitmap() {
         return controlAlertBitmap;
     }
 
     public CardSummary getCardSummary() {
         return cardSummary;
-    }
-
-    public ControlAlertDynamicAttributeValue getDynamicAttributeValue() {
-        return dynamicAttributeValue;
-    }
-
-    public boolean isAlertEnabled() {
-        return alertEnabled;
-    }
-
-    public boolean isControlsSupported() {
-        return controlsSupported;
-    }
-
-    public boolean isAuthEnabled() {
-        return authEnabled;
-    }
-
-    public String getCardSubType() {
-        return cardSubType;
-    }
-
-    public int getControlAlertFlags() {
-        return controlAlertFlags;
     }
 
     /** The user gets every alert: the "always" flag is the one the card's preference flags hold. */

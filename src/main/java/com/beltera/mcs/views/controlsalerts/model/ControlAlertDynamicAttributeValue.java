@@ -10,32 +10,16 @@ public class ControlAlertDynamicAttributeValue {
     private double authMonthlySpend;
     private double authMaxTransactionAmount;
 
-    public double getAlertMonthlySpend() {
-        return alertMonthlySpend;
-    }
-
     public void setAlertMonthlySpend(double alertMonthlySpend) {
         this.alertMonthlySpend = alertMonthlySpend;
-    }
-
-    public double getAlertMinimumTransactionAmount() {
-        return alertMinimumTransactionAmount;
     }
 
     public void setAlertMinimumTransactionAmount(double alertMinimumTransactionAmount) {
         this.alertMinimumTransactionAmount = alertMinimumTransactionAmount;
     }
 
-    public double getAuthMonthlySpend() {
-        return authMonthlySpend;
-    }
-
     public void setAuthMonthlySpend(double authMonthlySpend) {
         this.authMonthlySpend = authMonthlySpend;
-    }
-
-    public double getAuthMaxTransactionAmount() {
-        return authMaxTransactionAmount;
     }
 
     public void setAuthMaxTransactionAmount(double authMaxTransactionAmount) {

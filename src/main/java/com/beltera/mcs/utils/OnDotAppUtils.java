@@ -997,4 +997,158 @@ public final class OnDotAppUtils {
                 .append(" (API ").append(android.os.Build.VERSION.SDK_INT).append(')').append('\n');
         return text.toString();
     }
+
+    /** Field of a country entry of the assets holding its preferred time zone (a map). */
+    private static final String COUNTRY_PREFERRED_TIME_ZONE = "preferredTimeZone";
+    /** Fields of a country entry of the assets holding the latitude and longitude of its centre. */
+    private static final String COUNTRY_LATITUDE = "latitude";
+    private static final String COUNTRY_LONGITUDE = "longitude";
+
+    /**
+     * @return the entry of the assets' country list (the given group's, the default group's
+     *         when none is given) whose id is countryId, or null when none has that id
+     */
+    private static Map<?, ?> findCountryById(Context context, String countryId, String groupId) {
+        if (context == null || countryId == null) {
+            return null;
+        }
+        String group = TextUtils.isEmpty(groupId) ? context.getString(R.string.app_default_group_id) : groupId;
+        java.util.List<Object> countries = com.beltera.mcs.assets.AssetsSingleton.getSharedInstance()
+                .getAssetsListForCategory(context, StringLookup.lastIndexOf(1421, ""),
+                        StringLookup.lastIndexOf(110, ""), group);
+        if (countries == null) {
+            return null;
+        }
+        for (Object asset : countries) {
+            if (asset instanceof Map<?, ?>) {
+                Object id = ((Map<?, ?>) asset).get(StringLookup.lastIndexOf(1363, ""));
+                if (id != null && countryId.trim().equals(id.toString().trim())) {
+                    return (Map<?, ?>) asset;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** @return the name the assets give the country with the given id, or null when none has it */
+    public static String getCountryNameById(Context context, String countryId, String groupId) {
+        Map<?, ?> country = findCountryById(context, countryId, groupId);
+        Object name = country == null ? null
+                : country.get(com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder.startsWith("", 6));
+        return name == null ? null : name.toString();
+    }
+
+    /** @return the code the assets give the country with the given id, or null when none has it */
+    public static String getCountryCodeById(Context context, String countryId, String groupId) {
+        Map<?, ?> country = findCountryById(context, countryId, groupId);
+        Object code = country == null ? null : country.get(StringLookup.lastIndexOf(32, ""));
+        return code == null ? null : code.toString();
+    }
+
+    /**
+     * @return the preferred time zone the assets give the country with the given id (its fields
+     *         as the country entry holds them), or null when the country or its time zone is missing
+     */
+    @SuppressWarnings("unchecked")
+    public static Map<String, Object> getPreferTimeZoneByCountryId(Context context, String countryId, String groupId) {
+        Map<?, ?> country = findCountryById(context, countryId, groupId);
+        Object zone = country == null ? null : country.get(COUNTRY_PREFERRED_TIME_ZONE);
+        if (zone instanceof java.util.List<?> && !((java.util.List<?>) zone).isEmpty()) {
+            zone = ((java.util.List<?>) zone).get(0);
+        }
+        return zone instanceof Map<?, ?> ? (Map<String, Object>) zone : null;
+    }
+
+    /**
+     * @return the centre the assets give the country with the given id, or null when the country
+     *         or its coordinates are missing
+     */
+    public static com.google.android.gms.maps.model.LatLng getCountryLatLongById(Context context, int countryId, String groupId) {
+        Map<?, ?> country = findCountryById(context, String.valueOf(countryId), groupId);
+        if (country == null || country.get(COUNTRY_LATITUDE) == null || country.get(COUNTRY_LONGITUDE) == null) {
+            return null;
+        }
+        try {
+            return new com.google.android.gms.maps.model.LatLng(
+                    Double.parseDouble(country.get(COUNTRY_LATITUDE).toString()),
+                    Double.parseDouble(country.get(COUNTRY_LONGITUDE).toString()));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /**
+     * The icon shown for a transaction before (or instead of) its merchant's own logo: the icon
+     * of its merchant type, as the spend screens show it (MySpendUtility.getMerchantLogo). The
+     * transaction type is taken for callers that pass it; the icon follows the merchant type.
+     */
+    public static Drawable getMerchantLogo(Context context, String merchantType, String tranType) {
+        return com.beltera.mcs.spendinsights.utils.MySpendUtility.getMerchantLogo(context, merchantType);
+    }
+
+    /**
+     * The label an asset list gives a value, read from a named field: the entry of the
+     * category's list whose "value" is the given one gives its labelField ("label" when it has
+     * no such field); null when no entry has the value.
+     */
+    public static String getDisplayLabelFromAsset(Context context, String category, String value,
+                                                  String subCategory, String labelField, String groupId) {
+        java.util.List<Object> assets = com.beltera.mcs.assets.AssetsSingleton.getSharedInstance()
+                .getAssetsListForCategory(context, category, subCategory, groupId);
+        if (assets == null || value == null) {
+            return null;
+        }
+        for (Object asset : assets) {
+            if (asset instanceof Map) {
+                Map<?, ?> entry = (Map<?, ?>) asset;
+                if (value.equals(String.valueOf(entry.get("value")))) {
+                    Object label = entry.containsKey(labelField) ? entry.get(labelField) : entry.get("label");
+                    return label != null ? label.toString() : null;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The label the asset lists give a value: the entry of the category's list whose "value" is
+     * the given one gives its "label"; the value itself when no entry does.
+     */
+    public static String getDisplayLabelFromAsset(Context context, String value, String category,
+                                                  String subCategory, String groupId) {
+        java.util.List<Object> assets = com.beltera.mcs.assets.AssetsSingleton.getSharedInstance()
+                .getAssetsListForCategory(context, category, subCategory, groupId);
+        if (assets != null && value != null) {
+            for (Object asset : assets) {
+                if (asset instanceof Map) {
+                    Map<?, ?> entry = (Map<?, ?>) asset;
+                    Object label = entry.get("label");
+                    if (value.equals(String.valueOf(entry.get("value"))) && label != null) {
+                        return label.toString();
+                    }
+                }
+            }
+        }
+        return value;
+    }
+
+    /**
+     * The symbol shown for a currency code: the assets' "currency" category names it for the
+     * group, else the platform's symbol for the code, else the code itself.
+     */
+    public static String getDisplayCurrencyFromAsset(Context context, String currencyCode, String groupId) {
+        if (TextUtils.isEmpty(currencyCode)) {
+            return "";
+        }
+        String symbol = com.beltera.mcs.assets.AssetsSingleton.getSharedInstance()
+                .getAssetValueForCategoryAttribute(context, "currency", currencyCode, groupId);
+        if (!TextUtils.isEmpty(symbol)) {
+            return symbol;
+        }
+        try {
+            return java.util.Currency.getInstance(currencyCode).getSymbol();
+        } catch (IllegalArgumentException e) {
+            return currencyCode;
+        }
+    }
 }

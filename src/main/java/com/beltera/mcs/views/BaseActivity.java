@@ -1744,7 +1744,7 @@ public abstract class BaseActivity extends AppCompatActivity
                 listener.onButton1Click(customDialogWithInput.getInputText());
         }
     }
-    private void resolveGoogleApiException(Activity activity, Task task) {
+    private void resolveGoogleApiException(Activity activity, Task<?> task) {
         try {
             task.getResult(ApiException.class);
         } catch (ApiException exception) {

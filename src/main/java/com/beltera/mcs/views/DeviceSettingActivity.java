@@ -168,7 +168,7 @@ public class DeviceSettingActivity extends BaseActivity implements OnClickListen
 	}
 	
 	@Override
-	public void onLoaderReset(Loader<Cursor> loader) {
+	public void onLoaderReset(Loader loader) {
 	}
 	
 	/**
@@ -347,7 +347,7 @@ public class DeviceSettingActivity extends BaseActivity implements OnClickListen
 		TextView titleView = (TextView) view.findViewById(R.id.title);
 		TextView descView = (TextView) view.findViewById(R.id.donot_disturb_desc);
 		LinearLayout layoutContainer = (LinearLayout) view.findViewById(R.id.layout_device_setting);
-		layoutContainer.setContentDescription(new TextStringBuilder().append(titleView.getText()).d(StringLookup.decode(61, "")).append(descView.getText()).d(StringLookup.decode(35, "")).d(statusDescription));
+		layoutContainer.setContentDescription(new TextStringBuilder().append(titleView.getText()).append(StringLookup.decode(61, "")).append(descView.getText()).append(StringLookup.decode(35, "")).append(statusDescription));
 
 	}
 }

@@ -350,7 +350,7 @@ public class DonotDisturbActivity extends BaseActivity implements android.view.V
 	}
 
     @Override
- 	public void onLoaderReset(Loader<Cursor> loader) {
+ 	public void onLoaderReset(Loader loader) {
  		
  	}
     

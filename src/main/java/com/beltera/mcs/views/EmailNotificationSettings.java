@@ -285,7 +285,7 @@ public Loader<Cursor> onCreateLoader( int id, Bundle args ) {
   }
 
   @Override
-public void onLoaderReset( Loader<Cursor> loader )
+public void onLoaderReset( Loader loader )
   {
   }
 

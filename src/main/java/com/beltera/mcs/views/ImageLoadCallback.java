@@ -22,13 +22,13 @@ class ImageLoadCallback implements Callback {
         @Override
         public void onSuccess() {
             imageView.setVisibility(View.VISIBLE);
-            shimmerLayout.f();
-            shimmerLayout.d(null);
+            shimmerLayout.stopShimmer();
+            shimmerLayout.setShimmer(null);
         }
 
         @Override
         public void onError(Exception e) {
-            shimmerLayout.f();
-            shimmerLayout.d(null);
+            shimmerLayout.stopShimmer();
+            shimmerLayout.setShimmer(null);
         }
     }

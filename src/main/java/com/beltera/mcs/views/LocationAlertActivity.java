@@ -41,7 +41,6 @@ import com.beltera.mcs.utils.CardSupportedConfig;
 import com.beltera.mcs.utils.OnDotAppUtils;
 import com.beltera.mcs.utils.OnDotCryptoUtils;
 import com.beltera.mcs.utils.OndotJSONUtils;
-import java.io.IOException;
 import java.util.Collections;
 import java.util.Map;
 import androidx.activity.result.ActivityResult;
@@ -1070,7 +1069,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                                         ? StringLookup.lastIndexOf(21, "")
                                         : "", 4));
                                 CardSupportedConfig.getSharedInstance(this).setConfig(supportedCardConfig);
-                            } catch (IOException e) {
+                            } catch (java.io.IOException e) {
                                 MCSLogger logger;
                                 int errorSeed;
                                 int errorDivisor;
@@ -3622,11 +3621,11 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 
         return n != -1 && OnDotApiUtils.isFlagSet(mode, n) && OnDotApiUtils.isFlagSet(featureID, n);
     }
-	// loader projections, assigned in the static initializer
-	static final String[] subscriberProjection;
-	static final String[] cardsProjection;
-	static final String[] regionsProjection;
-	static final String[] countryProjection;
+	// loader projections: the tables the static initializer fills
+	static final String[] subscriberProjection = STRING_TABLE;
+	static final String[] cardsProjection = TEXT_TABLE;
+	static final String[] regionsProjection = LABEL_TABLE;
+	static final String[] countryProjection = VALUE_TABLE;
 
 	public void manuallyChangeLocationSetting(final Activity activity,
 			final int expectedMode, final boolean defaultValue,

@@ -621,7 +621,7 @@ public class OFWTransactionActivity extends BaseActivity implements View.OnClick
 	}
 
 	@Override
-	public void onLoaderReset(Loader<Cursor> arg0)
+	public void onLoaderReset(Loader arg0)
 	{
 
 	}

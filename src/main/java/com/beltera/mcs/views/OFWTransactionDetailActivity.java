@@ -110,7 +110,7 @@ public class OFWTransactionDetailActivity extends BaseActivity implements
 
 	private long parseTimestamp(String date) {
 		try {
-			return date != null ? Long.parseLong(date) : Long.parseLong("");
+			return date != null ? Long.parseLong(date) : Long.parseLong("0");
 		} catch (OFWTransactionDetailActivityNullPointerException e) {
 			return 0L;
 		}
@@ -452,7 +452,7 @@ public class OFWTransactionDetailActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onLoaderReset(Loader<Cursor> loader) {
+	public void onLoaderReset(Loader loader) {
 
 	}
 

@@ -42,7 +42,7 @@ class PrivacyPolicySpan extends ClickableSpan {
         appDefaultGroupId = this.loginActivity.getApplicationContext().getString(R.string.app_default_group_id);
 
         //return the asset category and asset group id map
-        Map<String, String> map = AssetsSingleton.getSharedInstance().getAssetsForCategoryWithGroupId(
+        Map<String, Object> map = AssetsSingleton.getSharedInstance().getAssetsForCategoryWithGroupId(
                 this.loginActivity.getApplicationContext(),
                 StringLookup.decode(101,""),
                 appDefaultGroupId

@@ -1095,7 +1095,7 @@ public class SharedUserAction extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onLoaderReset(Loader<Cursor> loader) {
+    public void onLoaderReset(Loader loader) {
     }
 
     public void onUpdateComplete() {

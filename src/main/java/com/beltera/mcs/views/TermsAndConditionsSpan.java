@@ -43,7 +43,7 @@ class TermsAndConditionsSpan extends ClickableSpan {
 
 
         //return the asset category and asset group id map
-        Map<String, String> map = AssetsSingleton.getSharedInstance().getAssetsForCategoryWithGroupId(
+        Map<String, Object> map = AssetsSingleton.getSharedInstance().getAssetsForCategoryWithGroupId(
                 this.loginActivity.getApplicationContext(),
                 LabelStringDecoder.decode("", -61),
                 appDefaultGroupId

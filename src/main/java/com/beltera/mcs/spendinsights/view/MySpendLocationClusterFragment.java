@@ -696,9 +696,6 @@ public class MySpendLocationClusterFragment extends Fragment
         }
     }
 
-    // transaction types that are left out of the clusters
-    private static final String[] EXCLUDED_TRAN_TYPES;
-
 
     private Map<MySpendTransactionHeader, List<OndotTransaction>> regionTransactions;
     private MySpendClusterIconGenerator iconGenerator;
@@ -854,7 +851,7 @@ public class MySpendLocationClusterFragment extends Fragment
     private boolean isExcludedTransaction(OndotTransaction transaction) {
         try {
             String tranCode = transaction.gettranType() != null ? transaction.gettranType().trim() : "";
-            for (String code : EXCLUDED_TRAN_TYPES) {
+            for (String code : excludedTranTypes) {
                 if (code.equals(tranCode)) {
                     return true;
                 }

@@ -31,21 +31,21 @@ class AmountTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-        boolean customAmountPresent = !CFCSelectCashAmountActivity.getAmountInput(this.cashAmountActivity).getText().toString().isEmpty();
+        boolean customAmountPresent = !CFCSelectCashAmountActivity.getAmountField(this.cashAmountActivity).getText().toString().isEmpty();
 
-        cashAmountActivity.setVisibility(customAmountPresent, CFCSelectCashAmountActivity.getDependentView(this.cashAmountActivity));
+        cashAmountActivity.setVisibility(customAmountPresent, CFCSelectCashAmountActivity.getClearButton(this.cashAmountActivity));
 
-        View amountView = CFCSelectCashAmountActivity.getDependentView(this.cashAmountActivity);
+        View amountView = CFCSelectCashAmountActivity.getClearButton(this.cashAmountActivity);
 
         /*
          * If visible, the 'next' focus goes through that view before the info layout
          */
         if (amountView.getVisibility() == View.VISIBLE) {
-            CFCSelectCashAmountActivity.getAmountInput(this.cashAmountActivity).setNextFocusForwardId(CFCSelectCashAmountActivity.getDependentView(this.cashAmountActivity).getId());
-            CFCSelectCashAmountActivity.getDependentView(this.cashAmountActivity).setNextFocusForwardId(R.id.layout_info);
+            CFCSelectCashAmountActivity.getAmountField(this.cashAmountActivity).setNextFocusForwardId(CFCSelectCashAmountActivity.getClearButton(this.cashAmountActivity).getId());
+            CFCSelectCashAmountActivity.getClearButton(this.cashAmountActivity).setNextFocusForwardId(R.id.layout_info);
         }
         else {
-            CFCSelectCashAmountActivity.getAmountInput(this.cashAmountActivity).setNextFocusForwardId(R.id.layout_info);
+            CFCSelectCashAmountActivity.getAmountField(this.cashAmountActivity).setNextFocusForwardId(R.id.layout_info);
         }
     }
 

@@ -117,7 +117,7 @@ public class CFCEnrollActivity extends BaseActivity implements View.OnClickListe
     private void openTermsPage() {
 
         String groupId = getApplicationContext().getString(R.string.app_default_group_id);
-        Map<String, String> assetMap = AssetsSingleton.getSharedInstance().getAssetsForCategoryWithGroupId(getApplicationContext(), StringLookup.decode(107, ""), groupId);
+        Map<String, Object> assetMap = AssetsSingleton.getSharedInstance().getAssetsForCategoryWithGroupId(getApplicationContext(), StringLookup.decode(107, ""), groupId);
 
         String webAddress;
 

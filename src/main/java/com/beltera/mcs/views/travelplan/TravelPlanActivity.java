@@ -1925,8 +1925,8 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
 		isHomeButtonValidationNeeded = true;
 		initLoader(new int[]{1});
 	}
-    static final String[] cardProjection;
-    static final String[] countryProjection;
+    static final String[] cardProjection = primaryStrings;
+    static final String[] countryProjection = secondaryStrings;
 
     // Loader 0 reads the card row, loader 1 the subscriber countries of the card.
     @Override

@@ -1,0 +1,4 @@
+package com.beltera.mcs.views.cardfreecash;
+
+public class CFCAccessCodeErrorActivity$ArrayOutOfBoundsException extends RuntimeException {
+}

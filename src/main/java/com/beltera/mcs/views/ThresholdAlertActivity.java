@@ -1157,7 +1157,8 @@ public class ThresholdAlertActivity extends BaseActivity implements View.OnClick
     }
     String firstAmountValue = "";
     String initialMonthlyLimit = "";
-    static final String[] PROJECTION;
+    // the columns read from the cards table: the decoded table above
+    static final String[] PROJECTION = STRINGS;
 
     /**
      * {@inheritDoc}

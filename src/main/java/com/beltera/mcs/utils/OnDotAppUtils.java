@@ -747,6 +747,28 @@ public final class OnDotAppUtils {
         return trimmed.length() <= digits ? trimmed : trimmed.substring(trimmed.length() - digits);
     }
 
+    /** The assets' category and entry holding the password guidelines of the password fields. */
+    public static final String PWD_GUIDELINES_CATEGORY = "passwordGuidelines";
+    public static final String PWD_GUIDELINES_NAME = "guidelines";
+
+    /**
+     * @return the password guidelines of the app's default asset group (maps with a guideline's
+     * text and the pattern a password must contain); empty when the assets have none
+     */
+    public static java.util.List<Object> getPwdGuideLines(Context context) {
+        java.util.List<Object> guideLines = com.beltera.mcs.assets.AssetsSingleton.getSharedInstance()
+                .getAssetsListForCategory(context, PWD_GUIDELINES_CATEGORY, PWD_GUIDELINES_NAME,
+                        context.getString(R.string.app_default_group_id));
+        return guideLines == null ? java.util.Collections.emptyList() : guideLines;
+    }
+
+    /**
+     * @return whether the assets give password guidelines to show beside a new password
+     */
+    public static boolean isPwdGuideLinesAvailable(Context context) {
+        return !getPwdGuideLines(context).isEmpty();
+    }
+
     /**
      * @return the name of the financial institution the app is for
      */

@@ -2,14 +2,17 @@ package com.beltera.mcs.dynamicworkflow.views.core;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.beltera.mcs.R;
 import com.beltera.mcs.assets.AssetsInstanceImpl;
 import com.beltera.mcs.assets.AssetsSingleton;
+import com.beltera.mcs.dynamicworkflow.data.model.McsApiResponse;
 import com.beltera.mcs.dynamicworkflow.core.WorkFlowIntent;
 import com.beltera.mcs.dynamicworkflow.core.WorkFlowInteractor;
+import com.beltera.mcs.dynamicworkflow.core.WorkFlowUpdateListener;
 import com.beltera.mcs.dynamicworkflow.views.WorkFlowUiBuildEngine;
 import com.beltera.mcs.dynamicworkflow.views.models.CardSummaryModel;
 import com.beltera.mcs.dynamicworkflow.views.models.StateModel;
@@ -24,9 +27,10 @@ import java.util.Map;
  * The base of the screens a workflow opens for its states. The screen is opened with the state it
  * shows (see WorkFlowIntent) and builds the state's parameters into views. When the server moves
  * the user to another institution's session mid-flow (a new FI token), the workflow ends here and
- * its answer goes back to the screen that started it.
+ * its answer goes back to the screen that started it. A workflow that such a screen starts (from a
+ * link on it) reports its progress back to the screen.
  */
-public abstract class BaseWorkFlowActivity extends BaseActivity {
+public abstract class BaseWorkFlowActivity extends BaseActivity implements WorkFlowUpdateListener {
 
     /** Result extra: the server's answer that changed the session. */
     public static final String EXTRA_WORKFLOW_RESPONSE = "workflowResponse";
@@ -98,5 +102,35 @@ public abstract class BaseWorkFlowActivity extends BaseActivity {
         result.putExtra(EXTRA_WORKFLOW_RESPONSE, (Serializable) new HashMap<>(responseData));
         setResult(RESULT_OK, result);
         finish();
+    }
+
+    /** The workflow moved on: the screen of its next state opens by itself. */
+    @Override
+    public void progressedToNextState(String state) {
+        dismissLoadingDialog();
+    }
+
+    /** The workflow answered without moving on to a state. */
+    @Override
+    public void onResponse(Map<String, Object> workFlowData) {
+        dismissLoadingDialog();
+    }
+
+    /** The workflow's request failed: the server could not be reached or refused it. */
+    @Override
+    public void onError(McsApiResponse<?> response) {
+        dismissLoadingDialog();
+        showServerNotReachableToast();
+    }
+
+    /** The workflow failed with the server's message, shown when there is one. */
+    @Override
+    public void onError(int errorCode, String errorMessage) {
+        dismissLoadingDialog();
+        if (TextUtils.isEmpty(errorMessage)) {
+            showServerNotReachableToast();
+        } else {
+            showToast(errorMessage, false);
+        }
     }
 }

@@ -41,6 +41,14 @@ public class MCSApplicationInstance extends Application {
         super.onCreate();
         instance = this;
         registerActivityLifecycleCallbacks(new ActivityTracker());
+        try {
+            MCSApplicationInitializer.getInstance().init(this);
+        } catch (RuntimeException e) {
+            // the initializer's preference names and keys are hidden strings that read as blank here:
+            // where two steps keep different types under the same blank key it stops, and the app goes on
+            new com.beltera.mcs.logger.MCSLogger().error(MCSApplicationInstance.class.getSimpleName(),
+                    "initializer stopped: " + e, e);
+        }
         // the card app follows the whole process coming to the foreground and going to the background
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new CardAppLifeCycleOwner());
     }

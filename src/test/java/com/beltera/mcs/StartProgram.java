@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The README's start command: Robolectric starts the program from its manifest, this prints what
@@ -42,13 +43,30 @@ public class StartProgram {
         } else {
             Class<? extends Activity> launcher =
                     Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity screen = Robolectric.buildActivity(launcher, launch).setup().get();
             System.out.println("Launcher screen: " + launcher.getName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, launch);
+            Activity screen = controller.get();
+            try {
+                controller.setup();
+            } catch (RuntimeException e) {
+                // the screen's own code stops where its hidden preference keys collide (see README)
+                System.out.println("Start stopped: " + e + firstAppFrame(e));
+            }
             System.out.println("Screen in front: " + MCSApplicationInstance.getCurrentActivity());
             System.out.println("It shows:");
             printShown(screen.getWindow().getDecorView(), "  ");
         }
         server.close();
+    }
+
+    /** The first frame of the program's own code in the exception's trace. */
+    private static String firstAppFrame(Throwable e) {
+        for (StackTraceElement frame : e.getStackTrace()) {
+            if (frame.getClassName().startsWith("com.beltera.")) {
+                return " at " + frame;
+            }
+        }
+        return "";
     }
 
     /** Prints the texts of the visible views: labels, buttons, and the hints of empty fields. */

@@ -17,7 +17,9 @@ public class Res extends Resources {
     private final Context context;
 
     public Res(Resources original, Context context) {
-        super(original.getAssets(), original.getDisplayMetrics(), original.getConfiguration());
+        // shares the original's implementation and class loader: drawables named by their class load as the original's do
+        super(original.getClassLoader());
+        setImpl(original.getImpl());
         this.context = context;
     }
 

@@ -1,0 +1,149 @@
+package com.beltera.mcs.database;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+
+import com.beltera.mcs.api.connector.ConnectorResponseListener;
+import com.beltera.mcs.database.operation.CardListOperation;
+import com.beltera.mcs.database.operation.MessageListOperation;
+import com.beltera.mcs.utils.OnDotAsyncTask;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutionException;
+
+/**
+ * J43: the app's data. A server response is handed to its database operation (as
+ * DatabaseOperationNavigator does: the task runs with the app's context), which stores its rows
+ * through the table's content provider. The response keys, column names, SQL and the database's
+ * name are hidden by the string hiders, which give "" back; each test goes as far as that lets
+ * the code run and checks what it computed up to there.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageStoreTest {
+
+    private final android.app.Application app = RuntimeEnvironment.getApplication();
+    private final List<String> completed = new ArrayList<>();
+
+    @Test
+    public void aMessageListGoesToItsOperationAndTheMessageProviderAsFarAsTheHiddenNamesAllow() throws Exception {
+        // Android creates the manifest's providers at start; Robolectric leaves that to the test
+        MessageProvider provider = Robolectric.setupContentProvider(MessageProvider.class,
+                MessageProvider.class.getName());
+        assertSame(DBHandler.getInstance(app), provider.dbHandler);
+        // its address: the manifest's authority, the (hidden) separator, the table; no scheme
+        assertEquals(MessageProvider.class.getName() + "messages", MessageProvider.CONTENT_URI.toString());
+        assertNull(MessageProvider.CONTENT_URI.getScheme());
+
+        // the response says "store the inbox" (action 0); the operation reads the action and the
+        // inbox under the same hidden key, so the inbox it reads is the status map: it stops there
+        MessageListOperation operation = new MessageListOperation("message-list", response("0"), listener());
+        Throwable stop = runAndStop(operation);
+        assertTrue(stop instanceof ClassCastException);
+        assertEquals("message-list", completed.get(0));
+        assertTrue(shadowOf(app.getContentResolver()).getStatements().isEmpty());
+
+        // the provider itself: every write opens the database, whose hidden name "" the
+        // framework's getDatabasePath cannot take (it reads the name's first character)
+        ContentValues row = new ContentValues();
+        row.put("message_id", "m1");
+        assertThrows(StringIndexOutOfBoundsException.class,
+                () -> provider.insert(MessageProvider.CONTENT_URI, row));
+        assertThrows(StringIndexOutOfBoundsException.class,
+                () -> provider.bulkInsert(MessageProvider.CONTENT_URI, new ContentValues[] {row}));
+        // a read stops before the database, on the subscriber id: the app's start keeps a Boolean
+        // under the same blank preference key that id is read from
+        assertThrows(ClassCastException.class,
+                () -> provider.query(MessageProvider.CONTENT_URI, null, null, null, null));
+    }
+
+    @Test
+    public void aMessageListWithoutTheStoreActionStoresNothingAndStillCompletes() throws Exception {
+        for (Map<String, Object> data : new Map[] {new HashMap<>(), response("5")}) {
+            MessageListOperation operation = new MessageListOperation("message-list", data, listener());
+            operation.execute(new Context[] {app});
+            assertNull(operation.get());
+        }
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, completed.size());
+        assertTrue(shadowOf(app.getContentResolver()).getStatements().isEmpty());
+    }
+
+    @Test
+    public void aCardListWhoseStatusIsMinusOneOrTwoIsNotStoredButBroadcastInsideTheApp() throws Exception {
+        // the provider the card rows go to is registered under its class name
+        Robolectric.setupContentProvider(CardsProvider.class, CardsProvider.class.getName());
+        assertEquals(CardsProvider.class.getName() + "cards", CardsProvider.CONTENT_URI.toString());
+
+        for (String status : new String[] {"-1", "2"}) {
+            CardListOperation operation = new CardListOperation("card-list", new HashMap<>(), response(status), listener());
+            operation.execute(new Context[] {app});
+            assertNull(operation.get());
+        }
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, completed.size());
+        List<Intent> told = shadowOf(app).getBroadcastIntents();
+        assertEquals(2, told.size());
+        // the broadcast goes to the app's own package only
+        assertEquals(app.getPackageName(), told.get(0).getPackage());
+        assertTrue(shadowOf(app.getContentResolver()).getStatements().isEmpty());
+
+        // any other status goes on to the card list, read under the same hidden key: the status map
+        assertTrue(runAndStop(new CardListOperation("card-list", new HashMap<>(), response("1"), listener()))
+                instanceof ClassCastException);
+        // a response without a status has no card list at all
+        assertTrue(runAndStop(new CardListOperation("card-list", new HashMap<>(), new HashMap<>(), listener()))
+                instanceof NullPointerException);
+    }
+
+    /** A response whose status map (under the hidden key "") holds the given action or status. */
+    private static Map<String, Object> response(String status) {
+        Map<String, Object> statusMap = new HashMap<>();
+        statusMap.put("", status);
+        Map<String, Object> data = new HashMap<>();
+        data.put("", statusMap);
+        return data;
+    }
+
+    /** Runs the task as the navigator does and gives back what stopped it on its worker thread. */
+    private Throwable runAndStop(OnDotAsyncTask task) throws InterruptedException {
+        task.execute(new Context[] {app});
+        ExecutionException stopped = assertThrows(ExecutionException.class, task::get);
+        ShadowLooper.idleMainLooper();
+        return stopped.getCause();
+    }
+
+    private ConnectorResponseListener listener() {
+        return new ConnectorResponseListener() {
+            @Override
+            public void onResponse(Map<String, Object> request, Map<String, Object> response) {
+            }
+
+            @Override
+            public void onError(int code, String message) {
+            }
+
+            @Override
+            public void onOperationComplete(String operationId) {
+                completed.add(operationId);
+            }
+        };
+    }
+}

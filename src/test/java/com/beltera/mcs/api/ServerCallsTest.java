@@ -18,6 +18,7 @@ import com.beltera.mcs.dcs.api.ResponseStatusHandler;
 import com.beltera.mcs.dcs.cardissuance.data.model.ResendOtpResponse;
 import com.beltera.mcs.interfaces.CloudApiResponseListener;
 import com.beltera.mcs.interfaces.MCSApiResponseListener;
+import com.beltera.mcs.model.MCSUserModel;
 import com.beltera.mcs.sdk.internal.BankServerSetting;
 import com.beltera.mcs.stubserver.BankServerStandIn;
 import com.google.gson.JsonObject;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -39,9 +41,11 @@ import java.util.function.BooleanSupplier;
  * J44: one call of each connector kind, from the program's own classes to the bank's server
  * stand-in, and what the caller does with the answer.
  *
- * Held in src/test/pending until MCSApiHandler, the connectors, DcsApi and OndotVolleyHttpHandler
- * compile (they wait for MCSUserModel, MCSApplicationInitializer and the database operations);
- * then it moves to src/test/java. It passed against those classes with the missing ones faked.
+ * The keys the request fields go under are hidden strings, blank here: the CBES request's fields
+ * all land under "", the DCS path is blank (its form goes to the server's root, with no signed
+ * query: there is no session cookie before the first answer),
+ * and the database operation's blank name picks the first operation (the account list), whose
+ * blank status key is not in the data, so it stores nothing and only reports the operation done.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServerCallsTest {
@@ -53,6 +57,12 @@ public class ServerCallsTest {
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
         server = BankServerSetting.pointAppAtStandIn(context);
+        // the user model is a process-wide singleton: drop the one an earlier test's app made
+        Field userModel = MCSUserModel.class.getDeclaredField("userModel");
+        userModel.setAccessible(true);
+        userModel.set(null, null);
+        // as the landing screen does after login: the subscriber's credentials are kept
+        MCSUserModel.getSharedInstance(context).setUniqueSubscriberCredentials("subscriber-1");
     }
 
     @After
@@ -100,7 +110,7 @@ public class ServerCallsTest {
     }
 
     @Test
-    public void databaseCallStoresTheAnswerAndReportsTheOperationComplete() throws Exception {
+    public void databaseCallRunsTheNamedOperationAndReportsItComplete() throws Exception {
         ConnectorRequestModel model = new ConnectorRequestModel();
         model.setConnectorId(ConnectorId.DATABASE);
         model.setApiId("");

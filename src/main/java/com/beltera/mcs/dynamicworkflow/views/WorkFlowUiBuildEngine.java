@@ -3,7 +3,10 @@ package com.beltera.mcs.dynamicworkflow.views;
 import android.content.Context;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.beltera.mcs.R;
+import com.beltera.mcs.dynamicworkflow.common.constant.StateParameterName;
 import com.beltera.mcs.dynamicworkflow.common.constant.StateParameterType;
 import com.beltera.mcs.dynamicworkflow.views.creator.CardEntryViewCreator;
 import com.beltera.mcs.dynamicworkflow.views.creator.CardNumberViewCreator;
@@ -19,6 +22,7 @@ import com.beltera.mcs.dynamicworkflow.views.widgets.buttons.FormActionButtonTyp
 import com.beltera.mcs.dynamicworkflow.views.widgets.core.BaseDynamicView;
 import com.beltera.mcs.dynamicworkflow.views.widgets.core.Form;
 import com.beltera.mcs.dynamicworkflow.views.widgets.core.UserInputFormField;
+import com.beltera.mcs.dynamicworkflow.views.widgets.recyclerview.FraudAlertsRecyclerView;
 import com.beltera.mcs.dynamicworkflow.views.widgets.textfields.DynamicEditTextLayout;
 
 import java.util.ArrayList;
@@ -26,7 +30,8 @@ import java.util.List;
 
 /**
  * Builds a workflow page from its state: a view for each state parameter by its type (labels,
- * hidden values, text, number, one-time-code, card number and card digit fields), the
+ * hidden values, text, number, one-time-code, card number and card digit fields, a fraud alert's
+ * transactions), the
  * page's action buttons from its button parameters.
  */
 public class WorkFlowUiBuildEngine {
@@ -72,6 +77,10 @@ public class WorkFlowUiBuildEngine {
      * that is shown as a button or not at all
      */
     public BaseDynamicView getView(StateParameterModel parameter) {
+        StateParameterName name = StateParameterName.get(parameter.getStateParamKey());
+        if (name == StateParameterName.FRAUD_TRANSACTION_LIST || name == StateParameterName.FRAUD_TRANSACTION_IDS) {
+            return fraudTransactionList(parameter);
+        }
         StateParameterType type = StateParameterType.get(parameter.getParamType());
         if (type == null) {
             return null;
@@ -100,6 +109,17 @@ public class WorkFlowUiBuildEngine {
             default:
                 return null;
         }
+    }
+
+    /**
+     * The transactions of a fraud alert, one row each under its date; selectable when the user is
+     * to pick the ones to report (see FraudAlertsRecyclerView).
+     */
+    private BaseDynamicView fraudTransactionList(StateParameterModel parameter) {
+        FraudAlertsRecyclerView list = new FraudAlertsRecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        list.setValue(parameter);
+        return list;
     }
 
     private BaseDynamicView infoLabel(StateParameterModel parameter) {

@@ -1173,25 +1173,4 @@ public final class OnDotAppUtils {
             return currencyCode;
         }
     }
-
-    /** Where the assets keep the password guidelines: a category and, in it, the guidelines' list. */
-    private static final String PASSWORD_ASSET_CATEGORY = "password";
-    private static final String PASSWORD_GUIDELINES = "passwordGuideLines";
-
-    /**
-     * @return the password guidelines the assets give (the default group's), each a map of the text
-     *         shown and the pattern a password must contain (see PasswordViewWithVisualAid); an
-     *         empty list when the assets give none
-     */
-    public static java.util.List<Object> getPwdGuideLines(Context context) {
-        java.util.List<Object> guideLines = com.beltera.mcs.assets.AssetsSingleton.getSharedInstance()
-                .getAssetsListForCategory(context, PASSWORD_ASSET_CATEGORY, PASSWORD_GUIDELINES,
-                        context.getString(R.string.app_default_group_id));
-        return guideLines != null ? guideLines : java.util.Collections.emptyList();
-    }
-
-    /** @return whether the assets give password guidelines to show under a new password */
-    public static boolean isPwdGuideLinesAvailable(Context context) {
-        return !getPwdGuideLines(context).isEmpty();
-    }
 }

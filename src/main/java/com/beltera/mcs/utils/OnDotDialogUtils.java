@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.text.TextUtils;
 
+import com.beltera.mcs.MCSApplicationInstance;
 import com.beltera.mcs.R;
 import com.beltera.mcs.interfaces.DialogClickListener;
 import com.beltera.mcs.model.PushActionHandler;
@@ -162,9 +163,13 @@ public final class OnDotDialogUtils {
      * Shows an actionable push (a denied transaction) that came while the user works in the app:
      * its message with a button for each action it offers (three at most), or a close button when
      * it offers none. The chosen action goes to the app's push action receiver, as a tap on the
-     * notification's own button would.
+     * notification's own button would. A dialog needs a screen: given another context, the dialog
+     * shows on the screen in front.
      */
     public static void showActionablePushNotificationDialog(Context context, DeniedTransactionAlertModel model) {
+        if (!(context instanceof Activity) && MCSApplicationInstance.getCurrentActivity() != null) {
+            context = MCSApplicationInstance.getCurrentActivity();
+        }
         if (!canShow(context) || model == null) {
             return;
         }

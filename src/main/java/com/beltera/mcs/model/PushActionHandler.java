@@ -90,7 +90,8 @@ public class PushActionHandler {
         isActionNotification = false;
     }
 
-    public void sendBroadCast(Context mContext) {
+    /** The broadcast that hands the push's answer (the picked action and its data) to the app's receiver. */
+    public Intent getActionIntent(Context mContext) {
         Intent intent = new Intent(StringLookup.decode(5, ""));
         intent.addCategory(mContext.getPackageName());
         intent.putExtra(StringLookup.decode(5, ""), notificationId);
@@ -99,6 +100,11 @@ public class PushActionHandler {
         intent.putExtra(StringLookup.decode(4, ""), payLoadData);
         intent.putExtra(StringLookup.decode(40, ""), category);
         intent.setPackage(mContext.getPackageName());
+        return intent;
+    }
+
+    public void sendBroadCast(Context mContext) {
+        Intent intent = getActionIntent(mContext);
         // Only receivers holding the app's own package-scoped permission get this broadcast
         mContext.sendBroadcast(intent, new StringBuilder().append(mContext.getPackageName()).append(StringLookup.decode(200, "")).toString());
     }

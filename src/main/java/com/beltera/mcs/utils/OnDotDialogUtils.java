@@ -160,54 +160,50 @@ public final class OnDotDialogUtils {
     }
 
     /**
-     * Shows an actionable push (a denied transaction) that came while the user works in the app:
-     * its message with a button for each action it offers (three at most), or a close button when
-     * it offers none. The chosen action goes to the app's push action receiver, as a tap on the
-     * notification's own button would. A dialog needs a screen: given another context, the dialog
-     * shows on the screen in front.
+     * Shows an actionable push (a denied transaction) that came while the user works in the app,
+     * as a denied transaction alert with the push's actions (see showDeniedTransactionAlert). A
+     * dialog needs a screen: given another context, the alert shows on the screen in front.
      */
     public static void showActionablePushNotificationDialog(Context context, DeniedTransactionAlertModel model) {
-        if (!(context instanceof Activity) && MCSApplicationInstance.getCurrentActivity() != null) {
+        if (!(context instanceof Activity)) {
             context = MCSApplicationInstance.getCurrentActivity();
         }
-        if (!canShow(context) || model == null) {
+        if (!(context instanceof Activity) || model == null) {
             return;
         }
-        showDeniedTransactionDialog(context, context.getString(R.string.app_appName_value),
-                OnDotApiUtils.getHtmlText(model.getMessageHtml()), model, true);
+        showDeniedTransactionAlert((Activity) context, model.getMessageHtml(), null, true, model, null);
     }
 
     /**
-     * Shows a denied transaction alert on the given screen (used when the push could not be
-     * handed on to a session): the message under the title (the app's name when blank), with the
-     * push's actions when withActions is set, else a close button. The push's data is kept for
-     * the action the user picks.
+     * Shows a denied transaction alert on the given screen: the message (HTML) under the title (the
+     * app's name when blank), with a button for each of the push's actions (three at most) when
+     * withActions is set, else a close button. The push's data, when given, is kept for the action
+     * the user picks. A picked action goes to the app's push action receiver once the session is
+     * found alive; when it is not, the alert shows again (SessionCheckDialogListener).
      */
     public static void showDeniedTransactionAlert(Activity activity, String message, String title, boolean withActions,
                                                   DeniedTransactionAlertModel model, String pushData) {
         if (!canShow(activity)) {
             return;
         }
-        PushActionHandler.getSharedInstance().setPushDataString(pushData);
-        showDeniedTransactionDialog(activity, TextUtils.isEmpty(title) ? activity.getString(R.string.app_appName_value) : title,
-                message, model, withActions);
-    }
-
-    private static void showDeniedTransactionDialog(Context context, CharSequence title, CharSequence message,
-                                                    DeniedTransactionAlertModel model, boolean withActions) {
-        MCSCustomDialog dialog = new MCSCustomDialog(context);
+        if (pushData != null) {
+            PushActionHandler.getSharedInstance().setPushDataString(pushData);
+        }
+        MCSCustomDialog dialog = new MCSCustomDialog(activity);
         dialog.setCancelable(false);
-        dialog.setTitle(title);
-        dialog.setMessage(message);
+        dialog.setTitle(TextUtils.isEmpty(title) ? activity.getString(R.string.app_appName_value) : title);
+        dialog.setMessage(message == null ? null : OnDotApiUtils.getHtmlText(message));
         List<ButtonAction> actions = model == null || !withActions ? null : model.getButtonAction();
         if (actions == null || actions.isEmpty()) {
-            dialog.setButton1(context.getString(R.string.app_global_close_text), v -> dialog.dismiss());
+            dialog.setButton1(activity.getString(R.string.app_global_close_text), v -> dialog.dismiss());
         } else {
             for (int i = 0; i < actions.size() && i < 3; i++) {
                 ButtonAction action = actions.get(i);
                 android.view.View.OnClickListener listener = v -> {
                     dialog.dismiss();
-                    sendPushAction(context, model, action);
+                    Intent actionIntent = preparePushAction(activity, model, action);
+                    new OndotCheckSessionUtil().checkSession(activity, new SessionCheckDialogListener(actionIntent,
+                            activity.getApplicationContext(), activity, message, title, withActions, model, pushData));
                 };
                 if (i == 0) {
                     dialog.setButton1(action.getDisplayLabel(), listener);
@@ -221,7 +217,8 @@ public final class OnDotDialogUtils {
         dialog.show();
     }
 
-    private static void sendPushAction(Context context, DeniedTransactionAlertModel model, ButtonAction action) {
+    /** Keeps the picked action as the push's answer and gives the broadcast that carries it. */
+    private static Intent preparePushAction(Context context, DeniedTransactionAlertModel model, ButtonAction action) {
         PushActionHandler handler = PushActionHandler.getSharedInstance();
         handler.setPayLoadData(model);
         handler.setButtonId(action.getButtonId());
@@ -229,7 +226,7 @@ public final class OnDotDialogUtils {
         handler.setCategory(model.getCategory());
         handler.setSendLocation(model.getSendLocation());
         handler.setActionNotification(true);
-        handler.sendBroadCast(context);
+        return handler.getActionIntent(context);
     }
 
     /**

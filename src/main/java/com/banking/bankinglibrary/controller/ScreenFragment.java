@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -64,6 +65,17 @@ public abstract class ScreenFragment extends Fragment {
 
     public boolean isRestricted() {
         return navigationCallbacks != null && navigationCallbacks.isRestricted();
+    }
+
+    /** Whether the fragment is enabled; true unless the fragment says otherwise. */
+    public boolean isEnabled() {
+        return true;
+    }
+
+    /** The view of the given id in this fragment's view; null before its view exists. */
+    public View findViewById(int id) {
+        View root = getView();
+        return root != null ? root.findViewById(id) : null;
     }
 
     /** Builds the dialog this fragment asked for; null when it has none of that id. */

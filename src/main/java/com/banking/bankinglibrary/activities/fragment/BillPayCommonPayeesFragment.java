@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.banking.bankinglibrary.R;
 import com.banking.bankinglibrary.activities.BillPayAddPayeeActivity;
 import com.banking.bankinglibrary.adapters.PayeeNameAdapter;
-import com.banking.bankinglibrary.controller.Schema;
+import com.banking.bankinglibrary.controller.ScreenFragment;
 import com.banking.bankinglibrary.branding.BrandingColors;
 import com.banking.bankinglibrary.utils.Utils;
 import com.di.mobilesdk.bp.addpayee.dataobjs.ErrorType;
@@ -46,7 +46,7 @@ import merchantevents.MerchantAddNewEvent;
 import merchantevents.MerchantSearchClearEvent;
 import merchantevents.MerchantSearchRequestEvent;
 
-public class BillPayCommonPayeesFragment extends Schema {
+public class BillPayCommonPayeesFragment extends ScreenFragment {
     public ListView listView;
     public View listHeader;
     public TextView listHeaderText;

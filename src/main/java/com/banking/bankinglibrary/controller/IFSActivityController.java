@@ -331,11 +331,11 @@ public abstract class IFSActivityController extends BaseController
                 return false;
             }
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.s(frameId, fragment, tag);
+            transaction.replace(frameId, fragment, tag);
             if (addToBackStack) {
-                transaction.g(null);
+                transaction.addToBackStack(null);
             }
-            transaction.i();
+            transaction.commit();
             if (fragmentsById == null) {
                 fragmentsById = new LinkedHashMap<>();
             }
@@ -362,8 +362,8 @@ public abstract class IFSActivityController extends BaseController
                 return false;
             }
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.q(fragment);
-            transaction.i();
+            transaction.remove(fragment);
+            transaction.commit();
             fragmentsById.remove(frameId);
         }
         return true;
@@ -459,7 +459,7 @@ public abstract class IFSActivityController extends BaseController
             // below runs either way.
             if (Utils.isBackgroundLogoutEnabled()) {
                 OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(LogoutWorker.class).build();
-                WorkManager.getInstance(Utils.getAppContext()).e("ifs-activity-logout-worker", ExistingWorkPolicy.KEEP, workRequest);
+                WorkManager.getInstance(Utils.getAppContext()).enqueueUniqueWork("ifs-activity-logout-worker", ExistingWorkPolicy.KEEP, workRequest);
             }
             performLogout();
         }
@@ -831,7 +831,7 @@ public abstract class IFSActivityController extends BaseController
 
     public void setToolbarScrollFlags() {
         AppBarLayout.LayoutParams layoutParams = (AppBarLayout.LayoutParams) toolbar.getLayoutParams();
-        layoutParams.g(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS);
+        layoutParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS);
     }
 
     /**
@@ -873,7 +873,7 @@ public abstract class IFSActivityController extends BaseController
         View rootView = getWindow().getDecorView().findViewById(android.R.id.content);
         // No snackbar is shown when the content root is not found.
         if (rootView != null) {
-            Snackbar.make(rootView, text, Snackbar.LENGTH_SHORT).Z();
+            Snackbar.make(rootView, text, Snackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -1106,9 +1106,9 @@ public abstract class IFSActivityController extends BaseController
             int count = MoreMenuHelper.getBadgeCount(menuItem);
             // A badge is shown only for a positive count.
             if (count > 0) {
-                BadgeDrawable badgeDrawable = bottomNavigationView.d(i);
-                badgeDrawable.Q(true);
-                badgeDrawable.P(count);
+                BadgeDrawable badgeDrawable = bottomNavigationView.getOrCreateBadge(i);
+                badgeDrawable.setVisible(true);
+                badgeDrawable.setNumber(count);
             }
         }
     }
@@ -1180,9 +1180,9 @@ public abstract class IFSActivityController extends BaseController
         }
         int pendingCount = MoreMenuHelper.getBadgeCount(NavigationManager.INSTANCE.getItemById(String.valueOf(getCurrentNavId())));
         if (pendingCount > 0) {
-            BadgeDrawable badgeDrawable = bottomNavigationView.d(getCurrentNavId());
-            badgeDrawable.Q(true);
-            badgeDrawable.P(pendingCount);
+            BadgeDrawable badgeDrawable = bottomNavigationView.getOrCreateBadge(getCurrentNavId());
+            badgeDrawable.setVisible(true);
+            badgeDrawable.setNumber(pendingCount);
         }
     }
 

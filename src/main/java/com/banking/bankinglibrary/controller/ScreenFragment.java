@@ -2,6 +2,7 @@ package com.banking.bankinglibrary.controller;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -93,6 +94,14 @@ public abstract class ScreenFragment extends Fragment {
 
     /** Stops the fragment's running work. */
     public void stop() {
+    }
+
+    /** Takes up again the work the activity's stop paused. */
+    public void resume() {
+    }
+
+    /** The activity was started again with this intent. */
+    public void onNewIntent(Intent intent) {
     }
 
     /** Resets the fragment; true when it took the reset, which ends the activity's loop. */

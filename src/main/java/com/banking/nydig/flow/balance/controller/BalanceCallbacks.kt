@@ -1,6 +1,6 @@
 package com.banking.nydig.flow.balance.controller
 
-import responses.CryptoResponse
+import com.banking.nydig.network.models.response.CryptoResponse
 
 /**
  * Callbacks for refreshing the balance and reporting its response and loading state.

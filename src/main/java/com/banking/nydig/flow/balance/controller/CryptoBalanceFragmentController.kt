@@ -24,7 +24,7 @@ import interactors.CryptoBalanceInteractor
 
 import listeners.DialogListener
 
-import responses.CryptoResponse
+import com.banking.nydig.network.models.response.CryptoResponse
 
 import store.CryptoAccountStore
 

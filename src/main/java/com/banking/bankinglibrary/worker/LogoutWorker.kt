@@ -15,10 +15,10 @@ import com.banking.bankinglibrary.utils.AppCleaner
 import com.banking.bankinglibrary.utils.RequestQueue
 import com.banking.bankinglibrary.utils.Utils
 import com.getsensibill.core.SensibillSDK
-import session.SessionStore
-import requests.RequestManager
-import logging.Logger
-import cache.CacheCleaner
+import com.banking.bankinglibrary.utils.SessionStore
+import com.banking.bankinglibrary.utils.RequestManager
+import com.banking.bankinglibrary.utils.Logger
+import com.banking.bankinglibrary.utils.CacheCleaner
 import java.util.UUID
 
 /**

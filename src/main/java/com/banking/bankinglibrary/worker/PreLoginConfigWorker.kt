@@ -14,10 +14,10 @@ import com.banking.bankinglibrary.utils.AppConstants
 import com.banking.bankinglibrary.utils.ConfigLoader
 import com.banking.bankinglibrary.utils.ImageLoader
 import com.banking.bankinglibrary.utils.SharedPrefs
-import listeners.UnSecuredConfigServiceListener
-import requests.RequestManager
-import logging.Logger
-import parser.ConfigParser
+import com.banking.bankinglibrary.interfaces.UnSecuredConfigServiceListener
+import com.banking.bankinglibrary.utils.RequestManager
+import com.banking.bankinglibrary.utils.Logger
+import com.banking.bankinglibrary.utils.ConfigParser
 
 /**
  * Requests the unsecured pre-login configuration and handles the reply as a NetworkEventListener.
@@ -45,7 +45,7 @@ class PreLoginConfigWorker(context: Context, workerParams: WorkerParameters): Wo
         if (msg.arg1 == 2002) {
             Logger.log("sendNotification SUCCESS")
             ConfigLoader.getInstance()
-            val loginConfig = ConfigParser.parse(LoginPageConfiguration::class.java)
+            val loginConfig = ConfigParser.getConfiguration(LoginPageConfiguration::class.java)
             val url : String = if (loginConfig != null) loginConfig.loginImageURL.toString() else ""
             ImageLoader.load(url)
         } else {

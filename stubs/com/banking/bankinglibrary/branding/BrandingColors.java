@@ -1,0 +1,30 @@
+/*
+ * Stand-in for the host banking library's BrandingColors: the bank's brand colours its screens
+ * paint with: the app's own resource colours (the host's branding configuration is not here).
+ */
+package com.banking.bankinglibrary.branding;
+
+import android.content.Context;
+
+import com.banking.bankinglibrary.R;
+import com.banking.bankinglibrary.utils.Utils;
+
+public final class BrandingColors {
+
+    private BrandingColors() {
+    }
+
+    public static int getBackgroundColor() {
+        return resourceColor(R.color.color_app_background);
+    }
+
+    /** The app theme's primary colour. */
+    public static int getPrimaryColor() {
+        return resourceColor(R.color.color_app_theme);
+    }
+
+    private static int resourceColor(int colorId) {
+        Context context = Utils.getAppContext();
+        return context.getResources().getColor(colorId, context.getTheme());
+    }
+}

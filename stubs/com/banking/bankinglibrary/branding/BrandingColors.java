@@ -18,6 +18,11 @@ public final class BrandingColors {
         return resourceColor(R.color.color_app_background);
     }
 
+    /** The app theme's primary colour. */
+    public static int getPrimaryColor() {
+        return resourceColor(R.color.color_app_theme);
+    }
+
     private static int resourceColor(int colorId) {
         Context context = Utils.getAppContext();
         return context.getResources().getColor(colorId, context.getTheme());

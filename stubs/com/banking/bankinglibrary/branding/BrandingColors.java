@@ -23,6 +23,10 @@ public final class BrandingColors {
         return resourceColor(R.color.color_app_theme);
     }
 
+    public static int getTextColor() {
+        return resourceColor(R.color.white);
+    }
+
     private static int resourceColor(int colorId) {
         Context context = Utils.getAppContext();
         return context.getResources().getColor(colorId, context.getTheme());

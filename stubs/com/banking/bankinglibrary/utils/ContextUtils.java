@@ -5,6 +5,7 @@
 package com.banking.bankinglibrary.utils;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.view.ContextThemeWrapper;
 
 import com.banking.bankinglibrary.R;
@@ -17,5 +18,14 @@ public final class ContextUtils {
     /** context (the application's when null) under the app theme. */
     public static Context getThemedContext(Context context) {
         return new ContextThemeWrapper(context != null ? context : Utils.getAppContext(), R.style.AppTheme);
+    }
+
+    /** True on a large screen (600 dp or wider at its narrowest). */
+    public static boolean isTablet() {
+        return Utils.getAppContext().getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    public static boolean isTelephonyAvailable() {
+        return Utils.getAppContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELEPHONY);
     }
 }

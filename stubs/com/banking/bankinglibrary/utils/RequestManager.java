@@ -1,5 +1,5 @@
 /*
- * Stand-in for the host banking library's RequestManager: the requests in flight (their info
+ * Stand-in for the host banking library's RequestManager: the user's session, the requests in flight (their info
  * objects by request id), the type of the last request set, and the listeners waiting for replies,
  * by request id or by a shared key (a screen waiting for the pre-login configuration registers
  * under AppConstants.PRE_LOGIN_CONFIG_MANAGER as a NetworkEventListener that is also an
@@ -58,5 +58,61 @@ public final class RequestManager {
         requests.clear();
         listeners.clear();
         requestType = 0;
+    }
+
+    /*
+     * The user's session: logged in or not, in the widget (quick balance) mode or not, the user's
+     * id, name and account key, and whether single sign-on is on.
+     */
+    private volatile boolean loggedIn;
+    private volatile boolean widgetMode;
+    private volatile boolean ssoEnabled;
+    private volatile String userId;
+    private volatile String userName;
+    private volatile String accountKey;
+
+    public boolean isLoggedIn() {
+        return loggedIn;
+    }
+
+    public void setLoggedIn(boolean loggedIn) {
+        this.loggedIn = loggedIn;
+    }
+
+    /** True when this process holds no logged-in session (e.g. it was started again). */
+    public boolean isSessionStale() {
+        return !loggedIn;
+    }
+
+    public boolean isWidgetMode() {
+        return widgetMode;
+    }
+
+    public void setWidgetMode(boolean widgetMode) {
+        this.widgetMode = widgetMode;
+    }
+
+    public void setSsoEnabled(boolean ssoEnabled) {
+        this.ssoEnabled = ssoEnabled;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getAccountKey() {
+        return accountKey;
+    }
+
+    public void setAccountKey(String accountKey) {
+        this.accountKey = accountKey;
     }
 }

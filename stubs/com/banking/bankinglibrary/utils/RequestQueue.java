@@ -1,8 +1,14 @@
 /*
  * Stand-in for the host banking library's RequestQueue: the requests NetworkService has in flight,
- * which logout cancels.
+ * which logout cancels, and the session timer that tells the screen attached when the user has
+ * been idle too long.
  */
 package com.banking.bankinglibrary.utils;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.banking.bankinglibrary.controller.SessionCallbacks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,5 +41,62 @@ public final class RequestQueue {
 
     public synchronized void clear() {
         pending.clear();
+    }
+
+    /** How long the user may be idle before the session times out. */
+    public static final long SESSION_TIMEOUT_MS = 10 * 60 * 1000L;
+
+    /** The timeout type the session timer reports: the user was idle. */
+    public static final int TIMEOUT_TYPE_IDLE = 0;
+
+    /*
+     * The session timer: the screen attached is told when the user has been idle for
+     * SESSION_TIMEOUT_MS since the timer was last restarted.
+     */
+    private SessionCallbacks sessionCallbacks;
+    private Handler timer;
+    private long lastActive;
+    private final Runnable timeout = this::onTimeout;
+
+    public synchronized void attach(SessionCallbacks callbacks) {
+        sessionCallbacks = callbacks;
+    }
+
+    /** The user did something now. */
+    public synchronized void markActivity() {
+        lastActive = System.currentTimeMillis();
+    }
+
+    public synchronized void setLastActive(long time) {
+        lastActive = time;
+    }
+
+    /** True when the user has been idle for the session's length at time now. */
+    public synchronized boolean isExpired(long now) {
+        return lastActive > 0 && now - lastActive >= SESSION_TIMEOUT_MS;
+    }
+
+    public synchronized void restartTimer() {
+        cancel();
+        timer = new Handler(Looper.getMainLooper());
+        timer.postDelayed(timeout, SESSION_TIMEOUT_MS);
+    }
+
+    public synchronized void cancel() {
+        if (timer != null) {
+            timer.removeCallbacks(timeout);
+            timer = null;
+        }
+    }
+
+    private void onTimeout() {
+        SessionCallbacks callbacks;
+        synchronized (this) {
+            timer = null;
+            callbacks = sessionCallbacks;
+        }
+        if (callbacks != null) {
+            callbacks.onSessionTimeout(TIMEOUT_TYPE_IDLE);
+        }
     }
 }

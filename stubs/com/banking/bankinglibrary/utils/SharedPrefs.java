@@ -30,4 +30,31 @@ public final class SharedPrefs {
     public static void clear() {
         prefs().edit().clear().apply();
     }
+
+    public static void putInt(String key, int value) {
+        prefs().edit().putInt(key, value).apply();
+    }
+
+    /** The value, 0 when none is kept. */
+    public static int getInt(String key) {
+        return prefs().getInt(key, 0);
+    }
+
+    public static void putBoolean(String key, boolean value) {
+        prefs().edit().putBoolean(key, value).apply();
+    }
+
+    /** The value, false when none is kept. */
+    public static boolean getBoolean(String key) {
+        return prefs().getBoolean(key, false);
+    }
+
+    /** Keeps a resource id (a drawable or string the next screen shows). */
+    public static void putResourceId(String key, int resourceId) {
+        putInt(key, resourceId);
+    }
+
+    public static void remove(String key) {
+        prefs().edit().remove(key).apply();
+    }
 }

@@ -1,15 +1,20 @@
 /*
  * Stand-in for the host banking library's Utils: the application context, the event bus and the
  * log the library's screens use; their strings, colours and drawables from the app's resources,
- * and the institution's feature switches (bool resources).
+ * the institution's feature switches (bool resources), and where the user is in the app.
  */
 package com.banking.bankinglibrary.utils;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.util.Log;
+import android.view.Window;
 
 import com.banking.bankinglibrary.R;
+import com.banking.bankinglibrary.model.JSON.navigation.item.Item;
+import com.banking.bankinglibrary.navigation.NavigationManager;
 import com.beltera.mcs.MCSApplicationInstance;
 
 import org.greenrobot.eventbus.EventBus;
@@ -59,5 +64,92 @@ public final class Utils {
 
     public static boolean isSensibillEnabled() {
         return getAppContext().getResources().getBoolean(R.bool.sensibill_enabled);
+    }
+
+    /*
+     * Where the user is: the current feature, the feature to open once back on its tab, whether the
+     * navigation came from the menu, whether a session is running, and the actions waiting.
+     */
+    private static volatile String currentFeatureId;
+    private static volatile String pendingFeature;
+    private static volatile boolean navigatingFromMenu;
+    private static volatile boolean sessionFlag;
+    private static volatile int pendingActionCount;
+
+    public static String getCurrentFeatureId() {
+        return currentFeatureId;
+    }
+
+    public static void setCurrentFeatureId(String featureId) {
+        currentFeatureId = featureId;
+    }
+
+    public static void setPendingFeature(String featureId) {
+        pendingFeature = featureId;
+    }
+
+    /** The feature id of the More tab. */
+    public static String getMoreFeatureId() {
+        return "More";
+    }
+
+    public static void setNavigatingFromMenu(boolean fromMenu) {
+        navigatingFromMenu = fromMenu;
+    }
+
+    public static void setSessionFlag(boolean running) {
+        sessionFlag = running;
+    }
+
+    public static int getPendingActionCount() {
+        return pendingActionCount;
+    }
+
+    public static void setPendingActionCount(int count) {
+        pendingActionCount = count;
+    }
+
+    /** True when the bank's navigation has a messages entry. */
+    public static boolean hasMessagesFeature() {
+        for (Item item : NavigationManager.INSTANCE.getItems()) {
+            if ("Messages".equalsIgnoreCase(item.getFeatureId())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static String getStringRes(int stringId) {
+        return getString(stringId);
+    }
+
+    public static void setStatusBarColor(Window window, int color) {
+        window.setStatusBarColor(color);
+    }
+
+    /** True when the library's screens are kept out of screenshots. */
+    public static boolean isSecureScreen() {
+        return getAppContext().getResources().getBoolean(R.bool.secure_screen_enabled);
+    }
+
+    /** True when logout runs as background work too. */
+    public static boolean isBackgroundLogoutEnabled() {
+        return getAppContext().getResources().getBoolean(R.bool.background_logout_enabled);
+    }
+
+    /** True when kept web views move to each screen as it resumes. */
+    public static boolean shouldReattachWebViews() {
+        return getAppContext().getResources().getBoolean(R.bool.reattach_web_views_enabled);
+    }
+
+    /** Calls the number (the caller holds the phone permission). */
+    public static void callNumber(String number) {
+        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        getAppContext().startActivity(intent);
+    }
+
+    public static void logDebug(String tag, String message) {
+        Log.d(tag, message);
     }
 }

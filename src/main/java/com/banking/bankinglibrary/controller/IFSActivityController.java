@@ -76,13 +76,13 @@ import com.google.android.material.snackbar.Snackbar;
 import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
 
-import cache.CacheCleaner;
-import config.ConfigParser;
+import com.banking.bankinglibrary.utils.CacheCleaner;
+import com.banking.bankinglibrary.utils.ConfigParser;
 import data.DataManager;
 import logging.AppEventLogger;
 import menu.MoreMenuHelper;
 import security.SecureSession;
-import session.RequestManager;
+import com.banking.bankinglibrary.utils.RequestManager;
 import com.banking.bankinglibrary.telemetry.AppCenterProperties;
 import com.banking.bankinglibrary.telemetry.AppCenterWrapper;
 
@@ -816,7 +816,7 @@ public abstract class IFSActivityController extends BaseController
                 if (PermissionHelper.isGranted(grantResults)) {
                     // After a grant, the configured phone number is dialed, not the number passed
                     // to callPhone.
-                    Utils.callNumber(ConfigParser.getConfig(FISpecificConfiguration.class).getPhone().getPhoneNumber());
+                    Utils.callNumber(ConfigParser.getConfiguration(FISpecificConfiguration.class).getPhone().getPhoneNumber());
                     AppEventLogger.logEvent(IfsAppEvent.CALL);
                 } else if (RequestManager.getInstance().isLoggedIn()) {
                     PermissionHelper.showRationaleDialog(this, R.string.phonecall_permission_explanation_title, R.string.error_phonecall_permission_denied, false);
@@ -890,7 +890,7 @@ public abstract class IFSActivityController extends BaseController
     }
 
     public void performLogout() {
-        CacheCleaner.clear(this.getApplication());
+        CacheCleaner.clearCache();
         Utils.setSessionFlag(false);
         SecureSession.setSecureMode(false);
 

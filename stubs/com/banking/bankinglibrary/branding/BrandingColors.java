@@ -27,6 +27,10 @@ public final class BrandingColors {
         return resourceColor(R.color.white);
     }
 
+    public static int getCardColor() {
+        return resourceColor(R.color.white);
+    }
+
     private static int resourceColor(int colorId) {
         Context context = Utils.getAppContext();
         return context.getResources().getColor(colorId, context.getTheme());

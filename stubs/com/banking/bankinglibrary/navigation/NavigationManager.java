@@ -108,4 +108,38 @@ public final class NavigationManager {
             state.getContext().startActivity(intent);
         }
     }
+
+    /** The bottom bar's entries. */
+    public List<Item> getBottomNavItems() {
+        return getItems();
+    }
+
+    /** The entry of that feature; null when there is none. */
+    public synchronized Item findItem(String featureId) {
+        for (Item item : items) {
+            if (item.getFeatureId() != null && item.getFeatureId().equalsIgnoreCase(featureId)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /** The route of the entry: its feature id. */
+    public String getRoute(Item item) {
+        return item != null ? item.getFeatureId() : null;
+    }
+
+    /** Opens the requested entry from the requesting screen; a request without an entry opens nothing. */
+    public void navigate(NavigationRequest request) {
+        Item item = request.getItem();
+        if (item == null) {
+            return;
+        }
+        navigate(new NavigationState.Builder(request.getScreen())
+                .withItem(item)
+                .withTarget(getNavigationTarget(item))
+                .withFeatureId(Utils.getCurrentFeatureId())
+                .withSelectedId(getItems().indexOf(item))
+                .build());
+    }
 }

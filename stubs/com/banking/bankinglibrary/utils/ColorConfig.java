@@ -19,4 +19,12 @@ public final class ColorConfig {
                 new int[][]{new int[]{android.R.attr.state_checked}, new int[0]},
                 new int[]{BrandingColors.getPrimaryColor(), Color.GRAY});
     }
+
+    /** color blended toward white by factor (0: the colour, 1: white). */
+    public static int blend(int color, float factor) {
+        int r = Math.round(Color.red(color) + (255 - Color.red(color)) * factor);
+        int g = Math.round(Color.green(color) + (255 - Color.green(color)) * factor);
+        int b = Math.round(Color.blue(color) + (255 - Color.blue(color)) * factor);
+        return Color.argb(Color.alpha(color), r, g, b);
+    }
 }

@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.Fragment;
 
 public final class PermissionHelper {
 
@@ -66,5 +67,11 @@ public final class PermissionHelper {
                 .setMessage(messageId)
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
+    }
+
+    /** Asks for the permission from a fragment (the answer goes to the fragment). */
+    public static void request(Fragment fragment, String permission, int requestCode) {
+        requestInProgress = true;
+        fragment.requestPermissions(new String[]{permission}, requestCode);
     }
 }

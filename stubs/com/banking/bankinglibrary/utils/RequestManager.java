@@ -7,10 +7,20 @@
  */
 package com.banking.bankinglibrary.utils;
 
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
 import com.banking.bankinglibrary.interfaces.NetworkEventListener;
+import com.banking.bankinglibrary.model.datacontainer.AccountDetailsDataContainer;
+import com.banking.bankinglibrary.model.datacontainer.tinaccounts.TINAccountsDataContainer;
 import com.banking.bankinglibrary.model.request.beans.BaseInfoObj;
 
+import e6.AccountsCallback;
+
+import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class RequestManager {
@@ -53,11 +63,14 @@ public final class RequestManager {
         listeners.remove(key);
     }
 
-    /** Forgets every request and listener (logout). */
+    /** Forgets every request and listener, and the user's data (logout). */
     public void clearAll() {
         requests.clear();
         listeners.clear();
         requestType = 0;
+        containers.clear();
+        tinAccountsContainer = null;
+        selectedIndex = 0;
     }
 
     /*
@@ -114,5 +127,137 @@ public final class RequestManager {
 
     public void setAccountKey(String accountKey) {
         this.accountKey = accountKey;
+    }
+
+    /** The type of the last request sent. */
+    public int getLastRequestType() {
+        return requestType;
+    }
+
+    /*
+     * The user's data as the answers brought it (data containers by class name), the tax ids the
+     * user banks under, the account selected, the customer, the last login, and the listeners told
+     * when new accounts arrive (not before their delay since they registered has passed).
+     */
+    private final Map<String, Object> containers = new ConcurrentHashMap<>();
+    private final Map<AccountsCallback, Long> sessionListeners = new WeakHashMap<>();
+    private volatile TINAccountsDataContainer tinAccountsContainer;
+    private volatile String tinGuid;
+    private volatile int selectedIndex;
+    private volatile int selectedTabId;
+    private volatile int layoutMode;
+    private volatile String customerId;
+    private volatile String lastLoginDate;
+    private volatile boolean lastLoginPending;
+    private volatile boolean refreshRequired;
+
+    public Object getContainer(String name) {
+        return containers.get(name);
+    }
+
+    public void putContainer(Object container) {
+        containers.put(container.getClass().getName(), container);
+    }
+
+    public TINAccountsDataContainer getTinAccountsContainer() {
+        return tinAccountsContainer;
+    }
+
+    public void setTinAccountsContainer(TINAccountsDataContainer container) {
+        tinAccountsContainer = container;
+    }
+
+    public boolean hasTinAccounts() {
+        TINAccountsDataContainer container = tinAccountsContainer;
+        return container != null && !container.getActiveTINAccounts().isEmpty();
+    }
+
+    /** Selects the tax id whose accounts are shown. */
+    public void setSelectedTinGuid(String productUserGuid) {
+        tinGuid = productUserGuid;
+        TINAccountsDataContainer container = tinAccountsContainer;
+        if (container != null) {
+            container.selectByGuid(productUserGuid);
+        }
+    }
+
+    public String getTinGuid() {
+        return tinGuid;
+    }
+
+    /** The account the user is on (its place in the accounts list). */
+    public void setSelectedIndex(int index) {
+        selectedIndex = index;
+    }
+
+    /** The account a screen starts on: the one the user was last on. */
+    public int getStartIndex() {
+        return selectedIndex;
+    }
+
+    public int getSelectedTabId() {
+        return selectedTabId;
+    }
+
+    public void setSelectedTabId(int tabId) {
+        selectedTabId = tabId;
+    }
+
+    /** How accounts are laid out (0: a plain list). */
+    public int getLayoutMode() {
+        return layoutMode;
+    }
+
+    public String getCustomerId() {
+        return customerId;
+    }
+
+    public void setCustomerId(String customerId) {
+        this.customerId = customerId;
+    }
+
+    /** The last login's date (yyyy-MM-dd), to be told to the user once. */
+    public void setLastLogin(String date) {
+        lastLoginDate = date;
+        lastLoginPending = date != null;
+    }
+
+    public String getLastLoginDate() {
+        return lastLoginDate;
+    }
+
+    public boolean isLastLoginPending() {
+        return lastLoginPending;
+    }
+
+    public void setLastLoginPending(boolean pending) {
+        lastLoginPending = pending;
+    }
+
+    /** True while a user is logged in. */
+    public boolean isSessionActive() {
+        return loggedIn;
+    }
+
+    public void setRefreshRequired(boolean required) {
+        refreshRequired = required;
+    }
+
+    public synchronized void registerSessionListener(long delayMs, AccountsCallback listener) {
+        sessionListeners.put(listener, SystemClock.uptimeMillis() + delayMs);
+    }
+
+    /** Keeps the accounts an answer brought and tells the listeners, each once its delay is over. */
+    public void accountsArrived(AccountDetailsDataContainer accounts) {
+        putContainer(accounts);
+        Handler main = new Handler(Looper.getMainLooper());
+        Map<AccountsCallback, Long> listeners;
+        synchronized (this) {
+            listeners = new HashMap<>(sessionListeners);
+        }
+        for (Map.Entry<AccountsCallback, Long> entry : listeners.entrySet()) {
+            AccountsCallback listener = entry.getKey();
+            main.postAtTime(listener::onAccountsUpdated, Math.max(entry.getValue(), SystemClock.uptimeMillis()));
+        }
     }
 }

@@ -57,4 +57,13 @@ public final class SharedPrefs {
     public static void remove(String key) {
         prefs().edit().remove(key).apply();
     }
+
+    /** True when a value is kept under the key. */
+    public static boolean hasFlag(String key) {
+        return prefs().contains(key);
+    }
+
+    public static boolean getFlag(String key) {
+        return getBoolean(key);
+    }
 }

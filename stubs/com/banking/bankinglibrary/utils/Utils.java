@@ -13,11 +13,16 @@ import android.util.Log;
 import android.view.Window;
 
 import com.banking.bankinglibrary.R;
+import com.banking.bankinglibrary.model.JSON.LocalizationLabel;
 import com.banking.bankinglibrary.model.JSON.navigation.item.Item;
 import com.banking.bankinglibrary.navigation.NavigationManager;
 import com.beltera.mcs.MCSApplicationInstance;
 
 import org.greenrobot.eventbus.EventBus;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.Locale;
 
 public final class Utils {
 
@@ -151,5 +156,60 @@ public final class Utils {
 
     public static void logDebug(String tag, String message) {
         Log.d(tag, message);
+    }
+
+    public static Context getContext() {
+        return getAppContext();
+    }
+
+    public static Locale getLocale() {
+        return getAppContext().getResources().getConfiguration().getLocales().get(0);
+    }
+
+    public static float getDimension(int dimenId) {
+        return getAppContext().getResources().getDimension(dimenId);
+    }
+
+    public static int getScreenHeight() {
+        return getAppContext().getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public static int getStatusBarHeight() {
+        int id = getAppContext().getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? getAppContext().getResources().getDimensionPixelSize(id) : 0;
+    }
+
+    /** What the messages counter says to accessibility services. */
+    public static String getCounterDescription(int count) {
+        return getAppContext().getResources().getQuantityString(R.plurals.notification_counter_description, count, count);
+    }
+
+    /** The text as it travels in a request (URL-encoded UTF-8). */
+    public static String encode(String text) {
+        try {
+            return URLEncoder.encode(text, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Where navigations the library asks for come from. */
+    public static String getNavigationSource() {
+        return "accounts";
+    }
+
+    /** The message shown with the last login's date (from the bank's configuration); null for none. */
+    public static LocalizationLabel getLocalizedLabel() {
+        return ConfigParser.getConfiguration(LocalizationLabel.class);
+    }
+
+    /** True when the bank shows its offers (Segmint) on the accounts page. */
+    public static boolean isSegmintEnabled() {
+        return getAppContext().getResources().getBoolean(R.bool.segmint_enabled);
+    }
+
+    /** Logs that the user used a feature. */
+    public static void logFeature(String feature) {
+        Log.i("Feature", feature);
     }
 }

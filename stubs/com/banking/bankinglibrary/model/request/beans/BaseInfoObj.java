@@ -24,6 +24,11 @@ public abstract class BaseInfoObj {
         return requestId;
     }
 
+    /** Sends the request as another type of the same call (e.g. past the server's cache). */
+    public void setRequestType(int requestType) {
+        this.requestType = requestType;
+    }
+
     public int getRequestType() {
         return requestType;
     }

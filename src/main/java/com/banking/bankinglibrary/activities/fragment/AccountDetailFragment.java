@@ -90,10 +90,10 @@ import me.relex.circleindicator.CircleIndicator;
 
 import ru.ServiceRegistry;
 
-import i7.RequestManager;
+import com.banking.bankinglibrary.utils.RequestManager;
 import g5.AnalyticsTracker;
 import y5.PendingNavigation;
-import z5.ConfigRegistry;
+import com.banking.bankinglibrary.utils.ConfigParser;
 import l6.ItemResolver;
 import z6.DataLoader;
 import z6.Schema;
@@ -466,7 +466,7 @@ public class AccountDetailFragment extends AccountsBaseFragment
     // the messages banner is used instead. Offer errors and empty results fall back to it as well.
     if (Utils.isSegmintEnabled()) {
       final SegmintConfiguration.SegmintZoneConfig zone =
-          ConfigRegistry.get(SegmintConfiguration.class).getAccountsPageMap();
+          ConfigParser.getConfiguration(SegmintConfiguration.class).getAccountsPageMap();
 
       if (zone != null) {
         new SegmintZoneCommand(
@@ -1038,7 +1038,7 @@ public class AccountDetailFragment extends AccountsBaseFragment
   }
 
   public final void updateMessageCounter() {
-    IFSActivityController.refreshBadgeCount();
+    IFSActivityController.refreshNotifications();
     // The badge count is refreshed before it is read, so the counter shows the current value.
     int messageCount = IFSActivityController.getBadgeCount();
 

@@ -4,6 +4,10 @@
  */
 package com.banking.bankinglibrary.model.JSON.navigation.item;
 
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
 public class Item {
 
     /** How the entry opens: a screen of the app, or a single-sign-on web page. */
@@ -51,5 +55,14 @@ public class Item {
     /** The icon shown until (or instead of) the one at the icon URL. */
     public int getDefaultDrawable() {
         return defaultDrawable;
+    }
+
+    /** Shows the entry's icon: the one at its URL, else its default one. */
+    public void loadIcon(ImageView view) {
+        if (iconUrl != null && !iconUrl.isEmpty()) {
+            Glide.with(view).load(iconUrl).into(view);
+        } else if (defaultDrawable != 0) {
+            view.setImageResource(defaultDrawable);
+        }
     }
 }

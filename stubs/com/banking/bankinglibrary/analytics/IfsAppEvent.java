@@ -7,5 +7,7 @@ public enum IfsAppEvent {
     /** Logged out from the action bar's menu. */
     LOGOUT_FROM_ACTIONBAR,
     /** Called the bank. */
-    CALL
+    CALL,
+    /** Tapped Edit on the account preferences screen. */
+    TRACK_ACCOUNT_PREFERENCES_TAP_EDIT
 }

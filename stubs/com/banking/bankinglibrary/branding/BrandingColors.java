@@ -27,6 +27,16 @@ public final class BrandingColors {
         return resourceColor(R.color.white);
     }
 
+    /** The colour of bars drawn in the app's background colour (the settings toolbars). */
+    public static int backgroundColor() {
+        return getBackgroundColor();
+    }
+
+    /** The colour of text and icons drawn on backgroundColor(). */
+    public static int foregroundColor() {
+        return getTextColor();
+    }
+
     private static int resourceColor(int colorId) {
         Context context = Utils.getAppContext();
         return context.getResources().getColor(colorId, context.getTheme());

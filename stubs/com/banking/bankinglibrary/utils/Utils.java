@@ -152,4 +152,9 @@ public final class Utils {
     public static void logDebug(String tag, String message) {
         Log.d(tag, message);
     }
+
+    /** Notes that the user did something now (kept as "lastUserActivity", for the session timeout). */
+    public static void notifyUserActivity() {
+        SharedPrefs.putLong("lastUserActivity", System.currentTimeMillis());
+    }
 }

@@ -212,4 +212,9 @@ public final class Utils {
     public static void logFeature(String feature) {
         Log.i("Feature", feature);
     }
+
+    /** Notes that the user did something now (kept as "lastUserActivity", for the session timeout). */
+    public static void notifyUserActivity() {
+        SharedPrefs.putLong("lastUserActivity", System.currentTimeMillis());
+    }
 }

@@ -748,6 +748,7 @@ public class AccountDetailFragment extends AccountsBaseFragment
 
     selectedIndex = RequestManager.getInstance().getStartIndex();
     pushPromptManager = new PushPromptManager();
+    notificationHandler = new NotificationHandler();
 
     final FragmentActivity fragmentActivity = requireActivity();
     loginPromptHelper = new LoginPromptHelper(fragmentActivity);

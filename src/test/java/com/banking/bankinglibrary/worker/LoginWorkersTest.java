@@ -53,9 +53,12 @@ public class LoginWorkersTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = WorkManagerImpl.class.getDeclaredField("sDelegatedInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        // each test is a new process: forget the WorkManager an earlier test started
+        for (String name : new String[]{"sDefaultInstance", "sDelegatedInstance"}) {
+            Field instance = WorkManagerImpl.class.getDeclaredField(name);
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
         app = RuntimeEnvironment.getApplication();
         WorkManager.initialize(app, new Configuration.Builder().build());
         RequestManager.getInstance().clearAll();

@@ -1,5 +1,7 @@
 package com.alvetec.rdcframework.model;
 
+import android.graphics.Rect;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -153,5 +155,27 @@ public class DepositItem {
 
     public void setResultsBack(List<String> resultsBack) {
         this.resultsBack = resultsBack;
+    }
+
+    /** True once a front image was saved for this item (it has a front hash). */
+    public boolean hasFrontImage() {
+        return !frontHash.isEmpty();
+    }
+
+    /** The bounds of the saved front image (the back is cropped to them), or null before one. */
+    public Rect getImageBounds() {
+        return hasFrontImage() && widthFront > 0 ? new Rect(0, 0, widthFront, heightFront) : null;
+    }
+
+    /** A new front is being captured: the earlier front's hash and results no longer hold. */
+    public void markFront() {
+        frontHash = "";
+        resultsFront = new ArrayList<>();
+    }
+
+    /** A new back is being captured: the earlier back's hash and results no longer hold. */
+    public void markBack() {
+        backHash = "";
+        resultsBack = new ArrayList<>();
     }
 }

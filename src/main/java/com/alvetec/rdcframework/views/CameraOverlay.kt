@@ -132,8 +132,8 @@ class CameraOverlay : View, View.OnTouchListener {
         gyroscopeOffBitmap = BitmapLoader.loadScaled(cameraActivity, R.drawable.rdc_gyroscope_off,(density * 18).toInt(), (18 * density).toInt());
         // Preview bounds must already be known when the view is constructed. A null value throws
         // here.
-        viewWidth = cameraActivity.getPreviewBounds()!!.width()
-        viewHeight = cameraActivity.getPreviewBounds()!!.height()
+        viewWidth = cameraActivity.previewBounds.width()
+        viewHeight = cameraActivity.previewBounds.height()
         textColor = ContextCompat.getColor(cameraActivity, R.color.rdcCameraOverlayText)
         cornerFillColor = ContextCompat.getColor(cameraActivity, R.color.rdcCameraOverlayCornerFill)
         cornerStrokeColor = ContextCompat.getColor(cameraActivity, R.color.rdcCameraOverlayCornerStroke)
@@ -233,10 +233,10 @@ class CameraOverlay : View, View.OnTouchListener {
             // preview size captured at init. Later size changes do not recompute them.
             if (paint == null) {
                 paint = Paint()
-                guideLeft = (viewWidth * cameraActivity.getCropRatio().left).toInt()
-                guideRight = (viewWidth * cameraActivity.getCropRatio().right).toInt()
-                guideTop = (viewHeight * cameraActivity.getCropRatio().top).toInt()
-                guideBottom = (viewHeight * cameraActivity.getCropRatio().bottom).toInt()
+                guideLeft = (viewWidth * cameraActivity.cropRatio.left).toInt()
+                guideRight = (viewWidth * cameraActivity.cropRatio.right).toInt()
+                guideTop = (viewHeight * cameraActivity.cropRatio.top).toInt()
+                guideBottom = (viewHeight * cameraActivity.cropRatio.bottom).toInt()
                 guideRect = Rect()
                 // This is the inner target rectangle, inset 20% from each side and 30% from the
                 // top and bottom of the crop frame. With guideLeft 100 and guideRight 900 the

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the host banking library's AccountDetailActivity: the accounts screen, a library
  * screen on the accounts tab. It shows AccountDetailFragment in its content and keeps the accounts
- * it loaded and the one the user picked, whose details it then shows (detail mode).
+ * it loaded and the one the user picked, whose details it then shows (detail mode). It gives the
+ * screen base the user's data and the commands run at logout.
  */
 package com.banking.bankinglibrary.activities;
 
@@ -11,6 +12,9 @@ import com.banking.bankinglibrary.R;
 import com.banking.bankinglibrary.activities.fragment.AccountDetailFragment;
 import com.banking.bankinglibrary.controller.IFSActivityController;
 import com.banking.bankinglibrary.model.datacontainer.common.Account;
+import com.banking.core.commands.CommandRunner;
+
+import data.DataManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +27,10 @@ public class AccountDetailActivity extends IFSActivityController
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        dataManager = new DataManager();
+        commandRunner = new CommandRunner();
         super.onCreate(savedInstanceState);
+        dataManager.init(getApplication());
         AccountDetailFragment fragment = new AccountDetailFragment();
         fragment.setAccountSelectionListener(this);
         addFragmentWithBackStack(fragment, R.id.dynamic_content, false);

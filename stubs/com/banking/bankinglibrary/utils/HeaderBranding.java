@@ -41,9 +41,9 @@ public final class HeaderBranding {
         return backgroundUrl;
     }
 
-    /** True for an account held at an outside broker (it has no number of this bank). */
+    /** True for an account held at an outside broker. */
     public static boolean isExternalBroker(Account account) {
-        return !account.getIsHeader() && account.getDisplayAccNumber() == null;
+        return account.isExternalBroker();
     }
 
     /** The account details of the last answer, as RequestManager keeps them. */

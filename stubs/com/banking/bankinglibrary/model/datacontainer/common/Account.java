@@ -1,7 +1,7 @@
 /*
  * Stand-in for the host banking library's Account: one of the user's accounts as the server lists
- * it (its shown name, number and balance, whether it is a section header, its overdraft link by
- * hashed host values, and whether the summary shows it).
+ * it (its shown name, number and balance, whether it is a section header or held at an outside
+ * broker, its overdraft link by hashed host values, and whether the summary shows it).
  */
 package com.banking.bankinglibrary.model.datacontainer.common;
 
@@ -11,6 +11,7 @@ public class Account {
     private String displayAccNumber;
     private String balance;
     private boolean isHeader;
+    private boolean externalBroker;
     private boolean displayInAccountSummary = true;
     private String hostValueHash;
     private String overdraftAccountHash;
@@ -30,6 +31,10 @@ public class Account {
 
     public boolean getIsHeader() {
         return isHeader;
+    }
+
+    public boolean isExternalBroker() {
+        return externalBroker;
     }
 
     public boolean shouldDisplayInAccountSummary() {

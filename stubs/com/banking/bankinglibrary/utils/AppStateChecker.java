@@ -1,7 +1,7 @@
 /*
  * Stand-in for the host banking library's AppStateChecker: whether the app is in the background,
- * and whether it must start again from its first screen (set when its configuration changed while
- * it was away).
+ * and whether it must start again from its first screen (never here: no configuration changes
+ * while it is away).
  */
 package com.banking.bankinglibrary.utils;
 
@@ -11,17 +11,11 @@ import com.beltera.mcs.MCSApplicationInstance;
 
 public final class AppStateChecker {
 
-    private static boolean restartRequired;
-
     private AppStateChecker() {
     }
 
-    public static void setRestartRequired(boolean required) {
-        restartRequired = required;
-    }
-
     public static boolean isRestartRequired(Context context) {
-        return restartRequired;
+        return false;
     }
 
     public static boolean isAppInBackground() {

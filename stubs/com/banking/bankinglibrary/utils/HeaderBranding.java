@@ -1,6 +1,6 @@
 /*
  * Stand-in for the host banking library's HeaderBranding: the accounts screen's header as the
- * bank's theme sets it (colours, logo and background image URLs; 0 or none: unset), which accounts
+ * bank's theme sets it (colours, logo and background image URLs: unset, no theme is loaded here), which accounts
  * belong to an outside broker, and the account details kept from the last answer.
  */
 package com.banking.bankinglibrary.utils;
@@ -10,35 +10,23 @@ import com.banking.bankinglibrary.model.datacontainer.common.Account;
 
 public final class HeaderBranding {
 
-    private static int headerColor;
-    private static int headerBgColor;
-    private static String logoUrl;
-    private static String backgroundUrl;
-
     private HeaderBranding() {
     }
 
-    public static void setTheme(int color, int bgColor, String logo, String background) {
-        headerColor = color;
-        headerBgColor = bgColor;
-        logoUrl = logo;
-        backgroundUrl = background;
-    }
-
     public static int getHeaderColor() {
-        return headerColor;
+        return 0;
     }
 
     public static int getHeaderBgColor() {
-        return headerBgColor;
+        return 0;
     }
 
     public static String getLogoUrl() {
-        return logoUrl;
+        return null;
     }
 
     public static String getBackgroundUrl() {
-        return backgroundUrl;
+        return null;
     }
 
     /** True for an account held at an outside broker. */

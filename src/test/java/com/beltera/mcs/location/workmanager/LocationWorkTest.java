@@ -75,9 +75,15 @@ public class LocationWorkTest {
         // receiver that restarts the location monitor timer
         await(() -> !timerResetReceivers().isEmpty());
         assertEquals(1, timerResetReceivers().size());
-        List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosByTag(LocationWorker.class.getName()).get();
-        assertEquals(1, work.size());
-        assertEquals(WorkInfo.State.ENQUEUED, work.get(0).getState()); // waits for its next period
+        // once the run ends, the work waits for its next period
+        await(() -> {
+            try {
+                List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosByTag(LocationWorker.class.getName()).get();
+                return work.size() == 1 && work.get(0).getState() == WorkInfo.State.ENQUEUED;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
 
         // a fix delivered by broadcast, as Play services delivers the updates the work asked for
         Intent update = new Intent(app, LocationUpdateBroadcastReceiver.class)

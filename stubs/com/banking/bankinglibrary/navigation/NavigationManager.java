@@ -142,4 +142,9 @@ public final class NavigationManager {
                 .withSelectedId(getItems().indexOf(item))
                 .build());
     }
+
+    /** The bank's navigation entries shown as tabs. */
+    public static List<Item> getTabItems() {
+        return INSTANCE.getItems();
+    }
 }

@@ -5,5 +5,6 @@
 package com.banking.bankinglibrary.utils;
 
 public enum FdicPages {
-    HOME
+    HOME,
+    LOGIN
 }

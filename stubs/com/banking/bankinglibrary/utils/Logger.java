@@ -15,4 +15,24 @@ public final class Logger {
     public static void log(String message) {
         Log.d(TAG, message);
     }
+
+    public static void debug(String format, Object... args) {
+        Log.d(TAG, format(format, args));
+    }
+
+    public static void info(String format, Object... args) {
+        Log.i(TAG, format(format, args));
+    }
+
+    public static void warn(Throwable error, String message) {
+        Log.w(TAG, message, error);
+    }
+
+    public static void error(Throwable error, String message) {
+        Log.e(TAG, message, error);
+    }
+
+    private static String format(String format, Object... args) {
+        return args.length == 0 ? format : String.format(format, args);
+    }
 }

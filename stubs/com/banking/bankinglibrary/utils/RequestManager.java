@@ -7,6 +7,8 @@
  */
 package com.banking.bankinglibrary.utils;
 
+import com.banking.bankinglibrary.model.datacontainer.ErrorDataContainer;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -259,5 +261,87 @@ public final class RequestManager {
             AccountsCallback listener = entry.getKey();
             main.postAtTime(listener::onAccountsUpdated, Math.max(entry.getValue(), SystemClock.uptimeMillis()));
         }
+    }
+
+    /*
+     * The login: when its request was sent, whether it is for a business user, whether the legacy
+     * user's migration is done, whether a login is under way, the type of the request under way,
+     * and the errors the server answered with (by index).
+     */
+    private volatile long requestTime;
+    private volatile boolean businessUser;
+    private volatile boolean migrationDone;
+    private volatile boolean loginInProgress;
+    private volatile int currentRequestId;
+    private final java.util.List<ErrorDataContainer> errors = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public void setRequestTime(long time) {
+        requestTime = time;
+    }
+
+    public long getRequestTime() {
+        return requestTime;
+    }
+
+    public void setBusinessUser(boolean business) {
+        businessUser = business;
+    }
+
+    public boolean isBusinessUser() {
+        return businessUser;
+    }
+
+    public void setMigrationDone(boolean done) {
+        migrationDone = done;
+    }
+
+    public boolean isMigrationDone() {
+        return migrationDone;
+    }
+
+    public void setLoginInProgress(boolean inProgress) {
+        loginInProgress = inProgress;
+    }
+
+    public boolean isLoginInProgress() {
+        return loginInProgress;
+    }
+
+    public void setCurrentRequestId(int requestType) {
+        currentRequestId = requestType;
+    }
+
+    /** The type of the request under way (e.g. 1025, the login). */
+    public int getCurrentRequestId() {
+        return currentRequestId;
+    }
+
+    /** The data container of that class name (as getContainer). */
+    public Object getDataContainer(String name) {
+        return getContainer(name);
+    }
+
+    /** Holds the server's error; gives back its index. */
+    public int putErrorDataContainer(ErrorDataContainer error) {
+        errors.add(error);
+        return errors.size() - 1;
+    }
+
+    public ErrorDataContainer getErrorDataContainer(int index) {
+        return index >= 0 && index < errors.size() ? errors.get(index) : null;
+    }
+
+    /** The last error the server answered with that code; null when none. */
+    public ErrorDataContainer findErrorDataContainer(String errorCode) {
+        for (int i = errors.size() - 1; i >= 0; i--) {
+            if (errors.get(i).getErrorCode() != null && errors.get(i).getErrorCode().equals(errorCode)) {
+                return errors.get(i);
+            }
+        }
+        return null;
+    }
+
+    public String getUserName() {
+        return userName;
     }
 }

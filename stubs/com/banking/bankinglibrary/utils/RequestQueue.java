@@ -99,4 +99,25 @@ public final class RequestQueue {
             callbacks.onSessionTimeout(TIMEOUT_TYPE_IDLE);
         }
     }
+
+    /** The session timer's mode while the login's second step (MFA) runs. */
+    public static final int MFA_REQUEST = 1;
+    private volatile int mode;
+
+    public void setMode(int newMode) {
+        mode = newMode;
+    }
+
+    public int getMode() {
+        return mode;
+    }
+
+    /** Counts the session from now. */
+    public synchronized void reset() {
+        lastActive = System.currentTimeMillis();
+    }
+
+    public void start() {
+        restartTimer();
+    }
 }

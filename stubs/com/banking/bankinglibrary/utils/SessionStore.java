@@ -17,4 +17,9 @@ public final class SessionStore {
     public static String getSessionId() {
         return sessionId;
     }
+
+    /** Forgets the session. */
+    public static void clear() {
+        sessionId = null;
+    }
 }

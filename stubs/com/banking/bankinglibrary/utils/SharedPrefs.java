@@ -66,4 +66,17 @@ public final class SharedPrefs {
     public static boolean getFlag(String key) {
         return getBoolean(key);
     }
+
+    public static boolean contains(String key) {
+        return prefs().contains(key);
+    }
+
+    public static void putString(String key, String value) {
+        prefs().edit().putString(key, value).apply();
+    }
+
+    /** The value, null when none is kept. */
+    public static String getString(String key) {
+        return prefs().getString(key, null);
+    }
 }

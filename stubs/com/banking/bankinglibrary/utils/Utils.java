@@ -5,6 +5,12 @@
  */
 package com.banking.bankinglibrary.utils;
 
+import com.banking.bankinglibrary.model.JSON.fiConfiguration.TasConfiguration;
+
+import com.banking.bankinglibrary.model.JSON.fiConfiguration.FISpecificConfiguration;
+
+import com.banking.bankinglibrary.model.JSON.fiConfiguration.LoginPageConfiguration;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -216,5 +222,87 @@ public final class Utils {
     /** Notes that the user did something now (kept as "lastUserActivity", for the session timeout). */
     public static void notifyUserActivity() {
         SharedPrefs.putLong("lastUserActivity", System.currentTimeMillis());
+    }
+
+    /*
+     * The login's settings from the bank's configuration (ConfigParser): forgot-login and unlock
+     * pages, the features it turns on, the institution's contact phone; and the demo mode.
+     */
+    private static volatile boolean demoMode;
+
+    public static String getStringForId(int stringId) {
+        return getString(stringId);
+    }
+
+    public static long getCurrentTime() {
+        return System.currentTimeMillis();
+    }
+
+    public static java.util.Locale getCurrentLocale() {
+        return getAppContext().getResources().getConfiguration().getLocales().get(0);
+    }
+
+    public static String getForgotPasswordUrl(LoginPageConfiguration configuration) {
+        return configuration != null && configuration.getForgotLoginData() != null
+                ? configuration.getForgotLoginData().getUrl() : null;
+    }
+
+    public static boolean isForgotPasswordEnabled() {
+        String url = getForgotPasswordUrl(ConfigParser.getConfiguration(LoginPageConfiguration.class));
+        return url != null && !url.isEmpty();
+    }
+
+    public static String getUnlockUrl() {
+        LoginPageConfiguration configuration = ConfigParser.getConfiguration(LoginPageConfiguration.class);
+        return configuration != null && configuration.getForgotLoginData() != null
+                ? configuration.getForgotLoginData().getUnlockUrl() : null;
+    }
+
+    private static FISpecificConfiguration fiConfiguration() {
+        return ConfigParser.getConfiguration(FISpecificConfiguration.class);
+    }
+
+    public static boolean hasFiContactInfo() {
+        FISpecificConfiguration configuration = fiConfiguration();
+        return configuration != null && configuration.getPhone() != null
+                && configuration.getPhone().getPhoneNumber() != null && !configuration.getPhone().getPhoneNumber().isEmpty();
+    }
+
+    public static boolean isMigrationEnabled() {
+        return fiConfiguration() != null && fiConfiguration().isMigrationEnabled();
+    }
+
+    public static boolean isBmaEnabled() {
+        return fiConfiguration() != null && fiConfiguration().isBmaEnabled();
+    }
+
+    public static boolean isOnlyShowForFirstTimeLoginUsers() {
+        return fiConfiguration() != null && fiConfiguration().isOnlyShowForFirstTimeLoginUsers();
+    }
+
+    public static boolean isTasEnabled() {
+        TasConfiguration configuration = ConfigParser.getConfiguration(TasConfiguration.class);
+        return configuration != null && configuration.isEnabled();
+    }
+
+    /** True for a build that can be debugged (the demo data ship in those). */
+    public static boolean isDemoBuild() {
+        return (getAppContext().getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    public static void setDemoMode(boolean on) {
+        demoMode = on;
+    }
+
+    public static boolean isDemoMode() {
+        return demoMode;
+    }
+
+    public static int dpToPx(int dp) {
+        return Math.round(dp * getAppContext().getResources().getDisplayMetrics().density);
+    }
+
+    public static android.text.Spanned fromHtml(String html) {
+        return android.text.Html.fromHtml(html == null ? "" : html, android.text.Html.FROM_HTML_MODE_LEGACY);
     }
 }

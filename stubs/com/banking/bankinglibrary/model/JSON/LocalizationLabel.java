@@ -16,4 +16,13 @@ public class LocalizationLabel {
         String text = texts.get(locale.getLanguage());
         return text != null ? text : texts.get("en");
     }
+
+    public void put(String language, String text) {
+        texts.put(language, text);
+    }
+
+    /** True when the label has no text in any language. */
+    public boolean isEmpty() {
+        return texts.isEmpty();
+    }
 }

@@ -27,4 +27,36 @@ public class FISpecificConfiguration {
             return phoneNumber;
         }
     }
+
+    /*
+     * The features the institution turns on for the login: one-time-code MFA, the legacy users'
+     * migration, the business (BMA) login, and the MFA prompt only at a user's first login.
+     */
+    private boolean otpMfaEnabled;
+    private boolean migrationEnabled;
+    private boolean bmaEnabled;
+    private boolean onlyShowForFirstTimeLoginUsers;
+
+    public void setLoginFeatures(boolean otpMfa, boolean migration, boolean bma, boolean onlyFirstTimeLogin) {
+        otpMfaEnabled = otpMfa;
+        migrationEnabled = migration;
+        bmaEnabled = bma;
+        onlyShowForFirstTimeLoginUsers = onlyFirstTimeLogin;
+    }
+
+    public boolean isOtpMfaEnabled() {
+        return otpMfaEnabled;
+    }
+
+    public boolean isMigrationEnabled() {
+        return migrationEnabled;
+    }
+
+    public boolean isBmaEnabled() {
+        return bmaEnabled;
+    }
+
+    public boolean isOnlyShowForFirstTimeLoginUsers() {
+        return onlyShowForFirstTimeLoginUsers;
+    }
 }

@@ -81,7 +81,7 @@ import com.banking.bankinglibrary.navigation.NavigationManager
 import com.banking.bankinglibrary.utils.AppInfo
 import com.banking.bankinglibrary.utils.EncryptionUtils
 import com.banking.bankinglibrary.utils.FdicPages
-import com.banking.bankinglibrary.utils.FdicUtils
+import com.banking.bankinglibrary.utils.FdicTracker
 import com.banking.bankinglibrary.utils.ImageLoader
 import com.banking.bankinglibrary.utils.MessageOfTheDayUtils
 import com.banking.bankinglibrary.utils.RequestQueue
@@ -92,18 +92,18 @@ import com.banking.bankinglibrary.utils.Utils
 import com.di.mobilesdk.exceptions.SecurityException
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.textfield.TextInputLayout
-import config.ConfigParser
+import com.banking.bankinglibrary.utils.ConfigParser
 import databinding.ActivitySplashScreenBinding
 import databinding.LoginControllerLayoutBinding
 import demo.DemoMode
-import eventbus.EventSubscriber
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import kotlinx.coroutines.launch
-import logging.Logger
-import network.RequestManager
+import com.banking.bankinglibrary.utils.Logger
+import com.banking.bankinglibrary.utils.RequestManager
 import preferences.PreferenceKeys
 import preferences.UserSessionManager
-import session.SessionStore
-import timer.SessionTimer
+import com.banking.bankinglibrary.utils.SessionStore
+import com.banking.bankinglibrary.utils.RequestQueue as SessionTimer
 import tracking.AppStateTracker
 import trusteer.TasManager
 import unnamed.AppTheme
@@ -259,7 +259,7 @@ class LoginFragment : BaseLoginFragment(), CallSignHelper.Listener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // The legacy layout is kept in mParentView, which setupLegacyViews passes to FdicUtils.
+        // The legacy layout is kept in mParentView, which setupLegacyViews passes to FdicTracker.
         if (Utils.isModernLoginUIEnabled()) {
             loginControllerLayoutBinding = LoginControllerLayoutBinding.inflate(layoutInflater)
             return loginControllerLayoutBinding.root
@@ -329,9 +329,9 @@ class LoginFragment : BaseLoginFragment(), CallSignHelper.Listener {
             restoreSavedUser()
             showChooseUserSheet()
             if (Utils.isModernLoginUIEnabled()) {
-                switchUserVisibleState.value = chooseUserSheet?.hasMultipleUsers() ?: false
+                switchUserVisibleState.value = chooseUserSheet?.areBothUserNamesSet() ?: false
             } else {
-                setSwitchUserButtonVisible(chooseUserSheet?.hasMultipleUsers() ?: false)
+                setSwitchUserButtonVisible(chooseUserSheet?.areBothUserNamesSet() ?: false)
             }
         } else if (SharedPrefs.getBoolean(PreferenceKeys.rememberUsernameKey())) {
             restoreSavedUser()
@@ -405,7 +405,7 @@ class LoginFragment : BaseLoginFragment(), CallSignHelper.Listener {
             )
         }
         val showBottomSheetDialogFragment = chooseUserSheet
-        if (showBottomSheetDialogFragment != null && showBottomSheetDialogFragment.hasMultipleUsers()) {
+        if (showBottomSheetDialogFragment != null && showBottomSheetDialogFragment.areBothUserNamesSet()) {
             showBottomSheetDialogFragment.show(
                 requireActivity().supportFragmentManager,
                 "ChooseUserBottomSheetDialogFragment"
@@ -1034,7 +1034,7 @@ class LoginFragment : BaseLoginFragment(), CallSignHelper.Listener {
         passwordField?.transformationMethod = PasswordTransformationMethod()
 
         saveUserIdSwitch = findViewById(R.id.login_save_userid_switch) as SwitchMaterial?
-        FdicUtils.setupFdicBanner(mParentView, FdicPages.LOGIN)
+        FdicTracker.track(mParentView, FdicPages.LOGIN)
         // The resource must hold a plain integer, or toInt throws NumberFormatException.
         val maxLengthPassword = getString(R.string.default_password_maxlength)
 
@@ -1498,7 +1498,7 @@ class LoginFragment : BaseLoginFragment(), CallSignHelper.Listener {
          * itself after the first layout.
          */
         override fun onGlobalLayout() {
-            val dimenForOffset: Int = if (IFSActivityController.isTablet()) 16 else 12
+            val dimenForOffset: Int = if (IFSActivityController.isLargeScreen()) 16 else 12
             val marginPx = Utils.dpToPx(dimenForOffset)
             usernameField?.let {
                 it.setPadding(

@@ -65,4 +65,9 @@ public class Item {
             view.setImageResource(defaultDrawable);
         }
     }
+
+    /** True for the More tab's entry. */
+    public boolean isMoreItem() {
+        return "More".equals(getFeatureId());
+    }
 }

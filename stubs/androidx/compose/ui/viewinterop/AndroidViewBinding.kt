@@ -1,0 +1,37 @@
+/*
+ * Stand-in for Jetpack Compose's AndroidViewBinding (androidx.compose.ui:ui-viewbinding, not served
+ * by the registry here at the Compose version the build uses): shows a view binding's layout in a
+ * Compose screen, through AndroidView, and runs update on the binding.
+ */
+package androidx.compose.ui.viewinterop
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.viewbinding.ViewBinding
+
+@Composable
+fun <T : ViewBinding> AndroidViewBinding(
+    factory: (inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean) -> T,
+    modifier: Modifier = Modifier,
+    update: T.() -> Unit = {}
+) {
+    val holder = remember { arrayOfNulls<ViewBinding>(1) }
+    AndroidView(
+        factory = { context ->
+            val parent = FrameLayout(context)
+            @Suppress("UNCHECKED_CAST")
+            val binding = factory(LayoutInflater.from(context), parent, false)
+            holder[0] = binding
+            binding.root
+        },
+        modifier = modifier,
+        update = {
+            @Suppress("UNCHECKED_CAST")
+            (holder[0] as T).update()
+        }
+    )
+}

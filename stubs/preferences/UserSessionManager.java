@@ -23,16 +23,8 @@ public final class UserSessionManager {
         consumerMode = consumer;
     }
 
-    public boolean isConsumerMode() {
-        return consumerMode;
-    }
-
     public void disable() {
         disabled = true;
-    }
-
-    public boolean isDisabled() {
-        return disabled;
     }
 
     public void reset() {

@@ -58,10 +58,6 @@ public class EditTextMasking extends AppCompatEditText {
         return unmaskedText;
     }
 
-    public boolean isMasked() {
-        return masked;
-    }
-
     private void show(String text, boolean mask) {
         unmaskedText = text;
         masked = mask && text != null;

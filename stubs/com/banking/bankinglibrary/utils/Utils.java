@@ -294,10 +294,6 @@ public final class Utils {
         demoMode = on;
     }
 
-    public static boolean isDemoMode() {
-        return demoMode;
-    }
-
     public static int dpToPx(int dp) {
         return Math.round(dp * getAppContext().getResources().getDisplayMetrics().density);
     }

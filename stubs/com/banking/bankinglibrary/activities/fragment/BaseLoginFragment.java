@@ -57,10 +57,6 @@ public abstract class BaseLoginFragment extends Fragment {
         mfaInProgress = inProgress;
     }
 
-    public static boolean isMfaInProgress() {
-        return mfaInProgress;
-    }
-
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
@@ -100,10 +96,6 @@ public abstract class BaseLoginFragment extends Fragment {
 
     public void setViewsInitialized(boolean initialized) {
         viewsInitialized = initialized;
-    }
-
-    public boolean areViewsInitialized() {
-        return viewsInitialized;
     }
 
     /** The session timer of the logged-in (or MFA) session. */

@@ -37,10 +37,6 @@ public class MerchantAndTransactionControlsAdapter extends BaseAdapter {
         this.itemEnabled = enabled;
     }
 
-    public boolean isItemEnabled() {
-        return itemEnabled;
-    }
-
     @Override
     public int getCount() {
         return controls == null ? 0 : controls.size();

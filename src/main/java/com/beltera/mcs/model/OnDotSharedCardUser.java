@@ -100,10 +100,6 @@ public class OnDotSharedCardUser {
         this.controlCapableBitmap = controlCapableBitmap;
     }
 
-    public boolean isAccountVisible() {
-        return accountVisible;
-    }
-
     public void setAccountVisible(boolean accountVisible) {
         this.accountVisible = accountVisible;
     }

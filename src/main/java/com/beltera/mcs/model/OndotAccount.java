@@ -110,10 +110,6 @@ public class OndotAccount {
         this.actType = actType;
     }
 
-    public String getactHolderName() {
-        return actHolderName;
-    }
-
     public void setactHolderName(String actHolderName) {
         this.actHolderName = actHolderName;
     }
@@ -166,10 +162,6 @@ public class OndotAccount {
         this.lastUpdateTime = lastUpdateTime;
     }
 
-    public boolean getisActEnabled() {
-        return isActEnabled;
-    }
-
     public void setisActEnabled(boolean isActEnabled) {
         this.isActEnabled = isActEnabled;
     }
@@ -196,10 +188,6 @@ public class OndotAccount {
 
     public void setManaged(boolean managed) {
         this.managed = managed;
-    }
-
-    public boolean isAccountThresholdStatusEditable() {
-        return accountThresholdStatusEditable;
     }
 
     public void setAccountThresholdStatusEditable(boolean accountThresholdStatusEditable) {

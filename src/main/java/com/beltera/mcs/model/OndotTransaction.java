@@ -197,10 +197,6 @@ public class OndotTransaction {
         this.transMerchant = transMerchant;
     }
 
-    public String gettransMerchantAddress() {
-        return transMerchantAddress;
-    }
-
     public void settransMerchantAddress(String transMerchantAddress) {
         this.transMerchantAddress = transMerchantAddress;
     }
@@ -333,10 +329,6 @@ public class OndotTransaction {
         this.cardReferenceId = cardReferenceId;
     }
 
-    public String getcardUsed() {
-        return cardUsed;
-    }
-
     public void setcardUsed(String cardUsed) {
         this.cardUsed = cardUsed;
     }
@@ -389,10 +381,6 @@ public class OndotTransaction {
         this.transDate = transDate;
     }
 
-    public long getpostedDate() {
-        return postedDate;
-    }
-
     public void setpostedDate(long postedDate) {
         this.postedDate = postedDate;
     }
@@ -411,10 +399,6 @@ public class OndotTransaction {
 
     public void setMemo(String memo) {
         this.memo = memo;
-    }
-
-    public String getalertStatus() {
-        return alertStatus;
     }
 
     public void setalertStatus(String alertStatus) {
@@ -445,10 +429,6 @@ public class OndotTransaction {
         this.rejectionReason = rejectionReason;
     }
 
-    public boolean isDisputable() {
-        return disputable;
-    }
-
     public void setDisputable(boolean disputable) {
         this.disputable = disputable;
     }
@@ -459,10 +439,6 @@ public class OndotTransaction {
 
     public void setDisputableInfo(String disputableInfo) {
         this.disputableInfo = disputableInfo;
-    }
-
-    public boolean isDispute() {
-        return dispute;
     }
 
     public void setDispute(boolean dispute) {

@@ -188,10 +188,6 @@ public class LanguageHelper {
         languageChanged = changed;
     }
 
-    public boolean isShowLanguageChangedDialog() {
-        return showLanguageChangedDialog;
-    }
-
     public void setShowLangaugeChangedDialog(boolean show) {
         showLanguageChangedDialog = show;
     }

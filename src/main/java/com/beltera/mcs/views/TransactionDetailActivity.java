@@ -232,12 +232,6 @@ public class TransactionDetailActivity extends BaseActivity implements
         sendEdit(fields);
     }
 
-    /** Looks for the device's location, then asks the server to override the declined transaction. */
-    public void startOverrideTransaction(String transactionReferenceId, String dateValue) {
-        new ActionablePushLocationSearchTask(this,
-                new TransactionOverrideLocationListener(this, transactionReferenceId, dateValue)).initLocationRegister();
-    }
-
     public void requestOverrideTransaction(String transactionReferenceId, String dateValue, Location location) {
         if (!(controller instanceof TransactionDetailsViewController)) {
             controller = new TransactionDetailsViewController(this, this);

@@ -41,10 +41,6 @@ public class CustomTextInputFieldWithInlineError extends LinearLayout {
         errorText.setVisibility(View.VISIBLE);
     }
 
-    public void hideError() {
-        errorText.setVisibility(View.GONE);
-    }
-
     public CustomEditText getEditText() {
         return editText;
     }

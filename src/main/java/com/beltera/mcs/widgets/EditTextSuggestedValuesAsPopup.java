@@ -43,10 +43,6 @@ public class EditTextSuggestedValuesAsPopup extends CustomEditText {
         }
     }
 
-    public List<String> getSuggestedItemsList() {
-        return suggestedItems;
-    }
-
     /** Puts the picked suggestion in the field, the cursor at its end, and closes the list. */
     public void selectSuggestion(int position) {
         String value = suggestedItems.get(position);

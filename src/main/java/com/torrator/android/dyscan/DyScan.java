@@ -39,12 +39,4 @@ public final class DyScan {
     return config;
   }
 
-  /** Makes a config the one in force and stores it (with the server's ETag) for later starts. */
-  public static synchronized void applyConfig(ScanConfig newConfig, String etag) {
-    if (configProvider == null) {
-      throw new IllegalStateException("DyScan.init has not been called");
-    }
-    config = newConfig;
-    configProvider.configStore.saveConfig(newConfig, etag);
-  }
 }

@@ -37,13 +37,6 @@ public class FISpecificConfiguration {
     private boolean bmaEnabled;
     private boolean onlyShowForFirstTimeLoginUsers;
 
-    public void setLoginFeatures(boolean otpMfa, boolean migration, boolean bma, boolean onlyFirstTimeLogin) {
-        otpMfaEnabled = otpMfa;
-        migrationEnabled = migration;
-        bmaEnabled = bma;
-        onlyShowForFirstTimeLoginUsers = onlyFirstTimeLogin;
-    }
-
     public boolean isOtpMfaEnabled() {
         return otpMfaEnabled;
     }

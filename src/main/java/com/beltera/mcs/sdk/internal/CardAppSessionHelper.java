@@ -34,10 +34,6 @@ public final class CardAppSessionHelper {
         return instance;
     }
 
-    public boolean isUserActive() {
-        return userActive;
-    }
-
     /**
      * The user has logged in to the card app
      */

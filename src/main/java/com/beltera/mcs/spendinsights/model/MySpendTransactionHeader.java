@@ -55,10 +55,6 @@ public class MySpendTransactionHeader {
         this.locationCluster = locationCluster;
     }
 
-    public boolean isGroupedByMonth() {
-        return groupedByMonth;
-    }
-
     public String getMonthName() {
         return monthName;
     }

@@ -216,10 +216,6 @@ public class DynamicLink implements Serializable {
         this.badgeCount = badgeCount;
     }
 
-    public boolean isIconBrandable() {
-        return iconBrandable;
-    }
-
     public void setIconBrandable(boolean iconBrandable) {
         this.iconBrandable = iconBrandable;
     }

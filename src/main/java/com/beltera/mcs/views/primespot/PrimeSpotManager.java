@@ -48,33 +48,6 @@ public final class PrimeSpotManager {
         return cardsNotAddedToWallet;
     }
 
-    /**
-     * Asks the wallet about each card and keeps those it does not hold; the listener hears when
-     * an answer changed the list.
-     */
-    public void checkCardsInWallet(Activity activity, List<OndotCard> cards, OnPrimeSpotListener listener) {
-        if (activity == null || cards == null || !PushProvisioningHelper.isGooglePayAppInstalled(activity)) {
-            return;
-        }
-        PushProvisioningHelper helper = new PushProvisioningHelper(activity);
-        for (OndotCard card : cards) {
-            String cardNumber = card.getCrdNo();
-            if (cardNumber == null || cardNumber.length() < 4) {
-                continue;
-            }
-            String trailing4 = cardNumber.substring(cardNumber.length() - 4);
-            // the wallet answers true when it holds no live token for the card
-            helper.getTokenStatus(cardNumber, trailing4, (notInWallet, selected) -> {
-                boolean changed = notInWallet
-                        ? cardsNotAddedToWallet.put(card.getcardId(), card) == null
-                        : cardsNotAddedToWallet.remove(card.getcardId()) != null;
-                if (changed && listener != null) {
-                    listener.onReceivedTapAndPayResponse();
-                }
-            });
-        }
-    }
-
     /** Opens the wallet screen for the card; the fragment gets its result. */
     public void startAddCardToGooglePayFromFragment(Activity activity, Fragment fragment, OndotCard card) {
         if (activity == null || fragment == null || card == null) {

@@ -102,11 +102,6 @@ public class BarChart extends Chart<BarChartData> {
         invalidate();
     }
 
-    /** The index of the first bar in the window. */
-    public int getFirstVisibleIndex() {
-        return Math.round(scrollPosition);
-    }
-
     /** Moves the window the least that shows the bar at index (a window at the ends stays in range). */
     public void scrollToIndex(int index) {
         ChartDataSet set = getDataSet();

@@ -86,10 +86,6 @@ public abstract class Chart<D> extends View {
         return gestureListener;
     }
 
-    public void setOnChartGestureListener(OnChartGestureListener listener) {
-        this.gestureListener = listener;
-    }
-
     /** Lets the parent scroll again after a drag on the chart. */
     public void enableScroll() {
         if (getParent() != null) {

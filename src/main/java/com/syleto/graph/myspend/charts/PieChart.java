@@ -47,11 +47,6 @@ public class PieChart extends PieRadarChartBase<PieChartData> {
         return data == null ? null : data.getDataSet();
     }
 
-    public void setHoleColor(int color) {
-        holePaint.setColor(color);
-        invalidate();
-    }
-
     public void setCenterText(CharSequence text) {
         centerText = text;
         invalidate();
@@ -59,11 +54,6 @@ public class PieChart extends PieRadarChartBase<PieChartData> {
 
     public CharSequence getCenterText() {
         return centerText;
-    }
-
-    public void setCenterTextColor(int color) {
-        centerTextPaint.setColor(color);
-        invalidate();
     }
 
     /** The sweep of each slice in degrees, in entry order. */

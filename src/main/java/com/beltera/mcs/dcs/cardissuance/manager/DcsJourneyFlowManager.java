@@ -224,13 +224,6 @@ public class DcsJourneyFlowManager implements JourneyFlowManagerListener {
         }
     }
 
-    /**
-     * @return the journey the application is in, or null before the first one
-     */
-    public DcsUiConstants.JOURNEY_TYPE getCurrentJourney() {
-        return journeys.peek();
-    }
-
     public void handleLoadingViewDismissal() {
         if (flowCallBack != null) {
             flowCallBack.dismissDcsLoadingView();

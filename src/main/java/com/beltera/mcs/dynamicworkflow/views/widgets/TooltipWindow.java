@@ -86,10 +86,6 @@ public class TooltipWindow {
         }
     }
 
-    public boolean isTooltipShown() {
-        return popupWindow.isShowing();
-    }
-
     public void dismissTooltip() {
         handler.removeCallbacks(dismissTask);
         if (popupWindow.isShowing()) {

@@ -79,10 +79,6 @@ public class ValueItem implements Serializable {
         this.userInputAllowed = userInputAllowed;
     }
 
-    public boolean isDisplayValue() {
-        return displayValue;
-    }
-
     public void setDisplayValue(boolean displayValue) {
         this.displayValue = displayValue;
     }
@@ -189,10 +185,6 @@ public class ValueItem implements Serializable {
 
     public void setRegex(String regex) {
         this.regex = regex;
-    }
-
-    public boolean isSelectable() {
-        return selectable;
     }
 
     public void setSelectable(boolean selectable) {

@@ -2892,7 +2892,7 @@ public abstract class BaseActivity extends AppCompatActivity
             if (mode == 0) {
                 requestWindowFeature(1);
                 if (Build.VERSION.SDK_INT >= 30) {
-                    WindowInsetsController controller = getWindow().getInsetsController();
+                    WindowInsetsController controller = getWindow().getDecorView().getWindowInsetsController();
                     if (controller != null) {
                         controller.hide(WindowInsets.Type.statusBars());
                     }

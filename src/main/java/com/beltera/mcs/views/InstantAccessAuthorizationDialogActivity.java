@@ -184,7 +184,7 @@ public class InstantAccessAuthorizationDialogActivity extends FragmentActivity i
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
             // use a WindowInsetsController for API level >= 30
-            WindowInsetsController ctrl = getWindow().getInsetsController();
+            WindowInsetsController ctrl = getWindow().getDecorView().getWindowInsetsController();
             if (ctrl != null) {
                 ctrl.hide(WindowInsets.Type.statusBars());
             }

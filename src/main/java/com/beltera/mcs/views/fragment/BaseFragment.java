@@ -987,7 +987,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
             if (!keepWindowDecor) {
                 getActivity().requestWindowFeature(Window.FEATURE_NO_TITLE);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    final WindowInsetsController insetsController = getActivity().getWindow().getInsetsController();
+                    final WindowInsetsController insetsController = getActivity().getWindow().getDecorView().getWindowInsetsController();
                     if (insetsController != null) {
                         insetsController.hide(WindowInsets.Type.statusBars());
                     }

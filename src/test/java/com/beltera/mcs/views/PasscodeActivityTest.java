@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.WindowInsets;
 
 import com.beltera.mcs.database.PasscodeProvider;
 import com.beltera.mcs.utils.OnDotCryptoUtils;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J3: the passcode and biometric login screens, the passcode rule they rest on and the passcode
@@ -40,10 +42,15 @@ public class PasscodeActivityTest {
         assertFalse(OnDotCryptoUtils.validatePasscode(app, kept, ""));
 
         // the screens stop at their first line: the inflater is looked up under a hidden service
-        // name, which gives none
-        Intent setPasscode = new Intent(app, PasscodeActivity.class).putExtra("", 1);
-        assertEquals("PasscodeActivity.buildUserInterface", stop(NullPointerException.class,
-                () -> Robolectric.buildActivity(PasscodeActivity.class, setPasscode).create()));
+        // name, which gives none; before it, the theme hides the status bar to verify the stored
+        // passcode (mode 0, as the passcode check opens it), not to set one (mode 1)
+        for (int mode = 0; mode <= 1; mode++) {
+            ActivityController<PasscodeActivity> screen = Robolectric.buildActivity(PasscodeActivity.class,
+                    new Intent(app, PasscodeActivity.class).putExtra("", mode));
+            assertEquals("PasscodeActivity.buildUserInterface", stop(NullPointerException.class, screen::create));
+            assertEquals(mode == 0, (screen.get().getWindow().getDecorView().getWindowInsetsController()
+                    .getRequestedVisibleTypes() & WindowInsets.Type.statusBars()) == 0);
+        }
         assertEquals("LoginFingerprint.buildUserInterface", stop(NullPointerException.class,
                 () -> Robolectric.buildActivity(LoginFingerprint.class, new Intent(app, LoginFingerprint.class)).create()));
         // the login screen's biometric login can't build its authenticator: the prompt's text

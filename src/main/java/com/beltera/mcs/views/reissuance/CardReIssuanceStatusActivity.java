@@ -1,53 +1,10 @@
 package com.beltera.mcs.views.reissuance;
 
-import android.content.Intent;
-import android.text.TextUtils;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.TextView;
-
-import com.beltera.mcs.R;
-import com.beltera.mcs.dynamicworkflow.core.WorkFlowIntent;
-import com.beltera.mcs.dynamicworkflow.views.models.StateModel;
-import com.beltera.mcs.utils.OnDotAppUtils;
-import com.beltera.mcs.views.BaseActivity;
+import com.beltera.mcs.views.activatecard.ActivateCardStatusActivity;
 
 /**
- * The card reissue workflow's result page: shows the outcome the workflow's last state carries (its title, and its description or final status); Done returns to the landing page.
+ * The card reissue workflow's result page: the workflow result page of
+ * {@link ActivateCardStatusActivity}, under the name this workflow opens.
  */
-public class CardReIssuanceStatusActivity extends BaseActivity implements View.OnClickListener {
-
-    @Override
-    public void buildUserInterface() {
-        View content = LayoutInflater.from(this).inflate(R.layout.activity_workflow_result, null);
-        setMainContent(content);
-        TextView title = content.findViewById(R.id.text_workflow_result_title);
-        TextView message = content.findViewById(R.id.text_workflow_result_message);
-        content.findViewById(R.id.button_workflow_result_done).setOnClickListener(this);
-
-        StateModel state = WorkFlowIntent.getStateFromIntent(getIntent());
-        if (state != null) {
-            if (!TextUtils.isEmpty(state.getPageTitle())) {
-                title.setText(state.getPageTitle());
-            }
-            String text = !TextUtils.isEmpty(state.getDescription()) ? state.getDescription() : state.getFinalStatus();
-            if (!TextUtils.isEmpty(text)) {
-                message.setText(text);
-            }
-        }
-    }
-
-    @Override
-    public void requestData() {
-    }
-
-    @Override
-    public void onClick(View view) {
-        if (view.getId() == R.id.button_workflow_result_done) {
-            Intent landing = OnDotAppUtils.getLandingPageIntent(this);
-            landing.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            startActivity(landing);
-            finish();
-        }
-    }
+public class CardReIssuanceStatusActivity extends ActivateCardStatusActivity {
 }

@@ -371,9 +371,11 @@ class CameraActivity : AppCompatActivity(), CameraCallback {
     // Runs on a background thread
     private fun processCapturedImage(errorList: ArrayList<String>) {
         try {
-            // If no bitmap was decoded, processing stops here and finishProcessing is never
-            // posted.
-            var bmp = captureBitmap ?: return
+            // If no bitmap was decoded, processing stops here and the capture is reset.
+            var bmp = captureBitmap ?: run {
+                abandonProcessing()
+                return
+            }
             errorList.clear()
             val rect = if (imageSide == DepositModel.RDCImageSide.FRONT) null
                        else depositItem!!.imageBounds
@@ -390,6 +392,14 @@ class CameraActivity : AppCompatActivity(), CameraCallback {
             AppExecutors.getInstance().mainThread().execute { finishProcessing(errorList, finalBmpColor) }
         } catch (e: Exception) {
             e.printStackTrace()
+            abandonProcessing()
+        }
+    }
+
+    private fun abandonProcessing() {
+        AppExecutors.getInstance().mainThread().execute {
+            ProcessingDialog.dismiss()
+            resetCapture(true)
         }
     }
 
@@ -412,7 +422,7 @@ class CameraActivity : AppCompatActivity(), CameraCallback {
                     // image is never enlarged.
                     val iScale = mSchema.previewImageWidth(this) * ViewUtils.density(this) / (finalBmpColor.width)
                     val scale = if (iScale > 1) 1f else iScale
-                    val bmpColor = colorBitmap!!
+                    val bmpColor = finalBmpColor
                     val resizedBmp = Bitmap.createScaledBitmap(
                         bmpColor,
                         (finalBmpColor.width * scale).toInt(),
@@ -472,9 +482,17 @@ class CameraActivity : AppCompatActivity(), CameraCallback {
     }
 
 
+    private val processLock = Any()
+    @Volatile private var contrastRun = 0
+
     fun processWithContrast(factor: Float) {
         val errorList = ArrayList<String>()
-        AppExecutors.getInstance().diskIO().execute { processFrontImage(errorList, factor) }
+        val run = ++contrastRun
+        AppExecutors.getInstance().diskIO().execute {
+            synchronized(processLock) {
+                if (run == contrastRun) processFrontImage(errorList, factor)
+            }
+        }
     }
 
     private fun processFrontImage(errorList: ArrayList<String>, factor: Float) {
@@ -527,11 +545,16 @@ class CameraActivity : AppCompatActivity(), CameraCallback {
         try {
             mPhotoPreviewView.setImageBitmap(null)
             // The capture bitmap is recycled only after processing has produced the saved outputs.
-            if (captureBitmap != null) { // Capture bitmap no longer needed once processed
-                captureBitmap!!.recycle()
-                captureBitmap = null
-                System.gc()
+            synchronized(processLock) {
+                if (captureBitmap != null) { // Capture bitmap no longer needed once processed
+                    // VIP may return the capture itself as the colour image, which the back's
+                    // endorsement test still reads.
+                    if (captureBitmap !== colorBitmap) captureBitmap!!.recycle()
+                    captureBitmap = null
+                    System.gc()
+                }
             }
+            val rearImage = colorBitmap
             // Saving marks the item's side and then clears the processed image fields.
             saveItemImages()
             if (imageSide == DepositModel.RDCImageSide.FRONT) {
@@ -557,7 +580,7 @@ class CameraActivity : AppCompatActivity(), CameraCallback {
             } else {
                 // Upload back image off the main thread.
                 AppExecutors.getInstance().networkIO().execute {
-                    val rearData = colorBitmap
+                    val rearData = rearImage
                     // The endorsement is tested only when a color image exists and an endorsement
                     // text is set. Otherwise the result is recorded as passed.
                     if (rearData != null && mDepositModel.endorsement != null &&

@@ -672,7 +672,10 @@ class LoginFragment : BaseLoginFragment(), CallSignHelper.Listener {
                     resetPasswordVisibility()
                     handleMfaStatus()
                 } catch (e: SecurityException) {
-                    // MFA is not available; the login flow stops here
+                    // MFA is not available; the login flow stops here with an error
+                    Logger.debug("MFA is not initialized: %s", e.message)
+                    hideProgressDialog()
+                    showAlert(R.string.AlertMessage_BackendServerError, R.string.AlertTitle_Sorry)
                 }
             }
             // The credentials are attached only when the last performLogin call asked for them.
@@ -1049,9 +1052,9 @@ class LoginFragment : BaseLoginFragment(), CallSignHelper.Listener {
             // The key listener consumes every Enter event and starts a login only when no attempt
             // is running.
             it.setOnEditorActionListener { _, _, event -> handleEnterKey(event) }
-            it.setOnKeyListener { _, keyCode, _ ->
+            it.setOnKeyListener { _, keyCode, event ->
                 if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                    if (!isLoginAttemptStillGoing) {
+                    if (!isLoginAttemptStillGoing && event.action == KeyEvent.ACTION_UP) {
                         onLoginClick()
                     }
                     true
@@ -1553,11 +1556,13 @@ class LoginFragment : BaseLoginFragment(), CallSignHelper.Listener {
             if (TextUtils.isEmpty(userNameValue)) {
                 // Keep login button enabled
                 loginButton?.isEnabled = true
+                hideProgressDialog()
                 imm.toggleSoftInputFromWindow(usernameField?.windowToken, InputMethodManager.SHOW_FORCED, 0)
                 usernameField?.requestFocus()
             } else if (TextUtils.isEmpty(savedPassword)) {
                 // Keep login button enabled
                 loginButton?.isEnabled = true
+                hideProgressDialog()
                 imm.toggleSoftInputFromWindow(passwordField?.windowToken, InputMethodManager.SHOW_FORCED, 0)
                 passwordField?.requestFocus()
             } else {

@@ -99,7 +99,8 @@ import java.util.Map;
  */
 public abstract class IFSActivityController extends BaseController
         implements ScreenFragment.NavigationCallbacks, ActionBarCallbacks, SessionCallbacks,
-        View.OnClickListener, EventCallbacks, TransitionCallbacks {
+        View.OnClickListener, EventCallbacks, TransitionCallbacks,
+        ErrorDialogFragment.OnErrorActionListener {
 
     /**
      * These statics are shared by every controller instance in the process, so a change made by
@@ -176,7 +177,8 @@ public abstract class IFSActivityController extends BaseController
         return insets;
     }
 
-    private void onErrorAction(ErrorStatus.Action action) {
+    @Override
+    public void onErrorAction(ErrorStatus.Action action) {
         if (ErrorStatus.Action.BACK == action || ErrorStatus.Action.DISMISS == action) {
             finish();
         }

@@ -1,6 +1,7 @@
 package com.banking.bankinglibrary.components.errorhandler;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
@@ -30,6 +31,14 @@ public class ErrorDialogFragment extends DialogFragment {
         fragment.setArguments(args);
         fragment.listener = listener;
         return fragment;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (listener == null && context instanceof OnErrorActionListener) {
+            listener = (OnErrorActionListener) context;
+        }
     }
 
     @NonNull

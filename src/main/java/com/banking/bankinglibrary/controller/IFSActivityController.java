@@ -360,7 +360,7 @@ public abstract class IFSActivityController extends BaseController
         synchronized (IFSActivityController.this) {
             // Returns false without a transaction when the fragment is null or nothing is
             // registered for frameId.
-            if (fragment == null || !fragmentsById.containsKey(frameId)) {
+            if (fragment == null || fragmentsById == null || !fragmentsById.containsKey(frameId)) {
                 return false;
             }
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

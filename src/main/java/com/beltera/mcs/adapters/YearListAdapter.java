@@ -51,7 +51,7 @@ public class YearListAdapter extends RecyclerView.Adapter<YearListAdapter.YearLi
 
         private void handleClick(View view1) {
 
-            if (onYearClickListener != null) {
+            if (onYearClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // The year is read at click time from the current adapter position. It therefore
                 // reflects list changes made after binding.
                 onYearClickListener.onYearClicked(yearList.get(getAdapterPosition()));

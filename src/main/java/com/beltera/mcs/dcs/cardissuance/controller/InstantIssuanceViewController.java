@@ -67,7 +67,9 @@ public class InstantIssuanceViewController extends JourneyBaseController {
                 return;
             }
             InstantCardInfoResponse.ResponseDataList cardInfo = response.getResponseDataList().get(0);
-            DcsManager.getInstance().setIssuedCardInfo(cardInfo);
+            if (issuance) {
+                DcsManager.getInstance().setIssuedCardInfo(cardInfo);
+            }
             listener.onInstantIssuanceSuccess(cardInfo);
             if (issuance) {
                 listener.onInstantIssuanceComplete();

@@ -89,6 +89,7 @@ public class PossibleValuesRecyclerAdapter extends RecyclerView.Adapter<Recycler
                 holder.editLayout.setVisibility(View.VISIBLE);
                 holder.editText.setVisibility(View.VISIBLE);
                 holder.editText.setText(item.getOptionalValue());
+                holder.editText.setTag(item);
 
                 if (!isEmpty(item.getOptionalValue()))
                     holder.editText.setSelection(item.getOptionalValue().length());
@@ -99,6 +100,8 @@ public class PossibleValuesRecyclerAdapter extends RecyclerView.Adapter<Recycler
                     holder.editText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
                     if (item.getSymbol() != null)
                         holder.editText.setCompoundDrawablesWithIntrinsicBounds(DrawableUtils.getDrawable(context, item.getSymbol()),null,null,null);
+                    else
+                        holder.editText.setCompoundDrawablesWithIntrinsicBounds(null,null,null,null);
                     holder.editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                     holder.editText.setFilters(new InputFilter[] {new AmountFormatter()});
 
@@ -107,7 +110,6 @@ public class PossibleValuesRecyclerAdapter extends RecyclerView.Adapter<Recycler
                     } else {
                         holder.inputLayout.setError(null);
                     }
-                    holder.editText.setTag(item);
                     if (item.isSelected()) {
                         holder.editText.requestFocusFromTouch();
                     }
@@ -317,10 +319,11 @@ public class PossibleValuesRecyclerAdapter extends RecyclerView.Adapter<Recycler
                             }
                         } 
 
-                        hideKeyboard(view);
                     } 
                 }
 
+                if (!clickedValue.isUserInputAllowed())
+                    hideKeyboard(view);
                 notifyDataSetChanged();
             }
 

@@ -1,5 +1,6 @@
 package com.beltera.mcs.dynamicworkflow.views.widgets;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -58,7 +59,11 @@ public class ContactUsView extends LinearLayout implements BaseDynamicView {
         }
         Intent dial = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number));
         dial.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        getContext().startActivity(dial);
+        try {
+            getContext().startActivity(dial);
+        } catch (ActivityNotFoundException ignored) {
+            // No app on this device can dial the number.
+        }
     }
 
     @Override

@@ -38,14 +38,17 @@ public class DestinationSelectField extends CustomTextInputEditText implements V
 
     public DestinationSelectField(Context context, TextValidator... textValidators) {
         super(context, textValidators);
+        setUp(context);
     }
 
     public DestinationSelectField(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setUp(context);
     }
 
     public DestinationSelectField(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        setUp(context);
     }
 
     /**

@@ -25,6 +25,7 @@ public class WalletToken {
     public WalletToken(com.google.android.gms.tapandpay.issuer.TokenInfo tokenInfo) {
         this(tokenInfo.getIssuerTokenId(), tokenInfo.getFpanLastFour(), tokenInfo.getTokenServiceProvider(),
                 tokenInfo.getTokenState(), tokenInfo.getIsDefaultToken());
+        this.dpanLastFour = tokenInfo.getDpanLastFour();
     }
 
     public String getIssuerTokenId() {

@@ -32,6 +32,11 @@ public class TokenInfo {
         return fpanLastFour;
     }
 
+    /** The device number's last digits; this stand-in's wallet gives pushed cards none. */
+    public String getDpanLastFour() {
+        return null;
+    }
+
     public int getNetwork() {
         return network;
     }

@@ -66,7 +66,7 @@ public class LanguageHelper {
         if (context == null || TextUtils.isEmpty(language)) {
             return false;
         }
-        String current = prefs(context).getString(PREF_LANGUAGE, null);
+        String current = getLanguageFromPref(context);
         if (language.equalsIgnoreCase(current)) {
             return false;
         }

@@ -3,6 +3,7 @@ package com.beltera.mcs.multilingual;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.beltera.mcs.R;
 import com.beltera.mcs.interfaces.MCSApiResponseListener;
@@ -42,6 +43,7 @@ public class LanguagePreferenceActivity extends BaseActivity {
 
     private void selectLanguage(int position) {
         LanguageHelper helper = LanguageHelper.getLanguageHelper();
+        String previous = helper.getLanguageFromPref(this);
         if (!helper.changeAppLanguage(this, languages.get(position).getKey())) {
             return;
         }
@@ -56,6 +58,9 @@ public class LanguagePreferenceActivity extends BaseActivity {
             @Override
             public void onError(int code, String message) {
                 dismissLoadingDialog();
+                helper.changeAppLanguage(LanguagePreferenceActivity.this, previous);
+                languageList.setItemChecked(helper.getLanguageIndex(LanguagePreferenceActivity.this), true);
+                Toast.makeText(LanguagePreferenceActivity.this, message, Toast.LENGTH_LONG).show();
             }
 
             @Override

@@ -4,6 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * The spend of one month, for all cards (aggregated) or for one card (perCardId), with the
@@ -160,7 +161,7 @@ public class MonthlyInsight implements Comparable<MonthlyInsight> {
     /** Orders the latest month first. */
     @Override
     public int compareTo(MonthlyInsight other) {
-        if (year != other.year) {
+        if (!Objects.equals(year, other.year)) {
             return Integer.compare(other.year, year);
         }
         return Integer.compare(other.monthNumber, monthNumber);

@@ -414,7 +414,9 @@ public class MySpendLocationClusterFragment extends Fragment
 
                 @Override
                 public void onCancel() {
-
+                    googleMap.getUiSettings().setAllGesturesEnabled(true);
+                    googleMap.setOnCameraIdleListener(MySpendLocationClusterFragment.this);
+                    googleMap.setOnCameraMoveStartedListener(MySpendLocationClusterFragment.this);
                 }
             });
         } else {
@@ -1156,7 +1158,7 @@ public class MySpendLocationClusterFragment extends Fragment
                 countryScroll.setVisibility(View.VISIBLE);
                 int i = 0;
                 cachedTransactions = MySpendUtility.sortTransactionHeaderByTransactionCount(cachedTransactions);
-                Map<MySpendTransactionHeader, List<OndotTransaction>> sortedTransactions = new HashMap<>();
+                Map<MySpendTransactionHeader, List<OndotTransaction>> sortedTransactions = new LinkedHashMap<>();
                 sortedTransactions.putAll(cachedTransactions);
                 for (Map.Entry<MySpendTransactionHeader, List<OndotTransaction>> entry :
                         sortedTransactions.entrySet()) {
@@ -1811,6 +1813,7 @@ public class MySpendLocationClusterFragment extends Fragment
             return;
         }
         double spend = 0;
+        header.getTransactionTime().clear();
         for (OndotTransaction element : contents) {
             if (!header.getTransactionIds().contains(element.getTransactionId())) {
                 header.getTransactionIds().add(element.getTransactionId());

@@ -33,7 +33,7 @@ public abstract class OnDotAsyncTask<Params, Progress, Result> {
         FINISHED
     }
 
-    public static final Executor THREAD_POOL_EXECUTOR = new ThreadPoolExecutor(1, 20, 3, TimeUnit.SECONDS,
+    public static final Executor THREAD_POOL_EXECUTOR = new ThreadPoolExecutor(20, 20, 3, TimeUnit.SECONDS,
             new LinkedBlockingQueue<>());
 
     public static final Executor SERIAL_EXECUTOR = new SerialExecutor();
@@ -49,6 +49,9 @@ public abstract class OnDotAsyncTask<Params, Progress, Result> {
             Result result = null;
             try {
                 result = doInBackground(params);
+            } catch (RuntimeException | Error e) {
+                cancelled.set(true);
+                throw e;
             } finally {
                 postResult(result);
             }

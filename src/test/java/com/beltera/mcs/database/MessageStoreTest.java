@@ -53,11 +53,12 @@ public class MessageStoreTest {
         assertNull(MessageProvider.CONTENT_URI.getScheme());
 
         // the response says "store the inbox" (action 0); the operation reads the action and the
-        // inbox under the same hidden key, so the inbox it reads is the status map: it stops there
+        // inbox under the same hidden key, so the inbox it reads is the status map: it stops there,
+        // and a stopped operation reports no completion
         MessageListOperation operation = new MessageListOperation("message-list", response("0"), listener());
         Throwable stop = runAndStop(operation);
         assertTrue(stop instanceof ClassCastException);
-        assertEquals("message-list", completed.get(0));
+        assertTrue(completed.isEmpty());
         assertTrue(shadowOf(app.getContentResolver()).getStatements().isEmpty());
 
         // the provider itself: every write opens the database, whose hidden name "" the

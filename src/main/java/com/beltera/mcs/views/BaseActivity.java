@@ -65,9 +65,6 @@ import com.beltera.mcs.utils.OnDotFileSystemUtils;
 import com.beltera.mcs.views.creditwellness.program.StringLookup;
 import java.io.File;
 import java.util.ArrayList;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.TimeUnit;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -685,9 +682,8 @@ public abstract class BaseActivity extends AppCompatActivity
 
 		@Override
 		public void run() {
-			// Nothing happens unless accessibility is on, and mTitlebarText must be set by then or
-			// this throws.
-			if (OnDotAppUtils.isAccessibilityOn(getApplicationContext())) {
+			// Nothing happens unless accessibility is on and mTitlebarText is set.
+			if (OnDotAppUtils.isAccessibilityOn(getApplicationContext()) && mTitlebarText != null) {
 				if(focusRequested) {
 					mTitlebarText.requestFocus();
 				}
@@ -888,15 +884,7 @@ public abstract class BaseActivity extends AppCompatActivity
     }
 
     public void requestTitleBarFocus(long j, boolean z) {
-        ScheduledExecutorService scheduledExecutorService = null;
-        Runnable runnable = new TitleBarFocusRunnable(z);
-        if (Integer.parseInt("0") != 0) {
-            runnable = null;
-            scheduledExecutorService = null;
-        } else {
-            scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
-        }
-        scheduledExecutorService.schedule(runnable, j, TimeUnit.MILLISECONDS);
+        new Handler(Looper.getMainLooper()).postDelayed(new TitleBarFocusRunnable(z), j);
     }
 
     public void showAddtionalTips(ArrayList<Tip> arrayList, String str) {
@@ -922,7 +910,7 @@ public abstract class BaseActivity extends AppCompatActivity
     MCSCustomDialogWithInput inputDialog;
 
     private void setupAccessibilityFocus() {
-        if (OnDotAppUtils.isAccessibilityOn(getApplicationContext())) {
+        if (OnDotAppUtils.isAccessibilityOn(getApplicationContext()) && mTitlebarText != null) {
             mTitlebarText.requestFocus();
             mTitlebarText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
         }
@@ -3299,6 +3287,11 @@ public abstract class BaseActivity extends AppCompatActivity
             unregisterReceiver(appStateReceiver);
             appStateReceiver = null;
         }
+
+        if (messageReceiver != null) {
+            unregisterReceiver(messageReceiver);
+            messageReceiver = null;
+        }
     }
 
     public boolean checkPermissionGranted(String permission) {
@@ -5013,7 +5006,7 @@ public abstract class BaseActivity extends AppCompatActivity
             theme = getTheme();
         }
         theme.resolveAttribute(attrColor, typedValue, true);
-        return ContextCompat.getColor(this, (R.color.color_hyperlinks_text));
+        return typedValue.resourceId != 0 ? ContextCompat.getColor(this, typedValue.resourceId) : typedValue.data;
     }
 
     public void loginCounterForPreventFraudAlertScreen(boolean resetAlert) {
@@ -5122,6 +5115,7 @@ public abstract class BaseActivity extends AppCompatActivity
     public void onBackPressed() {
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             closeDrawer();
+            return;
         }
 
         CardAppScreenParams cardDetailParam = CardAppPushNotificationHelper.getInstance().getDeepLinkDefaultCardDetailsParams();
@@ -5947,6 +5941,12 @@ public abstract class BaseActivity extends AppCompatActivity
                 if (message.length() > 0) {
                     showToast(message, false);
                 }
+            } else if (transactionCode == 4) {
+                decodeKey = LabelStringDecoder.startsWith();
+                if (opId.equalsIgnoreCase(LabelStringDecoder.startsWith(decodeKey * 3 % decodeKey != 0
+                        ? LabelStringDecoder.startsWith("", 7) : "", 6))) {
+                    showToast(getApplicationContext().getString(R.string.app_partial_success_cardlist), true);
+                }
             } else if (transactionCode == 0) {
                 decodeKey = LabelStringDecoder.startsWith();
                 if (!LabelStringDecoder.startsWith(decodeKey * 5 % decodeKey == 0
@@ -5961,13 +5961,6 @@ public abstract class BaseActivity extends AppCompatActivity
                                 ? "" : LabelStringDecoder.startsWith("", 41), 5))) {
                             handleGenericSSLUrlResponse(map);
                         } else {
-                            decodeKey = LabelStringDecoder.startsWith();
-                            if (opId.equalsIgnoreCase(LabelStringDecoder.startsWith(decodeKey * 3 % decodeKey != 0
-                                    ? LabelStringDecoder.startsWith("", 7) : "", 6)) && transactionCode == 4) {
-
-                                showToast(getApplicationContext().getString(R.string.app_partial_success_cardlist), true);
-                            }
-
                             // Add message to intent for processing
                             Intent resultIntent = new Intent();
                             decodeKey = LabelStringDecoder.startsWith();
@@ -6037,8 +6030,7 @@ public abstract class BaseActivity extends AppCompatActivity
         if (Integer.parseInt("0") == 0) {
             focusOnFirstViewTask = () -> this.setupAccessibilityFocus();
         }
-        Executors.newSingleThreadScheduledExecutor().schedule(focusOnFirstViewTask,
-                500, TimeUnit.MILLISECONDS);
+        new Handler(Looper.getMainLooper()).postDelayed(focusOnFirstViewTask, 500);
     }
 
     
@@ -6047,10 +6039,10 @@ public abstract class BaseActivity extends AppCompatActivity
     public void onDestroy() {
         super.onDestroy();
 
+        unregisterLockReceiver();
+
         if (isRootedDevice || isEmulator || !cleanupEnabled)
             return;
-
-        unregisterLockReceiver();
 
         BaseActivity activity = null;
         if (Integer.parseInt("0") == 0) {
@@ -7275,9 +7267,9 @@ public abstract class BaseActivity extends AppCompatActivity
         intentFilter.addAction(StringLookup.lastIndexOf(96,
                 actionSeed * 2 % actionSeed == 0 ? "" : LabelStringDecoder.startsWith("", 18)));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(smsVerificationReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+            registerReceiver(smsVerificationReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED);
         } else {
-            registerReceiver(smsVerificationReceiver, intentFilter);
+            registerReceiver(smsVerificationReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);
         }
     }
 

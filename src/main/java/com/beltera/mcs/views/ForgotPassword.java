@@ -357,7 +357,7 @@ public class ForgotPassword extends BaseActivity implements View.OnClickListener
 				OnDotAppUtils.setErrorStyleForInput(this, confirmPasswordField, true);
 			}
 			// check if new password and confirm password  are diffrent
-			if (!newPasswordField.getText().toString().equalsIgnoreCase(confirmPasswordField.getText().toString())) {
+			if (!newPasswordField.getText().toString().equals(confirmPasswordField.getText().toString())) {
 				showToast(getString(R.string.app_changepassword_confirmPasswordShouldBeSame_text), false);
 				return;
 			}
@@ -427,6 +427,7 @@ public class ForgotPassword extends BaseActivity implements View.OnClickListener
 		}
 		if (result == null)
 		{
+			isRequestPending = false;
 			return;
 		}
 		

@@ -2725,6 +2725,7 @@ if (getIntent() != null) {
 mTitlebarText.requestFocus();
 mIconRight.setAccessibilityTraversalAfter(R.id.titlebar_text);
         } catch (Exception e) {
+            logger.error("LoginActivity", "Unable to build the login screen", e);
         }
 }
 

@@ -249,8 +249,35 @@ public class TransactionDetailActivity extends BaseActivity implements
 
     /** One {@link TransactionDetailsFragment} a transaction. */
     public class TransactionPagerAdapter extends FragmentStateAdapter {
+        private final Map<String, Long> itemIds = new HashMap<>();
+
         TransactionPagerAdapter() {
             super(TransactionDetailActivity.this);
+        }
+
+        private long idOf(OndotTransaction transaction) {
+            String key = transaction.getTransactionReferenceId();
+            Long id = itemIds.get(key);
+            if (id == null) {
+                id = (long) itemIds.size();
+                itemIds.put(key, id);
+            }
+            return id;
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return idOf(transactionList.get(position));
+        }
+
+        @Override
+        public boolean containsItem(long itemId) {
+            for (OndotTransaction transaction : transactionList) {
+                if (idOf(transaction) == itemId) {
+                    return true;
+                }
+            }
+            return false;
         }
 
         @NonNull

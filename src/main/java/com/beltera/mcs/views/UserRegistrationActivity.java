@@ -169,6 +169,8 @@ public class UserRegistrationActivity extends BaseActivity implements View.OnCli
         switch (registrationState) {
             case IN_APP_PROVISION:
                 result.putExtra(EXTRA_CARD_ID, getIntent().getStringExtra(EXTRA_CARD_ID));
+                result.putExtra(EXTRA_CARD_TYPE, getIntent().getStringExtra(EXTRA_CARD_TYPE));
+                result.putExtra(EXTRA_PNO, getIntent().getStringExtra(EXTRA_PNO));
                 setResult(RESULT_OK, result);
                 break;
             case PAYPAL_PROVISION:

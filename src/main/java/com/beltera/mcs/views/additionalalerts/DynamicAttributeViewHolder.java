@@ -59,7 +59,7 @@ public class DynamicAttributeViewHolder extends RecyclerView.ViewHolder {
         this.thresholdEditText = v.findViewById(R.id.thresholdAmount);
         this.valueEditText.setOnEditTextClickListener(() -> notifyNumberSelection());
         this.valueEditText.setOnTouchListener((view, event) -> onThresholdTouch(view, event));
-        this.thresholdInputLayout.setOnKeyListener((view, keyCode, event) -> onThresholdKey(view, keyCode, event));
+        this.thresholdEditText.setOnKeyListener((view, keyCode, event) -> onThresholdKey(view, keyCode, event));
         this.thresholdEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -90,8 +90,8 @@ public class DynamicAttributeViewHolder extends RecyclerView.ViewHolder {
     public void bind(AlertType alertType) {
         this.alertType = alertType;
         this.alertTypeView.setText(alertType.getDisplayLabel());
-        this.descriptionView.setText(alertType.getDynamicAttribute().getDescription());
         if (alertType.getDynamicAttribute() != null) {
+            this.descriptionView.setText(alertType.getDynamicAttribute().getDescription());
             DynamicAttribute dynamicAttribute = alertType.getDynamicAttribute();
             String priceValue = dynamicAttribute.getSelectedValue();
             boolean amountFlag = StringLookup.decode(157, "Y\u007ffs")
@@ -106,6 +106,12 @@ public class DynamicAttributeViewHolder extends RecyclerView.ViewHolder {
                 this.currencySymbolView.setVisibility(View.VISIBLE);
                 this.thresholdEditText.setHint(context.getString(R.string.app_hint_default_amount));
                 thresholdEditText.setOnFocusChangeListener((view, hasFocus) -> onThresholdFocusChange(view, hasFocus));
+                if (thresholdEditText.length() > 0) {
+                    Object value = dynamicAttribute.getValue();
+                    thresholdEditText.setText("");
+                    dynamicAttribute.setSelectedValue(priceValue);
+                    dynamicAttribute.setValue(value);
+                }
                 if (!TextUtils.isEmpty(priceValue)) {
                     // A selected value equal to this marker returns before any text is set in the
                     // field.
@@ -127,6 +133,7 @@ public class DynamicAttributeViewHolder extends RecyclerView.ViewHolder {
                 this.currencySymbolView.setVisibility(View.GONE);
                 this.valueEditText.setHint(String.format(context.getString(R.string.additional_alerts_select_days),
                         alertType.getDynamicAttribute().getCategoryCode()));
+                this.valueEditText.setText(null);
                 if (priceValue != null) {
                     // The number picker field is filled unless the value equals this marker.
                     if (!priceValue.equalsIgnoreCase(StringLookup.decode(22, "xbtu"))) {

@@ -41,8 +41,8 @@ public class PayoffViewSupport {
             if (text.length() > 0) {
                 text.append(' ');
             }
-            text.append(word.substring(0, 1).toUpperCase(Locale.getDefault()))
-                    .append(word.substring(1).toLowerCase(Locale.getDefault()));
+            text.append(word.substring(0, 1).toUpperCase(Locale.ROOT))
+                    .append(word.substring(1).toLowerCase(Locale.ROOT));
         }
         return text.toString();
     }

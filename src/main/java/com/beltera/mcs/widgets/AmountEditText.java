@@ -40,7 +40,8 @@ public class AmountEditText extends CustomEditText {
     /** The numeric value of the text (either separator read as the decimal point), or 0 when blank or a lone separator. */
     public double getAmount() {
         String text = getText() == null ? "" : getText().toString().trim();
-        String number = text.replace(',', '.');
+        String number = text.replace(',', '.')
+                .replace(DecimalFormatSymbols.getInstance(Locale.getDefault()).getDecimalSeparator(), '.');
         if (number.isEmpty() || number.equals(".")) {
             return 0d;
         }

@@ -1,7 +1,9 @@
 package com.beltera.mcs.widgets;
 
 import android.content.Context;
+import android.text.Editable;
 import android.text.InputFilter;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,6 +31,23 @@ public class CustomTextInputFieldWithInlineError extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.custom_text_input_field_with_inline_error, this, true);
         editText = findViewById(R.id.dynamicFormTextEdit);
         errorText = findViewById(R.id.dynamicErrorMessage);
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (errorText.getVisibility() == View.VISIBLE) {
+                    errorText.setText(null);
+                    errorText.setVisibility(View.GONE);
+                }
+            }
+        });
     }
 
     /** Lets at most maxLength characters into the field. */

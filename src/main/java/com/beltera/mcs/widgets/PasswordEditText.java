@@ -80,7 +80,7 @@ public class PasswordEditText extends CustomEditText {
             Rect bounds = showHideDrawable.getBounds();
             int x = (int) event.getX();
             int y = (int) event.getY();
-            if (x >= getWidth() - bounds.width() && x <= getWidth() - getPaddingRight()
+            if (x >= getWidth() - getPaddingRight() - bounds.width() && x <= getWidth() - getPaddingRight()
                     && y >= getPaddingTop() && y <= getHeight() - getPaddingBottom()) {
                 togglePasswordVisibility();
                 event.setAction(MotionEvent.ACTION_CANCEL);

@@ -55,8 +55,8 @@ public class PasswordEditTextNumeric extends PasswordEditText {
                     int y = (int) event.getY();
 
                     // Check if the click is within the bounds of the right drawable (show/hide icon)
-                    if (x >= (this.getRight() - bounds.width()) &&
-                            x <= (this.getRight() - this.getPaddingRight()) &&
+                    if (x >= (this.getWidth() - bounds.width()) &&
+                            x <= (this.getWidth() - this.getPaddingRight()) &&
                             y >= this.getPaddingTop() && y <= (this.getHeight() - this.getPaddingBottom())) {
 
                         // Toggle the password visibility and update the drawable

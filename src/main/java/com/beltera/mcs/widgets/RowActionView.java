@@ -152,8 +152,8 @@ public class RowActionView extends RelativeLayout {
 
     public void init() {
 
-        // With this view as root, the layout is attached here and v is this RowActionView itself.
-        View v = View.inflate(context, R.layout.row_action_layout, this);
+        // With this view as root, the layout is attached here once and v is this RowActionView itself.
+        View v = primaryTextView == null ? View.inflate(context, R.layout.row_action_layout, this) : this;
         bindViews(v);
 
     }

@@ -17,7 +17,7 @@ import com.beltera.mcs.interfaces.SearchClickListner;
  */
 public class SearchEditText extends AppCompatEditText {
 
-    Drawable searchIcon = null;
+    Drawable searchIcon;
     Rect searchIconBounds = null;
     SearchClickListner clickListener = null;
     public SearchEditText(Context context) {
@@ -79,11 +79,13 @@ public class SearchEditText extends AppCompatEditText {
                 int y = (int) event.getY();
 
                 // Check if the click is within the bounds of the right drawable (search icon)
-                if (x >= (this.getRight() - searchIconBounds.width()) &&
-                        x <= (this.getRight() - this.getPaddingRight()) &&
+                if (x >= (this.getWidth() - searchIconBounds.width()) &&
+                        x <= (this.getWidth() - this.getPaddingRight()) &&
                         y >= this.getPaddingTop() && y <= (this.getHeight() - this.getPaddingBottom())) {
 
-                    clickListener.searchIconClicked();
+                    if (clickListener != null) {
+                        clickListener.searchIconClicked();
+                    }
                     // The event still goes to super as a cancel, so the tap on the icon does not
                     // act on the text.
                     event.setAction(MotionEvent.ACTION_CANCEL); // Cancel the event to prevent further processing

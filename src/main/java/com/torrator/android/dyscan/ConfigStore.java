@@ -33,8 +33,9 @@ public final class ConfigStore {
       DataOutputStream writer = new DataOutputStream(outStream);
 
       // Strings are written as their length followed by their bytes
-      writer.writeInt(config.prompt.length());
-      writer.write(config.prompt.getBytes());
+      byte[] promptBytes = config.prompt.getBytes();
+      writer.writeInt(promptBytes.length);
+      writer.write(promptBytes);
       writer.writeFloat(config.timeout);
       writer.writeInt(CardNumberAnimations.toName(config.cardNumberAnimation).length());
       writer.write(CardNumberAnimations.toName(config.cardNumberAnimation).getBytes());
@@ -54,14 +55,13 @@ public final class ConfigStore {
         OutputStream fileWriter = new DataOutputStream(fileStream);
         fileWriter.write(bytes);
         fileWriter.close();
-      } catch (IOException e) {
-        // ignore
+      } finally {
+        fileStream.close();
       }
 
       writer.close();
 
-      // An IOException before this point keeps the old ETag. A failure inside the file write is
-      // swallowed, so the new ETag is still saved.
+      // An IOException before this point keeps the old ETag.
       SharedPreferences.Editor editor = prefs.edit();
       editor.putString("etag", etag);
       editor.apply();

@@ -32,12 +32,13 @@ public final class OrientationSensor implements SensorEventListener {
   }
 
   public final float[] getOrientation() {
-    // Returns null until an accelerometer reading arrives. The returned array is reused and
+    // Returns null until both accelerometer and magnetometer readings arrive, or when the
+    // rotation matrix cannot be computed. The returned array is reused and
     // overwritten by every call.
-    if (!hasAcceleration) {
+    if (!hasAcceleration || !hasMagnetic
+        || !SensorManager.getRotationMatrix(rotationMatrix, null, gravity, geomagnetic)) {
       return null;
     }
-    SensorManager.getRotationMatrix(rotationMatrix, null, gravity, geomagnetic);
     SensorManager.getOrientation(rotationMatrix, orientation);
     return orientation;
   }

@@ -55,7 +55,7 @@ public class PasswordEditTextNumeric extends PasswordEditText {
                     int y = (int) event.getY();
 
                     // Check if the click is within the bounds of the right drawable (show/hide icon)
-                    if (x >= (this.getWidth() - bounds.width()) &&
+                    if (x >= (this.getWidth() - this.getPaddingRight() - bounds.width()) &&
                             x <= (this.getWidth() - this.getPaddingRight()) &&
                             y >= this.getPaddingTop() && y <= (this.getHeight() - this.getPaddingBottom())) {
 

@@ -79,7 +79,7 @@ public class SearchEditText extends AppCompatEditText {
                 int y = (int) event.getY();
 
                 // Check if the click is within the bounds of the right drawable (search icon)
-                if (x >= (this.getWidth() - searchIconBounds.width()) &&
+                if (x >= (this.getWidth() - this.getPaddingRight() - searchIconBounds.width()) &&
                         x <= (this.getWidth() - this.getPaddingRight()) &&
                         y >= this.getPaddingTop() && y <= (this.getHeight() - this.getPaddingBottom())) {
 

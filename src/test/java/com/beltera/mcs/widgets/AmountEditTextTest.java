@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class AmountEditTextTest {
@@ -22,5 +23,14 @@ public class AmountEditTextTest {
         }
         assertEquals("12.34", field.getText().toString());
         assertEquals(12.34, field.getAmount(), 0.0001);
+    }
+
+    /** In a locale whose decimal separator is neither point nor comma (Persian), its separator reads as the point. */
+    @Test
+    @Config(qualifiers = "fa")
+    public void readsTheLocaleSeparator() {
+        AmountEditText field = new AmountEditText(Robolectric.buildActivity(Activity.class).setup().get());
+        field.setText("12\u066b5");
+        assertEquals(12.5, field.getAmount(), 0.0001);
     }
 }

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import popups.ProcessingDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Collections;
@@ -86,6 +87,19 @@ public class CameraActivityTest {
         assertEquals(1, shadowOf(camera).getResultCode());
         await(() -> !server.received().isEmpty());
         assertEquals("/deposit/dep-1/items/7", server.received().get(0).path);
+    }
+
+    @Test
+    public void aPictureThatGaveNoImageClosesTheProcessingDialog() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CameraActivity.class)
+                .putExtra("com.alvetec.deposit.isFront", true);
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the preview hands over no picture it could decode
+        camera.onPictureTaken();
+        assertTrue(ProcessingDialog.INSTANCE.isShowing());
+        await(() -> !ProcessingDialog.INSTANCE.isShowing());
     }
 
     /** A white cheque with a dark MICR line, 800 x 367. */

@@ -1,6 +1,8 @@
 package com.banking.bankinglibrary.activities.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Banking login (J40): on the host's login screen the user types a name and password and taps
@@ -63,6 +66,19 @@ public class LoginFragmentTest {
             assertEquals(Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
             assertTrue(ControllerState.isLoggedIn());
         }
+    }
+
+    @Test
+    public void loginWithoutAPasswordSendsNothingAndLeavesTheScreenUsable() {
+        ConfigParser.put(new DemoConfiguration(false, ""));
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+
+        ((EditTextMasking) screen.findViewById(R.id.Edt_UserId)).setText("jane.doe");
+        ((Button) screen.findViewById(R.id.Btn_Login)).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Runs the request the screen started, until the server has had `count` requests and the screen its answer. */

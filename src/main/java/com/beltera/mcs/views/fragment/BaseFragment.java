@@ -5317,8 +5317,9 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
     public void onDestroy() {
         super.onDestroy();
 
+        unregisterExitCardAppReceiver();
+
         if (!isRootedDevice && !isEmulator && isAppVerifyEnabled) {
-            unregisterExitCardAppReceiver();
             Fragment fragment;
             if (Integer.parseInt("0") != 0) {
                 fragment = null;

@@ -5260,6 +5260,12 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
                 showToast(messageText, false);
 
             }
+        } else if (statusCode == 4) {
+            int key7 = StringLookup.key();
+            if (opId.equalsIgnoreCase(StringLookup.decode(231,
+                    key7 * 5 % key7 == 0 ? "" : StringLookup.decode(78, "")))) {
+                showToast(getApplicationContext().getString(R.string.app_partial_success_cardlist), true);
+            }
         } else if (statusCode == 0) {
             /**
              * Web service got success, now perform actions according to the web service name.
@@ -5291,11 +5297,6 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
 
             } else {
 
-                int key7 = StringLookup.key();
-                if (opId.equalsIgnoreCase(StringLookup.decode(231,
-                        key7 * 5 % key7 == 0 ? "" : StringLookup.decode(78, ""))) && statusCode == 4) {
-                    showToast(getApplicationContext().getString(R.string.app_partial_success_cardlist), true);
-                }
                 Intent intent = new Intent();
                 int key8 = StringLookup.key();
                 intent.putExtra(StringLookup.decode(-41,

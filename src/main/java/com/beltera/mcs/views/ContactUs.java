@@ -2,6 +2,8 @@ package com.beltera.mcs.views;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,8 +23,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 
 public class ContactUs extends BaseActivity implements View.OnClickListener {
 
@@ -614,12 +614,12 @@ public class ContactUs extends BaseActivity implements View.OnClickListener {
 		super.onPostResume();
 
 		// Run a short delayed action to queue focusing on titlebar text
-		Executors.newSingleThreadScheduledExecutor().schedule(new Runnable() {
+		new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				focusTitleForAccessibility();
 			}
-		}, 500L, TimeUnit.MILLISECONDS);
+		}, 500L);
 	}
 
 	@Override

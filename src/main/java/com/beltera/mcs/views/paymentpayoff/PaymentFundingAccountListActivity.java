@@ -3,6 +3,8 @@ package com.beltera.mcs.views.paymentpayoff;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,8 +49,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Class is Activity. Displays list of funding accounts associated
@@ -349,7 +349,7 @@ public class PaymentFundingAccountListActivity extends BaseActivity
     public void onPostResume() {
         try {
             super.onPostResume();
-            Executors.newSingleThreadScheduledExecutor().schedule(() -> requestTitleAccessibilityFocus(), 1000, TimeUnit.MILLISECONDS);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> requestTitleAccessibilityFocus(), 1000);
         } catch (Exception ex) {
 
         }

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,9 +65,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.TimeUnit;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -448,12 +447,9 @@ public class PaymentPortfolioActivity extends BaseActivity
     public void onPostResume() {
         super.onPostResume();
 
-        ScheduledExecutorService scheduler =
-                Executors.newSingleThreadScheduledExecutor();
-
         Runnable focusTask = this::focusTitleForAccessibility;
 
-        scheduler.schedule(focusTask, 1500, TimeUnit.MILLISECONDS);
+        new Handler(Looper.getMainLooper()).postDelayed(focusTask, 1500);
     }
 
     /**

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,9 +45,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.TimeUnit;
 
 public class CardDetailsBackActivity extends BaseActivity implements View.OnClickListener,
 		BalanceListAdapter.ItemListener {
@@ -501,8 +500,7 @@ public class CardDetailsBackActivity extends BaseActivity implements View.OnClic
 	public void onPostResume() {
 		super.onPostResume();
 		AccessibilityFocusRunnable focusRunnable = new AccessibilityFocusRunnable();
-		ScheduledExecutorService worker = Executors.newSingleThreadScheduledExecutor();
-		worker.schedule(focusRunnable, 1500, TimeUnit.MILLISECONDS);
+		new Handler(Looper.getMainLooper()).postDelayed(focusRunnable, 1500);
 	}
 
 	@Override

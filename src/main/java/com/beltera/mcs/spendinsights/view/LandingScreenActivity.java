@@ -116,8 +116,6 @@ import com.beltera.mcs.views.AccountDetailActivity;
 import com.beltera.mcs.views.TransactionDetailActivity;
 import com.beltera.mcs.views.appraterpompt.AppRatingPromptEvent;
 import com.beltera.mcs.views.appraterpompt.AppRatingPromptHandler;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 import android.app.Activity;
 import android.os.BaseBundle;
 import com.beltera.mcs.model.PushNavHander;
@@ -2737,8 +2735,7 @@ public class LandingScreenActivity extends BaseActivity implements
 
         super.onPostResume();
 
-        Executors.newSingleThreadScheduledExecutor().schedule(() -> focusTitlebarForAccessibility(), 1000L,
-                TimeUnit.MILLISECONDS);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> focusTitlebarForAccessibility(), 1000L);
     }
 
     @Override

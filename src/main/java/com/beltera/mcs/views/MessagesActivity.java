@@ -7,6 +7,8 @@ import android.content.res.Resources;
 import android.database.Cursor;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,8 +56,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 import androidx.loader.content.CursorLoader;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;
@@ -923,7 +923,7 @@ public class MessagesActivity extends BaseActivity
         super.onPostResume();
         Runnable runnable = () -> announceTitle();
 
-        Executors.newSingleThreadScheduledExecutor().schedule(runnable, 1000, TimeUnit.MILLISECONDS);
+        new Handler(Looper.getMainLooper()).postDelayed(runnable, 1000);
     }
 
     public static boolean containsAlertCode(MessagesActivity activity, List alertList, String alertCode) {

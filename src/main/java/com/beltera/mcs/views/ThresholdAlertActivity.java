@@ -38,6 +38,8 @@ import android.view.LayoutInflater;
 import com.google.android.material.textfield.TextInputLayout;
 import com.beltera.mcs.model.Help;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import androidx.core.view.GravityCompat;
 import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
@@ -46,8 +48,6 @@ import com.beltera.mcs.controller.CardsViewController;
 import com.beltera.mcs.database.CardsProvider;
 import java.math.BigInteger;
 import java.util.HashMap;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Screen for a threshold alert and a monthly limit. Before leaving, it asks the user to confirm
@@ -1207,9 +1207,7 @@ public class ThresholdAlertActivity extends BaseActivity implements View.OnClick
         } else {
             announceTask = () -> announceForAccessibility();
         }
-        Executors
-                .newSingleThreadScheduledExecutor()
-                .schedule(announceTask, 500L, TimeUnit.MILLISECONDS);
+        new Handler(Looper.getMainLooper()).postDelayed(announceTask, 500L);
     }
 
     /**

@@ -71,7 +71,7 @@ public class StatementListAdapter extends RecyclerView.Adapter{
         private void onRowClicked(View view)
         {
             try {
-                if (itemClickListener != null)
+                if (itemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION)
                     itemClickListener.onItemClick(statements.get(getAdapterPosition()));
             } catch (StatementListAdapter$NullPointerException e) {}
         }

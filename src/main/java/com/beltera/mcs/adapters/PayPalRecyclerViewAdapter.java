@@ -155,6 +155,9 @@ public class PayPalRecyclerViewAdapter extends RecyclerView.Adapter<PayPalRecycl
         }
 
         private void onEmailRowClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (removeRow.getVisibility() == View.VISIBLE) {
                 accounts.get(getAdapterPosition()).setSelected(false);
             } else {

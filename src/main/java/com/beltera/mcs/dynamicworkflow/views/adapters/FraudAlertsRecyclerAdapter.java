@@ -322,13 +322,17 @@ public class FraudAlertsRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
 
         private void onCheckChanged(CompoundButton compoundButton, boolean b) {
             try {
-                getRowAt(FraudAlertsRecyclerAdapter.this, getAdapterPosition()).setTransactionSelected(b);
+                if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                    getRowAt(FraudAlertsRecyclerAdapter.this, getAdapterPosition()).setTransactionSelected(b);
             } catch (FraudAlertsRecyclerAdapterException ignored) {
             }
         }
 
         private void onRowClicked(View view) {
             try {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (getRowAt(FraudAlertsRecyclerAdapter.this, getAdapterPosition()).isCheckBoxVisible()) {
                     getRowAt(FraudAlertsRecyclerAdapter.this, getAdapterPosition())
                             .setTransactionSelected(!getRowAt(FraudAlertsRecyclerAdapter.this, getAdapterPosition())

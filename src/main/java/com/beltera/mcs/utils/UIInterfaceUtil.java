@@ -873,6 +873,9 @@ public class UIInterfaceUtil {
             }
 
             private void onRowClicked(View view) {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 selectedPosition = getAdapterPosition();
                 notifyDataSetChanged();
                 listener.onSelected(channels.get(selectedPosition).getValue());

@@ -71,11 +71,19 @@ public class AdditionalAlertsAdapter extends RecyclerView.Adapter<AdditionalAler
         holder.description.setText(alertType.getDescription());
         holder.toggle.setOnClickListener(null);
         holder.toggle.setChecked(alertType.isEnabled());
-        holder.toggle.setOnClickListener(v -> listener.onAlertTypeToggled(holder.getAdapterPosition()));
+        holder.toggle.setOnClickListener(v -> {
+            if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                listener.onAlertTypeToggled(holder.getAdapterPosition());
+            }
+        });
 
         boolean hasValue = alertType.getDynamicAttribute() != null;
         holder.expand.setVisibility(hasValue && alertType.isEnabled() ? View.VISIBLE : View.GONE);
-        holder.expand.setOnClickListener(v -> listener.onAlertTypeExpandToggled(holder.getAdapterPosition()));
+        holder.expand.setOnClickListener(v -> {
+            if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                listener.onAlertTypeExpandToggled(holder.getAdapterPosition());
+            }
+        });
         if (hasValue && alertType.isEnabled() && alertType.isExpanded()) {
             holder.valueAdapter.submitList(Collections.singletonList(alertType));
             holder.values.setVisibility(View.VISIBLE);

@@ -491,7 +491,7 @@ public class OndotBranchLocationSearchTask extends OnDotAsyncTask<OndotBranchLoc
         if (responsePlacesList != null) {
             handleSearchCounter(responsePlacesList);
             for (int index = 0; index < responsePlacesList.getResults().size(); index++) {
-                Place place = (Place) responsePlacesList.getResults().get(index);
+                Place place = responsePlacesList.getResults().get(index);
                 boolean isPermanentlyClose = isAtmFind(place);
                 boolean isPermanentClose = place.getClosedPermanently();
                 if (isPermanentlyClose && !isPermanentClose && !TextUtils.isEmpty(place.getName()) && !TextUtils.isEmpty(defaultSearchString)) {
@@ -522,7 +522,7 @@ public class OndotBranchLocationSearchTask extends OnDotAsyncTask<OndotBranchLoc
         }
         handleSearchCounter(responsePlacesList);
         for (int index = 0; index < responsePlacesList.getResults().size(); index++) {
-            Place place = (Place) responsePlacesList.getResults().get(index);
+            Place place = responsePlacesList.getResults().get(index);
             boolean isPermanentlyClose = isAtmFind(place);
             boolean isPermanentClose = place.getClosedPermanently();
 

@@ -382,7 +382,7 @@ public class AccountManagePreloadActivity extends BaseActivity implements View.O
 		if (respObj == null) {
 			return; 
 		}
-		Map<String, Object> response = (Map<String, Object>) getResponseData(respObj);
+		Map<String, Object> response = getResponseData(respObj);
 		if (response == null) {
 			return; 
 		}

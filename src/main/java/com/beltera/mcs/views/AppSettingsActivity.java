@@ -768,7 +768,7 @@ public class AppSettingsActivity extends BaseActivity {
         private View getItemViewByKey(String key) {
             View view = null;
             if (itemsByKey.containsKey(key)) {
-                ListItemBase item = (ListItemBase) itemsByKey.get(key);
+                ListItemBase item = itemsByKey.get(key);
                 view = item.getView();
                 view.setTag(item);
 

@@ -273,7 +273,7 @@ public class CardDetailsBackActivity extends BaseActivity implements View.OnClic
 			query.close();
 		}
 		if (!accountStringReferIds.isEmpty()) {
-			String[] mAccountRefIdsArray = (String[]) accountStringReferIds.toArray(new String[accountStringReferIds.size()]);
+			String[] mAccountRefIdsArray = accountStringReferIds.toArray(new String[accountStringReferIds.size()]);
 			String selection;
 			try {
 				selection = new StringBuilder().

@@ -510,7 +510,7 @@ public class DepositCheckRecentList extends BaseActivity implements View.OnClick
 					if (object != null) {
 						m = (HashMap)object;
 						if (statusCode == Integer.valueOf(m.get(LabelStringDecoder.decodeLabel(LabelStringDecoder.startsWith() * 3 % LabelStringDecoder.startsWith() == 0 ? "" : StringLookup.lastIndexOf(114, ""), 4)).toString()).intValue()) {
-							statusAsset = (HashMap)m;
+							statusAsset = m;
 							break;
 						}
 					}

@@ -3282,7 +3282,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
         ImageView rightArrow = LocationAlertActivity.this.mRightArrow = (ImageView) row.findViewById(R.id.right_arrow);
 
         ImageView editIcon = (ImageView) row.findViewById(R.id.edit_icon);
-        View rowShadow = (View) row.findViewById(R.id.row_shadow_view);
+        View rowShadow = row.findViewById(R.id.row_shadow_view);
         LinearLayout root = (LinearLayout) row.findViewById(R.id.parent_layout_location_row);
         FrameLayout checkboxAccessibility = (FrameLayout) row.findViewById(R.id.checkbox_accessibility);
 

@@ -591,7 +591,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
     private void disableStepControls(int stepNumber) {
         for (OnboardingSettingItem item : aowSettingItem) {
             if (item.getCurrentStep() == stepNumber) {
-                ((OnboardingControl) item.getControls().get(0)).setEnabled(false);
+                item.getControls().get(0).setEnabled(false);
             }
             if (item.getCurrentStep() == 2) {
                 deviceSettingsPending = true;
@@ -720,7 +720,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
         try {
             boolean shown = false;
             for (OnboardingSettingItem item : aowSettingItem) {
-                if (item.getCurrentStep() == 3 && ((OnboardingControl) item.getControls().get(0)).isEnabled()) {
+                if (item.getCurrentStep() == 3 && item.getControls().get(0).isEnabled()) {
                     shown = true;
                 }
             }
@@ -733,7 +733,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
     private boolean hasEnabledStep2Control() {
         boolean shown = false;
         for (OnboardingSettingItem item : aowSettingItem) {
-            if (item.getCurrentStep() == 2 && ((OnboardingControl) item.getControls().get(0)).isEnabled()) {
+            if (item.getCurrentStep() == 2 && item.getControls().get(0).isEnabled()) {
                 shown = true;
             }
         }
@@ -744,7 +744,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
         try {
             boolean shown = false;
             for (OnboardingSettingItem item : aowSettingItem) {
-                if (item.getCurrentStep() == 0 && ((OnboardingControl) item.getControls().get(0)).isEnabled()) {
+                if (item.getCurrentStep() == 0 && item.getControls().get(0).isEnabled()) {
                     shown = true;
                 }
             }

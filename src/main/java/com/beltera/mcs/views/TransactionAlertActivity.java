@@ -288,7 +288,7 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
                     .parseInt("0") != 0) ? null : titleView;
             builder = (Integer
                     .parseInt("0") != 0) ? null : builder.append(textView.getText().toString());
-            textView = (Integer.parseInt("0") != 0 ? null : (TextView) descriptionView);
+            textView = (Integer.parseInt("0") != 0 ? null : descriptionView);
             builder = (Integer.parseInt("0") != 0 ? null : builder.append(textView.getText().toString()));
             builder = builder.append((Integer.parseInt("0") != 0 ? null : negative));
             rootLayout.setContentDescription(
@@ -306,7 +306,7 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
                     .parseInt("0") != 0) ? null : titleView;
             builder = (Integer
                     .parseInt("0") != 0) ? null : builder.append(textView2.getText().toString());
-            textView2 = (Integer.parseInt("0") != 0 ? null : (TextView) descriptionView);
+            textView2 = (Integer.parseInt("0") != 0 ? null : descriptionView);
             builder = (Integer.parseInt("0") != 0 ? null : builder.append(textView2.getText().toString()));
             builder = builder.append((Integer.parseInt("0") != 0 ? null : negative));
             rootLayout.setContentDescription(
@@ -534,11 +534,11 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
                 R.id.transactionStatus));
         (Integer
                 .parseInt("0") != 0 ? null : transactionStatus).setChecked(false);
-        this.mTransactionAlertListView = (ListView) (Integer
+        this.mTransactionAlertListView = (Integer
                 .parseInt("0") != 0 ? null : (ListView) findViewById(
                 R.id.transaction_alert_items));
 
-        txtCardNumber = (TextView) (Integer
+        txtCardNumber = (Integer
                 .parseInt("0") != 0 ? null : (TextView) findViewById(
                 R.id.txtCardNumber));
         TextView actionText = (TextView) (Integer.parseInt("0") != 0 ? null

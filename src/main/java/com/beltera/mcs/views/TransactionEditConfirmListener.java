@@ -43,9 +43,9 @@ class TransactionEditConfirmListener extends DialogClickListener
 		int seed = LabelStringDecoder.startsWith();
 		dynamicFields.put(LabelStringDecoder.startsWith(seed * 4 % seed == 0 ? "" : StringLookup.lastIndexOf(85, ""), -1), TransactionsCurrentValue.getSharedInstance().getCurrentTransactionReferenceId());
 		seed = LabelStringDecoder.startsWith();
-		dynamicFields.put(LabelStringDecoder.startsWith(seed * 3 % seed != 0 ? LabelStringDecoder.startsWith("", 108) : "", 49), ((OndotTransaction) TransactionDetailActivity.getTransactionList(transactionDetailActivity).get(index)).getTransDate());
+		dynamicFields.put(LabelStringDecoder.startsWith(seed * 3 % seed != 0 ? LabelStringDecoder.startsWith("", 108) : "", 49), TransactionDetailActivity.getTransactionList(transactionDetailActivity).get(index).getTransDate());
 		seed = LabelStringDecoder.startsWith();
-		dynamicFields.put(LabelStringDecoder.startsWith(seed * 4 % seed != 0 ? StringLookup.lastIndexOf(111, "") : "", 5), ((OndotTransaction) TransactionDetailActivity.getTransactionList(transactionDetailActivity).get(index)).gettransAmount());
+		dynamicFields.put(LabelStringDecoder.startsWith(seed * 4 % seed != 0 ? StringLookup.lastIndexOf(111, "") : "", 5), TransactionDetailActivity.getTransactionList(transactionDetailActivity).get(index).gettransAmount());
 
 		Map<String, Object> testing = new HashMap<String, Object>();
 		seed = LabelStringDecoder.startsWith();

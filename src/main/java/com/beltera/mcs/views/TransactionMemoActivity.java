@@ -112,7 +112,7 @@ public class TransactionMemoActivity extends BaseActivity implements View.OnClic
         }
 
         var thisActivity0 = (TransactionMemoActivity) null;
-        var viewId = (int) (Integer.parseInt("0") != 0 ? 1 : R.id.text_txn_memo);
+        var viewId = Integer.parseInt("0") != 0 ? 1 : R.id.text_txn_memo;
         if (Integer.parseInt("0") == 0) {
             thisActivity0 = this;
             thisActivity0.memoInput = findViewById(viewId);

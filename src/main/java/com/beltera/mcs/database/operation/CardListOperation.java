@@ -1507,7 +1507,7 @@ public class CardListOperation extends OndotDatabaseAsync {
                     } else {
                         keyArray = null;
                     }
-                    String[] deleteArgs = (String[]) (Integer.parseInt(uriMarker) != 0 ? null : pendingKeys.toArray(keyArray));
+                    String[] deleteArgs = Integer.parseInt(uriMarker) != 0 ? null : pendingKeys.toArray(keyArray);
                     if (statusResult == 0 || statusResult == 4) {
                         Map<String, Object> params = this.params;
                         if (params != null) {
@@ -2580,7 +2580,7 @@ public class CardListOperation extends OndotDatabaseAsync {
 				
 				resolver.bulkInsert(
 						TravelDestinationProvider.CONTENT_URI,
-						(ContentValues[]) contentValuesArrayList.toArray(contentValuesArray));
+						contentValuesArrayList.toArray(contentValuesArray));
 			}
 			
 		}

@@ -137,7 +137,7 @@ public class DynamicLinkPageStructureOperation extends OndotDatabaseAsync {
                 for (Iterator iterator = objStructureMap.entrySet().iterator(); iterator.hasNext(); ) {
                     Object object = iterator.next();
                     Map.Entry<String, Object> hmDynamicLinks = (Map.Entry) object;
-                    structureName = (String) hmDynamicLinks.getKey();
+                    structureName = hmDynamicLinks.getKey();
                     if (hmDynamicLinks.getValue() instanceof Map) {
                         objDataMap = (HashMap) hmDynamicLinks.getValue();
                         break;
@@ -236,7 +236,7 @@ public class DynamicLinkPageStructureOperation extends OndotDatabaseAsync {
                 for (Iterator iterator = objmap.entrySet().iterator(); iterator.hasNext(); ) {
                     Object object = iterator.next();
                     Map.Entry<String, Object> hmDynamicLinks = (Map.Entry) object;
-                    fieldKey = (String) hmDynamicLinks.getKey();
+                    fieldKey = hmDynamicLinks.getKey();
                     if (hmDynamicLinks.getValue() instanceof Map) {
                         modalLinksObj = (HashMap) hmDynamicLinks.getValue();
                         break;

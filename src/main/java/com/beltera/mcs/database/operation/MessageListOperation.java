@@ -1426,7 +1426,7 @@ public class MessageListOperation extends OndotDatabaseAsync {
                             } else {
                                 keyArray = null;
                             }
-                            String[] arrayKeys = (String[]) (Integer.parseInt(deleteFlag) != 0
+                            String[] arrayKeys = (Integer.parseInt(deleteFlag) != 0
                                     ? null : this.pendingKeys.toArray(keyArray));
                             if (action == 0 || action == 4) {
                                 if (arrayKeys.length > 0) {

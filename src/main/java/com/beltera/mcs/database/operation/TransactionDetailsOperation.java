@@ -201,8 +201,7 @@ public class TransactionDetailsOperation extends OndotDatabaseAsync {
                 SharedPreferences discoverPref = context.getSharedPreferences(LabelStringDecoder.startsWith("", -116), 0);
                 String acceptedARAttributeGUID = discoverPref.getString(LabelStringDecoder.startsWith("", -67), "");
 
-                for (Map<String, Object> txnObject : txnList) {
-                    Map<String, Object> transaction = (Map<String, Object>) txnObject;
+                for (Map<String, Object> transaction : txnList) {
                     String guid = null;
 
                     if (transaction != null && transaction.entrySet().iterator().hasNext()) {
@@ -213,7 +212,7 @@ public class TransactionDetailsOperation extends OndotDatabaseAsync {
 
                         if (!TextUtils.isEmpty(acceptedARAttributeGUID)) {
                             try {
-                                String transactionJSON = new Gson().toJson(txnObject);
+                                String transactionJSON = new Gson().toJson(transaction);
                                 JSONObject jsonObject = new JSONObject(transactionJSON);
                                 allDetailData.add(createAttributeValues(guid, subscriberGuid, jsonObject.toString()));
                             } catch (JSONException e) {

@@ -429,7 +429,7 @@ public class OndotLocationManager implements MCSApiResponseListener {
             float reportedAccuracyMeters = location.getAccuracy();
 
 
-            float accuracyMeters = (float) reportedAccuracyMeters;
+            float accuracyMeters = reportedAccuracyMeters;
 
             if(reportedAccuracyMeters>this.context.getResources().getInteger(R.integer.app_location_minLocationAccuracy_value)){
                 accuracyMeters=this.context.getResources().getInteger(R.integer.app_location_minLocationAccuracy_value);

@@ -50,7 +50,7 @@ public class OndotWorkManager {
                                 b.putBoolean(LocationWorker.KEY_START_TIMER_UPDATES, startTimerWork);
                         builder2.setInputData(b.build());
 
-                        periodicWorkRequest = (PeriodicWorkRequest) builder2.build();
+                        periodicWorkRequest = builder2.build();
 
             workManager.enqueueUniquePeriodicWork(LabelStringDecoder.startsWith("", 6), ExistingPeriodicWorkPolicy.REPLACE, periodicWorkRequest);
 

@@ -175,7 +175,7 @@ public class SpendInsightsListOperation extends OndotDatabaseAsync {
                     resolver = context.getContentResolver();
                     contentUri = MerchantInsightsProvider.CONTENT_URI;
                 }
-                resolver.bulkInsert(contentUri, (ContentValues[]) list.toArray(array));
+                resolver.bulkInsert(contentUri, list.toArray(array));
             }
         }
     }

@@ -369,7 +369,7 @@ public class COFMerchantActivity extends BaseActivity {
                             .append(getString(R.string.app_card_number_prefix_text))
                             .append(atmCardEndingNumber)
                             .toString());
-            ((TextView) cardNumberText).setContentDescription(new StringBuilder()
+            cardNumberText.setContentDescription(new StringBuilder()
                     .append(AssetsSingleton.getCardType(getApplicationContext(), cardServicesUid, relationshipId))
                     .append(getString(R.string.app_global_placeholderEndingIn_text))
                     .append(AtmCardEndingNumber.getCommaSeparatedString(atmCardEndingNumber))

@@ -116,12 +116,12 @@ public class NativeComponentLauncher {
                     String[] toEmailArray = null;
                     if (jsonObject3.get(LabelStringDecoder.decode((key = LabelStringDecoder.nextKey()) * 2 % key == 0 ? "" : StringLookup.lookup(4, ""), 3)) != null && (jsonObject3.get(LabelStringDecoder.decode((key = LabelStringDecoder.nextKey()) * 4 % key != 0 ? StringLookup.lookup(51, "") : "", 1419)) instanceof List)) {
                         ArrayList<String> customERPItemArrayList = (ArrayList) jsonObject3.get(LabelStringDecoder.decode((key = LabelStringDecoder.nextKey()) * 3 % key == 0 ? "" : StringLookup.lookup(56, ""), -107));
-                        toEmailArray = (String[]) customERPItemArrayList.toArray(new String[customERPItemArrayList.size()]);
+                        toEmailArray = customERPItemArrayList.toArray(new String[customERPItemArrayList.size()]);
                     }
                     String[] ccEmailArray = null;
                     if (jsonObject3.get(LabelStringDecoder.decode((key = LabelStringDecoder.nextKey()) * 5 % key == 0 ? "" : LabelStringDecoder.decode("", 49), 29)) != null && (jsonObject3.get(LabelStringDecoder.decode((key = LabelStringDecoder.nextKey()) * 5 % key != 0 ? LabelStringDecoder.decode("", 65) : "", 19)) instanceof List)) {
                         ArrayList<String> customERPItemArrayList = (ArrayList) jsonObject3.get(LabelStringDecoder.decode((key = LabelStringDecoder.nextKey()) * 3 % key != 0 ? LabelStringDecoder.decode("", 94) : "", 693));
-                        ccEmailArray = (String[]) customERPItemArrayList.toArray(new String[customERPItemArrayList.size()]);
+                        ccEmailArray = customERPItemArrayList.toArray(new String[customERPItemArrayList.size()]);
                     }
                     String emailSubject = null;
                     if (jsonObject3.get(LabelStringDecoder.decode((key = LabelStringDecoder.nextKey()) * 4 % key != 0 ? LabelStringDecoder.decode("", 61) : "", 6)) != null) {

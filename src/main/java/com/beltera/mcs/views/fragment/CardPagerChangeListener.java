@@ -50,7 +50,7 @@ class CardPagerChangeListener implements ViewPager.OnPageChangeListener {
         cardDetailFragment.setCurrentSelectedCardId(position);
         if (CardDetailFragment.shouldUpdateCardItems(cardDetailFragment)) {
             List<OndotCard> cardList = new ArrayList<>();
-            cardList.add((OndotCard) (CardDetailFragment.getCards(cardDetailFragment)).get(position));
+            cardList.add(CardDetailFragment.getCards(cardDetailFragment).get(position));
             CardDetailFragment.getCardItemsAdapter(cardDetailFragment).updateItems(cardDetailFragment.getApplicationContext(), cardList);
         }
         if (offsetPixels > 0) {
@@ -60,7 +60,7 @@ class CardPagerChangeListener implements ViewPager.OnPageChangeListener {
         boolean changePage = CardDetailFragment.getLastSelectedPosition(cardDetailFragment) != position;
         CardDetailFragment.setLastSelectedPosition(cardDetailFragment, position);
         CardDetailFragment.setSelectedCard(cardDetailFragment,
-                (OndotCard) (CardDetailFragment.getCards(cardDetailFragment)).get(position));
+                CardDetailFragment.getCards(cardDetailFragment).get(position));
         CardDetailFragment.refreshCardView(cardDetailFragment, true, changePage);
     }
 

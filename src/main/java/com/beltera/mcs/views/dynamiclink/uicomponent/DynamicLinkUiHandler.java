@@ -457,7 +457,7 @@ public class DynamicLinkUiHandler {
 
         LayoutInflater inflater = LayoutInflater.from(context);
         separatorView = inflater.inflate(R.layout.dynamic_link_list_separator_view, null, false);
-        View mSeparatorView = (View) separatorView.findViewById(R.id.dynamic_list_separator);
+        View mSeparatorView = separatorView.findViewById(R.id.dynamic_list_separator);
         mSeparatorView.setBackgroundColor(ContextCompat.getColor(context, R.color.color_separator_line_background));
 
         return separatorView;

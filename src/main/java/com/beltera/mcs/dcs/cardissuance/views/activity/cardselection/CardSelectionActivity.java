@@ -173,7 +173,7 @@ public class CardSelectionActivity extends DcsBaseActivity implements CardSelect
         View leftBtn = null;
 
         if (Integer.parseInt(TAG) == 0)
-            leftBtn = (View) findViewById(R.id.leftArrowButton);
+            leftBtn = findViewById(R.id.leftArrowButton);
 
         if (Integer.parseInt(TAG) == 0)
             leftArrowButton = (ImageView) leftBtn;
@@ -196,7 +196,7 @@ public class CardSelectionActivity extends DcsBaseActivity implements CardSelect
         View leftImgTmp = null;
 
         if (Integer.parseInt(TAG) == 0)
-            leftImgTmp = (View) findViewById(R.id.leftArrowButtonImage);
+            leftImgTmp = findViewById(R.id.leftArrowButtonImage);
 
         if (Integer.parseInt(TAG) == 0)
             leftArrowButtonImage = (ImageView) leftImgTmp;
@@ -209,28 +209,28 @@ public class CardSelectionActivity extends DcsBaseActivity implements CardSelect
         View txtBack = null;
 
         if (Integer.parseInt(TAG) == 0)
-            txtBack = (View) findViewById(R.id.txtBack);
+            txtBack = findViewById(R.id.txtBack);
 
         if (Integer.parseInt(TAG) == 0)
             ((AutoResizeTextView) txtBack).setOnClickListener(this);
         View imgBack = null;
 
         if (Integer.parseInt(TAG) == 0)
-            imgBack = (View) findViewById(R.id.imageBack);
+            imgBack = findViewById(R.id.imageBack);
         ImageView buttonclick = null;
 
         if (Integer.parseInt(TAG) == 0)
             buttonclick = (ImageView) imgBack;
 
         if (Integer.parseInt(TAG) == 0)
-            ((ImageView) buttonclick).setOnClickListener(this);
+            buttonclick.setOnClickListener(this);
 
         if (Integer.parseInt(TAG) == 0)
-            ((ImageView) buttonclick).setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+            buttonclick.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         View indicatorBarview = null;
 
         if (Integer.parseInt(TAG) == 0)
-            indicatorBarview = (View) findViewById(R.id.view_card_choice_indicator_bar);
+            indicatorBarview = findViewById(R.id.view_card_choice_indicator_bar);
 
         if (Integer.parseInt(TAG) == 0)
             indicatorBarView = indicatorBarview;
@@ -240,7 +240,7 @@ public class CardSelectionActivity extends DcsBaseActivity implements CardSelect
             listView = (ListView) findViewById(R.id.listview_card_selection_description);
 
         if (Integer.parseInt(TAG) == 0)
-            cardListView = (ListView) listView;
+            cardListView = listView;
 
         if (Integer.parseInt(TAG) == 0)
             this.updateLogo();

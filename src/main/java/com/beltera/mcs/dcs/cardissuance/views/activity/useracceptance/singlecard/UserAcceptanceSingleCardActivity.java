@@ -68,7 +68,7 @@ public class UserAcceptanceSingleCardActivity extends DcsBaseActivity implements
         Button buttonAccept = findViewById(R.id.buttonAccept);
         Button buttonDecline = findViewById(R.id.buttonDecline);
         TextView learnMoreTextView = (TextView) findViewById(R.id.learn_more);
-        this.acceptLayout = (LinearLayout) (View) findViewById(R.id.layout_accept);
+        this.acceptLayout = (LinearLayout) findViewById(R.id.layout_accept);
         buttonAccept.setOnClickListener(this);
         buttonDecline.setOnClickListener(this);
         learnMoreTextView.setOnClickListener(this);

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J1: the Application's start runs the initializer and opens the manifest's launcher, the login; it
+ * The Application's start runs the initializer and opens the manifest's launcher, the login; it
  * registers the card app's lifecycle owner with the process
  * lifecycle, which tells the app when it comes to the foreground and goes to the background.
  */

@@ -38,7 +38,7 @@ import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 /**
- * J22: the check-deposit camera takes the front of a cheque: the picture is processed, shown for
+ * The check-deposit camera takes the front of a cheque: the picture is processed, shown for
  * the member to accept, then saved with the item and sent to the deposit server (the loopback
  * stand-in).
  */

@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Arrays;
 
 /**
- * Opening the card controls from the bank's screens (J41): a logged-in user's bottom bar lists the
+ * Opening the card controls from the bank's screens: a logged-in user's bottom bar lists the
  * bank's navigation, and picking the card controls tab opens the embedded card app through its own
  * entry, its launcher screen.
  */

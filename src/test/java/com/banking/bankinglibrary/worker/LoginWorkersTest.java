@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * J40: the host library's pre-login configuration and logout workers, run by WorkManager; the
+ * The host library's pre-login configuration and logout workers, run by WorkManager; the
  * network service they start sends their request to the bank's server (the loopback stand-in)
  * and hands the reply back.
  */

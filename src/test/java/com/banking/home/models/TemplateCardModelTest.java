@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J42: the home template cards built from the user configuration survive a parcel unchanged. */
+/** The home template cards built from the user configuration survive a parcel unchanged. */
 @RunWith(RobolectricTestRunner.class)
 public class TemplateCardModelTest {
 

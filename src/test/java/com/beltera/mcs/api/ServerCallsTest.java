@@ -38,7 +38,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 /**
- * J44: one call of each connector kind, from the program's own classes to the bank's server
+ * One call of each connector kind, from the program's own classes to the bank's server
  * stand-in, and what the caller does with the answer.
  *
  * The keys the request fields go under are hidden strings, blank here: the CBES request's fields

@@ -30,7 +30,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutionException;
 
 /**
- * J43: the app's data. A server response is handed to its database operation (as
+ * The app's data. A server response is handed to its database operation (as
  * DatabaseOperationNavigator does: the task runs with the app's context), which stores its rows
  * through the table's content provider. The response keys, column names, SQL and the database's
  * name are hidden by the string hiders, which give "" back; each test goes as far as that lets

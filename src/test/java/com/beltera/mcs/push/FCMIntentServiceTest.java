@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J25: a push reaches the app's messaging service as Firebase delivers it; it is kept for the push
+ * A push reaches the app's messaging service as Firebase delivers it; it is kept for the push
  * code and shown through the push view, which stops at its hidden notification service name.
  */
 @RunWith(RobolectricTestRunner.class)

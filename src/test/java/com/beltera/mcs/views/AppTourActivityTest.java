@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J27: the app tour opens full screen past the base screen's theme, shows its pages one by one and
+ * The app tour opens full screen past the base screen's theme, shows its pages one by one and
  * closes after the last; resumed, it stops where the base screen reads a preference under a
  * hidden key.
  */

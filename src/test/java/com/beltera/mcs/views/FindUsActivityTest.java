@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * J37: the find us map screen. Its map base checks Play services (the manifest carries their
+ * The find us map screen. Its map base checks Play services (the manifest carries their
  * version); this device has none, so the screen offers the library's dialog, then stops where its
  * form's inflater is looked up under a hidden name.
  */

@@ -25,7 +25,7 @@ import java.util.Collections;
 import java.util.HashMap;
 
 /**
- * J4: the landing page and its controllers (cards list, card on/off, the app's answers), against
+ * The landing page and its controllers (cards list, card on/off, the app's answers), against
  * the bank's server stand-in. The app's start stores a Boolean under the blank key that every
  * hidden preference key of the path also is: the test asserts where each step stops on it.
  */

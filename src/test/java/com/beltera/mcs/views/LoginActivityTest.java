@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J2: the launcher's login screen and its controllers, against the bank's server stand-in. Every
+ * The launcher's login screen and its controllers, against the bank's server stand-in. Every
  * name the path reads is hidden ("" from the string hiders), so the path goes as far as those
  * names let it: each step asserts what the code computed and where its own names stop it.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J3: the passcode and biometric login screens, the passcode rule they rest on and the passcode
+ * The passcode and biometric login screens, the passcode rule they rest on and the passcode
  * store. The screens and the store stop at their hidden names; the test asserts the rule they
  * compute and where each stops.
  */

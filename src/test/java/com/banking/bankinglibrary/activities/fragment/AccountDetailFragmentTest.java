@@ -35,7 +35,7 @@ import ru.ServiceRegistry;
 import y5.PendingNavigation;
 
 /**
- * Account details (J41): the accounts screen lists the user's accounts the summary shows, and a
+ * Account details: the accounts screen lists the user's accounts the summary shows, and a
  * tapped account goes to the screen with its overdraft account's number filled in. After login the
  * screen gets the accounts from the bank's server, and a pending card controls notification then
  * opens the card app through its own entry.

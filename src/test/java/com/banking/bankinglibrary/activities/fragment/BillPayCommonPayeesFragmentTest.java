@@ -35,7 +35,7 @@ import searchevents.EventType;
 import searchevents.MerchantSearchResponseEvent;
 
 /**
- * Bill-pay payee search (J41): the SDK's search answer shows the payees sorted by name with the
+ * Bill-pay payee search: the SDK's search answer shows the payees sorted by name with the
  * searched text marked, a tapped payee opens the add-payee screen with its data, and a timed-out
  * search shows the no-match text.
  */

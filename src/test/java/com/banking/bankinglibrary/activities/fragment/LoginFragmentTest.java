@@ -31,7 +31,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Banking login (J40): on the host's login screen the user types a name and password and taps
+ * Banking login: on the host's login screen the user types a name and password and taps
  * login; the login request and then the client-credentials request go to the bank's server, and the
  * screen ends with an OK result, the user logged in.
  */

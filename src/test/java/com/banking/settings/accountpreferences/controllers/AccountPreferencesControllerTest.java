@@ -30,7 +30,7 @@ import za.AccountsData;
 import za.PreferenceModel;
 
 /**
- * J42: the account preferences screen lists the accounts its presenter loads; in edit mode a
+ * The account preferences screen lists the accounts its presenter loads; in edit mode a
  * toggled preference is saved, with the saving dialog, and an empty external list shows its message.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.Date;
 
 /**
- * J14: a fraud alert's transactions as the workflow page's build engine shows them: grouped under
+ * A fraud alert's transactions as the workflow page's build engine shows them: grouped under
  * their dates, each row with its merchant, amount and time; the rows the user picks give their
  * reference ids, joined by commas; nothing picked tells the user to pick one and gives nothing.
  */

@@ -38,7 +38,7 @@ import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 /**
- * J45: the location work, started as the app starts it, run by WorkManager itself (started through
+ * The location work, started as the app starts it, run by WorkManager itself (started through
  * androidx.startup as at the app's start, on its own threads).
  * The work names, preference names and keys are hidden strings that read as blank here: the app's
  * start keeps a Boolean under the blank key that LocationWorker reads its timer interval from, and

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J43 (spend insights' data): the location cluster operation turns the server's cluster response
+ * Spend insights' data: the location cluster operation turns the server's cluster response
  * into one location centre per transaction and hands it to its listener on the main thread.
  * The response keys the operation reads are hidden by the string hiders, which give "" back, so
  * the response is nested under "" here, as the running code looks for it.

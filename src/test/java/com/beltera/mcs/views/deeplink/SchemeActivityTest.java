@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J26: a link into the app opens the landing page and closes; a link that carries a deep link is
+ * A link into the app opens the landing page and closes; a link that carries a deep link is
  * kept for after the login. (The deep link's query parameter name is a hidden string, blank here.)
  */
 @RunWith(RobolectricTestRunner.class)

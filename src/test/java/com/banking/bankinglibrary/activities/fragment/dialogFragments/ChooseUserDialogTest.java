@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J40: the saved-user choice sheet of the login screen: pick a user, or remove one. */
+/** The saved-user choice sheet of the login screen: pick a user, or remove one. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseUserDialogTest {
 

@@ -27,7 +27,7 @@ import java.util.Collections;
 
 import store.CryptoAccountStore;
 
-/** J42: the crypto balance screen in the trade flow shows the accounts its interactor loads. */
+/** The crypto balance screen in the trade flow shows the accounts its interactor loads. */
 @RunWith(RobolectricTestRunner.class)
 public class CryptoBalanceFragmentControllerTest {
 

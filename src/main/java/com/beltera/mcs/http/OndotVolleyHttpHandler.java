@@ -47,7 +47,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import com.beltera.mcs.utils.JsonMapper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -388,7 +387,7 @@ public class OndotVolleyHttpHandler {
         Response.ErrorListener errListener =
                 new ConnectorErrorListener(ctx, action, listener);
 
-        String jsonBody = JsonMapper.toJson(params);
+        String jsonBody = new Gson().toJson(params);
         OndotVolleyJsonRequest jsonReq =
                 new OndotVolleyJsonRequest(jsonBody, strUrl, ctx, sucListener, errListener);
 

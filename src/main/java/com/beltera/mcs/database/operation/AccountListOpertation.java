@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import com.beltera.mcs.utils.JsonMapper;
+import com.google.gson.Gson;
 
 public class AccountListOpertation extends OndotDatabaseAsync {
 
@@ -648,7 +648,7 @@ public class AccountListOpertation extends OndotDatabaseAsync {
 					HashMap<String, Object> fundSet = new HashMap<String, Object>();
 					check = StringLookup.lastIndexOf();
 					fundSet.put(StringLookup.lastIndexOf(-32, check * 5 % check == 0 ? "" : StringLookup.lastIndexOf(89, "")), transfers);
-					String fundSetString = JsonMapper.toJson(fundSet);
+					String fundSetString = new Gson().toJson(fundSet);
 					check = StringLookup.lastIndexOf();
 					values.put(StringLookup.lastIndexOf(-45, check * 4 % check == 0 ? "" : StringLookup.lastIndexOf(93, "")), fundSetString);
 				}
@@ -664,7 +664,7 @@ public class AccountListOpertation extends OndotDatabaseAsync {
 					HashMap<String, Object> fundSet = new HashMap<String, Object>();
 					check = StringLookup.lastIndexOf();
 					fundSet.put(StringLookup.lastIndexOf(-116, check * 4 % check == 0 ? "" : LabelStringDecoder.startsWith("", 45)), transfers);
-					String fundSetString = JsonMapper.toJson(fundSet);
+					String fundSetString = new Gson().toJson(fundSet);
 					check = StringLookup.lastIndexOf();
 					values.put(StringLookup.lastIndexOf(5, check * 4 % check == 0 ? "" : StringLookup.lastIndexOf(85, "")), fundSetString);
 				}

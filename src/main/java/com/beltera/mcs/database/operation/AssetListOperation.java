@@ -26,7 +26,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import com.beltera.mcs.utils.JsonMapper;
+import com.google.gson.Gson;
 
 public class AssetListOperation extends OndotDatabaseAsync{;
 
@@ -104,7 +104,7 @@ public class AssetListOperation extends OndotDatabaseAsync{;
                     String assetCursor = sharedPref.getString(MCSUserModel.getSharedInstance(context)
                             .getFiToken() + StringLookup.decode(3, "") + key, "");
                     if (assetValue != null) {
-                        String assetConfig = JsonMapper.serialize(assetValue);
+                        String assetConfig = new Gson().toJson(assetValue);
                         assetCVList.put(StringLookup.decode(245, ""), key);
                         if (assetConfig != null) {
                             assetCVList.put(StringLookup.decode(57, ""), assetConfig);

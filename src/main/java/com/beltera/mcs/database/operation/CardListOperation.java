@@ -21,7 +21,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import com.beltera.mcs.utils.JsonMapper;
 import com.beltera.mcs.database.SubscriberRegionsProvider;
 import java.util.Date;
 import com.beltera.mcs.database.MessageProvider;
@@ -595,7 +594,7 @@ public class CardListOperation extends OndotDatabaseAsync {
                             wrapperKey = "";
                         }
                         map.put(LabelStringDecoder.startsWith(wrapperKey, 29), itemList);
-                        String str = JsonMapper.serialize(map);
+                        String str = new Gson().toJson(map);
                         guard = LabelStringDecoder.startsWith();
                         values.put(LabelStringDecoder.startsWith(guard * 5 % guard == 0
                                 ? ""
@@ -3023,7 +3022,7 @@ public class CardListOperation extends OndotDatabaseAsync {
 
                     Map<String, Object> webLinkInfoMap = new HashMap<>();
                     webLinkInfoMap.put(StringLookup.lastIndexOf(11, ""), response.get(StringLookup.lastIndexOf(4, "")));
-                    String jsonString = JsonMapper.serialize(webLinkInfoMap);
+                    String jsonString = new Gson().toJson(webLinkInfoMap);
                     values.put(StringLookup.lastIndexOf(2703, ""), jsonString);
                 }
             }

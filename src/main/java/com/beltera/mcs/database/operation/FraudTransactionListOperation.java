@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import com.beltera.mcs.utils.JsonMapper;
+import com.google.gson.Gson;
 
 public class FraudTransactionListOperation extends OndotDatabaseAsync {
 
@@ -94,7 +94,7 @@ public class FraudTransactionListOperation extends OndotDatabaseAsync {
                                 ArrayList<Map<String, String>> associatedTransactions = (ArrayList<Map<String, String>>) map.get(LabelStringDecoder.decode((seed = LabelStringDecoder.seed()) * 3 % seed != 0 ? StringLookup.decode(97, "") : "", 108));
                                 HashMap<String, ArrayList<Map<String, String>>> dataWrapper = new HashMap<String, ArrayList<Map<String, String>>>();
                                 dataWrapper.put(LabelStringDecoder.decode((seed = LabelStringDecoder.seed()) * 2 % seed == 0 ? "" : LabelStringDecoder.decode("", 19), 1653), associatedTransactions);
-                                String associatedTransactionsToStore = JsonMapper.toJson(dataWrapper);
+                                String associatedTransactionsToStore = new Gson().toJson(dataWrapper);
                                 cv.put(LabelStringDecoder.decode((seed = LabelStringDecoder.seed()) * 4 % seed == 0 ? "" : StringLookup.decode(99, ""), -47), associatedTransactionsToStore);
                             }
 
@@ -108,7 +108,7 @@ public class FraudTransactionListOperation extends OndotDatabaseAsync {
                                 ArrayList<Map<String, String>> rewards = (ArrayList<Map<String, String>>) map.get(LabelStringDecoder.decode((seed = LabelStringDecoder.seed()) * 5 % seed == 0 ? "" : StringLookup.decode(20, ""), 1107));
                                 HashMap<String, ArrayList<Map<String, String>>> dataWrapper = new HashMap<String, ArrayList<Map<String, String>>>();
                                 dataWrapper.put(LabelStringDecoder.decode((seed = LabelStringDecoder.seed()) * 4 % seed == 0 ? "" : LabelStringDecoder.decode("", 20), 3), rewards);
-                                String rewardsToStore = JsonMapper.toJson(dataWrapper);
+                                String rewardsToStore = new Gson().toJson(dataWrapper);
                                 cv.put(LabelStringDecoder.decode((seed = LabelStringDecoder.seed()) * 4 % seed != 0 ? StringLookup.decode(1, "") : "", -48), rewardsToStore);
                             }
 

@@ -14,7 +14,7 @@ import com.beltera.mcs.R;
 import com.beltera.mcs.sdk.internal.CardAppSessionHelper;
 import com.beltera.mcs.utils.OnDotAppUtils;
 
-import com.beltera.mcs.utils.CharSequenceChecks;
+import android.text.TextUtils;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import androidx.core.content.ContextCompat;
@@ -191,7 +191,7 @@ public class DigitalCardInfo implements Parcelable{
 	
 	public String getFormatedExpiryDate(String expiryDate){
 		String result="";
-		if(!CharSequenceChecks.isEmpty(expiryDate) && expiryDate.length()>2){
+		if(!TextUtils.isEmpty(expiryDate) && expiryDate.length()>2){
 			// Swaps the first two characters with the rest around a slash, so "ABCD" becomes
 			// "CD/AB". Input of two characters or fewer is returned unchanged.
 			result = new StringBuilder().append(expiryDate.substring(2)).append("/").append(expiryDate.substring(0, 2)).toString();

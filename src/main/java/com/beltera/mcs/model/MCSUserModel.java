@@ -20,7 +20,6 @@ import com.beltera.mcs.utils.OnDotCryptoUtils;
 import com.beltera.mcs.views.creditwellness.program.StringLookup;
 import com.beltera.mcs.views.dynamiclink.DynamicLinkLogger;
 
-import com.beltera.mcs.utils.CharSequenceChecks;
 
 import java.net.URLEncoder;
 
@@ -133,7 +132,7 @@ public class MCSUserModel {
             uniqueSubscriberCredentials = OnDotCryptoUtils.decryptData(null, uniqueSubscriberCredentials,
                     context);
             try {
-                if(!CharSequenceChecks.isEmpty(uniqueSubscriberCredentials)){
+                if(!TextUtils.isEmpty(uniqueSubscriberCredentials)){
                     uniqueSubscriberCredentials = URLEncoder.encode(uniqueSubscriberCredentials,StringLookup.lastIndexOf(4, ""));
                 }
 
@@ -151,7 +150,7 @@ public class MCSUserModel {
             uniqueSubscriberCredentialsPermanent = OnDotCryptoUtils.decryptData(null, uniqueSubscriberCredentialsPermanent,
                     context);
             try {
-                if(!CharSequenceChecks.isEmpty(uniqueSubscriberCredentialsPermanent)){
+                if(!TextUtils.isEmpty(uniqueSubscriberCredentialsPermanent)){
                     uniqueSubscriberCredentialsPermanent = URLEncoder.encode(uniqueSubscriberCredentialsPermanent,StringLookup.lastIndexOf(369, ""));
                 }
 

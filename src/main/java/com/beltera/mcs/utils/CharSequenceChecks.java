@@ -1,5 +1,7 @@
 package com.beltera.mcs.utils;
 
+import android.text.TextUtils;
+
 /**
  * Null-safe checks on texts, and joining a list into one text.
  */
@@ -8,14 +10,9 @@ public final class CharSequenceChecks {
     private CharSequenceChecks() {
     }
 
-    /** True when the text is null or has no characters. */
-    public static boolean isEmpty(CharSequence text) {
-        return text == null || text.length() == 0;
-    }
-
-    /** Same as {@link #isEmpty(CharSequence)}. */
+    /** True when the text is null or has no characters ({@link TextUtils#isEmpty(CharSequence)}). */
     public static boolean isNullOrEmpty(CharSequence text) {
-        return isEmpty(text);
+        return TextUtils.isEmpty(text);
     }
 
     /** True when the text has at least one character that is not white space. */
@@ -37,7 +34,7 @@ public final class CharSequenceChecks {
             return false;
         }
         for (CharSequence text : texts) {
-            if (isEmpty(text)) {
+            if (TextUtils.isEmpty(text)) {
                 return false;
             }
         }

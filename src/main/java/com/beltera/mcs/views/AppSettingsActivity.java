@@ -35,7 +35,6 @@ import com.beltera.mcs.views.dynamiclink.uicomponent.DynamicLinkUiHandler;
 import com.beltera.mcs.views.multichannel.PersonalInfoScreen;
 import com.beltera.mcs.views.usermigration.UserMigrationSetup;
 
-import com.beltera.mcs.utils.CharSequenceChecks;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -250,7 +249,7 @@ public class AppSettingsActivity extends BaseActivity {
             itemsByKey.put(LabelStringDecoder.startsWith("", 6), DonotDisturbItem);
         }
 
-        if (isUserMigrationEnabled() && !CharSequenceChecks.isEmpty(getProcessorName()) && !MCSUserModel.getSharedInstance(this).isUserMigrated()) {
+        if (isUserMigrationEnabled() && !TextUtils.isEmpty(getProcessorName()) && !MCSUserModel.getSharedInstance(this).isUserMigrated()) {
             migrationTitle = String.format(getResources().getString(R.string.menu_user_migration), getProcessorName());
             SettingsRowItem userMigrationItem = new SettingsRowItem(migrationTitle, this);
             this.listItems.add(userMigrationItem);

@@ -51,7 +51,6 @@ import com.beltera.mcs.constants.OndotConstants;
 import com.beltera.mcs.utils.DeviceUuidFactory;
 import com.beltera.mcs.utils.OnDotCryptoUtils;
 import com.beltera.mcs.views.dynamiclink.DynamicLinkManager;
-import com.beltera.mcs.utils.CharSequenceChecks;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import com.beltera.mcs.MCSApplicationInstance;
@@ -2018,7 +2017,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                         % uuidSeed == 0 ? ""
                         : StringLookup.lastIndexOf(78, ""),
                         93));
-                if (!CharSequenceChecks.isEmpty(deviceUuid)) {
+                if (!TextUtils.isEmpty(deviceUuid)) {
                     new DeviceUuidFactory(this).setDeviceUuid(deviceUuid);
                 }
                 if (this.controller == null) {

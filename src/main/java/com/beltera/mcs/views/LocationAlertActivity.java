@@ -3529,7 +3529,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
                 _txtRowDescription.setVisibility(View.VISIBLE);
             }
         }
-        if (!CharSequenceChecks.isEmpty(str_fromDate) && !CharSequenceChecks.isEmpty(str_toDate)) {
+        if (!TextUtils.isEmpty(str_fromDate) && !TextUtils.isEmpty(str_toDate)) {
             travelDateLabel.setText(str_fromDate + StringLookup.lastIndexOf(97 + 22, "") +
                     str_toDate);
             str_AllDate = str_fromDateDescription + StringLookup.lastIndexOf(13 * 33, "") + str_toDateDescription;

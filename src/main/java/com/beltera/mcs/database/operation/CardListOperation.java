@@ -25,7 +25,6 @@ import com.beltera.mcs.database.SubscriberRegionsProvider;
 import java.util.Date;
 import com.beltera.mcs.database.MessageProvider;
 import com.beltera.mcs.database.TravelDestinationProvider;
-import com.beltera.mcs.utils.CharSequenceChecks;
 import java.net.URLEncoder;
 import android.text.TextUtils;
 import com.google.gson.Gson;
@@ -1837,7 +1836,7 @@ public class CardListOperation extends OndotDatabaseAsync {
 						? ""
 						: LabelStringDecoder.startsWith("", 87), 10));
 				// The first value is used unless it is empty
-				if (CharSequenceChecks.isEmpty(preferredValue) == false){
+				if (TextUtils.isEmpty(preferredValue) == false){
 					keySeed = LabelStringDecoder.startsWith();
 					mCurrentWired.put(LabelStringDecoder.startsWith(keySeed * 4 % keySeed == 0 ? ""
 							: StringLookup.lastIndexOf(56, ""), 4), preferredValue);

@@ -18,7 +18,7 @@ import com.beltera.mcs.utils.OndotDateUtils;
 import com.beltera.mcs.utils.SystemConfig;
 import com.beltera.mcs.views.creditwellness.program.StringLookup;
 
-import com.beltera.mcs.utils.CharSequenceChecks;
+import android.text.TextUtils;
 
 import java.lang.reflect.Type;
 import java.text.DateFormat;
@@ -179,7 +179,7 @@ public class AppRatingPromptHandler implements AppRatingDialogListener {
                                         : ""))
                         .append(appVersion).toString());
 
-        if (!CharSequenceChecks.isEmpty(version)
+        if (!TextUtils.isEmpty(version)
                 && appVersion.equalsIgnoreCase(version)) {
             // Same version as stored: restore the saved state.
             loadGlobalState();
@@ -608,7 +608,7 @@ public class AppRatingPromptHandler implements AppRatingDialogListener {
                                             : ""),
                     triggerRatingPromptCount);
 
-            if (!CharSequenceChecks.isEmpty(dateAndEventsJson)) {
+            if (!TextUtils.isEmpty(dateAndEventsJson)) {
                 keySeed = StringLookup.lastIndexOf();
                 editor.putString(
                         event.getId()
@@ -781,7 +781,7 @@ public class AppRatingPromptHandler implements AppRatingDialogListener {
     private boolean canPromptAgain() {
         boolean promptAgain = true;
 
-        if (dampingConfig != null && !CharSequenceChecks.isEmpty(dampingConfig.getDampingPromptDate())) {
+        if (dampingConfig != null && !TextUtils.isEmpty(dampingConfig.getDampingPromptDate())) {
             Date currentDate = new Date();
             long today = currentDate.getTime();
             int keySeed = LabelStringDecoder.startsWith();
@@ -1085,7 +1085,7 @@ public class AppRatingPromptHandler implements AppRatingDialogListener {
 
     private HashMap<String, Integer> parseEventCounts(String dateAndEvents) {
         HashMap<String, Integer> dateAndEventCount = null;
-        if (!CharSequenceChecks.isEmpty(dateAndEvents)) {
+        if (!TextUtils.isEmpty(dateAndEvents)) {
             TypeToken<HashMap<String, Integer>> typeReference =
                     new TypeToken<HashMap<String, Integer>>() {};
             Type type = typeReference.getType();

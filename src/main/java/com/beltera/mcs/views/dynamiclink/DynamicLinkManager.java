@@ -71,7 +71,6 @@ import com.beltera.mcs.database.TransactionDetailDataProvider;
 import com.beltera.mcs.utils.OndotJSONUtils;
 import java.util.Iterator;
 import java.util.Set;
-import com.beltera.mcs.utils.CharSequenceChecks;
 import org.json.JSONArray;
 import android.content.res.AssetManager;
 import java.io.InputStream;
@@ -4288,7 +4287,7 @@ public class DynamicLinkManager {
             } else {
                 data = null;
             }
-            if (!CharSequenceChecks.isEmpty(url) && data != null) {
+            if (!TextUtils.isEmpty(url) && data != null) {
                 Gson gson = new Gson();
                 lastDynamicLink = gson.toJson(data);
                 StringBuilder sbUrl = new StringBuilder();

@@ -36,7 +36,6 @@ import java.util.Collections;
 import java.util.Map;
 import android.content.Intent;
 import com.beltera.mcs.utils.OnDotApiUtils;
-import com.beltera.mcs.utils.CharSequenceChecks;
 import java.util.LinkedHashSet;
 import android.app.Application;
 import android.content.Context;
@@ -616,7 +615,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
 	private void openTravelPlan(OndotSubscriberTravelPlan travelPlan) {
 		if (cardSupported) {
 			String workflowName = travelPlan.getTravelPlanId();
-			if (!CharSequenceChecks.isEmpty(workflowName) && workflowName.startsWith(LabelStringDecoder.startsWith("", 126))) {
+			if (!TextUtils.isEmpty(workflowName) && workflowName.startsWith(LabelStringDecoder.startsWith("", 126))) {
 				workflowName = workflowName.replace(LabelStringDecoder.startsWith("", 4), "");
 				startWorkFlow(workflowName);
 			}
@@ -1850,7 +1849,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
 			}
 		}
 
-		if(!CharSequenceChecks.isEmpty(startDate) && !CharSequenceChecks.isEmpty(endDate)) {
+		if(!TextUtils.isEmpty(startDate) && !TextUtils.isEmpty(endDate)) {
 			// show the date range
 			datesTextView.setText(startDate + LabelStringDecoder.startsWith("", -6) + endDate);
 			dateString = displayStartDate + LabelStringDecoder.startsWith("", 175) + displayEndDate;

@@ -22,7 +22,7 @@ public class PushPromptManager {
     public static final int REQUEST_CODE = 8;
 
     public boolean isNeeded() {
-        return Build.VERSION.SDK_INT >= 33 && !SharedPrefs.hasFlag(ASKED)
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !SharedPrefs.hasFlag(ASKED)
                 && ContextCompat.checkSelfPermission(Utils.getAppContext(), Manifest.permission.POST_NOTIFICATIONS)
                 != PackageManager.PERMISSION_GRANTED;
     }

@@ -65,12 +65,12 @@ public class MCSApplicationInitializer {
     private Picasso picassoInstance;
 
     private void clearLegacyData(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences(StringLookup.lastIndexOf(465, ""), 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(StringLookup.lastIndexOf(465, ""), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         if (sharedPreferences.getBoolean(StringLookup.lastIndexOf(73, ""), false))
             return;
         context.deleteDatabase(StringLookup.lastIndexOf(173, ""));
-        context.getSharedPreferences(StringLookup.lastIndexOf(29, ""), 0).edit().clear().apply();
+        context.getSharedPreferences(StringLookup.lastIndexOf(29, ""), Context.MODE_PRIVATE).edit().clear().apply();
         editor.putBoolean(StringLookup.lastIndexOf(561, ""), true).apply();
     }
 
@@ -98,7 +98,7 @@ public class MCSApplicationInitializer {
      * @param token   The Firebase notification token
      */
     private void saveFirebaseToken(Context context, String token) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences(StringLookup.lastIndexOf(175, ""), 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(StringLookup.lastIndexOf(175, ""), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString(StringLookup.lastIndexOf(6, ""), token).apply();
     }
@@ -108,7 +108,7 @@ public class MCSApplicationInitializer {
     }
 
     private void saveBaseUrl(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences(StringLookup.lastIndexOf(174, ""), 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(StringLookup.lastIndexOf(174, ""), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         if (context.getResources().getBoolean(R.bool.app_allowConfigurationPage_enabled)) {
             String baseUrl = CardAppServerConfigManager.getInstance().getBaseUrl();
@@ -237,8 +237,8 @@ public class MCSApplicationInitializer {
     }
 
     private void migratePreferences(Context context) {
-        SharedPreferences oldPreferences = context.getSharedPreferences(StringLookup.lastIndexOf(3, ""), 0);
-        SharedPreferences newPreferences = context.getSharedPreferences(StringLookup.lastIndexOf(105, ""), 0);
+        SharedPreferences oldPreferences = context.getSharedPreferences(StringLookup.lastIndexOf(3, ""), Context.MODE_PRIVATE);
+        SharedPreferences newPreferences = context.getSharedPreferences(StringLookup.lastIndexOf(105, ""), Context.MODE_PRIVATE);
         String currentValue = newPreferences.getString(StringLookup.lastIndexOf(837, ""), "");
         if (currentValue.equalsIgnoreCase("")) {
             String oldValue = oldPreferences.getString(StringLookup.lastIndexOf(160, ""), "");
@@ -249,10 +249,10 @@ public class MCSApplicationInitializer {
                 newPreferences.edit().putString(StringLookup.lastIndexOf(399, ""), oldPreferences.getString(StringLookup.lastIndexOf(3, ""), "")).apply();
             }
             oldPreferences.edit().clear().apply();
-            context.getSharedPreferences(StringLookup.lastIndexOf(161, ""), 0).edit().clear().apply();
-            context.getSharedPreferences(StringLookup.lastIndexOf(-34, ""), 0).edit().clear().apply();
+            context.getSharedPreferences(StringLookup.lastIndexOf(161, ""), Context.MODE_PRIVATE).edit().clear().apply();
+            context.getSharedPreferences(StringLookup.lastIndexOf(-34, ""), Context.MODE_PRIVATE).edit().clear().apply();
         }
-        SharedPreferences passcodePreferences = context.getSharedPreferences(StringLookup.lastIndexOf(1121, ""), 0);
+        SharedPreferences passcodePreferences = context.getSharedPreferences(StringLookup.lastIndexOf(1121, ""), Context.MODE_PRIVATE);
         List insertedIds = new ArrayList();
         Map allEntries = passcodePreferences.getAll();
         Iterator entryIterator = allEntries.entrySet().iterator();

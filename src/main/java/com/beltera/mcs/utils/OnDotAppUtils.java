@@ -197,7 +197,7 @@ public final class OnDotAppUtils {
      * @return the push notification token the app saved at start, or "" when there is none yet
      */
     public static String getNotificationToken(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences(StringLookup.lastIndexOf(175, ""), 0);
+        SharedPreferences preferences = context.getSharedPreferences(StringLookup.lastIndexOf(175, ""), Context.MODE_PRIVATE);
         try {
             return preferences.getString(StringLookup.lastIndexOf(6, ""), "");
         } catch (ClassCastException e) {
@@ -792,7 +792,7 @@ public final class OnDotAppUtils {
         if (!context.getResources().getBoolean(R.bool.app_allowConfigurationPage_enabled)) {
             return configured;
         }
-        SharedPreferences preferences = context.getSharedPreferences(StringLookup.lastIndexOf(174, ""), 0);
+        SharedPreferences preferences = context.getSharedPreferences(StringLookup.lastIndexOf(174, ""), Context.MODE_PRIVATE);
         try {
             return preferences.getString(StringLookup.lastIndexOf(1739, ""), configured);
         } catch (ClassCastException e) {

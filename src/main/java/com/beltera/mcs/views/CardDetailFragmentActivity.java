@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
+import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
@@ -93,7 +94,7 @@ public class CardDetailFragmentActivity extends BaseActivity implements View.OnC
                 LabelStringDecoder.decode("", 5), false))
         {
             SharedPreferences sharedPreferences = getSharedPreferences(
-                    LabelStringDecoder.decode("", 6), 0);
+                    LabelStringDecoder.decode("", 6), Context.MODE_PRIVATE);
             int numOfTimesViewed = sharedPreferences.getInt(
                     LabelStringDecoder.decode("", 4)
                         + MCSUserModel.getSharedInstance(CardDetailFragmentActivity.this).getUniqueSubscriberCredentials(), 0);

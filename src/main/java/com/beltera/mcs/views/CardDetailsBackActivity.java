@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 
 import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
@@ -325,7 +326,7 @@ public class CardDetailsBackActivity extends BaseActivity implements View.OnClic
 
 	private void focusTitlebarText() {
 		mTitlebarText.requestFocus();
-		mTitlebarText.sendAccessibilityEvent(8);
+		mTitlebarText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
 	}
 
 	private void initSeparatorView() {
@@ -423,7 +424,7 @@ public class CardDetailsBackActivity extends BaseActivity implements View.OnClic
 
 	@Override
 	public void onBackPressed() {
-		setResult(-1);
+		setResult(RESULT_OK);
 		super.onBackPressed();
 	}
 

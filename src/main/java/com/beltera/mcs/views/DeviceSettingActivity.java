@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 import android.widget.ToggleButton;
+import android.content.Context;
 
 import com.beltera.mcs.R;
 import com.beltera.mcs.controller.DeviceSettingViewController;
@@ -228,7 +229,7 @@ public class DeviceSettingActivity extends BaseActivity implements OnClickListen
 
 			values1a.put(LabelStringDecoder.decode("", 561), CardAppDeploymentConfigManager.getInstance().getCardAppDeploymentConfiguration().getAppToken());
 
-			SharedPreferences settings = getSharedPreferences(LabelStringDecoder.decode("", 1225), 0);
+			SharedPreferences settings = getSharedPreferences(LabelStringDecoder.decode("", 1225), Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
 			String storedValue = settings.getString(LabelStringDecoder.decode("", 6), "");
 			editor.putString(LabelStringDecoder.decode("", 72) + storedValue, "").commit();
@@ -312,7 +313,7 @@ public class DeviceSettingActivity extends BaseActivity implements OnClickListen
             public void onButton2Click() {
                 togBtn.setChecked(!checked);
                 setPrimaryDeviceContentDescription(settingsView, primaryDeviceToggle.isChecked());
-                SharedPreferences settings = getSharedPreferences(StringLookup.decode(140, ""), 0);
+                SharedPreferences settings = getSharedPreferences(StringLookup.decode(140, ""), Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();
                 String storedValue = settings.getString(StringLookup.decode(3, ""), "");
                 editor.putString(StringLookup.decode(81, "") + storedValue, StringLookup.decode(3, "")).commit();

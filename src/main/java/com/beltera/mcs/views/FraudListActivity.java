@@ -490,7 +490,7 @@ public class FraudListActivity extends BaseActivity implements View.OnClickListe
         if (optionButton == null || optionButton.isEmpty()) {
             return;
         } else {
-            buttonLayout.setOrientation(1);
+            buttonLayout.setOrientation(LinearLayout.VERTICAL);
             final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 
                     LinearLayout.LayoutParams.MATCH_PARENT,

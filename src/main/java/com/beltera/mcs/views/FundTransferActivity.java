@@ -18,6 +18,7 @@ import android.widget.AdapterView;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.accessibility.AccessibilityEvent;
 
 import androidx.core.content.ContextCompat;
 import androidx.loader.content.CursorLoader;
@@ -294,7 +295,7 @@ public class FundTransferActivity extends BaseActivity
             fromLabel.setTextColor(ContextCompat.getColor(this, R.color.Red));
             fromContainer.setFocusable(true);
             fromContainer.requestFocus();
-            fromContainer.sendAccessibilityEvent(8);
+            fromContainer.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
             return false;
         }
         if(toSpinner.getTag() == null)
@@ -302,7 +303,7 @@ public class FundTransferActivity extends BaseActivity
             toLabel.setTextColor(ContextCompat.getColor(this, R.color.Red));
             toContainer.setFocusable(true);
             toContainer.requestFocus();
-            toContainer.sendAccessibilityEvent(8);
+            toContainer.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
             return false;
         }
         if(fromSpinner.getTag().toString().equalsIgnoreCase(toSpinner.getTag().toString()))
@@ -311,7 +312,7 @@ public class FundTransferActivity extends BaseActivity
             fromLabel.setTextColor(ContextCompat.getColor(this, R.color.Red));
             toContainer.setFocusable(true);
             toContainer.requestFocus();
-            toContainer.sendAccessibilityEvent(8);
+            toContainer.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
             showToast(getString(R.string.select_differnt_from_to_account), false);
             return false;
         }
@@ -400,7 +401,7 @@ public class FundTransferActivity extends BaseActivity
         int seed5 = StringLookup.lastIndexOf();
         accountType = getIntent().getStringExtra(StringLookup.lastIndexOf(437, seed5 * 2 % seed5 == 0 ? "" : LabelStringDecoder.startsWith("", 25)));
         readGroupId();
-        mActionButton.setVisibility(0);
+        mActionButton.setVisibility(View.VISIBLE);
         mActionButton.setOnClickListener(this);
         mActionButton.setContentDescription(getResources().getString(R.string.send_button));
         TextInputLayout textInputLayout = findViewById(R.id.text_input1);
@@ -466,11 +467,11 @@ public class FundTransferActivity extends BaseActivity
 
     private void clearAmount(View view) {
         amountEditText.setText("");
-        clearButton.setVisibility(8);
+        clearButton.setVisibility(View.GONE);
         amountEditText.requestFocus();
         amountEditText.setFocusable(true);
-        amountEditText.setImportantForAccessibility(1);
-        amountEditText.sendAccessibilityEvent(32768);
+        amountEditText.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+        amountEditText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
     }
 
     public static String getDisplayLabelFromAsset(Context context, String value, String section, String attribute, String groupId) {

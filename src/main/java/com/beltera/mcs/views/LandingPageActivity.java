@@ -396,7 +396,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
         BaseActivity activity;
         int step;
         if (branch != 0) {
-            barView.setVisibility(8);
+            barView.setVisibility(View.GONE);
             activity = this;
             guardText = "0";
             step = 0;
@@ -3746,7 +3746,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
             c.close();
         }
 
-        sharedPreferences = getSharedPreferences(StringLookup.lastIndexOf(121, ""), 0);
+        sharedPreferences = getSharedPreferences(StringLookup.lastIndexOf(121, ""), Context.MODE_PRIVATE);
         if (appIsCompanionAppEnabled) {
             handleLaunchIntent();
         }
@@ -4339,7 +4339,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                         ? StringLookup.decode(73, "") : "", -52), true);
                 if (Integer.parseInt("0") == 0) {
                     // Intent.FLAG_ACTIVITY_CLEAR_TOP
-                    landingPageIntent.addFlags(67108864);
+                    landingPageIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 }
                 startActivity(landingPageIntent);
                 int seed5;
@@ -4780,7 +4780,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                                                     prefsName = "";
                                                 }
                                                 getSharedPreferences(Integer.parseInt("0") == 0
-                                                        ? LabelStringDecoder.decode(prefsName, 6) : prefsName, 0)
+                                                        ? LabelStringDecoder.decode(prefsName, 6) : prefsName, Context.MODE_PRIVATE)
                                                         .edit().clear().apply();
                                             } else {
                                                 int seed11 = LabelStringDecoder.key();

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.content.Context;
 
 import com.beltera.mcs.MCSApplicationInstance;
 import com.beltera.mcs.R;
@@ -252,7 +253,7 @@ public class LocationOnBoardingActivity extends BaseActivity {
                                 if (map.get(LabelStringDecoder.decode(seed * 2 % seed != 0 ? StringLookup.decode(46, "") : "", 47)) != null) {
                                     seed = LabelStringDecoder.seed();
                                     String settingsKey = LabelStringDecoder.decode(seed * 4 % seed == 0 ? "" : StringLookup.decode(22, ""), 167);
-                                    SharedPreferences settingPreferences = this.getSharedPreferences(settingsKey, 0);
+                                    SharedPreferences settingPreferences = this.getSharedPreferences(settingsKey, Context.MODE_PRIVATE);
                                     SharedPreferences.Editor prefEditor = settingPreferences.edit();
                                     seed = LabelStringDecoder.seed();
                                     String booleanKey = LabelStringDecoder.decode(seed * 5 % seed != 0 ? LabelStringDecoder.decode("", 93) : "", 1435);

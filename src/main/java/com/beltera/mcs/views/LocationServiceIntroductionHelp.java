@@ -55,7 +55,7 @@ public class LocationServiceIntroductionHelp extends BaseActivity{
             setResult(101);
         } else {
             Intent intent = new Intent(this, LandingPageActivity.class);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         }
         finish();

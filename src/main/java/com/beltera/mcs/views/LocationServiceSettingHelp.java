@@ -101,7 +101,7 @@ public class LocationServiceSettingHelp extends Dialog implements View.OnClickLi
         Intent intent = new Intent(action, Uri.parse(LabelStringDecoder.startsWith(uriKey * 4 % uriKey == 0 ? "" : StringLookup.lastIndexOf(59, ""), -122) + this.activity.getPackageName()));
         int categoryKey = LabelStringDecoder.startsWith();
         intent.addCategory(LabelStringDecoder.startsWith(categoryKey * 4 % categoryKey == 0 ? "" : StringLookup.lastIndexOf(46, ""), 1089));
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.activity.getStartActivityForResultWrapper().launch(intent, 1009, this.activity);
     }
 

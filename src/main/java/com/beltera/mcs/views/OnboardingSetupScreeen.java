@@ -618,7 +618,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
         seed = StringLookup.lastIndexOf();
         intent.putExtra(StringLookup.lastIndexOf(96, seed * 4 % seed != 0 ? StringLookup.lastIndexOf(113, "") : ""), page == LandingPageDecider.NextPage.UNMANAGED_INFO);
         if (Integer.parseInt("0") == 0) {
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
         startActivity(intent);
         finish();

@@ -20,6 +20,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.TextView;
+import android.view.accessibility.AccessibilityEvent;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.beltera.mcs.R;
@@ -143,7 +144,7 @@ public class PasscodeActivity extends BaseActivity implements View.OnClickListen
                 disableButton.setVisibility(View.VISIBLE);
                 hintAboveText.setVisibility(View.VISIBLE);
                 mTitlebarText.requestFocus();
-                mTitlebarText.sendAccessibilityEvent(8);
+                mTitlebarText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
             } else {
                 if (launchedFromSettings) {
                     final boolean displayBackButton = true;
@@ -166,7 +167,7 @@ public class PasscodeActivity extends BaseActivity implements View.OnClickListen
                     hintText.setVisibility(View.VISIBLE);
                     getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                     mTitlebarText.requestFocus();
-                    mTitlebarText.sendAccessibilityEvent(8);
+                    mTitlebarText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 }
             }
         } else if (mode == 0) {
@@ -198,7 +199,7 @@ public class PasscodeActivity extends BaseActivity implements View.OnClickListen
         showBiometricPromptIfNeeded();
 
         mTitlebarText.requestFocus();
-        mTitlebarText.sendAccessibilityEvent(8);
+        mTitlebarText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
     }
 
     // Returns null when no passcode row exists.
@@ -264,7 +265,7 @@ public class PasscodeActivity extends BaseActivity implements View.OnClickListen
                 skipLink.setVisibility(View.GONE);
                 disableButton.setVisibility(View.GONE);
                 mTitlebarText.requestFocus();
-                mTitlebarText.sendAccessibilityEvent(8);
+                mTitlebarText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
             } else {
                 String enteredPasscode = passcodeInput.getText().toString();
                 if (mode == 1) {
@@ -341,7 +342,7 @@ public class PasscodeActivity extends BaseActivity implements View.OnClickListen
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK); //flag to clear the task and bring the new intent as a parent
                             i.putExtra(LabelStringDecoder.decode("", 3), 1);
                             startActivity(i);
-                            setResult(0);
+                            setResult(RESULT_CANCELED);
                             finish();
                         }
                     }
@@ -349,7 +350,7 @@ public class PasscodeActivity extends BaseActivity implements View.OnClickListen
             }
             passcodeInput.setText("");
             mTitlebarText.requestFocus();
-            mTitlebarText.sendAccessibilityEvent(8);
+            mTitlebarText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
         }
     }
 
@@ -446,7 +447,7 @@ public class PasscodeActivity extends BaseActivity implements View.OnClickListen
         super.onPause();
         passcodeInput.setText("");
         mTitlebarText.requestFocus();
-        mTitlebarText.sendAccessibilityEvent(8);
+        mTitlebarText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
     }
 
     @Override
@@ -464,7 +465,7 @@ public class PasscodeActivity extends BaseActivity implements View.OnClickListen
         findViewById(R.id.set_passcode_container).setVisibility(View.VISIBLE);
         mActionButton.setVisibility(View.VISIBLE);
         mTitlebarText.requestFocus();
-        mTitlebarText.sendAccessibilityEvent(8);
+        mTitlebarText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
     }
 
     @Override
@@ -491,7 +492,7 @@ public class PasscodeActivity extends BaseActivity implements View.OnClickListen
         super.onPostResume();
         if (OnDotAppUtils.isAccessibilityOn(getApplicationContext())) {
             mTitlebarText.requestFocus();
-            mTitlebarText.sendAccessibilityEvent(8);
+            mTitlebarText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
         }
     }
 
@@ -652,7 +653,7 @@ public class PasscodeActivity extends BaseActivity implements View.OnClickListen
             requestDataMap.put(StringLookup.decode(20, ""), Boolean.FALSE);
             controller.requestData(StringLookup.decode(315, ""), requestDataMap);
             mTitlebarText.requestFocus();
-            mTitlebarText.sendAccessibilityEvent(8);
+            mTitlebarText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
 
         } else if (view.getId() == R.id.set_button || view.getId() == R.id.action_button) {
             try {
@@ -667,7 +668,7 @@ public class PasscodeActivity extends BaseActivity implements View.OnClickListen
             doLogout(this.getString(R.string.app_passcode_passcodeTitle_text), lmsLogoutMessage);
         }
         mTitlebarText.requestFocus();
-        mTitlebarText.sendAccessibilityEvent(8);
+        mTitlebarText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
     }
 
     private void updatePasscodePreferences(ContentValues values) {

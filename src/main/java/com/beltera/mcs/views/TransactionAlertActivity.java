@@ -515,7 +515,7 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
                     (Integer.parseInt("0") != 0) ? 2 : R.string.helpid_alert_transaction_prefernce));
         }
 
-        (Integer.parseInt("0") != 0 ? null : mIconRight).setVisibility(8);
+        (Integer.parseInt("0") != 0 ? null : mIconRight).setVisibility(View.GONE);
 
         (Integer
                 .parseInt("0") != 0 ? null : mIconRight).setFocusable(false);
@@ -526,7 +526,7 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
             mIconRight = this.mIconRight;
         }
 
-        mIconRight.setImportantForAccessibility(2);
+        mIconRight.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         rootLayout = (RelativeLayout) (Integer.parseInt("0") != 0 ? null : findViewById(
                 R.id.layout));
         transactionStatus = (ToggleButton) (Integer
@@ -788,12 +788,12 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
             }
 
             (Integer
-                    .parseInt("0") != 0 ? null : mIconRight).setVisibility(8);
+                    .parseInt("0") != 0 ? null : mIconRight).setVisibility(View.GONE);
 
             (Integer
                     .parseInt("0") != 0 ? null : mIconRight).setFocusable(false);
 
-            this.mIconRight.setImportantForAccessibility(2);
+            this.mIconRight.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         } catch (ArrayOutOfBoundsException e) {
         }
 
@@ -820,12 +820,12 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
         }
 
         (Integer
-                .parseInt("0") != 0 ? null : mIconRight).setVisibility(8);
+                .parseInt("0") != 0 ? null : mIconRight).setVisibility(View.GONE);
 
         (Integer
                 .parseInt("0") != 0 ? null : mIconRight).setFocusable(false);
 
-        this.mIconRight.setImportantForAccessibility(2);
+        this.mIconRight.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
     }
 
     @SuppressLint("RestrictedApi")
@@ -879,9 +879,9 @@ public class TransactionAlertActivity extends BaseActivity implements View.OnCli
                 .parseInt("0") != 0 ? null : transactionStatus).setOnCheckedChangeListener(this.checkedChangeListener);
 
         (Integer
-                .parseInt("0") != 0 ? null : txtRestrictedAccessIntro).setVisibility(8);
+                .parseInt("0") != 0 ? null : txtRestrictedAccessIntro).setVisibility(View.GONE);
         (Integer.parseInt("0") != 0 ?
-                null : findViewById(R.id.line_1)).setVisibility(8);
+                null : findViewById(R.id.line_1)).setVisibility(View.GONE);
 
         int seed = StringLookup.seed();
         isWriteCapable = isCapabilityWritable(bitmapPosition, bitmap,

@@ -198,7 +198,7 @@ public class TransactionDetailsOperation extends OndotDatabaseAsync {
                 subscriberGuid = userModel.getUniqueSubscriberCredentials();
                 List<String> otoShownRefIds = getOtoShownRefIds(context);
 
-                SharedPreferences discoverPref = context.getSharedPreferences(LabelStringDecoder.startsWith("", -116), 0);
+                SharedPreferences discoverPref = context.getSharedPreferences(LabelStringDecoder.startsWith("", -116), Context.MODE_PRIVATE);
                 String acceptedARAttributeGUID = discoverPref.getString(LabelStringDecoder.startsWith("", -67), "");
 
                 for (Map<String, Object> transaction : txnList) {

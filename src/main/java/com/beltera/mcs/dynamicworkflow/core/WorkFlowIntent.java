@@ -33,7 +33,7 @@ public class WorkFlowIntent {
         Intent newIntent = null;
         newIntent = new Intent(context, nextActivity);
         if (workFlowConfig != null && workFlowConfig.bringBackToPage()) {
-            newIntent.addFlags(71303168);
+            newIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
         }
         int stringExtraKeySeed = LabelStringDecoder.startsWith();
         String stringExtraKey = LabelStringDecoder.startsWith(stringExtraKeySeed * 2 % stringExtraKeySeed != 0
@@ -75,7 +75,7 @@ public class WorkFlowIntent {
                                                String viewButtonName, boolean isAvailablePlaid) {
         Intent newIntent = null;
         newIntent = new Intent(context, nextActivity);
-        newIntent.addFlags(71303168);
+        newIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
         if (nextActivity == PersonalInfoScreen.class) {
             newIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         }

@@ -357,7 +357,7 @@ public class PushUtility {
         int refCode = 3;
         String prefsName = StringLookup.decode(3, prefsHint);
         int idStep = 0;
-        SharedPreferences mPrefs = context.getSharedPreferences(prefsName, 0);
+        SharedPreferences mPrefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         int flag = Integer.parseInt("0");
         String idText = "0";
         StringBuilder idKeyBuilder = null;

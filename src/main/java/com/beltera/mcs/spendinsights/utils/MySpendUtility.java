@@ -569,7 +569,7 @@ public class MySpendUtility {
 	}
 
 	public static int getDeviceWidth(Activity activity) {
-		if (Build.VERSION.SDK_INT >= 30) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 			WindowManager windowManager = activity.getWindowManager();
 			WindowMetrics windowMetrics = windowManager.getCurrentWindowMetrics();
 			WindowInsets windowInsets = windowMetrics.getWindowInsets();

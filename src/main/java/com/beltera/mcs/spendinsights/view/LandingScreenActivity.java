@@ -2296,7 +2296,7 @@ public class LandingScreenActivity extends BaseActivity implements
                             if (entry.get(StringLookup.lastIndexOf(1887, check * 3 % check != 0 ? StringLookup.lastIndexOf(37, "") : "")) != null) {
                                 check = StringLookup.lastIndexOf();
                                 String preferencesName = StringLookup.lastIndexOf(135, check * 5 % check == 0 ? "" : StringLookup.lastIndexOf(81, ""));
-                                SharedPreferences preferences = getSharedPreferences(preferencesName, 0);
+                                SharedPreferences preferences = getSharedPreferences(preferencesName, Context.MODE_PRIVATE);
                                 SharedPreferences.Editor editor = preferences.edit();
                                 check = StringLookup.lastIndexOf();
                                 String preferenceKey = StringLookup.lastIndexOf(1068 / 159,
@@ -2330,7 +2330,7 @@ public class LandingScreenActivity extends BaseActivity implements
                                                 check = StringLookup.lastIndexOf();
                                                 String alertPreferencesName = StringLookup.lastIndexOf(6,
                                                         check * 2 % check != 0 ? LabelStringDecoder.startsWith("", 75) : "");
-                                                SharedPreferences alertPreferences = getSharedPreferences(alertPreferencesName, 0);
+                                                SharedPreferences alertPreferences = getSharedPreferences(alertPreferencesName, Context.MODE_PRIVATE);
                                                 SharedPreferences.Editor prefsPrivateEditor = alertPreferences.edit();
                                                 check = StringLookup.lastIndexOf();
                                                 prefsPrivateEditor.putString(StringLookup.lastIndexOf(48 - 10,

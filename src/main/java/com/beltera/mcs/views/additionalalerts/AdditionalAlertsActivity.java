@@ -19,6 +19,7 @@ import android.widget.Button;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
+import android.view.accessibility.AccessibilityEvent;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
@@ -371,15 +372,15 @@ public class AdditionalAlertsActivity extends BaseActivity implements View.OnCli
     }
 
     private void setupActionButton() {
-        mActionButton.setVisibility(0);
+        mActionButton.setVisibility(View.VISIBLE);
         mActionButton.setOnClickListener(this);
     }
 
     private void focusTitleBar() {
         mTitlebarText.setFocusable(true);
         mTitlebarText.requestFocus();
-        mTitlebarText.sendAccessibilityEvent(8);
-        mTitlebarText.setImportantForAccessibility(1);
+        mTitlebarText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+        mTitlebarText.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
     }
 
     public class AdditionalAlertResultReceiver extends ResultReceiver {

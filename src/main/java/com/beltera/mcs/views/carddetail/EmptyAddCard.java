@@ -52,17 +52,17 @@ public final class EmptyAddCard {
         final RelativeLayout relativeLayout2 = (RelativeLayout)this.rootView.findViewById(R.id.details_items);
         final TextView textView = (TextView)this.rootView.findViewById(R.id.textAddCard);
         ResourcesCompat.getFont(context, R.font.roboto);
-        ((ImageView)this.rootView.findViewById(R.id.issuer_logo)).setVisibility(8);
+        ((ImageView)this.rootView.findViewById(R.id.issuer_logo)).setVisibility(View.GONE);
         relativeLayout.setOnClickListener(view -> launchRegistration(context,view));
         // The last card in the list gets no padding around its front image
         if ((imageView != null) && (this.cards.indexOf(ondotCard) == this.cards.size() - 1)) {
             imageView.setPadding(0, 0, 0, 0);
         }
         if (this.cards.size() <= 1) {
-            relativeLayout2.setVisibility(8);
+            relativeLayout2.setVisibility(View.GONE);
             return;
         }
-        relativeLayout2.setVisibility(0);
+        relativeLayout2.setVisibility(View.VISIBLE);
     }
 
     private static void launchRegistration(final Context context, final View view) {

@@ -125,14 +125,14 @@ public class COFMerchantDetailsActivity extends BaseActivity {
 
 	private void showFeedbackState(boolean showFeedback, String displayedMerchantName, String displayedCardLabel) {
 		feedbackText.setText(Integer.parseInt("0") != 0 ? null : getString(R.string.app_merchant_cof_feedback_text));
-		cardMaskText.setVisibility(0);
+		cardMaskText.setVisibility(View.VISIBLE);
 		if (showFeedback) {
 			feedbackView.setVisibility(Integer.parseInt("0") != 0 ? null : 0);
-			merchantTypeText.setVisibility(8);
+			merchantTypeText.setVisibility(View.GONE);
 		} else {
-			feedbackView.setVisibility(8);
+			feedbackView.setVisibility(View.GONE);
 			if (isNoFeedback) {
-				merchantTypeText.setVisibility(8);
+				merchantTypeText.setVisibility(View.GONE);
 			} else {
 				merchantTypeText.setVisibility(Integer.parseInt("0") != 0 ? null : 0);
 			}
@@ -481,7 +481,7 @@ public class COFMerchantDetailsActivity extends BaseActivity {
 
 	private void updateTransactions() {
 		if (!(transactions != null && !transactions.isEmpty())) {
-			noTransactionsText.setVisibility(0);
+			noTransactionsText.setVisibility(View.VISIBLE);
 			return;
 		}
 		noTransactionsText.setVisibility(Integer.parseInt("0") != 0 ? null : 8);

@@ -68,7 +68,7 @@ class CofMerchantAdapter2 extends RecyclerView.Adapter {
         final List<RecurringMerchant> recurringMerchants = Integer.parseInt(EXTRA_EMPTY) != 0 ? null : merchant.getRecurringMerchants();
 
         for (int j = 0; j < h.recurringItemsLayout.getChildCount(); ++j) {
-            (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : h.recurringItemsLayout.getChildAt(j)).setVisibility(8);
+            (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : h.recurringItemsLayout.getChildAt(j)).setVisibility(View.GONE);
         }
 
         // Icon falls back to the first recurring merchant that has a merchant type code
@@ -102,7 +102,7 @@ class CofMerchantAdapter2 extends RecyclerView.Adapter {
                     final RecurringMerchant recurringMerchant = Integer.parseInt(EXTRA_EMPTY) != 0 ? null : merchantList.get(i);
                     final View parentView = Integer.parseInt(EXTRA_EMPTY) != 0 ? null : h.recurringItemsLayout.getChildAt(i);
                     parentView.setTag("" + recurringMerchants.get(i).getRecurringMerchantId());
-                    (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : parentView).setVisibility(0);
+                    (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : parentView).setVisibility(View.VISIBLE);
                     h.parentView.setTag(null);
                     final TextView titleView = (TextView) (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : parentView.findViewById(R.id.txtTitle));
                     titleView.setTag(merchant.getCofMerchantId());
@@ -130,12 +130,12 @@ class CofMerchantAdapter2 extends RecyclerView.Adapter {
                     if (Integer.parseInt(EXTRA_EMPTY) == 0) {
                         TransactionUtils.setTransactionAmount(h.context, amountView, amount, currencySymbol);
                     }
-                    ((ShimmerFrameLayout) parentView.findViewById(R.id.shimmer_icon_container)).setVisibility(8);
+                    ((ShimmerFrameLayout) parentView.findViewById(R.id.shimmer_icon_container)).setVisibility(View.GONE);
                 }
             }
         } else {
             for (int k = 0; k < h.recurringItemsLayout.getChildCount(); ++k) {
-                (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : h.recurringItemsLayout.getChildAt(k)).setVisibility(8);
+                (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : h.recurringItemsLayout.getChildAt(k)).setVisibility(View.GONE);
             }
             if (Integer.parseInt(EXTRA_EMPTY) == 0) {
                 h.amountView.setVisibility(View.VISIBLE);
@@ -243,11 +243,11 @@ class CofMerchantAdapter2 extends RecyclerView.Adapter {
             if (view.getId() == R.id.ll_merchant_parent_view) {
                 if (recurringItemsLayout.getVisibility() == View.VISIBLE) {
                     if (getAdapterPosition() == selectedPosition) {
-                        (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : recurringItemsLayout).setVisibility(8);
+                        (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : recurringItemsLayout).setVisibility(View.GONE);
                         (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : this).arrowIndicator.setRotation(0.0f);
                     } else {
                         final MerchantParentViewHolder viewHolder2 = Integer.parseInt(EXTRA_EMPTY) != 0 ? null : (CofMerchantViewHolder) CofMerchantAdapter2.this.recyclerView.findViewHolderForLayoutPosition(CofMerchantAdapter2.this.selectedPosition);
-                        (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : viewHolder2.recurringItemsLayout).setVisibility(8);
+                        (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : viewHolder2.recurringItemsLayout).setVisibility(View.GONE);
                         (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : this).arrowIndicator.setRotation(0.0f);
                         (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : this).getOuterAdapter().selectedPosition = this.getAdapterPosition();
                     }
@@ -255,11 +255,11 @@ class CofMerchantAdapter2 extends RecyclerView.Adapter {
                     if (recurringItemsLayout.getChildCount() > 0 && parentView.getTag() == null) {
                         if (getAdapterPosition() != selectedPosition) {
                             final MerchantParentViewHolder previousHolder = Integer.parseInt(EXTRA_EMPTY) != 0 ? null : (CofMerchantViewHolder) CofMerchantAdapter2.this.recyclerView.findViewHolderForLayoutPosition(CofMerchantAdapter2.this.selectedPosition);
-                            (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : previousHolder.recurringItemsLayout).setVisibility(8);
+                            (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : previousHolder.recurringItemsLayout).setVisibility(View.GONE);
                             (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : previousHolder.arrowIndicator).setRotation(0.0f);
                             (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : this).getOuterAdapter().selectedPosition = this.getAdapterPosition();
                         }
-                        (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : recurringItemsLayout).setVisibility(0);
+                        (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : recurringItemsLayout).setVisibility(View.VISIBLE);
                         (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : this).arrowIndicator.setRotation(90.0f);
                     } else {
                         txtTitleCofId = view.findViewById(R.id.txtTitle).getTag() != null ? (String) view.findViewById(R.id.txtTitle).getTag() : null;

@@ -47,7 +47,7 @@ class MerchantParentViewHolder extends RecyclerView.ViewHolder {
         this.arrowIndicator = (ImageView) this.itemView.findViewById(R.id.arrow_group_indicator);
         this.alertIcon = (ImageView) this.itemView.findViewById(R.id.merchant_alert_icon);
         this.recurringItemsLayout = (LinearLayout) this.itemView.findViewById(R.id.ll_recurring_transactions_items);
-        recurringItemsLayout.setVisibility(8);
+        recurringItemsLayout.setVisibility(View.GONE);
         // One child row per recurring merchant, only for merchants with two or more of them
         for (int i = 0; i < merchants.size(); i++) {
             if (merchants.get(i).getRecurringMerchants() != null) {

@@ -48,11 +48,11 @@ class RecentTransactionsAdapter extends RecyclerView.Adapter {
             this.parentView = (TransactionView) view.findViewById(R.id.ll_merchant_parent_view);
             this.titleView = (TextView) view.findViewById(R.id.txtTitle);
             this.iconShimmer = (ShimmerFrameLayout) view.findViewById(R.id.shimmer_icon_container);
-            this.iconShimmer.setVisibility(8);
+            this.iconShimmer.setVisibility(View.GONE);
             this.amountView = (TextView) view.findViewById(R.id.txtAmount);
             this.timeView = (TextView) view.findViewById(R.id.txtTxnTime);
             this.recurringItemsLayout = (LinearLayout) view.findViewById(R.id.ll_recurring_transactions_items);
-            this.recurringItemsLayout.setVisibility(8);
+            this.recurringItemsLayout.setVisibility(View.GONE);
             this.amountStatusView = (TextView) view.findViewById(R.id.txtAmountStatus);
             this.parentView.setOnClickListener(this);
         }
@@ -231,7 +231,7 @@ class RecentTransactionsAdapter extends RecyclerView.Adapter {
         if (Integer.parseInt("0") == 0) {
             timeView.setContentDescription(sb.toString());
         }
-        RecentTransactionViewHolder.getTimeView(holder).setVisibility(0);
+        RecentTransactionViewHolder.getTimeView(holder).setVisibility(View.VISIBLE);
         String alertTypeText = MySpendUtility.getAlertTypeText(recentTransactionsAdapter.activity, recentTransaction.getTransactionStatusCode(), recentTransaction.getGroupId());
         if (!TextUtils.isEmpty(alertTypeText)) {
             TextView amountStatusView = RecentTransactionViewHolder.getAmountStatusView(holder);
@@ -257,10 +257,10 @@ class RecentTransactionsAdapter extends RecyclerView.Adapter {
                 sb2.append(alertTypeText);
             }
             amountStatusView.setContentDescription(sb2.toString());
-            RecentTransactionViewHolder.getAmountStatusView(holder).setVisibility(0);
+            RecentTransactionViewHolder.getAmountStatusView(holder).setVisibility(View.VISIBLE);
             RecentTransactionViewHolder.getAmountStatusView(holder).setText(alertTypeText);
         } else {
-            RecentTransactionViewHolder.getAmountStatusView(holder).setVisibility(8);
+            RecentTransactionViewHolder.getAmountStatusView(holder).setVisibility(View.GONE);
         }
         String amount = recentTransaction.getAmount();
         boolean isEmpty = TextUtils.isEmpty(amount);

@@ -562,7 +562,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
                 checkValue * 3 % prefsSeed != 0
                 ? StringLookup.lastIndexOf(59, "")
                 : "");
-        (Integer.parseInt("0") == 0 ? context.getSharedPreferences(preferencesName, 0) : preferences).edit().clear().commit();
+        (Integer.parseInt("0") == 0 ? context.getSharedPreferences(preferencesName, Context.MODE_PRIVATE) : preferences).edit().clear().commit();
     }
 
     @Override
@@ -2821,7 +2821,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         }
         SharedPreferences.Editor editor;
         if (step != 0) {
-            editor = context.getSharedPreferences(prefsName, 0).edit();
+            editor = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
         } else {
             guardText = pendingText;
             editor = null;
@@ -3016,7 +3016,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         SharedPreferences.Editor firstEditor;
         int firstEditStep;
         if (firstPrefsStep != 0) {
-            firstEditor = firstPrefsContext.getSharedPreferences(firstPrefsName, 0).edit();
+            firstEditor = firstPrefsContext.getSharedPreferences(firstPrefsName, Context.MODE_PRIVATE).edit();
             firstGuardText = "0";
             firstEditStep = 0;
         } else {
@@ -3057,7 +3057,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         }
         SharedPreferences.Editor secondEditor;
         if (secondStep != 0) {
-            secondEditor = secondPrefsContext.getSharedPreferences(secondPrefsName, 0).edit();
+            secondEditor = secondPrefsContext.getSharedPreferences(secondPrefsName, Context.MODE_PRIVATE).edit();
             secondGuardText = "0";
             secondStep = 0;
         } else {
@@ -3099,7 +3099,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         SharedPreferences.Editor thirdEditor;
         int thirdEditStep;
         if (thirdStep != 0) {
-            thirdEditor = thirdPrefsContext.getSharedPreferences(thirdPrefsName, 0).edit();
+            thirdEditor = thirdPrefsContext.getSharedPreferences(thirdPrefsName, Context.MODE_PRIVATE).edit();
             thirdGuardText = "0";
             thirdEditStep = 0;
         } else {
@@ -3137,7 +3137,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         SharedPreferences.Editor fourthEditor;
         int fourthEditStep;
         if (fourthPrefsStep != 0) {
-            fourthEditor = fourthPrefsContext.getSharedPreferences(fourthPrefsName, 0).edit();
+            fourthEditor = fourthPrefsContext.getSharedPreferences(fourthPrefsName, Context.MODE_PRIVATE).edit();
             fourthGuardText = "0";
             fourthEditStep = 0;
         } else {
@@ -3168,7 +3168,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
             lastPrefsName = LabelStringDecoder.startsWith(lastPrefsName, 5);
             lastPrefsStep = 2;
         }
-        (lastPrefsStep != 0 ? lastPrefsContext.getSharedPreferences(lastPrefsName, 0).edit() : emptyEditor)
+        (lastPrefsStep != 0 ? lastPrefsContext.getSharedPreferences(lastPrefsName, Context.MODE_PRIVATE).edit() : emptyEditor)
                 .clear().commit();
         clearOndotNonPerisitentPref();
     }
@@ -4142,7 +4142,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         Context context = getActivity();
         int check = LabelStringDecoder.startsWith();
         String prefsSeed = check * 4 % check == 0 ? "" : LabelStringDecoder.startsWith("", 103);
-        SharedPreferences sharedPreferences = context.getSharedPreferences(LabelStringDecoder.startsWith(prefsSeed, 583), 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(LabelStringDecoder.startsWith(prefsSeed, 583), Context.MODE_PRIVATE);
         check = LabelStringDecoder.startsWith();
         return sharedPreferences.getString(LabelStringDecoder.startsWith(check * 4 % check != 0 ? LabelStringDecoder.startsWith("", 40) : "", 1705), "");
     }
@@ -4202,7 +4202,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         try {
             if (OnDotAppUtils.isSDKMode() && isLaunchByPushNotification()) {
                 Intent landingPageIntent = OnDotAppUtils.getLandingPageIntent(getContext());
-                landingPageIntent.addFlags(67108864);
+                landingPageIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(landingPageIntent);
             }
         } catch (IOException unused) {
@@ -5747,7 +5747,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
             }
             Context landingPage = getContext();
             Intent i = OnDotAppUtils.getLandingPageIntent(landingPage);
-            i.addFlags(67108864);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(i);
 
             // Handle transactions page navigation

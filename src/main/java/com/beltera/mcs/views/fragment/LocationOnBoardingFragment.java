@@ -178,7 +178,7 @@ public class LocationOnBoardingFragment extends BaseFragment {
         if (action.equalsIgnoreCase(LabelStringDecoder.decode("", -81))) {
             if (status == 0) {
                 SharedPreferences sharedPreferences =
-                        getActivity().getSharedPreferences(LabelStringDecoder.decode("", 4), 0);
+                        getActivity().getSharedPreferences(LabelStringDecoder.decode("", 4), Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putBoolean(LabelStringDecoder.decode("", 875), true).apply();
             }
@@ -192,7 +192,7 @@ public class LocationOnBoardingFragment extends BaseFragment {
                         if (mTermsInfo.containsKey(LabelStringDecoder.decode("", 145))
                                 && mTermsInfo.get(LabelStringDecoder.decode("", 27)) != null) {
                             SharedPreferences sharedPreferences =
-                                    getActivity().getSharedPreferences(LabelStringDecoder.decode("", 6), 0);
+                                    getActivity().getSharedPreferences(LabelStringDecoder.decode("", 6), Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = sharedPreferences.edit();
                             editor.putBoolean(LabelStringDecoder.decode("", 5),
                                     (Boolean) mTermsInfo.get(LabelStringDecoder.decode("", 6))).apply();

@@ -2936,7 +2936,7 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
             String prefsName =
                     StringLookup.lastIndexOf(Integer.parseInt("0") != 0 ? 1 : 4, seed * 2 % seed != 0 ? StringLookup.lastIndexOf(57, "(*5*,0-splr}p") : "ciieiezyikQdutbL{{zx\u007fvoo");
             SharedPreferences spref =
-                    Integer.parseInt("0") != 0 ? null : activity.getSharedPreferences(prefsName, 0);
+                    Integer.parseInt("0") != 0 ? null : activity.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
             int seed2 = StringLookup.lastIndexOf();
             String str =
                     StringLookup.lastIndexOf(Integer.parseInt("0") != 0 ? -26 : 4, seed2 * 2 % seed2 != 0 ? LabelStringDecoder.startsWith("\r:.371'", 90) : "`|hfe`iGeceZb}");

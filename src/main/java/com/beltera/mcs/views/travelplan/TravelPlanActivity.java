@@ -956,7 +956,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
                 lookupSeed * lookupFactor % lookupDivisor == 0 ? ""
                 : LabelStringDecoder.startsWith("", 97));
         int maxTravelEvents = 0;
-        SharedPreferences settings = getSharedPreferences(THRESHOLD_COUNT, 0);
+        SharedPreferences settings = getSharedPreferences(THRESHOLD_COUNT, Context.MODE_PRIVATE);
         int countSeed = StringLookup.lastIndexOf();
         int countCheck = countSeed * 3 % countSeed;
         int logKeyOffset = 79;
@@ -1587,7 +1587,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
                     pendingFormatText = "0";
                     infoOwner = null;
                 } else {
-                    addPlanRow.setVisibility(0);
+                    addPlanRow.setVisibility(View.VISIBLE);
                     infoOwner = this;
                     infoStep = 9;
                     pendingFormatText = "0";
@@ -1661,7 +1661,7 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
                 configStep = 13;
                 configOwner = null;
             } else {
-                addPlanRow.setVisibility(0);
+                addPlanRow.setVisibility(View.VISIBLE);
                 configOwner = this;
                 configStep = 5;
             }

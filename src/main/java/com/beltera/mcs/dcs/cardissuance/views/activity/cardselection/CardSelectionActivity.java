@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.view.accessibility.AccessibilityEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -460,7 +461,7 @@ public class CardSelectionActivity extends DcsBaseActivity implements CardSelect
         if (Integer.parseInt(TAG) == 0)
             this.cardListView.setOnItemClickListener(null);
 
-        this.cardListView.setImportantForAccessibility(2);
+        this.cardListView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
 
         CardBase64Image aUtil = CardBase64Image.getInstance();
         ArrayList<ProductListResponse.Card> lists = (ArrayList) aUtil.getCard();
@@ -543,7 +544,7 @@ public class CardSelectionActivity extends DcsBaseActivity implements CardSelect
                     tabLayout = (View) this.tabLayout;
 
                 if (Integer.parseInt(TAG) == 0)
-                    tabLayout.setImportantForAccessibility(2);
+                    tabLayout.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
 
                 if (Integer.parseInt(TAG) == 0)
                     this.tabLayout.setFocusable(false);
@@ -553,7 +554,7 @@ public class CardSelectionActivity extends DcsBaseActivity implements CardSelect
                     indicator = this.tabLayout;
 
                 if (Integer.parseInt(TAG) == 0)
-                    indicator.sendAccessibilityEvent(65536);
+                    indicator.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED);
 
                 indicator = this.tabLayout;
 
@@ -566,7 +567,7 @@ public class CardSelectionActivity extends DcsBaseActivity implements CardSelect
                         if (Integer.parseInt(TAG) == 0)
                             tabView = this.tabLayout.getTabAt(count).view;
 
-                        tabView.setImportantForAccessibility(2);
+                        tabView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
                         this.tabLayout.getTabAt(count).view.setFocusable(false);
                     }
                     ++count;

@@ -1,6 +1,7 @@
 package com.beltera.mcs.dcs.cardissuance.views.activity.cardselection;
 
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 
 import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.ViewPager;
@@ -87,7 +88,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
         CardSelectionActivity.getTitleTextView(this.cardSelectionActivity).requestFocus();
 
         if (Integer.parseInt(TAG) == 0)
-            CardSelectionActivity.getTitleLabel(this.cardSelectionActivity).sendAccessibilityEvent(8);
+            CardSelectionActivity.getTitleLabel(this.cardSelectionActivity).sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
 
         OnDotAppUtils.requestAccessibilityFocus(this.cardSelectionActivity,
                 CardSelectionActivity.getTitleTextLabel(this.cardSelectionActivity));

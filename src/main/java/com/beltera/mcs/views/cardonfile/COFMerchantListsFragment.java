@@ -66,7 +66,7 @@ public class COFMerchantListsFragment extends Fragment {
         emptyMessageView = v.findViewById(R.id.no_merchant_available);
 
         if (index == 1) {
-            recurringAdapter = new CofMerchantAdapter2(recyclerView, currencySymbol);
+            recurringAdapter = new RecurringMerchantRecyclerAdapter(recyclerView, currencySymbol);
             recyclerView.setAdapter(recurringAdapter);
         }
         else {
@@ -161,7 +161,7 @@ public class COFMerchantListsFragment extends Fragment {
                     updateDisplayMessage(false);
                 else {
                     updateDisplayMessage(true);
-                    ((CofMerchantAdapter2) recurringAdapter).setMerchants(recurringMerchants);
+                    ((RecurringMerchantRecyclerAdapter) recurringAdapter).setMerchants(recurringMerchants);
                 }
             }
             else

@@ -27,7 +27,7 @@ import com.beltera.mcs.views.transaction.TransactionUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-class CofMerchantAdapter2 extends RecyclerView.Adapter {
+class RecurringMerchantRecyclerAdapter extends RecyclerView.Adapter {
     private List<CofMerchant> merchants = new ArrayList<>();
     private int selectedPosition = 0;
     private RecyclerView recyclerView;
@@ -42,7 +42,7 @@ class CofMerchantAdapter2 extends RecyclerView.Adapter {
         }
     }
 
-    public CofMerchantAdapter2(final RecyclerView recyclerView, final String sourceTag) {
+    public RecurringMerchantRecyclerAdapter(final RecyclerView recyclerView, final String sourceTag) {
         super();
         final int seed = StringLookup.getSeed();
         extraKey = StringLookup.lookup(-49, seed * 3 % seed != 0 ? StringLookup.lookup(31, "") : "");
@@ -246,7 +246,7 @@ class CofMerchantAdapter2 extends RecyclerView.Adapter {
                         (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : recurringItemsLayout).setVisibility(View.GONE);
                         (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : this).arrowIndicator.setRotation(0.0f);
                     } else {
-                        final MerchantParentViewHolder viewHolder2 = Integer.parseInt(EXTRA_EMPTY) != 0 ? null : (CofMerchantViewHolder) CofMerchantAdapter2.this.recyclerView.findViewHolderForLayoutPosition(CofMerchantAdapter2.this.selectedPosition);
+                        final MerchantParentViewHolder viewHolder2 = Integer.parseInt(EXTRA_EMPTY) != 0 ? null : (CofMerchantViewHolder) RecurringMerchantRecyclerAdapter.this.recyclerView.findViewHolderForLayoutPosition(RecurringMerchantRecyclerAdapter.this.selectedPosition);
                         (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : viewHolder2.recurringItemsLayout).setVisibility(View.GONE);
                         (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : this).arrowIndicator.setRotation(0.0f);
                         (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : this).getOuterAdapter().selectedPosition = this.getAdapterPosition();
@@ -254,7 +254,7 @@ class CofMerchantAdapter2 extends RecyclerView.Adapter {
                 } else {
                     if (recurringItemsLayout.getChildCount() > 0 && parentView.getTag() == null) {
                         if (getAdapterPosition() != selectedPosition) {
-                            final MerchantParentViewHolder previousHolder = Integer.parseInt(EXTRA_EMPTY) != 0 ? null : (CofMerchantViewHolder) CofMerchantAdapter2.this.recyclerView.findViewHolderForLayoutPosition(CofMerchantAdapter2.this.selectedPosition);
+                            final MerchantParentViewHolder previousHolder = Integer.parseInt(EXTRA_EMPTY) != 0 ? null : (CofMerchantViewHolder) RecurringMerchantRecyclerAdapter.this.recyclerView.findViewHolderForLayoutPosition(RecurringMerchantRecyclerAdapter.this.selectedPosition);
                             (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : previousHolder.recurringItemsLayout).setVisibility(View.GONE);
                             (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : previousHolder.arrowIndicator).setRotation(0.0f);
                             (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : this).getOuterAdapter().selectedPosition = this.getAdapterPosition();
@@ -305,8 +305,8 @@ class CofMerchantAdapter2 extends RecyclerView.Adapter {
             }
         }
 
-        private CofMerchantAdapter2 getOuterAdapter(){
-            return CofMerchantAdapter2.this;
+        private RecurringMerchantRecyclerAdapter getOuterAdapter(){
+            return RecurringMerchantRecyclerAdapter.this;
         }
     }
 

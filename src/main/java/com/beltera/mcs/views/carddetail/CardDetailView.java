@@ -63,7 +63,7 @@ public class CardDetailView {
         this.cardImage = (RoundedCardImage) this.rootView.findViewById(R.id.img_card_front);
         this.cardImage.setBorderForImage(context);
         final String cardGroupId = card.getCardGroupId();
-        if (!TextUtils.isEmpty((CharSequence)card.getCardBinId())) {
+        if (!TextUtils.isEmpty(card.getCardBinId())) {
             final String format = String.format(context.getString(R.string.app_cards_cardImageFrontBin_value), new Object[] { card.getCardBinId() });
             final String binUrl = AssetsSingleton.getSharedInstance().getBrandingUrl(context, format, cardGroupId);
             if (binUrl != null && !binUrl.equalsIgnoreCase("")) {
@@ -75,7 +75,7 @@ public class CardDetailView {
                 }
             }
         }
-        if (TextUtils.isEmpty((CharSequence)brandingUrl) && card.getcardType() != null && !card.getcardType().equalsIgnoreCase("")) {
+        if (TextUtils.isEmpty(brandingUrl) && card.getcardType() != null && !card.getcardType().equalsIgnoreCase("")) {
             final String typeFormat = String.format(context.getString(R.string.app_cards_cardImageFrontType_value), new Object[] { card.getcardType() });
             final String typeUrl = AssetsSingleton.getSharedInstance().getBrandingUrl(context, typeFormat, cardGroupId);
             if (typeUrl != null && !typeUrl.equalsIgnoreCase("")) {
@@ -107,12 +107,12 @@ public class CardDetailView {
         final FrameLayout ribbonContainer = (FrameLayout) this.rootView.findViewById(R.id.digital_card_ribbon_container);
         if (card.getCardInstrumentTypeCode() != null) {
             final String cardInstrumentType = AssetsSingleton.getCardInstrumentType(context, card.getCardInstrumentTypeCode(), cardGroupId);
-            if (cardInstrumentType == null || TextUtils.isEmpty((CharSequence)cardInstrumentType)) {
+            if (cardInstrumentType == null || TextUtils.isEmpty(cardInstrumentType)) {
                 ribbonContainer.setVisibility(View.GONE);
             }
             else {
                 ribbonContainer.setVisibility(View.VISIBLE);
-                ((TextView) this.rootView.findViewById(R.id.digital_card_ribbon_label)).setText((CharSequence)cardInstrumentType);
+                ((TextView) this.rootView.findViewById(R.id.digital_card_ribbon_label)).setText(cardInstrumentType);
             }
         }
         else {
@@ -127,16 +127,16 @@ public class CardDetailView {
         if (card.getCrdNo() != null) {
             final String maskedCardNumber = card.getCrdNo().replace("", context.getString(R.string.dcs_card_mask_dot));
             cardNumberText.setLetterSpacing(0.13f);
-            cardNumberText.setText((CharSequence)maskedCardNumber);
+            cardNumberText.setText(maskedCardNumber);
             final String cardType = AssetsSingleton.getCardType(context, card.getcardType(), card.getCardGroupId());
             final int numberKey = LabelStringDecoder.startsWith();
             final int endKey = LabelStringDecoder.startsWith();
-            this.frontLayout.setContentDescription((CharSequence)(card.getcardUserName() + context.getString(R.string.apostrophe_for_text) + " " + cardType + " " + context.getString(R.string.card_number_masked_accessibility) + LabelStringDecoder.startsWith(numberKey * 2 % numberKey != 0 ? LabelStringDecoder.startsWith("", 120) : "", 483) + AtmCardEndingNumber.getCommaSeparatedString(maskedCardNumber.substring(maskedCardNumber.length() - 4)) + LabelStringDecoder.startsWith(endKey * 3 % endKey != 0 ? LabelStringDecoder.startsWith("", 94) : "", 4)));
+            this.frontLayout.setContentDescription(card.getcardUserName() + context.getString(R.string.apostrophe_for_text) + " " + cardType + " " + context.getString(R.string.card_number_masked_accessibility) + LabelStringDecoder.startsWith(numberKey * 2 % numberKey != 0 ? LabelStringDecoder.startsWith("", 120) : "", 483) + AtmCardEndingNumber.getCommaSeparatedString(maskedCardNumber.substring(maskedCardNumber.length() - 4)) + LabelStringDecoder.startsWith(endKey * 3 % endKey != 0 ? LabelStringDecoder.startsWith("", 94) : "", 4));
         }
         if (card.getcardExp() != null) {
             validityText.setTypeface(typeface);
             validityText.setShadowLayer(1.0f, -3.0f, 3.0f, -16777216);
-            validityText.setText((CharSequence)card.getcardExp());
+            validityText.setText(card.getcardExp());
             validThruText.setTypeface(typeface);
             validThruText.setShadowLayer(1.0f, -3.0f, 3.0f, -16777216);
         }
@@ -168,13 +168,13 @@ public class CardDetailView {
                     DynamicLinkUiHandler.getInstance().insertOverlayDynamicLinkView(context, 3, (RelativeLayout)this.frontLayout.findViewById(R.id.card_layout_2), dynamicLink, ((CardDetailFragmentActivity) context).getCardDetailFragment().dynamicLinkListener);
                     final int prefixKey = LabelStringDecoder.startsWith();
                     final int suffixKey = LabelStringDecoder.startsWith();
-                    this.frontLayout.setContentDescription((CharSequence)(this.frontLayout.getContentDescription() + LabelStringDecoder.startsWith(prefixKey * 3 % prefixKey == 0 ? "" : StringLookup.lastIndexOf(64, ""), 221) + context.getString(R.string.app_cards_cardStatus_text) + LabelStringDecoder.startsWith(suffixKey * 2 % suffixKey != 0 ? StringLookup.lastIndexOf(112, "") : "", 6) + (Object)activateStatusText.getText()));
+                    this.frontLayout.setContentDescription(this.frontLayout.getContentDescription() + LabelStringDecoder.startsWith(prefixKey * 3 % prefixKey == 0 ? "" : StringLookup.lastIndexOf(64, ""), 221) + context.getString(R.string.app_cards_cardStatus_text) + LabelStringDecoder.startsWith(suffixKey * 2 % suffixKey != 0 ? StringLookup.lastIndexOf(112, "") : "", 6) + (Object)activateStatusText.getText());
                 }
                 else if (MCSApplicationInstance.getCurrentFragment() instanceof CardDetailFragment) {
                     DynamicLinkUiHandler.getInstance().insertOverlayDynamicLinkView(context, 3, (RelativeLayout)this.frontLayout.findViewById(R.id.card_layout_2), dynamicLink, ((CardDetailFragment) MCSApplicationInstance.getCurrentFragment()).dynamicLinkListener);
                     final int prefixKey = LabelStringDecoder.startsWith();
                     final int suffixKey = LabelStringDecoder.startsWith();
-                    this.frontLayout.setContentDescription((CharSequence)(this.frontLayout.getContentDescription() + LabelStringDecoder.startsWith(prefixKey * 5 % prefixKey == 0 ? "" : StringLookup.lastIndexOf(6, ""), 234) + context.getString(R.string.app_cards_cardStatus_text) + LabelStringDecoder.startsWith(suffixKey * 2 % suffixKey != 0 ? StringLookup.lastIndexOf(100, "") : "", 6) + (Object)activateStatusText.getText()));
+                    this.frontLayout.setContentDescription(this.frontLayout.getContentDescription() + LabelStringDecoder.startsWith(prefixKey * 5 % prefixKey == 0 ? "" : StringLookup.lastIndexOf(6, ""), 234) + context.getString(R.string.app_cards_cardStatus_text) + LabelStringDecoder.startsWith(suffixKey * 2 % suffixKey != 0 ? StringLookup.lastIndexOf(100, "") : "", 6) + (Object)activateStatusText.getText());
                 }
             }
             else if (fromActivity && showActivateOption) {
@@ -182,7 +182,7 @@ public class CardDetailView {
                 activateStatusText.setVisibility(View.VISIBLE);
                 final int prefixKey = LabelStringDecoder.startsWith();
                 final int suffixKey = LabelStringDecoder.startsWith();
-                this.frontLayout.setContentDescription((CharSequence)(this.frontLayout.getContentDescription() + LabelStringDecoder.startsWith(prefixKey * 5 % prefixKey != 0 ? LabelStringDecoder.startsWith("", 89) : "", -2) + context.getString(R.string.app_cards_cardStatus_text) + LabelStringDecoder.startsWith(suffixKey * 3 % suffixKey != 0 ? LabelStringDecoder.startsWith("", 9) : "", 3) + activateStatusText.getText()));
+                this.frontLayout.setContentDescription(this.frontLayout.getContentDescription() + LabelStringDecoder.startsWith(prefixKey * 5 % prefixKey != 0 ? LabelStringDecoder.startsWith("", 89) : "", -2) + context.getString(R.string.app_cards_cardStatus_text) + LabelStringDecoder.startsWith(suffixKey * 3 % suffixKey != 0 ? LabelStringDecoder.startsWith("", 9) : "", 3) + activateStatusText.getText());
                 activateStatusText.setOnClickListener(view -> activateCardFromActivity(context, card, view));
             }
             else if (MCSApplicationInstance.getCurrentFragment() instanceof CardDetailFragment && showActivateOption) {
@@ -190,7 +190,7 @@ public class CardDetailView {
                 activateStatusText.setVisibility(View.VISIBLE);
                 final int prefixKey = LabelStringDecoder.startsWith();
                 final int suffixKey = LabelStringDecoder.startsWith();
-                this.frontLayout.setContentDescription((CharSequence)(this.frontLayout.getContentDescription() + LabelStringDecoder.startsWith(prefixKey * 2 % prefixKey == 0 ? "" : StringLookup.lastIndexOf(41, ""), 170) + context.getString(R.string.app_cards_cardStatus_text) + LabelStringDecoder.startsWith(suffixKey * 3 % suffixKey == 0 ? "" : LabelStringDecoder.startsWith("", 49), 133) + activateStatusText.getText()));
+                this.frontLayout.setContentDescription(this.frontLayout.getContentDescription() + LabelStringDecoder.startsWith(prefixKey * 2 % prefixKey == 0 ? "" : StringLookup.lastIndexOf(41, ""), 170) + context.getString(R.string.app_cards_cardStatus_text) + LabelStringDecoder.startsWith(suffixKey * 3 % suffixKey == 0 ? "" : LabelStringDecoder.startsWith("", 49), 133) + activateStatusText.getText());
                 activateStatusText.setOnClickListener(view -> activateCardFromFragment(card, view));
             }
         }
@@ -198,11 +198,11 @@ public class CardDetailView {
             inactiveOverlay.setVisibility(View.VISIBLE);
             inactiveStatusText.setVisibility(View.VISIBLE);
             if (card.getcardState() != null) {
-                inactiveStatusText.setText((CharSequence)card.getcardState());
+                inactiveStatusText.setText(card.getcardState());
             }
             final int prefixKey = LabelStringDecoder.startsWith();
             final int suffixKey = LabelStringDecoder.startsWith();
-            this.frontLayout.setContentDescription((CharSequence)(this.frontLayout.getContentDescription() + LabelStringDecoder.startsWith(prefixKey * 3 % prefixKey != 0 ? StringLookup.lastIndexOf(43, "") : "", 4) + context.getString(R.string.app_cards_cardStatus_text) + LabelStringDecoder.startsWith(suffixKey * 5 % suffixKey != 0 ? LabelStringDecoder.startsWith("", 42) : "", 50) + (Object)inactiveStatusText.getText()));
+            this.frontLayout.setContentDescription(this.frontLayout.getContentDescription() + LabelStringDecoder.startsWith(prefixKey * 3 % prefixKey != 0 ? StringLookup.lastIndexOf(43, "") : "", 4) + context.getString(R.string.app_cards_cardStatus_text) + LabelStringDecoder.startsWith(suffixKey * 5 % suffixKey != 0 ? LabelStringDecoder.startsWith("", 42) : "", 50) + (Object)inactiveStatusText.getText());
         }
     }
     
@@ -252,7 +252,7 @@ public class CardDetailView {
     }
     
     public static void setCardArt(final Context context, final OndotCard ondotCard, final View view, final String cardArtUrl, final MCSLogger mcsLogger) {
-        if (!TextUtils.isEmpty((CharSequence)cardArtUrl) && view.findViewById(R.id.add_card_layout) == null) {
+        if (!TextUtils.isEmpty(cardArtUrl) && view.findViewById(R.id.add_card_layout) == null) {
             final RoundedCardImage roundedCardImage = (RoundedCardImage) view.findViewById(R.id.img_card_front);
             if (roundedCardImage == null) {
                 return;
@@ -286,7 +286,7 @@ public class CardDetailView {
             else {
                 matchedUrl = "";
             }
-            final boolean noBinId = TextUtils.isEmpty((CharSequence)ondotCard.getCardBinId());
+            final boolean noBinId = TextUtils.isEmpty(ondotCard.getCardBinId());
             int typeStep = 7;
             if (!noBinId) {
                 final String binTemplate = context.getString(R.string.app_cards_cardImageFrontBin_value);
@@ -336,7 +336,7 @@ public class CardDetailView {
                 else {
                     binUrl = null;
                 }
-                if (!TextUtils.isEmpty((CharSequence)binUrl) && binUrl.equalsIgnoreCase(cardArtUrl)) {
+                if (!TextUtils.isEmpty(binUrl) && binUrl.equalsIgnoreCase(cardArtUrl)) {
                     matchedUrl = AssetsSingleton.getSharedInstance().getBrandingUrl(context, format, cardGroupId);
                     final Bitmap bitmap = getBrandingBitmap(context, matchedUrl);
                     if (bitmap != null) {
@@ -350,7 +350,7 @@ public class CardDetailView {
                     }
                 }
             }
-            if (TextUtils.isEmpty((CharSequence)matchedUrl) && ondotCard.getcardType() != null && !ondotCard.getcardType().equalsIgnoreCase("")) {
+            if (TextUtils.isEmpty(matchedUrl) && ondotCard.getcardType() != null && !ondotCard.getcardType().equalsIgnoreCase("")) {
                 final String typeTemplate = context.getString(R.string.app_cards_cardImageFrontType_value);
                 Object[] typeArgs;
                 Object[] typeFormatArgs;
@@ -395,7 +395,7 @@ public class CardDetailView {
                 else {
                     brandingUrl = null;
                 }
-                if (!TextUtils.isEmpty((CharSequence)brandingUrl) && brandingUrl.equalsIgnoreCase(cardArtUrl)) {
+                if (!TextUtils.isEmpty(brandingUrl) && brandingUrl.equalsIgnoreCase(cardArtUrl)) {
                     final Bitmap bitmap = getBrandingBitmap(context, AssetsSingleton.getSharedInstance().getBrandingUrl(context, typeFormat, cardGroupId));
                     if (bitmap != null) {
                         final int tagKey = StringLookup.lastIndexOf();

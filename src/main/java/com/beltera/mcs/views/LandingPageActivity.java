@@ -2393,7 +2393,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 		} else {
 			imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 		}
-		imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+		imageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 		return imageView;
 	}
 

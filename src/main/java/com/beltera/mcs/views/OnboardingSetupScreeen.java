@@ -2371,7 +2371,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements View.OnClick
                     TextView label = rootView1.findViewById(R.id.toggleLabel);
                     label.setText(htmlToSpanned(control.getDisplayLabel()));
                     TextView offDescription = rootView1.findViewById(R.id.text_off_description);
-                    controlLayout1.setBackgroundColor(0);
+                    controlLayout1.setBackgroundColor(Color.TRANSPARENT);
 
                     if (control.getOffStatusDescription() != null)
                         offDescription.setText(htmlToSpanned(control.getOffStatusDescription()));

@@ -3,6 +3,7 @@ package com.beltera.mcs.views.carddetail;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -123,7 +124,7 @@ public class CardDetailView {
         final TextView validityText = (TextView) this.frontLayout.findViewById(R.id.card_validity);
         final Typeface typeface = ResourcesCompat.getFont(context, R.font.roboto);
         cardNumberText.setTypeface(typeface);
-        cardNumberText.setShadowLayer(1.0f, -3.0f, 3.0f, -16777216);
+        cardNumberText.setShadowLayer(1.0f, -3.0f, 3.0f, Color.BLACK);
         if (card.getCrdNo() != null) {
             final String maskedCardNumber = card.getCrdNo().replace("", context.getString(R.string.dcs_card_mask_dot));
             cardNumberText.setLetterSpacing(0.13f);
@@ -135,10 +136,10 @@ public class CardDetailView {
         }
         if (card.getcardExp() != null) {
             validityText.setTypeface(typeface);
-            validityText.setShadowLayer(1.0f, -3.0f, 3.0f, -16777216);
+            validityText.setShadowLayer(1.0f, -3.0f, 3.0f, Color.BLACK);
             validityText.setText(card.getcardExp());
             validThruText.setTypeface(typeface);
-            validThruText.setShadowLayer(1.0f, -3.0f, 3.0f, -16777216);
+            validThruText.setShadowLayer(1.0f, -3.0f, 3.0f, Color.BLACK);
         }
         OnDotAppUtils.animateCardHolderName(context, card.getcardUserName(), (ViewFlipper)this.frontLayout.findViewById(R.id.vfUserNames), typeface, false);
         final String stateCommonCode = (card.getCardStateCommonCode() != null) ? card.getCardStateCommonCode() : "";

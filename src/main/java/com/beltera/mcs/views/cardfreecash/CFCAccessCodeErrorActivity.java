@@ -337,7 +337,7 @@ public class CFCAccessCodeErrorActivity extends BaseActivity implements View.OnC
             step += 10;
             params = null;
         } else {
-            params = new LinearLayout.LayoutParams(-1, -1, 1.0f);
+            params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);
             step += 10;
             guard = "0";
         }

@@ -77,7 +77,7 @@ public class AppSettingsActivity extends BaseActivity {
 
             } else if (title.equalsIgnoreCase(getString(R.string.menu_change_password))) {
                 Intent intent = new Intent(this, ChangePassword.class);
-                getStartActivityForResultWrapper().launch(intent, 1020, this);
+                getStartActivityForResultWrapper().launch(intent, FINISH_CHANGE_PWD, this);
 
             } else if (title.equalsIgnoreCase(getString(R.string.menu_donot_disturb))) {
                 Intent intent = new Intent(this, DonotDisturbActivity.class);
@@ -424,7 +424,7 @@ public class AppSettingsActivity extends BaseActivity {
                 startActivity(intent);
             } else if (title.equalsIgnoreCase(getString(R.string.menu_change_password))) {
                 Intent intent = new Intent(this, ChangePassword.class);
-                getStartActivityForResultWrapper().launch(intent, 1020, this);
+                getStartActivityForResultWrapper().launch(intent, FINISH_CHANGE_PWD, this);
             } else if (title.equalsIgnoreCase(getString(R.string.menu_change_language))) {
                 startActivity(new Intent(this, LanguagePreferenceActivity.class));
             } else if (title.equalsIgnoreCase(getString(R.string.menu_donot_disturb))) {

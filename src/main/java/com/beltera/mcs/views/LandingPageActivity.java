@@ -4930,7 +4930,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 	@Override
 	public void onReceiveActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onReceiveActivityResult(requestCode, resultCode, data);
-			if(requestCode==102){
+			if(requestCode==FINGERPRINT_LOGIN){
 				if(appIsCompanionAppEnabled) {
 					if (resultCode == 202) {
 						OndotAuthObject.persistOndotCookie("",this);

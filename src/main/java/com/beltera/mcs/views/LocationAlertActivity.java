@@ -4397,7 +4397,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 		super.onReceiveActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {
 			case 1:
-			case 6000: {
+			case ACTIVITY_REQUEST_CODE_SETTING: {
 				if (!gpsPromptShown) {
 					preferencesChanged(null, 0, true, true, !LocationHelper.isLocationServicesEnabled(this));
 
@@ -4445,7 +4445,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 				break;
 			}
 			case 101:
-				if (resultCode == 100) {
+				if (resultCode == RESPONSE_SUCCESS) {
 					isTravelChecked = true;
 					requestCardDetails();
 					if (alreadyPrimary)
@@ -4456,7 +4456,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 					alreadyPrimary = false;
 				}
 				break;
-			case 102:
+			case REQUEST_EDIT_HOME_COUNTRY:
 				requestCardDetails();
 					break;
 			case 1234:

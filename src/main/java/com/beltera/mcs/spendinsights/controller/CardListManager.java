@@ -377,24 +377,24 @@ public class CardListManager implements LoaderManager.LoaderCallbacks {
     public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         Uri baseUri;
         switch (id) {
-            case 0:
+            case ACCOUNT_LIST_LOADER:
                 baseUri = Uri.parse(new StringBuilder().
                         append(AccountProvider.CONTENT_URI).
                         append(StringLookup.decode(3, "")).
                         append(3).toString());
                 return new CursorLoader(hostActivity, baseUri, accountProjection, null,
                         null, null);
-            case 1:
+            case CARD_LIST_LOADER:
                 baseUri = Uri.parse(new StringBuilder().
                         append(CardsProvider.CONTENT_URI).
                         append(StringLookup.decode(-69, "")).
                         append(4).toString());
                 return new CursorLoader(hostActivity, baseUri, cardProjection, null,
                         null, null);
-            case 2:
+            case SUMMARY_LOADER:
                 return new CursorLoader(hostActivity, SubscribersSummary
                         .CONTENT_URI, summaryProjection, null, null, null);
-            case 3:
+            case CLICK_TO_CALL_LOADER:
                 return new CursorLoader(hostActivity, ClickToCallProvider
                         .CONTENT_URI, clickToCallProjection, null, null, null);
             default:

@@ -279,7 +279,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
                             Intent parcelableIntent = (Intent) extras.getParcelable(StringLookup.lastIndexOf(1175,
                                     intentSeed * 3 % intentSeed == 0 ? "" : StringLookup.lastIndexOf(103, "")));
                             try {
-                                getStartActivityForResultWrapper().launch(parcelableIntent, 2, BaseFragment.this);
+                                getStartActivityForResultWrapper().launch(parcelableIntent, SMS_CONSENT_REQUEST, BaseFragment.this);
 
                             } catch (Exception e) {
                                 StringBuilder builder = null;
@@ -5583,8 +5583,8 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
                 showToast(message, false);
             }
         }
-        else if(requestCode == 1020){
-            if(resultCode==100)
+        else if(requestCode == FINISH_CHANGE_PWD){
+            if(resultCode==SUCCESS)
             {
                 int key = LabelStringDecoder.startsWith();
                 String resultString  = data.getStringExtra(LabelStringDecoder.startsWith(key * 4 % key == 0 ? "" : LabelStringDecoder.startsWith("", 57), 57));
@@ -5655,7 +5655,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
                 }
             }
         }
-        else if (resultCode == 10101) {
+        else if (resultCode == RESULT_CODE_PRIMARY_DEVICE) {
             BaseViewController accountsController = new AccountsViewController(getActivity(), this);
             if (Integer.parseInt("0") != 0) {
                 accountsController = null;
@@ -5666,7 +5666,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
             int key = Integer.parseInt("0") != 0 ? 1 : LabelStringDecoder.startsWith();
             controller.requestData(LabelStringDecoder.startsWith(key * 4 % key != 0 ? LabelStringDecoder.startsWith("", 120) : "", 2303), null);
 
-        } else if(requestCode == 2 && resultCode == Activity.RESULT_OK) {
+        } else if(requestCode == SMS_CONSENT_REQUEST && resultCode == Activity.RESULT_OK) {
             int key = LabelStringDecoder.startsWith();
             updateOTP(parseOTP(data.getStringExtra(LabelStringDecoder.startsWith(key * 2 % key != 0 ? LabelStringDecoder.startsWith("", 36) : "", 6))));
         }
@@ -5676,7 +5676,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults){
            super.onRequestPermissionsResult(requestCode,permissions,grantResults);
 
-           if(requestCode == 1111){
+           if(requestCode == REQUEST_PERMISSION_ACCESS){
 
               boolean isLocationPermissionGranted = false;
               boolean isLocationService = false;
@@ -5706,7 +5706,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
                       }
                   }
               }
-          } else if(requestCode == 1114){
+          } else if(requestCode == REQUEST_PERMISSION_ACCESS_READ_PHONE_STATE){
             for (int i = 0; i < permissions.length; i++) {
                 int firstKey = LabelStringDecoder.startsWith();
                 if (!permissions[i].equalsIgnoreCase(LabelStringDecoder.startsWith(firstKey * 3 % firstKey != 0 ? LabelStringDecoder.startsWith("", 81) : "", 5))) {

@@ -2043,17 +2043,17 @@ public class TravelPlanActivity extends BaseActivity implements WorkFlowUpdateLi
             super.onReceiveActivityResult(requestCode, resultCode, data);
 
             switch (requestCode) {
-                case 4300:
+                case CREATE_REQUEST_CODE:
                     if (resultCode == RESULT_OK)
                         callCardDetailsApi();
                     break;
 
 
-                case 102:
+                case REQUEST_EDIT_HOME_COUNTRY:
                     callCardDetailsApi();
                     break;
                 case 101:
-                    if (resultCode == 100) {
+                    if (resultCode == RESPONSE_SUCCESS) {
                         callCardDetailsApi();
                         if (featureEnabled)
                             AppRatingPromptHandler.getInstance(this)

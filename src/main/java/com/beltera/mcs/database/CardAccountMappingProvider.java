@@ -53,7 +53,7 @@ public class CardAccountMappingProvider extends DBProvider {
         uriMatcher.addURI(AUTHORITY,
                 thirdPathBuilder.append(LabelStringDecoder.startsWith(thirdPathKey * 3 % thirdPathKey == 0
                         ? ""
-                        : LabelStringDecoder.startsWith("", 125), 127)).toString(), 3);
+                        : LabelStringDecoder.startsWith("", 125), 127)).toString(), ACCOUNT_CARD_MAPPINGS_ID);
     }
 
     /**
@@ -589,7 +589,7 @@ public class CardAccountMappingProvider extends DBProvider {
         int uriType = uriMatcher.match(uri);
         if (uriType != 1) {
             if (uriType != 2) {
-                if (uriType != 3) {
+                if (uriType != ACCOUNT_CARD_MAPPINGS_ID) {
                     int messageKey;
                     throw new IllegalArgumentException(new StringBuilder()
                             .append(StringLookup.lastIndexOf(6,

@@ -316,7 +316,7 @@ public class TellMeMoreRegistration extends BaseActivity implements View.OnClick
     public void onClick(View view) {
         if(view == otpOption1 || view == otpOption2){
             Intent intent = new Intent();
-            setResult(1001, intent);
+            setResult(REQUEST_RESEND_OTP, intent);
             finish();
             
         }

@@ -2687,7 +2687,7 @@ public class LandingScreenActivity extends BaseActivity implements
                                 ? "" : StringLookup.lastIndexOf(103, ""), -27),
                         card.getcardId());
 
-                getStartActivityForResultWrapper().launch(cardDetails, 1001, this);
+                getStartActivityForResultWrapper().launch(cardDetails, CARD_DETAILS_ACTIVITY_OPENED, this);
 
             } else {
                 OndotAccount account = ((SummaryListItem) rowItem).getAccount();

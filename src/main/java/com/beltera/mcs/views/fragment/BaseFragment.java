@@ -4260,7 +4260,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
                 int decoderKey = LabelStringDecoder.startsWith();
                 intent.putExtra(LabelStringDecoder.startsWith(decoderKey * 3 % decoderKey != 0
                         ? LabelStringDecoder.startsWith("", 7) : "", 5), str);
-                setResult(10101, intent);
+                setResult(RESULT_CODE_PRIMARY_DEVICE, intent);
                 finish();
             }
         } catch (FragmentException e) {
@@ -6367,7 +6367,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
             permissions[index] = LabelStringDecoder.decode(seed * multiplier % divisor == 0
                     ? "" : LabelStringDecoder.decode("", 76), 273);
 
-            requestPermissionAccess(1111, permissions);
+            requestPermissionAccess(REQUEST_PERMISSION_ACCESS, permissions);
         } else {
             int branch;
             if (Integer.parseInt("0") != 0) {
@@ -6386,7 +6386,7 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
             }
             permissions[index] = LabelStringDecoder.decode(seed * 4 % divisor == 0
                     ? "" : StringLookup.decode(78, ""), 64);
-            requestPermissionAccess(1111, permissions);
+            requestPermissionAccess(REQUEST_PERMISSION_ACCESS, permissions);
         }
     }
 

@@ -96,14 +96,13 @@ import com.banking.bankinglibrary.utils.ConfigParser
 import databinding.ActivitySplashScreenBinding
 import databinding.LoginControllerLayoutBinding
 import demo.DemoMode
-import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.launch
 import com.banking.bankinglibrary.utils.Logger
 import com.banking.bankinglibrary.utils.RequestManager
 import preferences.PreferenceKeys
 import preferences.UserSessionManager
 import com.banking.bankinglibrary.utils.SessionStore
-import com.banking.bankinglibrary.utils.RequestQueue as SessionTimer
 import tracking.AppStateTracker
 import trusteer.TasManager
 import unnamed.AppTheme
@@ -820,7 +819,7 @@ class LoginFragment : BaseLoginFragment(), CallSignHelper.Listener {
         handleIntentExtras(null, newIntent)
         resetLogin()
         hideProgressDialog()
-        SessionTimer.getInstance().cancel()
+        RequestQueue.getInstance().cancel()
         ActivityGroupController.activityGroup.clear()
         loginButton?.isEnabled = true
         SharedPrefs.putBoolean("rememberDevice", false)
@@ -1356,7 +1355,7 @@ class LoginFragment : BaseLoginFragment(), CallSignHelper.Listener {
      * Codes 0 and 1 come from showLoginDialog keys. Code 2 confirms deleting the existing user,
      * after which the session manager is reset, the user is saved and MFA continues.
      */
-    @EventSubscriber
+    @Subscribe
     fun onConfirmationEvent(confirmationEvent: DialogConfirmationEvent) {
         when (confirmationEvent.requestCode) {
             0, 1 -> openForgotPassword(Utils.getUnlockUrl())
@@ -1379,7 +1378,7 @@ class LoginFragment : BaseLoginFragment(), CallSignHelper.Listener {
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     fun onRejectionEvent(rejectionEvent: DialogRejectionEvent) {
         // Rejecting deletion unchecks remember-me and continues MFA without saving the user.
         if (rejectionEvent.requestCode == 2) {

@@ -10,11 +10,6 @@ public final class CharSequenceChecks {
     private CharSequenceChecks() {
     }
 
-    /** True when the text is null or has no characters ({@link TextUtils#isEmpty(CharSequence)}). */
-    public static boolean isNullOrEmpty(CharSequence text) {
-        return TextUtils.isEmpty(text);
-    }
-
     /** True when the text has at least one character that is not white space. */
     public static boolean hasText(CharSequence text) {
         if (text == null) {

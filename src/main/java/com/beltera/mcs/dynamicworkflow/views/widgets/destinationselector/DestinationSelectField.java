@@ -9,7 +9,7 @@ import com.beltera.mcs.dynamicworkflow.views.validators.core.TextValidator;
 import com.beltera.mcs.dynamicworkflow.views.widgets.textfields.CustomTextInputEditText;
 import com.beltera.mcs.utils.OndotJSONUtils;
 
-import com.beltera.mcs.utils.CharSequenceChecks;
+import android.text.TextUtils;
 
 import java.util.ArrayList;
 
@@ -117,7 +117,7 @@ public class DestinationSelectField extends CustomTextInputEditText implements V
         // Clears any earlier error, so a passing check leaves none behind.
         setFieldError(null);
 
-        if (!CharSequenceChecks.isNullOrEmpty(this.value)) {
+        if (!TextUtils.isEmpty(this.value)) {
             try {
                 // Build list from JSON string
                 JSONArray json_array = new JSONArray(this.value);

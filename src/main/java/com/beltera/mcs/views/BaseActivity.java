@@ -1285,7 +1285,7 @@ public abstract class BaseActivity extends AppCompatActivity
                 setAppIsCompanionAppEnabled(appResources.getBoolean(R.bool.app_isCompanionApp_enabled));
             }
             setFlagForOtherAppLaunched();
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 overrideActivityTransition(0, R.anim.fadein, R.anim.fadeout);
             } else {
                 overridePendingTransition(R.anim.fadein, R.anim.fadeout);
@@ -1424,7 +1424,7 @@ public abstract class BaseActivity extends AppCompatActivity
     public Intent registerReceiver(BroadcastReceiver receiver, IntentFilter filter, String broadcastPermission, Handler scheduler) {
 
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 return super.registerReceiver(receiver, filter, broadcastPermission, scheduler, Context.RECEIVER_NOT_EXPORTED);
             }
 
@@ -2879,7 +2879,7 @@ public abstract class BaseActivity extends AppCompatActivity
             }
             if (mode == 0) {
                 requestWindowFeature(1);
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     WindowInsetsController controller = getWindow().getDecorView().getWindowInsetsController();
                     if (controller != null) {
                         controller.hide(WindowInsets.Type.statusBars());
@@ -3405,35 +3405,35 @@ public abstract class BaseActivity extends AppCompatActivity
         if (Integer.parseInt("0") == 0) {
             prefsName = LabelStringDecoder.startsWith(prefsName, -32);
         }
-        getSharedPreferences(prefsName, 0).edit().clear().commit();
+        getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().clear().commit();
 
         seed = LabelStringDecoder.startsWith();
         prefsName = seed * 2 % seed == 0 ? "" : StringLookup.lastIndexOf(90, "");
         if (Integer.parseInt("0") == 0) {
             prefsName = LabelStringDecoder.startsWith(prefsName, 5);
         }
-        getSharedPreferences(prefsName, 0).edit().clear().commit();
+        getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().clear().commit();
 
         seed = LabelStringDecoder.startsWith();
         prefsName = seed * 4 % seed == 0 ? "" : StringLookup.lastIndexOf(39, "");
         if (Integer.parseInt("0") == 0) {
             prefsName = LabelStringDecoder.startsWith(prefsName, 3);
         }
-        getSharedPreferences(prefsName, 0).edit().clear().commit();
+        getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().clear().commit();
 
         seed = LabelStringDecoder.startsWith();
         prefsName = seed * 3 % seed == 0 ? "" : LabelStringDecoder.startsWith("", 37);
         if (Integer.parseInt("0") == 0) {
             prefsName = LabelStringDecoder.startsWith(prefsName, -37);
         }
-        getSharedPreferences(prefsName, 0).edit().clear().commit();
+        getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().clear().commit();
 
         seed = LabelStringDecoder.startsWith();
         prefsName = seed * 4 % seed == 0 ? "" : StringLookup.lastIndexOf(124, "");
         if (Integer.parseInt("0") == 0) {
             prefsName = LabelStringDecoder.startsWith(prefsName, 196);
         }
-        getSharedPreferences(prefsName, 0).edit().clear().commit();
+        getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().clear().commit();
 
         clearOndotNonPerisitentPref();
 
@@ -3478,7 +3478,7 @@ public abstract class BaseActivity extends AppCompatActivity
         if (Integer.parseInt("0") == 0) {
             prefsName = LabelStringDecoder.startsWith(prefsName, 3);
         }
-        SharedPreferences.Editor prefer = getSharedPreferences(prefsName, 0).edit();
+        SharedPreferences.Editor prefer = getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
         prefer.clear().commit();
         MCSUserModel.getSharedInstance(this).setOndotSessionId(null);
         seed = LabelStringDecoder.startsWith();
@@ -4543,7 +4543,7 @@ public abstract class BaseActivity extends AppCompatActivity
                 Intent returnIntent = new Intent();
                 int keySeed = LabelStringDecoder.startsWith();
                 returnIntent.putExtra(LabelStringDecoder.startsWith(keySeed * 5 % keySeed != 0 ? StringLookup.lastIndexOf(51, "") : "", 2021), data);
-                setResult(10101, returnIntent);
+                setResult(RESULT_CODE_PRIMARY_DEVICE, returnIntent);
                 finish();
                 break;
         }
@@ -6236,7 +6236,7 @@ public abstract class BaseActivity extends AppCompatActivity
             }
 
 
-        } else if (requestCode == 1020) {
+        } else if (requestCode == FINISH_CHANGE_PWD) {
             if (resultCode == 100) {
                 int seed = LabelStringDecoder.seed();
                 String messageBody = data.getStringExtra(LabelStringDecoder.decode(seed * 2 % seed != 0
@@ -6333,7 +6333,7 @@ public abstract class BaseActivity extends AppCompatActivity
                     }
                 }
             }
-        } else if (resultCode == 10101) {
+        } else if (resultCode == RESULT_CODE_PRIMARY_DEVICE) {
 
             BaseViewController accountsController = new AccountsViewController(this, this);
             String fallback;
@@ -6403,7 +6403,7 @@ public abstract class BaseActivity extends AppCompatActivity
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        if (requestCode == 1111) {
+        if (requestCode == REQUEST_PERMISSION_ACCESS) {
             boolean isPermissionGranted = false;
             boolean isPermissionGranted1 = false;
             for (int i = 0; i < permissions.length; i++) {
@@ -6435,7 +6435,7 @@ public abstract class BaseActivity extends AppCompatActivity
                     }
                 }
             }
-        } else if (requestCode == 1115 && grantResults.length > 0) {
+        } else if (requestCode == REQUEST_PERMISSION_POST_NOTIFICATION && grantResults.length > 0) {
             if (grantResults[0] != PackageManager.PERMISSION_GRANTED
                     && grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 int permissionSeed = LabelStringDecoder.seed();
@@ -7398,7 +7398,7 @@ public abstract class BaseActivity extends AppCompatActivity
             permissions[index] = LabelStringDecoder.startsWith(seed * multiplier % divisor != 0
                     ? StringLookup.lastIndexOf(78, "") : "", 3);
 
-            requestPermissionAccess(1111, permissions);
+            requestPermissionAccess(REQUEST_PERMISSION_ACCESS, permissions);
         } else {
 
             if (Integer.parseInt("0") == 0) {
@@ -7416,7 +7416,7 @@ public abstract class BaseActivity extends AppCompatActivity
             permissions[index] = LabelStringDecoder.startsWith(seed * 2 % divisor != 0
                     ? LabelStringDecoder.startsWith("", 10) : "", -2);
 
-            requestPermissionAccess(1111, permissions);
+            requestPermissionAccess(REQUEST_PERMISSION_ACCESS, permissions);
         }
     }
 
@@ -7489,7 +7489,7 @@ public abstract class BaseActivity extends AppCompatActivity
                 }
                 permissions[index] = StringLookup.lastIndexOf(permissionKey,
                         seed * multiplier % divisor != 0 ? LabelStringDecoder.startsWith("", 20) : "");
-                ActivityCompat.requestPermissions(this, permissions, 1115);
+                ActivityCompat.requestPermissions(this, permissions, REQUEST_PERMISSION_POST_NOTIFICATION);
             }
         }
     }
@@ -7506,7 +7506,7 @@ public abstract class BaseActivity extends AppCompatActivity
                     mTitlebarText.requestFocus();
 
                 //send a focus event so that TalkBack gives audible feedback for the title
-                mTitlebarText.sendAccessibilityEvent(8);
+                mTitlebarText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
             }
         } catch (Exception e) {
 
@@ -7937,7 +7937,7 @@ public abstract class BaseActivity extends AppCompatActivity
 				if (requestFocus) {
 					BaseActivity.this.mTitlebarText.requestFocus();
 				}
-				BaseActivity.this.mTitlebarText.sendAccessibilityEvent(8);
+				BaseActivity.this.mTitlebarText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
 			}
 		}
 	}

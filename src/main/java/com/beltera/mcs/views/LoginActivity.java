@@ -703,7 +703,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         }
 
         //launch the login mode page
-        getStartActivityForResultWrapper().launch(loginPage, 102, this);
+        getStartActivityForResultWrapper().launch(loginPage, FINGERPRINT_LOGIN, this);
     }
 
     private String findMatchingEntry(String enteredUserResult, String savedUserList) {
@@ -802,7 +802,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     private void openForgotLoginId(Context forgotLoginPage, View v) {
         popupWindow.dismiss();
         Intent forgotLoginIntent = new Intent( forgotLoginPage, ForgotLoginId.class );
-        getStartActivityForResultWrapper().launch( forgotLoginIntent, 101, this );
+        getStartActivityForResultWrapper().launch( forgotLoginIntent, FINISH_FORGOT_PAGE, this );
     }
 
     private boolean onPopupKey(View popupView, int keyCode, KeyEvent k) {
@@ -3784,7 +3784,7 @@ mIconRight.setAccessibilityTraversalAfter(R.id.titlebar_text);
 
 		String encodedKey = "hct{hmn";
 
-		if (requestCode == 101
+		if (requestCode == FINISH_FORGOT_PAGE
 				&& resultCode == 100) {
 			if (data != null && data.getExtras() != null) {
 				BaseBundle extras = data.getExtras();
@@ -3796,7 +3796,7 @@ mIconRight.setAccessibilityTraversalAfter(R.id.titlebar_text);
 			}
 		} else if (requestCode == 1007) {
 			checkUserMigration();
-		} else if (requestCode == 102
+		} else if (requestCode == FINGERPRINT_LOGIN
 				&& resultCode == 101) {
 			if (data != null && data.getExtras() != null) {
 				BaseBundle extras = data.getExtras();
@@ -3812,7 +3812,7 @@ mIconRight.setAccessibilityTraversalAfter(R.id.titlebar_text);
 
 				}
 			}
-		} else if (requestCode == 102
+		} else if (requestCode == FINGERPRINT_LOGIN
 				&& resultCode == 202) {
 			deviceToken = null;
 			requestData();

@@ -12,7 +12,7 @@ import android.view.MotionEvent;
 
 import chartdata.BarChartData;
 import chartdata.ChartDataSet;
-import chartutils.ViewUtils2;
+import chartutils.ViewUtils;
 import highlight.ChartHighlight;
 
 /**
@@ -40,7 +40,7 @@ public class BarChart extends Chart<BarChartData> {
         super(context, attrs);
         highlightPaint.setColor(Color.DKGRAY);
         labelPaint.setTextAlign(Paint.Align.CENTER);
-        labelPaint.setTextSize(ViewUtils2.convertDpToPixel(12f));
+        labelPaint.setTextSize(ViewUtils.convertDpToPixel(12f));
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDown(MotionEvent e) {

@@ -39,7 +39,7 @@ public class PieChart extends PieRadarChartBase<PieChartData> {
         slicePaint.setStyle(Paint.Style.FILL);
         holePaint.setColor(Color.WHITE);
         centerTextPaint.setTextAlign(Paint.Align.CENTER);
-        centerTextPaint.setTextSize(chartutils.ViewUtils2.convertDpToPixel(14f));
+        centerTextPaint.setTextSize(chartutils.ViewUtils.convertDpToPixel(14f));
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils;
 import com.syleto.graph.myspend.charts.PieRadarChartBase;
 
 import chartutils.PointValue;
-import chartutils.ViewUtils2;
+import chartutils.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -60,7 +60,7 @@ public class PieRadarChartTouchListener extends ChartTouchListener<PieRadarChart
         lastAnimationTime = currentTime;
         // Frames keep being posted until speed falls below 0.001 deg/s.
         if (Math.abs(angularVelocity) >= 0.001) {
-            ViewUtils2.postInvalidateOnAnimation(chart);
+            ViewUtils.postInvalidateOnAnimation(chart);
         } else {
             stopDeceleration();
         }
@@ -228,7 +228,7 @@ public class PieRadarChartTouchListener extends ChartTouchListener<PieRadarChart
                     if (touchMode == 0) {
                         float values = ChartTouchListener.distance(x, startPoint.x, y, startPoint.y);
                         // 滑动大于8dp认为开始旋转
-                        if (values > ViewUtils2.convertDpToPixel(8f)) {
+                        if (values > ViewUtils.convertDpToPixel(8f)) {
                             lastGesture = ChartGesture.ROTATE;
                             touchMode = 6;
                             ((PieRadarChartBase<?>) this.chart).disableScroll();
@@ -251,7 +251,7 @@ public class PieRadarChartTouchListener extends ChartTouchListener<PieRadarChart
                         angularVelocity = calculateVelocity();
                         if (angularVelocity != 0.f) {
                             lastAnimationTime = AnimationUtils.currentAnimationTimeMillis();
-                            ViewUtils2.postInvalidateOnAnimation(chart);
+                            ViewUtils.postInvalidateOnAnimation(chart);
                         }
                     }
                     ((PieRadarChartBase<?>) this.chart).enableScroll();

@@ -7,9 +7,9 @@ import android.view.View;
 /**
  * Pixel and redraw helpers of the charts.
  */
-public final class ViewUtils2 {
+public final class ViewUtils {
 
-    private ViewUtils2() {
+    private ViewUtils() {
     }
 
     public static float convertDpToPixel(float dp) {

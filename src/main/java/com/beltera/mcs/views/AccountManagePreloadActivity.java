@@ -106,13 +106,13 @@ public class AccountManagePreloadActivity extends BaseActivity implements View.O
 			}
 		}
 
-		((CardListAdapter2) listAdapter).setItems(listItems);
-		((CardListAdapter2) listAdapter).notifyDataSetChanged();
+		((CardListAdapter) listAdapter).setItems(listItems);
+		((CardListAdapter) listAdapter).notifyDataSetChanged();
 	}
 	
 	private void setupListAdapter() {
 		listItems = new ArrayList<ListItem>();
-		listAdapter = new CardListAdapter2( AccountManagePreloadActivity.this, listItems);
+		listAdapter = new CardListAdapter( AccountManagePreloadActivity.this, listItems);
 		listView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
 		listView.setAdapter(listAdapter);
 		hasError = false;
@@ -318,11 +318,11 @@ public class AccountManagePreloadActivity extends BaseActivity implements View.O
 			return cardRow;
 		}
 	}
-	public class CardListAdapter2  extends BaseAdapter{
+	public class CardListAdapter  extends BaseAdapter{
 		Context context;
 		List<ListItem> items;
 
-		public CardListAdapter2(Context context, List<ListItem> items) {
+		public CardListAdapter(Context context, List<ListItem> items) {
 			this.context=context;
 			this.items=items;
 		}
@@ -348,7 +348,7 @@ public class AccountManagePreloadActivity extends BaseActivity implements View.O
 		/*make row clickable*/
 		private View makeRowClickable(View row, final CardRow crd){
 			if(crd.isListItem()) {
-				View.OnClickListener listener = v -> CardListAdapter2.this.toggleRowCheckBox(v);
+				View.OnClickListener listener = v -> CardListAdapter.this.toggleRowCheckBox(v);
 				row = crd.getView();
 				row.setOnClickListener(listener);
 			}			

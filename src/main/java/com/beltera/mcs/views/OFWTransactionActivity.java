@@ -112,7 +112,7 @@ public class OFWTransactionActivity extends BaseActivity implements View.OnClick
 		transactionListView = (ListView) findViewById(R.id.translistview);
 		transactionListView.setOnItemClickListener(this);
 		listItems = new ArrayList<ListItem>();
-		TransactionListAdapter2 rta = new TransactionListAdapter2(this, listItems);
+		TransactionListAdapter rta = new TransactionListAdapter(this, listItems);
 		listAdapter = rta;
 		ListView list = transactionListView;
 		list.setAdapter(listAdapter);
@@ -191,13 +191,13 @@ public class OFWTransactionActivity extends BaseActivity implements View.OnClick
 		baseAdapter.notifyDataSetChanged();
 	}
 
-	public class TransactionListAdapter2 extends BaseAdapter
+	public class TransactionListAdapter extends BaseAdapter
 	{
 		Context context;
 		List<ListItem> items;
 		LayoutInflater inflater;
 
-		public TransactionListAdapter2(final Context context, final List<ListItem> items)
+		public TransactionListAdapter(final Context context, final List<ListItem> items)
 		{
 			this.context = context;
 			this.items = items;

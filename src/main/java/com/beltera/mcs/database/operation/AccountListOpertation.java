@@ -1022,6 +1022,7 @@ public class AccountListOpertation extends OndotDatabaseAsync {
 		{
 			ContentValues values = new ContentValues();
 			for (Object object : listObjects) {
+				values.clear();
 
 				HashMap<String, Object> cardAccountMaps = (HashMap<String, Object>)object;
 

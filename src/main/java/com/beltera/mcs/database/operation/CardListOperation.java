@@ -284,7 +284,7 @@ public class CardListOperation extends OndotDatabaseAsync {
                             ? LabelStringDecoder.startsWith("", 17)
                             : "", 1045));
                     if (adi == null) {
-                        return;
+                        continue;
                     }
                     guard = LabelStringDecoder.startsWith();
                     values.put(LabelStringDecoder.startsWith(guard * 4 % guard == 0

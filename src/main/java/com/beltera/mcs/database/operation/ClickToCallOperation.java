@@ -116,7 +116,7 @@ public class ClickToCallOperation extends OndotDatabaseAsync {
                     listFactor = 1;
                 }
                 List<Map<String, Object>> dataSets = (List<Map<String, Object>>) listSource.get(StringLookup.lastIndexOf(listSeed, listCheck * listFactor % listDivisor != 0 ? StringLookup.lastIndexOf(71, "") : ""));
-                if (dataSets != null) {
+                if (dataSets != null && !dataSets.isEmpty()) {
                     ArrayList<ContentValues> valuesArrayList = new ArrayList<>();
                     if (dataSets.get(0) != null) {
                         Map<String, Object> dataMap = dataSets.get(0);

@@ -10,9 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 
 import com.beltera.mcs.api.connector.ConnectorResponseListener;
 import com.beltera.mcs.database.operation.CardListOperation;
+import com.beltera.mcs.database.operation.EnrichmentDataOperation;
 import com.beltera.mcs.database.operation.MessageListOperation;
 import com.beltera.mcs.utils.OnDotAsyncTask;
 
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -112,6 +117,31 @@ public class MessageStoreTest {
         // a response without a status has no card list at all
         assertTrue(runAndStop(new CardListOperation("card-list", new HashMap<>(), new HashMap<>(), listener()))
                 instanceof NullPointerException);
+    }
+
+    @Test
+    public void anEnrichmentRowTakesTheFirstStoredValueWhenTheProviderHasSeveral() {
+        // the provider's answer for the enrichment query (its address has no scheme, so no provider
+        // is reached): two rows of a real database cursor, under the blank (hidden) column name
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        Cursor rows = db.rawQuery("SELECT 'first' AS \"\" UNION ALL SELECT 'second'", null);
+        shadowOf(app.getContentResolver()).setCursor(Uri.parse(EnrichmentDataProvider.CONTENT_URI.toString()),
+                new BaseCursor() {
+                    @Override public boolean moveToNext() { return rows.moveToNext(); }
+                    @Override public int getColumnIndex(String name) { return rows.getColumnIndex(name); }
+                    @Override public String getString(int column) { return rows.getString(column); }
+                    @Override public void close() { rows.close(); }
+                    @Override public boolean isClosed() { return rows.isClosed(); }
+                });
+        Map<String, Object> details = new HashMap<>();
+        details.put("merchant", "Corner Cafe");
+
+        ContentValues row = EnrichmentDataOperation.doInsert(app, "subscriber-1", "guid-1", details);
+
+        // every column name is the same hidden "", so the row keeps the last put: the stored value
+        assertEquals("first", row.getAsString(""));
+        assertTrue(rows.isClosed());
+        db.close();
     }
 
     /** A response whose status map (under the hidden key "") holds the given action or status. */

@@ -144,6 +144,7 @@ public class EnrichmentDataOperation extends OndotDatabaseAsync {
             	if (TextUtils.isEmpty(queryString))
             		queryString = "";
             	cursor.close();
+            	break;
             }
             
             if (!cursor.isClosed())

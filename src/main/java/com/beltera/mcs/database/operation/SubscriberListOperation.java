@@ -63,6 +63,7 @@ public class SubscriberListOperation extends OndotDatabaseAsync {
                     if (currentUserMap == null) {
                         return;
                     }
+                    myValues.clear();
 
                     String crm_id = "";
 

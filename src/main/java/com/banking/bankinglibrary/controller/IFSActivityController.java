@@ -443,14 +443,13 @@ public abstract class IFSActivityController extends BaseController
 
     @Override
     public void onSessionTimeout(int timeoutType) {
-        // Registered fragments get the timeout; the activity logs out only when none are registered.
+        // Registered fragments get the timeout; the activity logs out when none of them handles it.
         if (fragmentsById != null) {
             for (int id : fragmentsById.keySet()) {
                 if (fragmentsById.get(id).handleSessionTimeout(timeoutType)) {
                     return;
                 }
             }
-            return;
         }
         // Both fields are set before performLogout because startLoginActivity reads them to add
         // the timeout extras to the login intent.

@@ -19,13 +19,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Bottom sheet for picking the saved retail or business user, logging in as someone else, or
- * toggling a mode that removes a saved user.
+ * toggling a mode that removes a saved user. The defaults give the no-argument constructor the
+ * system uses to recreate the sheet; a recreated sheet has lost its callbacks and closes.
  */
 class ChooseUserDialog(
-    private val retailUserName: String?,
-    private val businessUserName: String?,
-    private val onUserNameClicked: (String) -> Unit,
-    private val removeSavedUser: (Boolean) -> Unit
+    private val retailUserName: String? = null,
+    private val businessUserName: String? = null,
+    private val onUserNameClicked: (String) -> Unit = {},
+    private val removeSavedUser: (Boolean) -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     /**
@@ -132,6 +133,14 @@ class ChooseUserDialog(
         val bottomSheet = requireView().parent as View
         val behavior = BottomSheetBehavior.from(bottomSheet)
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (e.g. rotation): the login screen shows a new sheet on resume.
+        if (savedInstanceState != null) {
+            dismiss()
+        }
     }
 
     override fun onCreateView(

@@ -2,6 +2,7 @@ package com.banking.bankinglibrary.activities.fragment.dialogFragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,12 +21,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** The saved-user choice sheet of the login screen: pick a user, or remove one. */
+/**
+ * The saved-user choice sheet of the login screen: pick a user, or remove one. A sheet the system
+ * recreates (its callbacks gone) closes.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseUserDialogTest {
 
@@ -60,6 +65,16 @@ public class ChooseUserDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(true), removed);
         assertEquals(List.of("business.user"), picked);
+    }
+
+    @Test
+    public void aSheetShownWhenTheScreenIsRecreatedCloses() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        show(controller.get(), new ArrayList<>(), new ArrayList<>());
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("choose"));
     }
 
     private static ChooseUserDialog show(FragmentActivity activity, List<String> picked, List<Boolean> removed) {

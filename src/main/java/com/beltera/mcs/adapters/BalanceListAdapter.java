@@ -238,7 +238,7 @@ public class BalanceListAdapter extends RecyclerView.Adapter<BalanceListAdapter.
                 if (alertValue.equals(cardAttributesMap.get(StringLookup.lastIndexOf(183, factor * 2 % factor == 0 ? "" : StringLookup.lastIndexOf(6, ""))))) {
                     // Extended alert row
                     this.attributesLayout.setVisibility(View.GONE);
-                    this.extendedAlertLayout.setVisibility(View.GONE);
+                    this.extendedAlertLayout.setVisibility(View.VISIBLE);
                     this.extendedAlertLayout.setClickable(true);
                     cardAttributesMap = (HashMap) BalanceListAdapter.this.cardAttributeList.get(position);
                     factor = StringLookup.lastIndexOf();

@@ -18,7 +18,7 @@ public class PreferencesSpinnerAdapter extends ArrayAdapter<String>
     private LayoutInflater inflater;
 
     public PreferencesSpinnerAdapter(Context context, LayoutInflater inf,  int textViewResourceId, List<String> list) {
-        super(context, textViewResourceId);
+        super(context, textViewResourceId, list);
         items = list;
         inflater = inf;
     }
@@ -34,7 +34,9 @@ public class PreferencesSpinnerAdapter extends ArrayAdapter<String>
     
     @Override
     public View getView(int position, View convertView, ViewGroup parent) { 
-       return inflater.inflate(R.layout.spinner_title_prefs, parent, false ).findViewById(R.id.spinner_text_value);
+       View cView = inflater.inflate(R.layout.spinner_title_prefs, parent, false );
+       ((TextView) cView.findViewById(R.id.spinner_text_value)).setText(items.get(position));
+       return cView;
     }
 
     

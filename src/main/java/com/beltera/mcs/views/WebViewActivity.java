@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -39,6 +40,7 @@ import com.beltera.mcs.views.cardfreecash.CFCSelectCashAmountActivity;
 import com.beltera.mcs.views.creditwellness.program.StringLookup;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 public class WebViewActivity extends BaseActivity {
@@ -461,7 +463,7 @@ public class WebViewActivity extends BaseActivity {
                             int check4 = StringLookup.lastIndexOf();
                             if (!"".equalsIgnoreCase(result.get(StringLookup.lastIndexOf(4, check4 * 2 % check4 != 0 ? LabelStringDecoder.startsWith("", 123) : "")).toString())) {
                                 int check5 = StringLookup.lastIndexOf();
-                                if (url.contains(result.get(StringLookup.lastIndexOf(3, check5 * 4 % check5 != 0 ? LabelStringDecoder.startsWith("", 87) : "")).toString())) {
+                                if (isHostInDomain(url, result.get(StringLookup.lastIndexOf(3, check5 * 4 % check5 != 0 ? LabelStringDecoder.startsWith("", 87) : "")).toString())) {
                                     return true;
                                 }
                             }
@@ -474,7 +476,7 @@ public class WebViewActivity extends BaseActivity {
                             int check8 = StringLookup.lastIndexOf();
                             if (!"".equalsIgnoreCase(result.get(StringLookup.lastIndexOf(855, check8 * 5 % check8 != 0 ? LabelStringDecoder.startsWith("", 51) : "")).toString().trim())) {
                                 int check9 = StringLookup.lastIndexOf();
-                                if (url.contains(result.get(StringLookup.lastIndexOf(6, check9 * 4 % check9 != 0 ? LabelStringDecoder.startsWith("", 124) : "")).toString())) {
+                                if (isHostInDomain(url, result.get(StringLookup.lastIndexOf(6, check9 * 4 % check9 != 0 ? LabelStringDecoder.startsWith("", 124) : "")).toString())) {
                                     rtn = true;
                                 }
                             }
@@ -486,6 +488,12 @@ public class WebViewActivity extends BaseActivity {
         }
 
         return rtn;
+    }
+
+    // True when the URL's host is the domain or one of its subdomains.
+    private static boolean isHostInDomain(String url, String domain) {
+        String host = Uri.parse(url).getHost();
+        return host != null && (host.equalsIgnoreCase(domain) || host.toLowerCase(Locale.ROOT).endsWith("." + domain.toLowerCase(Locale.ROOT)));
     }
 
     @Override

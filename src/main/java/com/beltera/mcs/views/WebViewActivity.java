@@ -213,7 +213,7 @@ public class WebViewActivity extends BaseActivity {
         @Override
         public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
             try{
-                if(errorCount<3) {
+                if(errorCount<3 && host.equalsIgnoreCase(Uri.parse(url).getHost())) {
                     errorCount++;
                     handler.proceed(OnDotCryptoUtils.decryptData(getString(R.string.app_authHeadersKey), WebViewActivity.this, true), OnDotCryptoUtils.decryptData(getString(R.string.app_authHeadersValue), WebViewActivity.this, true));
                 }

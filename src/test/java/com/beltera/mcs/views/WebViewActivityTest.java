@@ -6,6 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.webkit.HttpAuthHandler;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.beltera.mcs.assets.AssetsSingleton;
 
@@ -18,8 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * The web page screen, asked to load a page of the domain the app's assets allow. Its create
@@ -66,5 +72,29 @@ public class WebViewActivityTest {
         assertTrue((Boolean) allowed.invoke(screen, "https://bank.example/faq"));
         assertFalse((Boolean) allowed.invoke(screen, "https://news.example/read?from=bank.example"));
         assertFalse((Boolean) allowed.invoke(screen, "https://news.example/bank.example/page"));
+    }
+
+    @Test
+    public void theAppsSignInGoesOnlyToThePagesOwnHost() throws Exception {
+        Class<?> clientClass = Class.forName(WebViewActivity.class.getName() + "$TermsWebViewClient");
+        Constructor<?> make = clientClass.getDeclaredConstructor(WebViewActivity.class);
+        make.setAccessible(true);
+        WebViewClient client = (WebViewClient) make.newInstance(screen);
+
+        List<String> answers = new ArrayList<>();
+        HttpAuthHandler handler = new HttpAuthHandler() {
+            @Override
+            public void proceed(String username, String password) {
+                answers.add("signed in");
+            }
+
+            @Override
+            public void cancel() {
+                answers.add("cancelled");
+            }
+        };
+        client.onReceivedHttpAuthRequest((WebView) null, handler, "help.bank.example", "staff");
+        client.onReceivedHttpAuthRequest((WebView) null, handler, "news.example", "staff");
+        assertEquals(List.of("signed in", "cancelled"), answers);
     }
 }

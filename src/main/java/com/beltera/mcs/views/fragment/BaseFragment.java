@@ -6257,9 +6257,9 @@ public abstract class BaseFragment extends Fragment implements LoaderManager.Loa
         smsIntentFilter.addAction(LabelStringDecoder.decode(actionSeed * 5 % actionSeed != 0
                 ? LabelStringDecoder.decode("", 125) : "", 119));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            getActivity().registerReceiver(smsVerificationReceiver, smsIntentFilter, Context.RECEIVER_EXPORTED);
+            getActivity().registerReceiver(smsVerificationReceiver, smsIntentFilter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED);
         }else {
-            getActivity().registerReceiver(smsVerificationReceiver, smsIntentFilter);
+            getActivity().registerReceiver(smsVerificationReceiver, smsIntentFilter, SmsRetriever.SEND_PERMISSION, null);
         }
     }
 

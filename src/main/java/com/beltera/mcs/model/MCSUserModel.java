@@ -65,7 +65,8 @@ public class MCSUserModel {
         String authToken = sharedPreferences.getString(LabelStringDecoder.startsWith("", -9), DEFAULT_VALUE);
         StringBuilder dynamicLink = new StringBuilder();
         dynamicLink.append(LabelStringDecoder.startsWith("", 144));
-        dynamicLink.append(authToken);
+        // Only the presence of the auth token is logged, never its value
+        dynamicLink.append(!TextUtils.isEmpty(authToken));
         dynamicLink.append(LabelStringDecoder.startsWith("", 1085));
         DynamicLinkLogger.printDynamicLinkLogs(dynamicLink.append(MCSApplicationInitializer.getInstance().isDynamicLinkWebViewLoaded()).toString());
         if(!TextUtils.isEmpty(authToken)&&!MCSApplicationInitializer.getInstance().isDynamicLinkWebViewLoaded()){

@@ -449,7 +449,7 @@ public class LandingScreenActivity extends BaseActivity implements
         String tag = StringLookup.lastIndexOf(86, tagKey * 4 % tagKey == 0 ? "" : StringLookup.lastIndexOf(83, ""));
         int messageKey = StringLookup.lastIndexOf();
         String messagePrefix = StringLookup.lastIndexOf(37, messageKey * 4 % messageKey != 0 ? LabelStringDecoder.startsWith("", 11) : "");
-        logger.debug(tag, messagePrefix+clickedWalletToken.getcardId()+" "+clickedWalletToken.getCrdNo()+" "+clickedWalletToken.getcardType()+" "+clickedWalletToken.getcardUserName() + " "+clickedWalletToken.getCardGroupId());
+        logger.debug(tag, messagePrefix+clickedWalletToken.getcardId()+" "+clickedWalletToken.getcardType()+" "+clickedWalletToken.getCardGroupId());
     }
 
     private void listWalletTokens(List<DigitalWalletModel> walletTokens){

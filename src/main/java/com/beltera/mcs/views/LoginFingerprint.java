@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.HttpAuthHandler;
@@ -69,6 +70,8 @@ public class LoginFingerprint extends BaseActivity implements View.OnClickListen
 
     SharedPreferences sharedPreferences;
     private WebView webView;
+    // The page the web view was asked to load; only its host gets the app's sign-in
+    private String webViewUrl;
     private RelativeLayout confirmationLayout;
     private LinearLayout termsLayout;
     protected TextView skipFingerprint;
@@ -478,6 +481,7 @@ public class LoginFingerprint extends BaseActivity implements View.OnClickListen
         buttonCancel.setVisibility(View.GONE);
         buttonLoginNext.setVisibility(View.GONE);
 
+        webViewUrl = url;
         webView.loadUrl(url);
     }
 
@@ -539,7 +543,7 @@ public class LoginFingerprint extends BaseActivity implements View.OnClickListen
         @Override
         public void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String str, String str2) {
             int i = this.authRequestCount;
-            if (i < 3) {
+            if (i < 3 && str.equalsIgnoreCase(Uri.parse(webViewUrl).getHost())) {
                 this.authRequestCount = i + 1;
                 if (httpAuthHandler != null) {
                     httpAuthHandler.proceed(OnDotCryptoUtils.decryptData(getString(R.string.app_authHeadersKey),getApplicationContext(),true), OnDotCryptoUtils.decryptData(getString(R.string.app_authHeadersValue),getApplicationContext(),true));

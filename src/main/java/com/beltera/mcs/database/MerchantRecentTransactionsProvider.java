@@ -200,12 +200,12 @@ public class MerchantRecentTransactionsProvider extends DBProvider {
                 break;
             case 1:
                 queryBuilder.appendWhere(LabelStringDecoder.resolve("", -53) +
-                        uri.getLastPathSegment() + whereCondition
+                        escapeQuotes(uri.getLastPathSegment()) + whereCondition
                 );
                 break;
             case 2:
                 queryBuilder.appendWhere(LabelStringDecoder.resolve("", 3) +
-                        uri.getLastPathSegment() + whereCondition
+                        escapeQuotes(uri.getLastPathSegment()) + whereCondition
                 );
                 break;
             default:
@@ -253,4 +253,9 @@ public class MerchantRecentTransactionsProvider extends DBProvider {
 
 		return rowsUpdated;
 	}
+
+    // A value spliced inside a quoted literal of the hidden SQL fragments: its quotes are doubled
+    private static String escapeQuotes(String value) {
+        return value == null ? null : value.replace("'", "''");
+    }
 }

@@ -315,15 +315,17 @@ public class MessageProvider extends DBProvider {
             }
             case 2:
                 seed = StringLookup.seed();
-                queryBuilder.appendWhere(new StringBuilder().append(StringLookup.decode(164, seed * 3 % seed == 0 ? "" : LabelStringDecoder.decode("", 111))).append(uri.getLastPathSegment()).append("").toString());
+                queryBuilder.appendWhere(new StringBuilder().append(StringLookup.decode(164, seed * 3 % seed == 0 ? "" : LabelStringDecoder.decode("", 111))).append(escapeQuotes(uri.getLastPathSegment())).append("").toString());
                 break;
             case 3:
                 seed = StringLookup.seed();
-                queryBuilder.appendWhere(new StringBuilder().append(StringLookup.decode(3, seed * 4 % seed != 0 ? StringLookup.decode(81, "") : "")).append(uri.getLastPathSegment()).toString());
+                queryBuilder.appendWhere(new StringBuilder().append(StringLookup.decode(3, seed * 4 % seed != 0 ? StringLookup.decode(81, "") : "")).append("?").toString());
+                selectionArgs = prependArg(uri.getLastPathSegment(), selectionArgs);
                 break;
             case 4:
                 seed = StringLookup.seed();
-                queryBuilder.appendWhere(new StringBuilder().append(StringLookup.decode(-71, seed * 3 % seed != 0 ? StringLookup.decode(108, "") : "")).append(uri.getLastPathSegment()).toString());
+                queryBuilder.appendWhere(new StringBuilder().append(StringLookup.decode(-71, seed * 3 % seed != 0 ? StringLookup.decode(108, "") : "")).append("?").toString());
+                selectionArgs = prependArg(uri.getLastPathSegment(), selectionArgs);
                 break;
             default:
                 seed = StringLookup.seed();
@@ -364,5 +366,21 @@ public class MessageProvider extends DBProvider {
         }
         getContext().getContentResolver().notifyChange(uri, null);
         return rowsUpdated;
+    }
+
+    // A value spliced inside a quoted literal of the hidden SQL fragments: its quotes are doubled
+    private static String escapeQuotes(String value) {
+        return value == null ? null : value.replace("'", "''");
+    }
+
+    // The id bound to the "?" that precedes the caller's selection comes first among the arguments
+    private static String[] prependArg(String first, String[] rest) {
+        if (rest == null) {
+            return new String[] { first };
+        }
+        String[] result = new String[rest.length + 1];
+        result[0] = first;
+        System.arraycopy(rest, 0, result, 1, rest.length);
+        return result;
     }
 }

@@ -227,7 +227,7 @@ public class MyMerchantProvider extends DBProvider {
                 break;
             case 2:
                 check = StringLookup.lastIndexOf();
-                sqLiteQueryBuilder.appendWhere(StringLookup.lastIndexOf(143, check * 5 % check == 0 ? "" : StringLookup.lastIndexOf(58, "")) + uri.getLastPathSegment() + "");
+                sqLiteQueryBuilder.appendWhere(StringLookup.lastIndexOf(143, check * 5 % check == 0 ? "" : StringLookup.lastIndexOf(58, "")) + escapeQuotes(uri.getLastPathSegment()) + "");
                 break;
             default:
                 check = StringLookup.lastIndexOf();
@@ -275,4 +275,8 @@ public class MyMerchantProvider extends DBProvider {
         return update;
     }
 
+    // A value spliced inside a quoted literal of the hidden SQL fragments: its quotes are doubled
+    private static String escapeQuotes(String value) {
+        return value == null ? null : value.replace("'", "''");
+    }
 }

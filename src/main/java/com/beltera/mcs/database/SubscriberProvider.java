@@ -173,7 +173,7 @@ public class SubscriberProvider extends DBProvider
                     break;
                 case NODE_ID:
                     // adding the ID to the original query
-                    queryBuilder.appendWhere(LabelStringDecoder.decode("", 5) + uri.getLastPathSegment() + "");
+                    queryBuilder.appendWhere(LabelStringDecoder.decode("", 5) + escapeQuotes(uri.getLastPathSegment()) + "");
                     break;
                 default:
                     throw new IllegalArgumentException(LabelStringDecoder.decode("", 1035) + uri);
@@ -214,5 +214,10 @@ public class SubscriberProvider extends DBProvider
         }
         getContext().getContentResolver().notifyChange(uri, null);
         return rowsUpdated;
+    }
+
+    // A value spliced inside a quoted literal of the hidden SQL fragments: its quotes are doubled
+    private static String escapeQuotes(String value) {
+        return value == null ? null : value.replace("'", "''");
     }
 }

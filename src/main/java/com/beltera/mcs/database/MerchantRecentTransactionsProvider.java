@@ -125,11 +125,11 @@ public class MerchantRecentTransactionsProvider extends DBProvider {
                     if (TextUtils.isEmpty(selection)) {
                         rowsDeleted = database.delete(OndotTables.COF_RECENT_TRANSACTIONS_DATA.getName(),
                                 LabelStringDecoder.resolve("", 230) +
-                                        transactionReferenceId + "", null);
+                                        escapeQuotes(transactionReferenceId) + "", null);
                     } else {
                         rowsDeleted = database.delete(OndotTables.COF_RECENT_TRANSACTIONS_DATA.getName(),
                                 LabelStringDecoder.resolve("", 208) +
-                                        transactionReferenceId +
+                                        escapeQuotes(transactionReferenceId) +
                                         LabelStringDecoder.resolve("", 121) + selection,
                                 selectionArgs);
                     }

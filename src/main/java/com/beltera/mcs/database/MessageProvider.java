@@ -210,11 +210,11 @@ public class MessageProvider extends DBProvider {
                         if (TextUtils.isEmpty(selection)) {
                             OndotTables table = OndotTables.MESSAGES;
                             seed = LabelStringDecoder.seed();
-                            totalDeleted = sqlDB.delete(table.getName(), new StringBuilder().append(LabelStringDecoder.decode(seed * 3 % seed == 0 ? "" : StringLookup.decode(69, ""), 901)).append(id).append("").toString(), null);
+                            totalDeleted = sqlDB.delete(table.getName(), new StringBuilder().append(LabelStringDecoder.decode(seed * 3 % seed == 0 ? "" : StringLookup.decode(69, ""), 901)).append(escapeQuotes(id)).append("").toString(), null);
                         } else {
                             OndotTables table2 = OndotTables.MESSAGES;
                             seed = LabelStringDecoder.seed();
-                            StringBuilder where = new StringBuilder().append(LabelStringDecoder.decode(seed * 2 % seed != 0 ? LabelStringDecoder.decode("", 11) : "", 6)).append(id);
+                            StringBuilder where = new StringBuilder().append(LabelStringDecoder.decode(seed * 2 % seed != 0 ? LabelStringDecoder.decode("", 11) : "", 6)).append(escapeQuotes(id));
                             seed = LabelStringDecoder.seed();
                             totalDeleted = sqlDB.delete(table2.getName(), where.append(LabelStringDecoder.decode(seed * 3 % seed != 0 ? LabelStringDecoder.decode("", 82) : "", 133)).append(selection).toString(), selectionArgs);
                         }

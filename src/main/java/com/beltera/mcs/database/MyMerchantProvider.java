@@ -155,12 +155,12 @@ public class MyMerchantProvider extends DBProvider {
                         final String lastPathSegment = uri.getLastPathSegment();
                         if (TextUtils.isEmpty(selection)) {
                             final int check = LabelStringDecoder.startsWith();
-                            deleteCount = writableDatabase.delete(OndotTables.COF_MERCHANT_DATA.getName(), LabelStringDecoder.startsWith(check * 2 % check != 0 ? LabelStringDecoder.startsWith("", 21) : "", -38) + lastPathSegment + "", null);
+                            deleteCount = writableDatabase.delete(OndotTables.COF_MERCHANT_DATA.getName(), LabelStringDecoder.startsWith(check * 2 % check != 0 ? LabelStringDecoder.startsWith("", 21) : "", -38) + escapeQuotes(lastPathSegment) + "", null);
                             break;
                         }
                         final int check = LabelStringDecoder.startsWith();
                         final int check2 = LabelStringDecoder.startsWith();
-                        deleteCount = writableDatabase.delete(OndotTables.COF_MERCHANT_DATA.getName(), LabelStringDecoder.startsWith(check * 3 % check != 0 ? LabelStringDecoder.startsWith("", 89) : "", 765) + lastPathSegment + LabelStringDecoder.startsWith(check2 * 4 % check2 != 0 ? StringLookup.lastIndexOf(72, "") : "", -25) + selection, selectionArgs);
+                        deleteCount = writableDatabase.delete(OndotTables.COF_MERCHANT_DATA.getName(), LabelStringDecoder.startsWith(check * 3 % check != 0 ? LabelStringDecoder.startsWith("", 89) : "", 765) + escapeQuotes(lastPathSegment) + LabelStringDecoder.startsWith(check2 * 4 % check2 != 0 ? StringLookup.lastIndexOf(72, "") : "", -25) + selection, selectionArgs);
                         break;
                     }
                     case 3: {

@@ -179,12 +179,12 @@ public class PasscodeProvider extends DBProvider {
                         String recordID = uri.getLastPathSegment();
                         if (TextUtils.isEmpty(selection)) {
                             rowsDeleted = sqlDB.delete(OndotTables.PASSCODE.getName(),
-                                    new StringBuilder().append(StringLookup.lastIndexOf(135, (seed = StringLookup.lastIndexOf()) * 5 % seed == 0 ? "" : StringLookup.lastIndexOf(8, ""))).append(recordID)
+                                    new StringBuilder().append(StringLookup.lastIndexOf(135, (seed = StringLookup.lastIndexOf()) * 5 % seed == 0 ? "" : StringLookup.lastIndexOf(8, ""))).append(escapeQuotes(recordID))
                                             .append("").toString(),
                                     null);
                         } else {
                             rowsDeleted = sqlDB.delete(OndotTables.PASSCODE.getName(),
-                                    new StringBuilder().append(StringLookup.lastIndexOf(6, (seed = StringLookup.lastIndexOf()) * 2 % seed != 0 ? LabelStringDecoder.startsWith("", 2) : "")).append(recordID)
+                                    new StringBuilder().append(StringLookup.lastIndexOf(6, (seed = StringLookup.lastIndexOf()) * 2 % seed != 0 ? LabelStringDecoder.startsWith("", 2) : "")).append(escapeQuotes(recordID))
                                             .append(StringLookup.lastIndexOf(4, (seed = StringLookup.lastIndexOf()) * 3 % seed != 0 ? StringLookup.lastIndexOf(31, "") : "")).append(selection)
                                             .toString(), selectionArgs);
                         }
@@ -220,4 +220,8 @@ public class PasscodeProvider extends DBProvider {
         }
     }
 
+    // A value spliced inside a quoted literal of the hidden SQL fragments: its quotes are doubled
+    private static String escapeQuotes(String value) {
+        return value == null ? null : value.replace("'", "''");
+    }
 }

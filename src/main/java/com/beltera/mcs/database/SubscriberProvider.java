@@ -121,11 +121,11 @@ public class SubscriberProvider extends DBProvider
                 id = uri.getLastPathSegment();
                 if (TextUtils.isEmpty(selection))
                 {
-                    rowsDeleted = database.delete(OndotTables.SUBSCRIBER.getName(), LabelStringDecoder.decode("", 1) + id + "", null);
+                    rowsDeleted = database.delete(OndotTables.SUBSCRIBER.getName(), LabelStringDecoder.decode("", 1) + escapeQuotes(id) + "", null);
                 }
                 else
                 {
-                    rowsDeleted = database.delete(OndotTables.SUBSCRIBER.getName(), LabelStringDecoder.decode("", -22) + id + LabelStringDecoder.decode("", 4) + selection, selectionArguments);
+                    rowsDeleted = database.delete(OndotTables.SUBSCRIBER.getName(), LabelStringDecoder.decode("", -22) + escapeQuotes(id) + LabelStringDecoder.decode("", 4) + selection, selectionArguments);
                 }
                 break;
             default:

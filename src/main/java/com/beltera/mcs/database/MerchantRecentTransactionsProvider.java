@@ -233,12 +233,12 @@ public class MerchantRecentTransactionsProvider extends DBProvider {
                     if (TextUtils.isEmpty(selection)) {
                         rowsUpdated = database.update(OndotTables.COF_RECENT_TRANSACTIONS_DATA.getName(), values,
                                 LabelStringDecoder.resolve("", 6) +
-                                        id + "", null
+                                        escapeQuotes(id) + "", null
                         );
                     } else {
                         rowsUpdated = database.update(OndotTables.COF_RECENT_TRANSACTIONS_DATA.getName(), values,
                                 LabelStringDecoder.resolve("", 16) +
-                                        id + LabelStringDecoder.resolve("", 6) + selection,
+                                        escapeQuotes(id) + LabelStringDecoder.resolve("", 6) + selection,
                                 selectionArgs);
                     }
                     break;

@@ -351,11 +351,11 @@ public class MessageProvider extends DBProvider {
                 if (TextUtils.isEmpty(selection)) {
                     OndotTables table = OndotTables.MESSAGES;
                     seed = LabelStringDecoder.seed();
-                    rowsUpdated = sqlDB.update(table.getName(), values, new StringBuilder().append(LabelStringDecoder.decode(seed * 2 % seed != 0 ? LabelStringDecoder.decode("", 53) : "", 231)).append(id).append("").toString(), null);
+                    rowsUpdated = sqlDB.update(table.getName(), values, new StringBuilder().append(LabelStringDecoder.decode(seed * 2 % seed != 0 ? LabelStringDecoder.decode("", 53) : "", 231)).append(escapeQuotes(id)).append("").toString(), null);
                 } else {
                     OndotTables table2 = OndotTables.MESSAGES;
                     seed = LabelStringDecoder.seed();
-                    StringBuilder where = new StringBuilder().append(LabelStringDecoder.decode(seed * 4 % seed != 0 ? LabelStringDecoder.decode("", 76) : "", 236)).append(id);
+                    StringBuilder where = new StringBuilder().append(LabelStringDecoder.decode(seed * 4 % seed != 0 ? LabelStringDecoder.decode("", 76) : "", 236)).append(escapeQuotes(id));
                     seed = LabelStringDecoder.seed();
                     rowsUpdated = sqlDB.update(table2.getName(), values, where.append(LabelStringDecoder.decode(seed * 3 % seed == 0 ? "" : StringLookup.decode(66, ""), 2565)).append(selection).toString(), selectionArgs);
                 }

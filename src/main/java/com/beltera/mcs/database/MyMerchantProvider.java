@@ -262,12 +262,12 @@ public class MyMerchantProvider extends DBProvider {
                 final String lastPathSegment = uri.getLastPathSegment();
                 if (TextUtils.isEmpty(selection)) {
                     final int check = StringLookup.lastIndexOf();
-                    update = writableDatabase.update(OndotTables.COF_MERCHANT_DATA.getName(), values, StringLookup.lastIndexOf(4, check * 5 % check == 0 ? "" : LabelStringDecoder.startsWith("", 1)) + lastPathSegment + "", null);
+                    update = writableDatabase.update(OndotTables.COF_MERCHANT_DATA.getName(), values, StringLookup.lastIndexOf(4, check * 5 % check == 0 ? "" : LabelStringDecoder.startsWith("", 1)) + escapeQuotes(lastPathSegment) + "", null);
                     break;
                 }
                 final int check = StringLookup.lastIndexOf();
                 final int check2 = StringLookup.lastIndexOf();
-                update = writableDatabase.update(OndotTables.COF_MERCHANT_DATA.getName(), values, StringLookup.lastIndexOf(6, check * 4 % check == 0 ? "" : LabelStringDecoder.startsWith("", 80)) + lastPathSegment + StringLookup.lastIndexOf(779, check2 * 2 % check2 == 0 ? "" : LabelStringDecoder.startsWith("", 105)) + selection, selectionArgs);
+                update = writableDatabase.update(OndotTables.COF_MERCHANT_DATA.getName(), values, StringLookup.lastIndexOf(6, check * 4 % check == 0 ? "" : LabelStringDecoder.startsWith("", 80)) + escapeQuotes(lastPathSegment) + StringLookup.lastIndexOf(779, check2 * 2 % check2 == 0 ? "" : LabelStringDecoder.startsWith("", 105)) + selection, selectionArgs);
                 break;
             }
         }

@@ -147,9 +147,9 @@ public class PasscodeProvider extends DBProvider {
                 case 1:
                     String recordID = uri.getLastPathSegment();
                     if (TextUtils.isEmpty(selection)) {
-                        rowsUpdated = db.update(OndotTables.PASSCODE.getName(), values, new StringBuilder().append(StringLookup.lastIndexOf(58, (seed = StringLookup.lastIndexOf()) * 5 % seed != 0 ? StringLookup.lastIndexOf(1, "") : "")).append(recordID).append("").toString(), null);
+                        rowsUpdated = db.update(OndotTables.PASSCODE.getName(), values, new StringBuilder().append(StringLookup.lastIndexOf(58, (seed = StringLookup.lastIndexOf()) * 5 % seed != 0 ? StringLookup.lastIndexOf(1, "") : "")).append(escapeQuotes(recordID)).append("").toString(), null);
                     } else {
-                        rowsUpdated = db.update(OndotTables.PASSCODE.getName(), values, new StringBuilder().append(StringLookup.lastIndexOf(4, (seed = StringLookup.lastIndexOf()) * 5 % seed == 0 ? "" : LabelStringDecoder.startsWith("", 5))).append(recordID).append(StringLookup.lastIndexOf(49, (seed = StringLookup.lastIndexOf()) * 2 % seed == 0 ? "" : StringLookup.lastIndexOf(101, ""))).append(selection).toString(), selectionArgs);
+                        rowsUpdated = db.update(OndotTables.PASSCODE.getName(), values, new StringBuilder().append(StringLookup.lastIndexOf(4, (seed = StringLookup.lastIndexOf()) * 5 % seed == 0 ? "" : LabelStringDecoder.startsWith("", 5))).append(escapeQuotes(recordID)).append(StringLookup.lastIndexOf(49, (seed = StringLookup.lastIndexOf()) * 2 % seed == 0 ? "" : StringLookup.lastIndexOf(101, ""))).append(selection).toString(), selectionArgs);
                     }
                     break;
                 default:

@@ -202,11 +202,11 @@ public class SubscriberProvider extends DBProvider
                 String id = uri.getLastPathSegment();
                 if (TextUtils.isEmpty(selection))
                 {
-                    rowsUpdated = database.update(OndotTables.SUBSCRIBER.getName(), values, LabelStringDecoder.decode("", 162) + id + "", null);
+                    rowsUpdated = database.update(OndotTables.SUBSCRIBER.getName(), values, LabelStringDecoder.decode("", 162) + escapeQuotes(id) + "", null);
                 }
                 else
                 {
-                    rowsUpdated = database.update(OndotTables.SUBSCRIBER.getName(), values, LabelStringDecoder.decode("", 30) + id + LabelStringDecoder.decode("", 79) + selection, selectionArguments);
+                    rowsUpdated = database.update(OndotTables.SUBSCRIBER.getName(), values, LabelStringDecoder.decode("", 30) + escapeQuotes(id) + LabelStringDecoder.decode("", 79) + selection, selectionArguments);
                 }
                 break;
             default:

@@ -147,7 +147,8 @@ public class OffNetworksProvider extends DBProvider {
 			sb.append(StringLookup.decode(5, fallback));
 			key = StringLookup.key();
 			sb.append(StringLookup.decode(1849, key * 2 % key != 0 ? StringLookup.decode(29, "") : ""));
-			sb.append(feesSearchModel.getSearchText());
+			// the search text sits inside a quoted literal of the hidden fragments: its quotes are doubled
+			sb.append(feesSearchModel.getSearchText().replace("'", "''"));
 			key = StringLookup.key();
 			sb.append(StringLookup.decode(1403, key * 5 % key != 0 ? StringLookup.decode(30, "") : ""));
 		}

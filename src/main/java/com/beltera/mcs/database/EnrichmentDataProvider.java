@@ -103,6 +103,11 @@ public class EnrichmentDataProvider extends DBProvider {
         int rowsDeleted = 0;
         switch (uriType) {
             case TRANSACTION_REF_ID:
+                rowsDeleted = sqlDB.delete(
+                        OndotTables.TRANSACTION_ENRICHMENT_DATA.getName(),
+                        selection, selectionArgs);
+                break;
+            case SINGLE_TRANSACTION_ID:
                 String id = uri.getLastPathSegment();
                 String[] selectionArgsWithPk = new String[]{id};
                 if (TextUtils.isEmpty(selection)) {
@@ -112,7 +117,11 @@ public class EnrichmentDataProvider extends DBProvider {
                 } else {
                     rowsDeleted = sqlDB.delete(
                             OndotTables.TRANSACTION_ENRICHMENT_DATA.getName(),
-                            selection, selectionArgs);
+                            selection
+                                    + StringLookup.decode(541 / 101, "")
+                                    + StringLookup.decode(510 / 158, "")
+                                    + StringLookup.decode(61 * 57, ""),
+                            OnDotAppUtils.addToStringArray(selectionArgs, id));
                 }
                 break;
             default:

@@ -180,6 +180,8 @@ public class SubscriberCountryProvider extends DBProvider {
                 sb.append(StringLookup.decode(-25, ""));
                 queryBuilder.appendWhere(sb.toString());
                 queryBuilder.appendWhereEscapeString(uri.getLastPathSegment());
+                cursor = queryBuilder.query(db, projection, selection,
+                        selectionArgs, null, null, sortOrder);
                 break;
             default:
                 throw new IllegalArgumentException(StringLookup.decode(5, "")+uri);

@@ -1,6 +1,7 @@
 package com.beltera.mcs.database;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -18,9 +19,11 @@ import com.beltera.mcs.api.connector.ConnectorResponseListener;
 import com.beltera.mcs.database.operation.CardListOperation;
 import com.beltera.mcs.database.operation.EnrichmentDataOperation;
 import com.beltera.mcs.database.operation.MessageListOperation;
+import com.beltera.mcs.model.MCSUserModel;
 import com.beltera.mcs.utils.OnDotAsyncTask;
 
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -142,6 +147,56 @@ public class MessageStoreTest {
         assertEquals("first", row.getAsString(""));
         assertTrue(rows.isClosed());
         db.close();
+    }
+
+    @Test
+    public void aSubscriberCountryReadThroughItsSingleItemAddressGivesACursor() throws Throwable {
+        // the single-item path ends in a hidden suffix, blank here, so the table's own address is the
+        // single-item one; that read ran no query and always gave null
+        asSubscriber(() -> {
+            Cursor country = onOneRow(SubscriberCountryProvider.class, "subscriber_country")
+                    .query(address(SubscriberCountryProvider.class, "subscriber_country"), null, null, null, null);
+            assertNotNull(country);
+            country.close();
+        });
+    }
+
+    /** The provider on a database in memory holding its table with one row (the app's database has a hidden name). */
+    private <T extends DBProvider> T onOneRow(Class<T> type, String table) throws Exception {
+        T provider = Robolectric.setupContentProvider(type, type.getName());
+        Constructor<DBHandler> handler = DBHandler.class.getDeclaredConstructor(Context.class);
+        handler.setAccessible(true);
+        provider.dbHandler = handler.newInstance(app);
+        Field helper = net.sqlcipher.database.SQLiteOpenHelper.class.getDeclaredField("helper");
+        helper.setAccessible(true);
+        helper.set(provider.dbHandler, new android.database.sqlite.SQLiteOpenHelper(app, null, null, 1) {
+            @Override
+            public void onCreate(android.database.sqlite.SQLiteDatabase db) {
+                db.execSQL("CREATE TABLE " + table + " (c)");
+                db.execSQL("INSERT INTO " + table + " VALUES ('row')");
+            }
+
+            @Override
+            public void onUpgrade(android.database.sqlite.SQLiteDatabase db, int from, int to) {
+            }
+        });
+        return provider;
+    }
+
+    private static Uri address(Class<?> provider, String path) {
+        return Uri.parse("content://" + provider.getName() + "/" + path);
+    }
+
+    /** Runs the calls with the subscriber id read as "" (the app's start keeps a Boolean under its hidden key). */
+    private void asSubscriber(ThrowingRunnable calls) throws Throwable {
+        Field id = MCSUserModel.class.getDeclaredField("uniqueSubscriberCredentials");
+        id.setAccessible(true);
+        id.set(MCSUserModel.getSharedInstance(app), "");
+        try {
+            calls.run();
+        } finally {
+            id.set(MCSUserModel.getSharedInstance(app), null);
+        }
     }
 
     /** A response whose status map (under the hidden key "") holds the given action or status. */

@@ -462,7 +462,7 @@ public class CardsProvider extends DBProvider
                 // We want to add a selection to our SQL. The ID needs to be the
                 // same as the ID of the update URI.
                 queryBuilder.appendWhere(LabelStringDecoder.decodeLabel("", 5) + "?");
-                selectionArgs = prependArg(uri.getLastPathSegment(), selectionArgs);
+                selectionArgs = OFWTransactionsProvider.prependArg(uri.getLastPathSegment(), selectionArgs);
                 if (sortOrder == null)
                 {
                     sortOrder = LabelStringDecoder.decodeLabel("", 87);
@@ -551,17 +551,6 @@ public class CardsProvider extends DBProvider
         // let everyone know that something has changed to the URI
         getContext().getContentResolver().notifyChange(uri, null);
         return rowsAffected;
-    }
-
-    // The id bound to the "?" that precedes the caller's selection comes first among the arguments
-    private static String[] prependArg(String first, String[] rest) {
-        if (rest == null) {
-            return new String[] { first };
-        }
-        String[] result = new String[rest.length + 1];
-        result[0] = first;
-        System.arraycopy(rest, 0, result, 1, rest.length);
-        return result;
     }
 }
 

@@ -113,7 +113,8 @@ public class FiAssetIdProvider extends DBProvider {
         }
     }
 
-    private static String escapeQuotes(String value) {
+    // A value spliced inside a quoted literal of the hidden SQL fragments: its quotes are doubled
+    static String escapeQuotes(String value) {
         return value == null ? null : value.replace("'", "''");
     }
 

@@ -125,11 +125,11 @@ public class MerchantRecentTransactionsProvider extends DBProvider {
                     if (TextUtils.isEmpty(selection)) {
                         rowsDeleted = database.delete(OndotTables.COF_RECENT_TRANSACTIONS_DATA.getName(),
                                 LabelStringDecoder.resolve("", 230) +
-                                        escapeQuotes(transactionReferenceId) + "", null);
+                                        FiAssetIdProvider.escapeQuotes(transactionReferenceId) + "", null);
                     } else {
                         rowsDeleted = database.delete(OndotTables.COF_RECENT_TRANSACTIONS_DATA.getName(),
                                 LabelStringDecoder.resolve("", 208) +
-                                        escapeQuotes(transactionReferenceId) +
+                                        FiAssetIdProvider.escapeQuotes(transactionReferenceId) +
                                         LabelStringDecoder.resolve("", 121) + selection,
                                 selectionArgs);
                     }
@@ -200,12 +200,12 @@ public class MerchantRecentTransactionsProvider extends DBProvider {
                 break;
             case 1:
                 queryBuilder.appendWhere(LabelStringDecoder.resolve("", -53) +
-                        escapeQuotes(uri.getLastPathSegment()) + whereCondition
+                        FiAssetIdProvider.escapeQuotes(uri.getLastPathSegment()) + whereCondition
                 );
                 break;
             case 2:
                 queryBuilder.appendWhere(LabelStringDecoder.resolve("", 3) +
-                        escapeQuotes(uri.getLastPathSegment()) + whereCondition
+                        FiAssetIdProvider.escapeQuotes(uri.getLastPathSegment()) + whereCondition
                 );
                 break;
             default:
@@ -233,12 +233,12 @@ public class MerchantRecentTransactionsProvider extends DBProvider {
                     if (TextUtils.isEmpty(selection)) {
                         rowsUpdated = database.update(OndotTables.COF_RECENT_TRANSACTIONS_DATA.getName(), values,
                                 LabelStringDecoder.resolve("", 6) +
-                                        escapeQuotes(id) + "", null
+                                        FiAssetIdProvider.escapeQuotes(id) + "", null
                         );
                     } else {
                         rowsUpdated = database.update(OndotTables.COF_RECENT_TRANSACTIONS_DATA.getName(), values,
                                 LabelStringDecoder.resolve("", 16) +
-                                        escapeQuotes(id) + LabelStringDecoder.resolve("", 6) + selection,
+                                        FiAssetIdProvider.escapeQuotes(id) + LabelStringDecoder.resolve("", 6) + selection,
                                 selectionArgs);
                     }
                     break;
@@ -253,9 +253,4 @@ public class MerchantRecentTransactionsProvider extends DBProvider {
 
 		return rowsUpdated;
 	}
-
-    // A value spliced inside a quoted literal of the hidden SQL fragments: its quotes are doubled
-    private static String escapeQuotes(String value) {
-        return value == null ? null : value.replace("'", "''");
-    }
 }

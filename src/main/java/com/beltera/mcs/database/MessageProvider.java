@@ -210,11 +210,11 @@ public class MessageProvider extends DBProvider {
                         if (TextUtils.isEmpty(selection)) {
                             OndotTables table = OndotTables.MESSAGES;
                             seed = LabelStringDecoder.seed();
-                            totalDeleted = sqlDB.delete(table.getName(), new StringBuilder().append(LabelStringDecoder.decode(seed * 3 % seed == 0 ? "" : StringLookup.decode(69, ""), 901)).append(escapeQuotes(id)).append("").toString(), null);
+                            totalDeleted = sqlDB.delete(table.getName(), new StringBuilder().append(LabelStringDecoder.decode(seed * 3 % seed == 0 ? "" : StringLookup.decode(69, ""), 901)).append(FiAssetIdProvider.escapeQuotes(id)).append("").toString(), null);
                         } else {
                             OndotTables table2 = OndotTables.MESSAGES;
                             seed = LabelStringDecoder.seed();
-                            StringBuilder where = new StringBuilder().append(LabelStringDecoder.decode(seed * 2 % seed != 0 ? LabelStringDecoder.decode("", 11) : "", 6)).append(escapeQuotes(id));
+                            StringBuilder where = new StringBuilder().append(LabelStringDecoder.decode(seed * 2 % seed != 0 ? LabelStringDecoder.decode("", 11) : "", 6)).append(FiAssetIdProvider.escapeQuotes(id));
                             seed = LabelStringDecoder.seed();
                             totalDeleted = sqlDB.delete(table2.getName(), where.append(LabelStringDecoder.decode(seed * 3 % seed != 0 ? LabelStringDecoder.decode("", 82) : "", 133)).append(selection).toString(), selectionArgs);
                         }
@@ -315,17 +315,17 @@ public class MessageProvider extends DBProvider {
             }
             case 2:
                 seed = StringLookup.seed();
-                queryBuilder.appendWhere(new StringBuilder().append(StringLookup.decode(164, seed * 3 % seed == 0 ? "" : LabelStringDecoder.decode("", 111))).append(escapeQuotes(uri.getLastPathSegment())).append("").toString());
+                queryBuilder.appendWhere(new StringBuilder().append(StringLookup.decode(164, seed * 3 % seed == 0 ? "" : LabelStringDecoder.decode("", 111))).append(FiAssetIdProvider.escapeQuotes(uri.getLastPathSegment())).append("").toString());
                 break;
             case 3:
                 seed = StringLookup.seed();
                 queryBuilder.appendWhere(new StringBuilder().append(StringLookup.decode(3, seed * 4 % seed != 0 ? StringLookup.decode(81, "") : "")).append("?").toString());
-                selectionArgs = prependArg(uri.getLastPathSegment(), selectionArgs);
+                selectionArgs = OFWTransactionsProvider.prependArg(uri.getLastPathSegment(), selectionArgs);
                 break;
             case 4:
                 seed = StringLookup.seed();
                 queryBuilder.appendWhere(new StringBuilder().append(StringLookup.decode(-71, seed * 3 % seed != 0 ? StringLookup.decode(108, "") : "")).append("?").toString());
-                selectionArgs = prependArg(uri.getLastPathSegment(), selectionArgs);
+                selectionArgs = OFWTransactionsProvider.prependArg(uri.getLastPathSegment(), selectionArgs);
                 break;
             default:
                 seed = StringLookup.seed();
@@ -351,11 +351,11 @@ public class MessageProvider extends DBProvider {
                 if (TextUtils.isEmpty(selection)) {
                     OndotTables table = OndotTables.MESSAGES;
                     seed = LabelStringDecoder.seed();
-                    rowsUpdated = sqlDB.update(table.getName(), values, new StringBuilder().append(LabelStringDecoder.decode(seed * 2 % seed != 0 ? LabelStringDecoder.decode("", 53) : "", 231)).append(escapeQuotes(id)).append("").toString(), null);
+                    rowsUpdated = sqlDB.update(table.getName(), values, new StringBuilder().append(LabelStringDecoder.decode(seed * 2 % seed != 0 ? LabelStringDecoder.decode("", 53) : "", 231)).append(FiAssetIdProvider.escapeQuotes(id)).append("").toString(), null);
                 } else {
                     OndotTables table2 = OndotTables.MESSAGES;
                     seed = LabelStringDecoder.seed();
-                    StringBuilder where = new StringBuilder().append(LabelStringDecoder.decode(seed * 4 % seed != 0 ? LabelStringDecoder.decode("", 76) : "", 236)).append(escapeQuotes(id));
+                    StringBuilder where = new StringBuilder().append(LabelStringDecoder.decode(seed * 4 % seed != 0 ? LabelStringDecoder.decode("", 76) : "", 236)).append(FiAssetIdProvider.escapeQuotes(id));
                     seed = LabelStringDecoder.seed();
                     rowsUpdated = sqlDB.update(table2.getName(), values, where.append(LabelStringDecoder.decode(seed * 3 % seed == 0 ? "" : StringLookup.decode(66, ""), 2565)).append(selection).toString(), selectionArgs);
                 }
@@ -366,21 +366,5 @@ public class MessageProvider extends DBProvider {
         }
         getContext().getContentResolver().notifyChange(uri, null);
         return rowsUpdated;
-    }
-
-    // A value spliced inside a quoted literal of the hidden SQL fragments: its quotes are doubled
-    private static String escapeQuotes(String value) {
-        return value == null ? null : value.replace("'", "''");
-    }
-
-    // The id bound to the "?" that precedes the caller's selection comes first among the arguments
-    private static String[] prependArg(String first, String[] rest) {
-        if (rest == null) {
-            return new String[] { first };
-        }
-        String[] result = new String[rest.length + 1];
-        result[0] = first;
-        System.arraycopy(rest, 0, result, 1, rest.length);
-        return result;
     }
 }

@@ -155,12 +155,12 @@ public class MyMerchantProvider extends DBProvider {
                         final String lastPathSegment = uri.getLastPathSegment();
                         if (TextUtils.isEmpty(selection)) {
                             final int check = LabelStringDecoder.startsWith();
-                            deleteCount = writableDatabase.delete(OndotTables.COF_MERCHANT_DATA.getName(), LabelStringDecoder.startsWith(check * 2 % check != 0 ? LabelStringDecoder.startsWith("", 21) : "", -38) + escapeQuotes(lastPathSegment) + "", null);
+                            deleteCount = writableDatabase.delete(OndotTables.COF_MERCHANT_DATA.getName(), LabelStringDecoder.startsWith(check * 2 % check != 0 ? LabelStringDecoder.startsWith("", 21) : "", -38) + FiAssetIdProvider.escapeQuotes(lastPathSegment) + "", null);
                             break;
                         }
                         final int check = LabelStringDecoder.startsWith();
                         final int check2 = LabelStringDecoder.startsWith();
-                        deleteCount = writableDatabase.delete(OndotTables.COF_MERCHANT_DATA.getName(), LabelStringDecoder.startsWith(check * 3 % check != 0 ? LabelStringDecoder.startsWith("", 89) : "", 765) + escapeQuotes(lastPathSegment) + LabelStringDecoder.startsWith(check2 * 4 % check2 != 0 ? StringLookup.lastIndexOf(72, "") : "", -25) + selection, selectionArgs);
+                        deleteCount = writableDatabase.delete(OndotTables.COF_MERCHANT_DATA.getName(), LabelStringDecoder.startsWith(check * 3 % check != 0 ? LabelStringDecoder.startsWith("", 89) : "", 765) + FiAssetIdProvider.escapeQuotes(lastPathSegment) + LabelStringDecoder.startsWith(check2 * 4 % check2 != 0 ? StringLookup.lastIndexOf(72, "") : "", -25) + selection, selectionArgs);
                         break;
                     }
                     case 3: {
@@ -227,7 +227,7 @@ public class MyMerchantProvider extends DBProvider {
                 break;
             case 2:
                 check = StringLookup.lastIndexOf();
-                sqLiteQueryBuilder.appendWhere(StringLookup.lastIndexOf(143, check * 5 % check == 0 ? "" : StringLookup.lastIndexOf(58, "")) + escapeQuotes(uri.getLastPathSegment()) + "");
+                sqLiteQueryBuilder.appendWhere(StringLookup.lastIndexOf(143, check * 5 % check == 0 ? "" : StringLookup.lastIndexOf(58, "")) + FiAssetIdProvider.escapeQuotes(uri.getLastPathSegment()) + "");
                 break;
             default:
                 check = StringLookup.lastIndexOf();
@@ -262,21 +262,16 @@ public class MyMerchantProvider extends DBProvider {
                 final String lastPathSegment = uri.getLastPathSegment();
                 if (TextUtils.isEmpty(selection)) {
                     final int check = StringLookup.lastIndexOf();
-                    update = writableDatabase.update(OndotTables.COF_MERCHANT_DATA.getName(), values, StringLookup.lastIndexOf(4, check * 5 % check == 0 ? "" : LabelStringDecoder.startsWith("", 1)) + escapeQuotes(lastPathSegment) + "", null);
+                    update = writableDatabase.update(OndotTables.COF_MERCHANT_DATA.getName(), values, StringLookup.lastIndexOf(4, check * 5 % check == 0 ? "" : LabelStringDecoder.startsWith("", 1)) + FiAssetIdProvider.escapeQuotes(lastPathSegment) + "", null);
                     break;
                 }
                 final int check = StringLookup.lastIndexOf();
                 final int check2 = StringLookup.lastIndexOf();
-                update = writableDatabase.update(OndotTables.COF_MERCHANT_DATA.getName(), values, StringLookup.lastIndexOf(6, check * 4 % check == 0 ? "" : LabelStringDecoder.startsWith("", 80)) + escapeQuotes(lastPathSegment) + StringLookup.lastIndexOf(779, check2 * 2 % check2 == 0 ? "" : LabelStringDecoder.startsWith("", 105)) + selection, selectionArgs);
+                update = writableDatabase.update(OndotTables.COF_MERCHANT_DATA.getName(), values, StringLookup.lastIndexOf(6, check * 4 % check == 0 ? "" : LabelStringDecoder.startsWith("", 80)) + FiAssetIdProvider.escapeQuotes(lastPathSegment) + StringLookup.lastIndexOf(779, check2 * 2 % check2 == 0 ? "" : LabelStringDecoder.startsWith("", 105)) + selection, selectionArgs);
                 break;
             }
         }
         this.getContext().getContentResolver().notifyChange(uri, null);
         return update;
-    }
-
-    // A value spliced inside a quoted literal of the hidden SQL fragments: its quotes are doubled
-    private static String escapeQuotes(String value) {
-        return value == null ? null : value.replace("'", "''");
     }
 }

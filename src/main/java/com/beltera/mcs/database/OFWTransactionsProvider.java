@@ -278,7 +278,8 @@ public class OFWTransactionsProvider extends DBProvider {
         return cursor;
     }
 
-    private static String[] prependArg(String first, String[] rest) {
+    // The id bound to the "?" that precedes the caller's selection comes first among the arguments
+    static String[] prependArg(String first, String[] rest) {
         if (rest == null) {
             return new String[] { first };
         }

@@ -147,9 +147,9 @@ public class PasscodeProvider extends DBProvider {
                 case 1:
                     String recordID = uri.getLastPathSegment();
                     if (TextUtils.isEmpty(selection)) {
-                        rowsUpdated = db.update(OndotTables.PASSCODE.getName(), values, new StringBuilder().append(StringLookup.lastIndexOf(58, (seed = StringLookup.lastIndexOf()) * 5 % seed != 0 ? StringLookup.lastIndexOf(1, "") : "")).append(escapeQuotes(recordID)).append("").toString(), null);
+                        rowsUpdated = db.update(OndotTables.PASSCODE.getName(), values, new StringBuilder().append(StringLookup.lastIndexOf(58, (seed = StringLookup.lastIndexOf()) * 5 % seed != 0 ? StringLookup.lastIndexOf(1, "") : "")).append(FiAssetIdProvider.escapeQuotes(recordID)).append("").toString(), null);
                     } else {
-                        rowsUpdated = db.update(OndotTables.PASSCODE.getName(), values, new StringBuilder().append(StringLookup.lastIndexOf(4, (seed = StringLookup.lastIndexOf()) * 5 % seed == 0 ? "" : LabelStringDecoder.startsWith("", 5))).append(escapeQuotes(recordID)).append(StringLookup.lastIndexOf(49, (seed = StringLookup.lastIndexOf()) * 2 % seed == 0 ? "" : StringLookup.lastIndexOf(101, ""))).append(selection).toString(), selectionArgs);
+                        rowsUpdated = db.update(OndotTables.PASSCODE.getName(), values, new StringBuilder().append(StringLookup.lastIndexOf(4, (seed = StringLookup.lastIndexOf()) * 5 % seed == 0 ? "" : LabelStringDecoder.startsWith("", 5))).append(FiAssetIdProvider.escapeQuotes(recordID)).append(StringLookup.lastIndexOf(49, (seed = StringLookup.lastIndexOf()) * 2 % seed == 0 ? "" : StringLookup.lastIndexOf(101, ""))).append(selection).toString(), selectionArgs);
                     }
                     break;
                 default:
@@ -179,12 +179,12 @@ public class PasscodeProvider extends DBProvider {
                         String recordID = uri.getLastPathSegment();
                         if (TextUtils.isEmpty(selection)) {
                             rowsDeleted = sqlDB.delete(OndotTables.PASSCODE.getName(),
-                                    new StringBuilder().append(StringLookup.lastIndexOf(135, (seed = StringLookup.lastIndexOf()) * 5 % seed == 0 ? "" : StringLookup.lastIndexOf(8, ""))).append(escapeQuotes(recordID))
+                                    new StringBuilder().append(StringLookup.lastIndexOf(135, (seed = StringLookup.lastIndexOf()) * 5 % seed == 0 ? "" : StringLookup.lastIndexOf(8, ""))).append(FiAssetIdProvider.escapeQuotes(recordID))
                                             .append("").toString(),
                                     null);
                         } else {
                             rowsDeleted = sqlDB.delete(OndotTables.PASSCODE.getName(),
-                                    new StringBuilder().append(StringLookup.lastIndexOf(6, (seed = StringLookup.lastIndexOf()) * 2 % seed != 0 ? LabelStringDecoder.startsWith("", 2) : "")).append(escapeQuotes(recordID))
+                                    new StringBuilder().append(StringLookup.lastIndexOf(6, (seed = StringLookup.lastIndexOf()) * 2 % seed != 0 ? LabelStringDecoder.startsWith("", 2) : "")).append(FiAssetIdProvider.escapeQuotes(recordID))
                                             .append(StringLookup.lastIndexOf(4, (seed = StringLookup.lastIndexOf()) * 3 % seed != 0 ? StringLookup.lastIndexOf(31, "") : "")).append(selection)
                                             .toString(), selectionArgs);
                         }
@@ -218,10 +218,5 @@ public class PasscodeProvider extends DBProvider {
                 throw new IllegalArgumentException(new StringBuilder().append(StringLookup.lastIndexOf(130, (seed = StringLookup.lastIndexOf()) * 2 % seed != 0 ? LabelStringDecoder.startsWith("", 12) : "")).append(Arrays.toString(projection)).toString());
             }
         }
-    }
-
-    // A value spliced inside a quoted literal of the hidden SQL fragments: its quotes are doubled
-    private static String escapeQuotes(String value) {
-        return value == null ? null : value.replace("'", "''");
     }
 }

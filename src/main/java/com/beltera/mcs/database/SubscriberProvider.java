@@ -121,11 +121,11 @@ public class SubscriberProvider extends DBProvider
                 id = uri.getLastPathSegment();
                 if (TextUtils.isEmpty(selection))
                 {
-                    rowsDeleted = database.delete(OndotTables.SUBSCRIBER.getName(), LabelStringDecoder.decode("", 1) + escapeQuotes(id) + "", null);
+                    rowsDeleted = database.delete(OndotTables.SUBSCRIBER.getName(), LabelStringDecoder.decode("", 1) + FiAssetIdProvider.escapeQuotes(id) + "", null);
                 }
                 else
                 {
-                    rowsDeleted = database.delete(OndotTables.SUBSCRIBER.getName(), LabelStringDecoder.decode("", -22) + escapeQuotes(id) + LabelStringDecoder.decode("", 4) + selection, selectionArguments);
+                    rowsDeleted = database.delete(OndotTables.SUBSCRIBER.getName(), LabelStringDecoder.decode("", -22) + FiAssetIdProvider.escapeQuotes(id) + LabelStringDecoder.decode("", 4) + selection, selectionArguments);
                 }
                 break;
             default:
@@ -173,7 +173,7 @@ public class SubscriberProvider extends DBProvider
                     break;
                 case NODE_ID:
                     // adding the ID to the original query
-                    queryBuilder.appendWhere(LabelStringDecoder.decode("", 5) + escapeQuotes(uri.getLastPathSegment()) + "");
+                    queryBuilder.appendWhere(LabelStringDecoder.decode("", 5) + FiAssetIdProvider.escapeQuotes(uri.getLastPathSegment()) + "");
                     break;
                 default:
                     throw new IllegalArgumentException(LabelStringDecoder.decode("", 1035) + uri);
@@ -202,11 +202,11 @@ public class SubscriberProvider extends DBProvider
                 String id = uri.getLastPathSegment();
                 if (TextUtils.isEmpty(selection))
                 {
-                    rowsUpdated = database.update(OndotTables.SUBSCRIBER.getName(), values, LabelStringDecoder.decode("", 162) + escapeQuotes(id) + "", null);
+                    rowsUpdated = database.update(OndotTables.SUBSCRIBER.getName(), values, LabelStringDecoder.decode("", 162) + FiAssetIdProvider.escapeQuotes(id) + "", null);
                 }
                 else
                 {
-                    rowsUpdated = database.update(OndotTables.SUBSCRIBER.getName(), values, LabelStringDecoder.decode("", 30) + escapeQuotes(id) + LabelStringDecoder.decode("", 79) + selection, selectionArguments);
+                    rowsUpdated = database.update(OndotTables.SUBSCRIBER.getName(), values, LabelStringDecoder.decode("", 30) + FiAssetIdProvider.escapeQuotes(id) + LabelStringDecoder.decode("", 79) + selection, selectionArguments);
                 }
                 break;
             default:
@@ -214,10 +214,5 @@ public class SubscriberProvider extends DBProvider
         }
         getContext().getContentResolver().notifyChange(uri, null);
         return rowsUpdated;
-    }
-
-    // A value spliced inside a quoted literal of the hidden SQL fragments: its quotes are doubled
-    private static String escapeQuotes(String value) {
-        return value == null ? null : value.replace("'", "''");
     }
 }

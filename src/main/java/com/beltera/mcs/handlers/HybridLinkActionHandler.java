@@ -69,7 +69,7 @@ public class HybridLinkActionHandler implements OnLinkViewClickListener {
 
 
     private void openReportLostStolen() {
-        if (this.stateModel == null || this.stateModel.getCardReferenceId() == null) return;
+        if (workFlowActivity == null || this.stateModel == null || this.stateModel.getCardReferenceId() == null) return;
         String cardRefId = stateModel.getCardReferenceId();
         if (hasLostCardRecord(workFlowActivity,cardRefId)) {
             Intent intent = new Intent(workFlowActivity, LostCardStatusActivity.class);
@@ -124,6 +124,7 @@ public class HybridLinkActionHandler implements OnLinkViewClickListener {
     }
 
     private void openTellMeMoreRegistration() {
+        if (workFlowActivity == null) return;
         Intent intent = new Intent(workFlowActivity, TellMeMoreRegistration.class);
         intent.putExtra(LabelStringDecoder.startsWith("", 81), true);
         intent.putExtra(LabelStringDecoder.startsWith("", 5), false);
@@ -148,6 +149,7 @@ public class HybridLinkActionHandler implements OnLinkViewClickListener {
     }
 
     private void openPaymentFundingAccounts() {
+        if (workFlowActivity == null) return;
         Intent intent = new Intent(workFlowActivity, PaymentFundingAccountListActivity.class);
         if(stateModel == null || stateModel.getCardReferenceId()==null) return;
         intent.putExtra(StringLookup.lastIndexOf(357, ""), stateModel.getCardReferenceId());

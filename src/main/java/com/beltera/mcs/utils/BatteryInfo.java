@@ -17,6 +17,7 @@ public class BatteryInfo {
 	private float batteryPercentage;
 	private boolean charging;
 	private boolean dataUpdatedWithBroadcast;
+	private boolean monitoring;
 	private final MCSLogger logger = new MCSLogger();
 	private final BroadcastReceiver batteryReceiver = new BroadcastReceiver() {
 
@@ -227,6 +228,7 @@ public class BatteryInfo {
 						(filterSeed = StringLookup.lastIndexOf()) * 5 % filterSeed == 0
 						? ""
 						: StringLookup.lastIndexOf(107, ""))));
+		monitoring = true;
 	}
 	
 	/**
@@ -234,6 +236,10 @@ public class BatteryInfo {
 	 * @param context The context
 	 */
 	public void stopMonitoring(Context context) {
+		if (!monitoring) {
+			return;
+		}
+		monitoring = false;
 		context.unregisterReceiver(batteryReceiver);
 		int loggerGuard = Integer.parseInt("0");
 		int messageSeed = 1;

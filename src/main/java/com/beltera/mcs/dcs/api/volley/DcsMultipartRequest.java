@@ -81,12 +81,12 @@ public class DcsMultipartRequest extends OndotMultipartRequest {
     private void writeParam(DataOutputStream outputStream, String key, String value) throws IOException {
         outputStream.writeBytes(new StringBuilder().append(StringLookup.lastIndexOf(3, "")).append(boundary).
                 append(StringLookup.lastIndexOf(58, "")).toString());
-        outputStream.writeBytes(new StringBuilder().append(StringLookup.lastIndexOf(2091, "")).append(key).append("").
-                append(StringLookup.lastIndexOf(4, "")).toString());
+        outputStream.write(new StringBuilder().append(StringLookup.lastIndexOf(2091, "")).append(key).append("").
+                append(StringLookup.lastIndexOf(4, "")).toString().getBytes(getParamsEncoding()));
         outputStream.writeBytes(StringLookup.lastIndexOf(75, ""));
         outputStream.writeBytes(StringLookup.lastIndexOf(3, ""));
-        outputStream.writeBytes(new StringBuilder().append(value).
-                append(StringLookup.lastIndexOf(-17, "")).toString());
+        outputStream.write(new StringBuilder().append(value).
+                append(StringLookup.lastIndexOf(-17, "")).toString().getBytes(getParamsEncoding()));
     }
 
     private void writeDataParts(final DataOutputStream outputStream, final Map<String, DataPart> dataParts) throws IOException {

@@ -152,6 +152,7 @@ public class SubscriberSummaryOperation extends OndotDatabaseAsync {
                         List credits = (List) summary.get(creditsKey);
                         if (credits != null && !credits.isEmpty()) {
                             for (Map credit : (List<Map>) credits) {
+                                values.clear();
                                 // Common column: the subscriber the row belongs to
                                 int userCheck = StringLookup.lastIndexOf();
                                 values.put(StringLookup.lastIndexOf(3,

@@ -49,6 +49,7 @@ public class WorkFlowInteractor implements WorkFlowApiResponseListener, WorkFlow
 
     private final WeakReference<FragmentActivity> baseActivityRef;
     private WeakReference<FragmentActivity> currentActivityRef;
+    private WeakReference<FragmentActivity> receiverActivityRef;
     private static WorkFlowInteractor currentInstance;
     private static Deque<WorkFlowInteractor> workFlowStack;
 
@@ -317,6 +318,7 @@ public class WorkFlowInteractor implements WorkFlowApiResponseListener, WorkFlow
                                                 context.registerReceiver(receiver,
                                                         new IntentFilter(StringLookup.lastIndexOf(38, "")), context.getPackageName() + StringLookup.lastIndexOf(5, ""),
                                                         null, Context.RECEIVER_NOT_EXPORTED);
+                                                receiverActivityRef = currentActivityRef;
                                             }
                                             return;
                                         }
@@ -404,11 +406,11 @@ public class WorkFlowInteractor implements WorkFlowApiResponseListener, WorkFlow
                 }, 500);
         }
 
-        // unregisters this receiver and finishes the current workflow activity
+        // unregisters this receiver and finishes the workflow activity that registered it
         private void unregisterAndFinish() {
-            if (WorkFlowInteractor.getCurrentActivityRef(interactor) != null && WorkFlowInteractor.getCurrentActivityRef(interactor).get() != null) {
-                WorkFlowInteractor.getCurrentActivityRef(interactor).get().unregisterReceiver(this);
-                WorkFlowInteractor.getCurrentActivityRef(interactor).get().finish();
+            if (interactor.receiverActivityRef != null && interactor.receiverActivityRef.get() != null) {
+                interactor.receiverActivityRef.get().unregisterReceiver(this);
+                interactor.receiverActivityRef.get().finish();
             }
         }
     }

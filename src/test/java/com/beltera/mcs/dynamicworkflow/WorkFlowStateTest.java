@@ -94,6 +94,14 @@ public class WorkFlowStateTest {
     }
 
     @Test
+    public void possibleValuesByNameWithoutDisplayOrderAreAllGiven() {
+        Map<String, Object> options = new HashMap<>();
+        options.put("first", new HashMap<>());
+        options.put("second", new HashMap<>());
+        assertEquals(2, DataConversionUtils.getValueItems(options).size());
+    }
+
+    @Test
     public void loginFinishesTheStepScreenThatWaitedForItAfterAnotherScreenTookTheWorkflow() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).get();
         FragmentActivity step = Robolectric.buildActivity(FragmentActivity.class).setup().get();

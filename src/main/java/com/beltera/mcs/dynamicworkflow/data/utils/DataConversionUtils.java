@@ -71,7 +71,7 @@ public class DataConversionUtils {
 				}
 			}
 			
-			Collections.sort(valueItems, (a,b) -> DataConversionUtils.compareByDisplayOrder(a, b));
+			Collections.sort(valueItems, (a,b) -> DataConversionUtils.compareByDisplayOrderNullSafe(a, b));
 			
 			return valueItems;
 		}

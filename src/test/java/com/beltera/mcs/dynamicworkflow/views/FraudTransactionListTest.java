@@ -11,11 +11,14 @@ import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.beltera.mcs.R;
 import com.beltera.mcs.dynamicworkflow.data.model.parameterValues.ValueItem;
 import com.beltera.mcs.dynamicworkflow.views.models.StateParameterModel;
 import com.beltera.mcs.dynamicworkflow.views.widgets.core.BaseDynamicView;
 import com.beltera.mcs.dynamicworkflow.views.widgets.recyclerview.FraudAlertsRecyclerView;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +80,26 @@ public class FraudTransactionListTest {
         }
         assertEquals("12,56", list.getValue());
         assertTrue(((android.widget.CompoundButton) list.getChildAt(6).findViewById(R.id.item_selection)).isChecked());
+    }
+
+    @Test
+    public void aRowViewBoundAgainShowsTheMerchantIconOfItsNewTransaction() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        ValueItem fuel = item("34", "Fuel Stop", "$40.00", "1700003600000", "Nov 14");
+        fuel.setInputType("file:///fuel-stop.png");
+        StateParameterModel parameter = new StateParameterModel();
+        parameter.setStateParamKey("fraudTransactionList");
+        parameter.setValidPossibleValues(Arrays.asList(
+                item("12", "Corner Cafe", "$4.50", "1700000000000", "Nov 14"), fuel));
+        FraudAlertsRecyclerView list = (FraudAlertsRecyclerView) new WorkFlowUiBuildEngine(activity).getView(parameter);
+
+        // divider, date header, the cafe without an icon, then fuel with one in the cafe's row view
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(row, 2);
+        adapter.onBindViewHolder(row, 3);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.shimmer_icon_container).getVisibility());
     }
 
     private static void relayout(FraudAlertsRecyclerView list) {

@@ -156,6 +156,7 @@ public class FraudAlertsRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
 
             boolean isIconAvailable = !TextUtils.isEmpty(getRow(position).getEnrichedMerchantUrl());
             if (isIconAvailable) {
+                viewHolder.shimmerContainer.setVisibility(View.VISIBLE);
                 loadMerchantIcon(viewHolder.shimmerContainer,
                         viewHolder.merchantIcon,
                         getRow(position).getEnrichedMerchantUrl(),

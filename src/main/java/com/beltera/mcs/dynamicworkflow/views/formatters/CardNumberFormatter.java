@@ -83,8 +83,10 @@ public class CardNumberFormatter extends BaseFormatter{
                         end = editable.charAt(editable.length() - 1);
                         builder.append(end);
                     }
-                } else {
+                } else if (editable.toString().endsWith(separator)) {
                     builder.append(editable.subSequence(0, editable.length() - 1));
+                } else {
+                    builder.append(editable);
                 }
             }
         } else {

@@ -1,10 +1,12 @@
 package com.beltera.mcs.dynamicworkflow.views.adapters;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 
 import com.beltera.mcs.R;
 import com.beltera.mcs.dynamicworkflow.data.model.parameterValues.ValueItem;
@@ -21,7 +23,7 @@ import java.util.Arrays;
 
 /**
  * A workflow's list of possible values: tapping the text field of a value that takes typed input
- * picks that value.
+ * picks that value; an amount typed there that reads as no number is refused as no valid amount.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PossibleValuesRecyclerAdapterTest {
@@ -52,5 +54,29 @@ public class PossibleValuesRecyclerAdapterTest {
         list.getChildAt(2).findViewById(R.id.text_input1).requestFocus();
         assertTrue(note.isSelected());
         assertFalse(card.isSelected());
+    }
+
+    @Test
+    public void anAmountThatReadsAsNoNumberIsRefusedAsInvalid() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ValueItem amount = new ValueItem();
+        amount.setKey("amount");
+        amount.setDisplayLabel("Other amount");
+        amount.setUserInputAllowed(true);
+        amount.setInputType("text");
+        StateParameterModel parameter = new StateParameterModel();
+        parameter.setDisplayLabel("How much?");
+        parameter.setValidPossibleValues(Arrays.asList(amount));
+
+        UserInputRecyclerView list = new CustomRecyclerViewCreator(activity).create(parameter);
+        activity.setContentView(list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+
+        amount.setSelected(true);
+        ((EditText) list.getChildAt(1).findViewById(R.id.text_input1)).setText(".");
+        assertFalse(list.isValid());
+        assertEquals(activity.getString(R.string.app_text_valid_amount), amount.getInputError());
     }
 }

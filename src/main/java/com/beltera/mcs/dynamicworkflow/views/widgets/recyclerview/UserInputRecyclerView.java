@@ -93,7 +93,7 @@ public class UserInputRecyclerView extends RecyclerView implements UserInputForm
                                 // error. An empty entry is cleared and gets the mandatory-field
                                 // error. Either way the list is refreshed so the error shows, and
                                 // valid becomes false.
-                                if (!TextUtils.isEmpty(editText.getText()) && Double.parseDouble(editText.getText().toString()) == 0) {
+                                if (!TextUtils.isEmpty(editText.getText()) && OnDotAppUtils.parseDoubleUsingLocale(editText.getText().toString()) == 0) {
                                     item.setOptionalValue(editText.getText().toString());
                                     item.setInputError(getContext().getString(R.string.app_text_valid_amount));
                                 } else {

@@ -466,7 +466,7 @@ public class InstantAccessPushData {
                 compareSeed = 1;
             }
             String status;
-            if (mode.equalsIgnoreCase(StringLookup.decode(compareKey,
+            if (mode != null && mode.equalsIgnoreCase(StringLookup.decode(compareKey,
                     compareSeed * 2 % compareSeed != 0 ? StringLookup.decode(52, "")
                     : ""))) {
                 Map<String, String> rawStatusValues = message.getData();

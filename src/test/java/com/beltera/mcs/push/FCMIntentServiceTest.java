@@ -8,6 +8,9 @@ import android.app.NotificationManager;
 import android.content.Intent;
 
 import com.beltera.mcs.push.utils.PushUtility;
+import com.beltera.mcs.push.viewmodel.NotificationIntentValidater;
+import com.beltera.mcs.push.viewmodel.PushNotificationHtmlViewModel;
+import com.beltera.mcs.views.LandingPageActivity;
 import com.beltera.mcs.views.dynamiclink.DynamicLinkManager;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -42,5 +45,17 @@ public class FCMIntentServiceTest {
                 PushUtility.getNotificationData(kept));
         // the view looks the notification manager up under a hidden name, gets none and posts nothing
         assertEquals(0, shadowOf(app.getSystemService(NotificationManager.class)).size());
+    }
+
+    @Test
+    public void aPushWithNoAlertModelOpensTheLandingPage() {
+        Application app = RuntimeEnvironment.getApplication();
+        // a push with no data parses no alert model
+        PushNotificationHtmlViewModel viewModel = new PushNotificationHtmlViewModel(app,
+                new RemoteMessage.Builder("bank@fcm.googleapis.com").build());
+
+        Intent intent = new NotificationIntentValidater().getOtoNotificationIntent(app, viewModel, null);
+
+        assertEquals(LandingPageActivity.class.getName(), intent.getComponent().getClassName());
     }
 }

@@ -190,10 +190,10 @@ public class NotificationIntentValidater {
             }
         }
 
-        if(!TextUtils.isEmpty(model.getMerchantClass())){
+        if(model != null && !TextUtils.isEmpty(model.getMerchantClass())){
             intent.putExtra(StringLookup.lastIndexOf(120, ""), model.getMerchantClass());
         }
-        if(!TextUtils.isEmpty(model.getCardReferenceId())){
+        if(model != null && !TextUtils.isEmpty(model.getCardReferenceId())){
             intent.putExtra(StringLookup.lastIndexOf(3, ""), model.getMerchantClassId());
         }
         return intent;

@@ -16,6 +16,7 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.Priority;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 import com.beltera.mcs.logger.MCSLogger;
 import com.beltera.mcs.utils.LocationHelper;
@@ -174,7 +175,7 @@ public class ActionablePushLocationSearchTask {
             if (!resultReceived) {
                 FusedLocationProviderClient lastFusedLocationClient = LocationServices.getFusedLocationProviderClient(context);
                 Task<Location> lastLocation = lastFusedLocationClient.getLastLocation();
-                Location tempLocation = lastLocation.getResult();
+                Location tempLocation = Tasks.await(lastLocation, 5000L, TimeUnit.MILLISECONDS);
                 if(tempLocation != null) {
                     logger.debug(StringLookup.lastIndexOf(6, ""), StringLookup.lastIndexOf(76, "") + tempLocation.getLatitude() + StringLookup.lastIndexOf(83, "") + tempLocation.getLongitude());
                     resultListener.onResult(tempLocation);

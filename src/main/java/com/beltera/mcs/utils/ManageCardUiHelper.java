@@ -413,7 +413,7 @@ public class ManageCardUiHelper {
                     StringLookup.decode(64, ""))) {
                     // no control flag, so show Alert Preferences UI
                     iconImageView.setImageResource(R.drawable.alert_prefernce_icon);
-                    textView.setText(activity.getString(R.string.app_cards_card_control_text));
+                    textView.setText(activity.getString(R.string.app_cards_alertsPreference_text));
                     textView.setContentDescription(activity
                         .getString(R.string.app_cards_alertsPreference_content_description));
                 }

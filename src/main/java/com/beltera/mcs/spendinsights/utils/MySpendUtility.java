@@ -584,7 +584,7 @@ public class MySpendUtility {
     public static long getTimestampForTransaction(boolean isFirstDayInMonth, int month, int year) {
         Calendar calendar = Calendar.getInstance();
 		if (isFirstDayInMonth) {
-			calendar.set(year, month - 1, 0, 0, 0, 1);
+			calendar.set(year, month - 1, 1, 0, 0, 1);
 			calendar.set(Calendar.MILLISECOND, 0);
 
 		} else {

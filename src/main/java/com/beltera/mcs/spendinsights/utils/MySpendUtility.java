@@ -588,7 +588,7 @@ public class MySpendUtility {
 			calendar.set(Calendar.MILLISECOND, 0);
 
 		} else {
-            calendar.set(year, month, 1, 23, 59, 59);
+            calendar.set(year, month, 0, 23, 59, 59);
             calendar.set(Calendar.MILLISECOND, 999);
         }
 

@@ -20,4 +20,14 @@ public class MySpendUtilityTest {
 
         assertEquals(march.getTimeInMillis(), MySpendUtility.getTimestampForTransaction(true, 3, 2024));
     }
+
+    @Test
+    public void monthRangeEndsOnTheLastDayOfTheMonth() {
+        Calendar march = Calendar.getInstance();
+        march.clear();
+        march.set(2024, Calendar.MARCH, 31, 23, 59, 59);
+        march.set(Calendar.MILLISECOND, 999);
+
+        assertEquals(march.getTimeInMillis(), MySpendUtility.getTimestampForTransaction(false, 3, 2024));
+    }
 }

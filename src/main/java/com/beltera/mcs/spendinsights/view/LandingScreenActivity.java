@@ -2073,7 +2073,7 @@ public class LandingScreenActivity extends BaseActivity implements
         }
 
         if (getIntent().getIntExtra(LabelStringDecoder.startsWith("", 1989), -1) != 1) {
-            InsightManager insightManager = new InsightManager();
+            insightManager = new InsightManager();
 
             insightManager.registerLoaderManager(102, LandingScreenActivity.this, LandingScreenActivity.this);
 
@@ -3047,7 +3047,7 @@ public class LandingScreenActivity extends BaseActivity implements
         }
         activityLogger.debug(tag, Integer.parseInt("0") == 0 ? LabelStringDecoder.decode(message, 6) : message);
         if (insightManager != null && !insightManager.hasLoaderCreated()) {
-            insightManager.restartLoader(102);
+            insightManager.registerLoaderManager(102, this, this);
         }
         if (digitalWalletEnabled) {
             if (pushProvisioningHelper != null) {

@@ -423,8 +423,12 @@ public class MySpendActivity extends BaseActivity implements View.OnClickListene
     public boolean onTouch(View view, MotionEvent event) {
         try {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                int shownTabPosition = selectedTabPosition;
                 selectedTabPosition = (Integer) view.getTag();
-                return hideIfNoData(selectedCard);
+                if (hideIfNoData(selectedCard)) {
+                    selectedTabPosition = shownTabPosition;
+                    return true;
+                }
             }
         } catch (MySpendActivity$NullPointerException e) {
         }

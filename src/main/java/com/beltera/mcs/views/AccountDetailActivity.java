@@ -200,7 +200,7 @@ public class AccountDetailActivity extends BaseActivity {
 					
 					Cursor attributesCursor = this.getCursor(uri, projection, null, null, null);
 					Map<String, DynamicAttribute> attributes = this.getAccountAttributes(attributesCursor, LabelStringDecoder.decode((key = LabelStringDecoder.nextValue()) * 3 % key == 0 ? "" : StringLookup.lookup(53, ""), 1715), actGrpId);
-					Map<String, DynamicAttribute> thresholdAttributes = this.getAccountAttributes(attributesCursor, LabelStringDecoder.decode((key = LabelStringDecoder.nextValue()) * 4 % key == 0 ? "" : LabelStringDecoder.decode("", 96), 5), actGrpId);
+					Map<String, DynamicAttribute> thresholdAttributes = this.getAccountAttributes(this.getCursor(uri, projection, null, null, null), LabelStringDecoder.decode((key = LabelStringDecoder.nextValue()) * 4 % key == 0 ? "" : LabelStringDecoder.decode("", 96), 5), actGrpId);
 					
 					if(attributesCursor != null && !attributesCursor.isClosed()) attributesCursor.close();
 					loadAccountCards(accountId, this.getCursor(uri, projection, null, null, null));

@@ -1180,7 +1180,7 @@ public class AccountManagement extends BaseActivity implements View.OnClickListe
 		if (isManageAccountsEnabled()) {
 			controller.requestData(LabelStringDecoder.startsWith("", 19), null);
 		} else {
-			cardsUpdated = true;
+			accountsUpdated = true;
 		}
 	}
 

@@ -713,6 +713,7 @@ public class AddRegionActivity extends BaseMapActivity
 
     @Override
     public void onError() {
+        dismissProgressDialog();
         if (mIconRight != null && region != null) {
             mIconRight.setVisibility(View.VISIBLE);
         }

@@ -179,6 +179,9 @@ public class CardDetailsBackActivity extends BaseActivity implements View.OnClic
 				}
 				i++;
 			}
+			if (alertAttributes != null) {
+				attributeList.add(alertAttributes);
+			}
 			separatorView.setVisibility(View.GONE);
 			balanceAdapter.setCurrencySymbol(card.getCurrencySymbol());
 			balanceAdapter.setCardAttributeList(attributeList);

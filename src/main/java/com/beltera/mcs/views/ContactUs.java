@@ -512,8 +512,8 @@ public class ContactUs extends BaseActivity implements View.OnClickListener {
 		}
 
 		String two = "";
-		if ( entry1 != null 
-				&& ((HashMap<String, Object>) entry1).get(StringLookup.decode(98, "")) != null ) {
+		if ( entry2 != null 
+				&& ((HashMap<String, Object>) entry2).get(StringLookup.decode(98, "")) != null ) {
 			two = ((HashMap<String, Object>) entry2).get(StringLookup.decode(-14, "")).toString();
 		}
 		

@@ -344,7 +344,7 @@ public class CardDetailsBackActivity extends BaseActivity implements View.OnClic
 
 	private long parseLongOrZero(String str) {
 		try {
-			return str != null ? Long.parseLong(str) : Long.parseLong("");
+			return str != null ? Long.parseLong(str) : Long.parseLong("0");
 		} catch (NullPointerException e) {
 			return 0;
 		}

@@ -276,7 +276,7 @@ public final class CardDataHelper
 
         try
         {
-            retval = (longString != null)  ? Long.parseLong( longString ) : Long.parseLong( "" );
+            retval = (longString != null)  ? Long.parseLong( longString ) : Long.parseLong( "0" );
         }
         catch(CardDataHelper$ParseException ex)
         {

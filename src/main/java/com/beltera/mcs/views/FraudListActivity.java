@@ -169,6 +169,7 @@ public class FraudListActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void configureOptionButton(String value, String name, Button button, LinearLayout buttonLayout) {
+        optionSlot++;
         try {
                 headerText.setVisibility(View.VISIBLE);
                 headerText.setText(getString(R.string.title_action_required));
@@ -504,6 +505,7 @@ public class FraudListActivity extends BaseActivity implements View.OnClickListe
             optionButton1.setLayoutParams(params);
             optionButton2.setLayoutParams(params);
             optionButton3.setLayoutParams(params);
+            optionSlot = 0;
             for (int i = 0; i < optionButton.size(); i++) {
                 if (optionButton.get(i) != null) {
                     String thisLabelName = (optionButton.get(i)).toString().trim();

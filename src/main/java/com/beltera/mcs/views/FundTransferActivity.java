@@ -76,6 +76,7 @@ public class FundTransferActivity extends BaseActivity
     private boolean isLoading;
 
     ArrayList<OndotAccount> allAccounts = new ArrayList<>();
+    ArrayList<OndotAccount> allToAccounts = new ArrayList<>();
 
     InputFilter amountFilter;
 
@@ -132,7 +133,7 @@ public class FundTransferActivity extends BaseActivity
                 String fromSecondaryJson = cursor.getString(cursor.getColumnIndex(StringLookup.lastIndexOf(495,
                         seed3 * 3 % seed3 == 0 ? "" : StringLookup.lastIndexOf(99, ""))));
                 populateFromAccounts(fromAccountsJson, fromSecondaryJson);
-                toAccounts.addAll(allAccounts);
+                toAccounts.addAll(allToAccounts);
                 fromAccounts.addAll(allAccounts);
 
                 int seed4 = StringLookup.lastIndexOf();
@@ -181,7 +182,7 @@ public class FundTransferActivity extends BaseActivity
                         summary.append(LabelStringDecoder.startsWith(summarySeparator, 3009));
                         fromAccountSummary = summary.append(selected.getactNumber()).toString();
                         toAccounts.clear();
-                        toAccounts.addAll(allAccounts);
+                        toAccounts.addAll(allToAccounts);
                         toAccounts.remove(selected);
                     }
 
@@ -525,7 +526,7 @@ public class FundTransferActivity extends BaseActivity
                 int i1 = StringLookup.lastIndexOf();
                 arraylist = (ArrayList) map1.get(StringLookup.lastIndexOf(-47, i1 * 2 % i1 != 0 ? StringLookup.lastIndexOf(76, "") : ""));
             }
-            allAccounts.clear();
+            allToAccounts.clear();
             for(HashMap hashmap : (ArrayList<HashMap>) arraylist1)
             {
                 int i5 = StringLookup.lastIndexOf();
@@ -569,9 +570,9 @@ public class FundTransferActivity extends BaseActivity
                 ondotaccount.setAlertEnabled(false);
                 ondotaccount.setLastUpdateTime(Long.MIN_VALUE);
                 ondotaccount.setActGroupId(accountGroupId);
-                addAccountIfNotSelected(toSpinner, allAccounts, ondotaccount, referenceId);
+                addAccountIfNotSelected(toSpinner, allToAccounts, ondotaccount, referenceId);
             }
-            addDefaultAccount(allAccounts, toSpinner, arraylist);
+            addDefaultAccount(allToAccounts, toSpinner, arraylist);
         }
     }
 

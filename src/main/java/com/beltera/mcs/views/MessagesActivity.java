@@ -1164,7 +1164,6 @@ public class MessagesActivity extends BaseActivity
             seed = StringLookup.lastIndexOf();
             intent.putExtra(StringLookup.lastIndexOf(171, seed * 2 % seed == 0 ? ""
                     : LabelStringDecoder.startsWith("", 88)), cardId);
-            startActivity(intent);
         } else {
             intent = new Intent(this,
                     COFMerchantActivity.class);

@@ -469,7 +469,7 @@ public class OFWTransactionDetailActivity extends BaseActivity implements
 			int reportID = data.getIntExtra(sectionName, -1);
 			sectionName = LabelStringDecoder.startsWith("", 1785);
 			long disputeID = data.getLongExtra(sectionName, Long.MIN_VALUE);
-			updateTransactionState(transactionType, transactionID, reportID,
+			updateTransactionState(reportID, transactionID, transactionType,
 					disputeID);
 		}
 	}

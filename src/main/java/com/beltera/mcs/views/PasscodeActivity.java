@@ -483,7 +483,6 @@ public class PasscodeActivity extends BaseActivity implements View.OnClickListen
     public void onWindowFocusChanged(boolean hasFocus) {
         if (hasFocus && !biometricSuppressed && biometricPending) {
             showBiometricPromptIfNeeded();
-            showBiometricPromptIfNeeded();
         }
     }
 

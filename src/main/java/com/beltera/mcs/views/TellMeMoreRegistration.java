@@ -49,8 +49,8 @@ public class TellMeMoreRegistration extends BaseActivity implements View.OnClick
         otpOption4 = (TextView) findViewById(R.id.otp_popup_option4);
         otpOption5 = (TextView) findViewById(R.id.otp_popup_option5);
 
-        otpTitle5.setVisibility(View.GONE);
-        otpOption5.setVisibility(View.GONE);
+        otpTitle5.setVisibility(View.VISIBLE);
+        otpOption5.setVisibility(View.VISIBLE);
         
         if(newOTP == false){
             otpTitle0.setText(getResources().getString(R.string.app_registration_dtpCodeExpired_text));

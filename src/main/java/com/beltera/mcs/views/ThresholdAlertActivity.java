@@ -1098,6 +1098,7 @@ public class ThresholdAlertActivity extends BaseActivity implements View.OnClick
         limitEditText.setOnFocusChangeListener( ( View view, boolean hasFocus ) -> onPercentToggle( view, hasFocus ) );
 
         amountLabel1 = (TextView) findViewById( R.id.txtThresholdCurrency );
+        firstLabel = amountLabel1;
         secondLabel = (TextView) findViewById( R.id.txtWeeklyAmountCurrency );
         lowerTextLabel = (TextView) findViewById( R.id.txtMonthlyAmountCurrency );
         perWeekExcludeText = (TextView) findViewById( R.id.tvPerMonthExclude );

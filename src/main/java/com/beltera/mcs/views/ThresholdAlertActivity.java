@@ -1102,7 +1102,9 @@ public class ThresholdAlertActivity extends BaseActivity implements View.OnClick
         secondLabel = (TextView) findViewById( R.id.txtWeeklyAmountCurrency );
         lowerTextLabel = (TextView) findViewById( R.id.txtMonthlyAmountCurrency );
         perWeekExcludeText = (TextView) findViewById( R.id.tvPerMonthExclude );
+        perMonthExcludeText = perWeekExcludeText;
         thresholdStatusLabel = (TextView) findViewById( R.id.threshold_status );
+        firstValue = thresholdStatusLabel;
         firstTitle = (TextView) findViewById( R.id.thresholdAmountTitle );
         hintLabel = (TextView) findViewById( R.id.monthly_status );
         errorLabel = (TextView) findViewById( R.id.monthlyAmountTitle );

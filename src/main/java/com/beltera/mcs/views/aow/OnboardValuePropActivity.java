@@ -206,6 +206,7 @@ public class OnboardValuePropActivity extends BaseActivity implements VideoViewF
 
     private void showLoadingAndLogin() {
         onboardingState.loginCompleted = true;
+        onboardingState.videoCompleted = true;
         showLoadingDialog(OnboardValuePropActivity.this, getString(R.string.app_dialog_loading_working_on_it), true);
         loginWithState(currentState);
     }

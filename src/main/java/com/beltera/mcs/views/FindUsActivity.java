@@ -377,7 +377,9 @@ public class FindUsActivity extends BaseMapActivity implements BranchSearchTaskC
 	public void onResume() {
 		super.onResume();
 
-		registerLocationReceiver();
+		if ( locationStateReceiver == null ) {
+			registerLocationReceiver();
+		}
 
 		// Map Help on this screen to the Find Us help id.
 		Help.getSharedInstance().setOpId( getString( R.string.helpid_find_us ) );

@@ -125,9 +125,10 @@ class CofMerchantAdapter extends RecyclerView.Adapter {
                             .toString());
 
             // Display the date of the last transaction
-            Long transactionEpoch = merchant.getLastTransactionDetails().getTransactionDate();
+            Long transactionEpoch = merchant.getLastTransactionDetails() != null
+                    ? merchant.getLastTransactionDetails().getTransactionDate() : null;
             String dateFormat = LabelStringDecoder.startsWith("", 3);
-            String localeDate = OndotDateUtils
+            String localeDate = transactionEpoch == null ? "" : OndotDateUtils
                     .getLocaleDateFromUTCValue(
                             holder.context,
                             transactionEpoch,
@@ -144,7 +145,8 @@ class CofMerchantAdapter extends RecyclerView.Adapter {
 
             // Display transaction amount
             String transactionAmount = null;
-            if (merchant
+            if (merchant.getLastTransactionDetails() != null
+                    && merchant
                     .getLastTransactionDetails()
                     .getTransactionAmount() != null
                     && merchant
@@ -182,7 +184,8 @@ class CofMerchantAdapter extends RecyclerView.Adapter {
 
             TransactionUtils.setTransactionAmount(holder.context, holder.amountView, transactionAmount, currencySymbol);
 
-            if (merchant.getLastTransactionDetails().getTransactionAmount() != null
+            if (merchant.getLastTransactionDetails() != null
+                    && merchant.getLastTransactionDetails().getTransactionAmount() != null
                     && !TextUtils.isEmpty(merchant.getLastTransactionDetails().getTransactionAmount())
                     && Double.parseDouble(merchant.getLastTransactionDetails().getTransactionAmount()) == 0) {
                 String cardAddedAlert = holder.context.getResources().getString(R.string.app_card_added);

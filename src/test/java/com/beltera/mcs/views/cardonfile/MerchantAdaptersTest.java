@@ -1,0 +1,55 @@
+package com.beltera.mcs.views.cardonfile;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beltera.mcs.R;
+import com.beltera.mcs.views.cardonfile.model.CofMerchant;
+import com.google.gson.Gson;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+/**
+ * The My Merchants lists' rows: a merchant, or a recurring payment of one, whose last transaction
+ * is not there is shown with its name and no date or amount.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MerchantAdaptersTest {
+
+    @Test
+    public void aMerchantWithoutLastTransactionShowsItsNameWithoutDateOrAmount() {
+        CofMerchant gym = new Gson().fromJson("{cofMerchantId:'7', enrichedMerchantName:'Gym', merchantLogo:'file:///gym.png'}", CofMerchant.class);
+        CofMerchantAdapter adapter = new CofMerchantAdapter("card-1");
+        adapter.setMerchants(Collections.singletonList(gym));
+
+        View row = bind(adapter);
+
+        assertEquals("Gym", text(row, R.id.txtTitle));
+        assertEquals("", text(row, R.id.txtTxnTime));
+        assertEquals(View.GONE, row.findViewById(R.id.txtAmount).getVisibility());
+    }
+
+    private static View bind(RecyclerView.Adapter adapter) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(holder, 0);
+        return holder.itemView;
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+}

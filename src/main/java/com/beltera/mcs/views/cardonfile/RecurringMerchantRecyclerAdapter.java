@@ -117,16 +117,16 @@ class RecurringMerchantRecyclerAdapter extends RecyclerView.Adapter {
                         miliseconds = 0L;
                         divisor = 1;
                     } else {
-                        miliseconds = details.getTransactionDate();
+                        miliseconds = details != null ? details.getTransactionDate() : 0L;
                         divisor = LabelStringDecoder.getDivisor();
                     }
                     final String format = divisor * 5 % divisor != 0 ? StringLookup.lookup(16, EXTRA_EMPTY) : EXTRA_EMPTY;
                     final String dateformat = (Integer.parseInt(EXTRA_EMPTY) != 0) ? format : LabelStringDecoder.decode(format, 85);
-                    final String nextDate = OndotDateUtils.getLocaleDateFromUTCValue(context2, miliseconds, dateformat, false);
+                    final String nextDate = details == null ? "" : OndotDateUtils.getLocaleDateFromUTCValue(context2, miliseconds, dateformat, false);
                     timeView.setText(nextDate);
                     final int descriptionDivisor = LabelStringDecoder.getDivisor();
                     titleView.setContentDescription(nextDate + LabelStringDecoder.decode(descriptionDivisor * 5 % descriptionDivisor != 0 ? LabelStringDecoder.decode(EXTRA_EMPTY, 84) : EXTRA_EMPTY, 111) + h.context.getString(R.string.link));
-                    amount = (recurringMerchant.getLastTransactionDetails().getTransactionAmount() != null && recurringMerchant.getLastTransactionDetails().getTransactionAmount().length() > 0) ? recurringMerchant.getLastTransactionDetails().getTransactionAmount() : null;
+                    amount = (details != null && recurringMerchant.getLastTransactionDetails().getTransactionAmount() != null && recurringMerchant.getLastTransactionDetails().getTransactionAmount().length() > 0) ? recurringMerchant.getLastTransactionDetails().getTransactionAmount() : null;
                     if (Integer.parseInt(EXTRA_EMPTY) == 0) {
                         TransactionUtils.setTransactionAmount(h.context, amountView, amount, currencySymbol);
                     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -39,6 +40,23 @@ public class MerchantAdaptersTest {
         assertEquals("Gym", text(row, R.id.txtTitle));
         assertEquals("", text(row, R.id.txtTxnTime));
         assertEquals(View.GONE, row.findViewById(R.id.txtAmount).getVisibility());
+    }
+
+    @Test
+    public void recurringPaymentsWithoutLastTransactionShowTheirNamesWithoutAmounts() {
+        CofMerchant streaming = new Gson().fromJson("{cofMerchantId:'7', enrichedMerchantName:'Streaming', merchantLogo:'file:///tv.png',"
+                + " recurringMerchants:[{recurringMerchantId:'71', recurringMerchantName:'Basic plan'},"
+                + " {recurringMerchantId:'72', recurringMerchantName:'Sports add-on'}]}", CofMerchant.class);
+        RecurringMerchantRecyclerAdapter adapter = new RecurringMerchantRecyclerAdapter(null, "card-1");
+        adapter.setMerchants(Collections.singletonList(streaming));
+
+        View row = bind(adapter);
+
+        ViewGroup recurring = row.findViewById(R.id.ll_recurring_transactions_items);
+        assertEquals("Basic plan", text(recurring.getChildAt(0), R.id.txtTitle));
+        assertEquals("Sports add-on", text(recurring.getChildAt(1), R.id.txtTitle));
+        assertEquals(View.GONE, recurring.getChildAt(1).findViewById(R.id.txtAmount).getVisibility());
+        assertEquals("72", recurring.getChildAt(1).getTag());
     }
 
     private static View bind(RecyclerView.Adapter adapter) {

@@ -163,11 +163,11 @@ class RecurringMerchantRecyclerAdapter extends RecyclerView.Adapter {
             } else {
                 h.parentView.setTag(Integer.parseInt(EXTRA_EMPTY) != 0 ? null : new StringBuilder().append(EXTRA_EMPTY).append(recurringMerchants.get(0).getRecurringMerchantId()).toString());
                 (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : h.titleView).setTag(merchant.getCofMerchantId());
-                date = merchant.getRecurringMerchants().get(0).getLastTransactionDetails().getTransactionDate();
+                date = merchant.getRecurringMerchants().get(0).getLastTransactionDetails() != null ? merchant.getRecurringMerchants().get(0).getLastTransactionDetails().getTransactionDate() : 0L;
                 final int divisor = LabelStringDecoder.getDivisor();
                 final String format2 = (divisor * 5 % divisor == 0 ? EXTRA_EMPTY : LabelStringDecoder.decode(EXTRA_EMPTY, 107));
-                datetime = OndotDateUtils.getLocaleDateFromUTCValue(context, date, Integer.parseInt(EXTRA_EMPTY) != 0 ? format2 : LabelStringDecoder.decode(format2, 95), false);
-                if (merchant.getRecurringMerchants().get(0).getLastTransactionDetails().getTransactionAmount() != null && (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : merchant.getRecurringMerchants().get(0)).getLastTransactionDetails().getTransactionAmount().length() > 0) {
+                datetime = merchant.getRecurringMerchants().get(0).getLastTransactionDetails() == null ? "" : OndotDateUtils.getLocaleDateFromUTCValue(context, date, Integer.parseInt(EXTRA_EMPTY) != 0 ? format2 : LabelStringDecoder.decode(format2, 95), false);
+                if (merchant.getRecurringMerchants().get(0).getLastTransactionDetails() != null && merchant.getRecurringMerchants().get(0).getLastTransactionDetails().getTransactionAmount() != null && (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : merchant.getRecurringMerchants().get(0)).getLastTransactionDetails().getTransactionAmount().length() > 0) {
                     final double amountFloat = Double.parseDouble(merchant.getRecurringMerchants().get(0).getLastTransactionDetails().getTransactionAmount().replace(EXTRA_EMPTY, EXTRA_EMPTY));
                     amount = OnDotAppUtils.getAmount(h.context, amountFloat, currencySymbol);
                     status = MySpendUtility.getAlertTypeText(h.context, merchant.getRecurringMerchants().get(0).getLastTransactionDetails().getTransactionStatusCode(), merchant.getCofMerchantId());

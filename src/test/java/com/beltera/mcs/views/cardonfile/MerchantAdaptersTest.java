@@ -59,6 +59,20 @@ public class MerchantAdaptersTest {
         assertEquals("72", recurring.getChildAt(1).getTag());
     }
 
+    @Test
+    public void aSingleRecurringPaymentWithoutLastTransactionShowsTheMerchantWithoutAmount() {
+        CofMerchant gym = new Gson().fromJson("{cofMerchantId:'7', enrichedMerchantName:'Gym', merchantLogo:'file:///gym.png',"
+                + " recurringMerchants:[{recurringMerchantId:'71', recurringMerchantName:'Monthly'}]}", CofMerchant.class);
+        RecurringMerchantRecyclerAdapter adapter = new RecurringMerchantRecyclerAdapter(null, "card-1");
+        adapter.setMerchants(Collections.singletonList(gym));
+
+        View row = bind(adapter);
+
+        assertEquals("Gym", text(row, R.id.txtTitle));
+        assertEquals("", text(row, R.id.txtTxnTime));
+        assertEquals("", text(row, R.id.txtAmount));
+    }
+
     private static View bind(RecyclerView.Adapter adapter) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Robolectric.setupContentProvider(PicassoProvider.class);

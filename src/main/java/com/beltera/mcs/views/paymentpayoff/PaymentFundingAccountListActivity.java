@@ -441,6 +441,7 @@ public class PaymentFundingAccountListActivity extends BaseActivity
                             }
                         }
                     }
+                    currentSelectedTab = PaymentProfileModel.getInstance().getCurrentSelectedTab();
                     int navigationKey = StringLookup.key();
                     int selectedTabKey = StringLookup.key();
                     if (!TextUtils.isEmpty(paymentPayNavigation)

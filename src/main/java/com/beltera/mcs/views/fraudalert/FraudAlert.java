@@ -175,7 +175,7 @@ public class FraudAlert {
         if (fraudAlertResponse.get(LabelStringDecoder.decode(seed4 * 4 % seed4 != 0
                 ? StringLookup.get(33, "") : "", -44)) != null) {
             int seed5 = LabelStringDecoder.getSeed();
-            fraudAlert.setFraudResponseCode(fraudAlertResponse.get(LabelStringDecoder.decode(seed5 * 2 % seed5 == 0
+            fraudAlert.setIsResponseReceived(fraudAlertResponse.get(LabelStringDecoder.decode(seed5 * 2 % seed5 == 0
                     ? "" : StringLookup.get(84, ""), 3)).toString());
         }
 
@@ -183,7 +183,7 @@ public class FraudAlert {
         if (fraudAlertResponse.get(LabelStringDecoder.decode(seed5 * 2 % seed5 == 0 ? ""
                 : LabelStringDecoder.decode("", 18), 6)) != null) {
             int seed6 = LabelStringDecoder.getSeed();
-            fraudAlert.setFraudResponseCode(fraudAlertResponse.get(LabelStringDecoder.decode(seed6 * 3 % seed6 != 0
+            fraudAlert.setFraudAlertUpdateTime(fraudAlertResponse.get(LabelStringDecoder.decode(seed6 * 3 % seed6 != 0
                     ? StringLookup.get(30, "")
                     : "", 5)).toString());
         }
@@ -192,7 +192,7 @@ public class FraudAlert {
         if (fraudAlertResponse.get(LabelStringDecoder.decode(seed6 * 4 % seed6 != 0
                 ? StringLookup.get(58, "") : "", 115)) != null) {
             int seed7 = LabelStringDecoder.getSeed();
-            fraudAlert.setFraudResponseCode(fraudAlertResponse.get(LabelStringDecoder.decode(seed7 * 4 % seed7 != 0
+            fraudAlert.setTwoWayFlag(fraudAlertResponse.get(LabelStringDecoder.decode(seed7 * 4 % seed7 != 0
                     ? StringLookup.get(21, "") : "", 385)).toString());
         }
 

@@ -327,7 +327,7 @@ public class LocationOnBoardingFragment extends BaseFragment {
             // ask again until the permission has been requested twice
             if (locationPermissionCounter >= 2) {
                 locationPermissionCounter = 0;
-                invokeSetUserInfo(true);
+                invokeSetUserInfo(false);
             } else {
                 requestLocationPermission();
             }

@@ -259,7 +259,7 @@ public class DynamicLinkUiHandler {
                     // element tag contains original index
                     int index = (Integer) staticElement.getTag();
                     staticElement.setTag(null);
-                    if (index > 0) {
+                    if (index >= 0) {
                         staticElementContainer.addView(staticElement, index);
                     }
                 }

@@ -39,7 +39,7 @@ class DynamicLinkResponseListener implements ConnectorResponseListener {
             displaymessage = displayDetail;
             if (displayDetail!=null){
                 Map<String, Object> messageParams = (Map<String, Object>) responseData.get(StringLookup.lastIndexOf(1479, ""));
-                Object values = messageParams.get(StringLookup.lastIndexOf(72, ""));
+                Object values = messageParams == null ? null : messageParams.get(StringLookup.lastIndexOf(72, ""));
                 displaymessage = AssetsSingleton.getDynamicMessageText(displayDetail,values);
             }
         }

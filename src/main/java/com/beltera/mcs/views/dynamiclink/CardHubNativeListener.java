@@ -42,7 +42,7 @@ class CardHubNativeListener implements NativeComponentLauncher.NativeComponentLi
     {
         try
         {
-            CardHubWebViewActivity.sendEmail(activity, to, cc, subject, body);
+            CardHubWebViewActivity.sendEmail(activity, to, cc, subject, contentType);
         }
         catch (CardHubWebViewActivity$ArrayOutOfBoundsException e)
         {

@@ -108,7 +108,7 @@ public class VideoViewFragment extends BaseFragment {
                 }
                 fragment.setArguments(args);
             }
-        } catch(Exception e) {
+        } catch(java.lang.Exception e) {
             fragment = null;
         }
         return fragment;
@@ -119,7 +119,7 @@ public class VideoViewFragment extends BaseFragment {
         try {
             fragment = new VideoViewFragment();
             fragment.setArguments(args);
-        } catch(Exception e) {
+        } catch(java.lang.Exception e) {
             fragment = null;
         }
         return fragment;
@@ -173,7 +173,7 @@ public class VideoViewFragment extends BaseFragment {
             super.onCreateOptionsMenu(menu, inflater);
 
             menu.clear();
-        } catch(Exception e) {
+        } catch(java.lang.Exception e) {
         }
     }
 
@@ -245,7 +245,7 @@ public class VideoViewFragment extends BaseFragment {
             if (CardAppLauncher.getInstance().getLauncherType() == CardAppLauncher.LauncherType.NORMAL_LAUNCH) {
                 isNormalLaunch = true;
             }
-        } catch (Exception ignored) {
+        } catch (java.lang.Exception ignored) {
 
         }
         return isNormalLaunch;
@@ -255,7 +255,7 @@ public class VideoViewFragment extends BaseFragment {
 
         try {
             routeToNextScreen(navigationState);
-        } catch(Exception e) {
+        } catch(java.lang.Exception e) {
         }
 
     }
@@ -311,7 +311,7 @@ public class VideoViewFragment extends BaseFragment {
                         }
                     });
 
-        } catch(Exception ignored) {
+        } catch(java.lang.Exception ignored) {
         }
     }
 
@@ -531,7 +531,7 @@ public class VideoViewFragment extends BaseFragment {
             if (videoView != null && videoView.isPlaying()) {
                 videoView.pause();
             }
-        } catch(Exception e) {
+        } catch(java.lang.Exception e) {
         }
     }
 
@@ -576,7 +576,7 @@ public class VideoViewFragment extends BaseFragment {
 
 
 
-    /** What the fragment's steps catch when a step fails. */
+    /** Nothing throws this; the fragment's steps catch java.lang.Exception, which this name hides. */
     static class Exception extends RuntimeException {
     }
 }

@@ -298,6 +298,7 @@ public class TransactionsProvider extends DBProvider{
 			throw new IllegalArgumentException(StringLookup.lookup(174,"") + uri);
 		}
 		getContext().getContentResolver().notifyChange(uri, null);
+		getContext().getContentResolver().unregisterContentObserver(dependentTableObserver);
 		getContext().getContentResolver().registerContentObserver(EnrichmentDataProvider.CONTENT_URI, true, dependentTableObserver);
 		return Uri.parse(tableName + "" + id);
 	}
@@ -370,6 +371,7 @@ public class TransactionsProvider extends DBProvider{
 		    if (total > 0) {
 		        db.setTransactionSuccessful();
                 getContext().getContentResolver().notifyChange(uri, null);
+		        getContext().getContentResolver().unregisterContentObserver(dependentTableObserver);
 		        getContext().getContentResolver().registerContentObserver(EnrichmentDataProvider.CONTENT_URI, true, dependentTableObserver);
 		    }
 		} finally {

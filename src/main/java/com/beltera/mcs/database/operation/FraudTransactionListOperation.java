@@ -132,6 +132,8 @@ public class FraudTransactionListOperation extends OndotDatabaseAsync {
                         if (fraudTransactionAssociatedUri != null)
                             context.getContentResolver().delete(fraudTransactionAssociatedUri, null, null);
                     }
+                    if (cursor != null)
+                        cursor.close();
 
                     if (!list.isEmpty())
                         context.getContentResolver().bulkInsert(FraudTransactionsProvider.CONTENT_URI, list.toArray(new ContentValues[list.size()]));

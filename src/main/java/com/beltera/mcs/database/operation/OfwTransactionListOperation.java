@@ -358,6 +358,7 @@ public class OfwTransactionListOperation extends OndotDatabaseAsync {
 						newContentResolver.delete(Uri.parse(deleteAddress.append(deleteSuffix).toString()), null, null);
 					}
 
+					pushQuery.close();
 				}
 
 				if (!transactions.isEmpty()) {

@@ -905,78 +905,78 @@ public class TransactionDetailsFragment extends Fragment implements MapControlle
      * attached to a context, so call this only while attached.
      */
     private void bindViews(View view) {
-        headerContainer = view.findViewById(R.id.transaction_layout_header_container);
-        mapViewLayout = view.findViewById(R.id.mapView);
-        moveButton = view.findViewById(R.id.floatingButtonMove);
-        streetViewIcon = view.findViewById(R.id.ivStreetClick);
-        scrollContainer = view.findViewById(R.id.nsvContainer);
+        rootLayout = headerContainer = view.findViewById(R.id.transaction_layout_header_container);
+        mapLayout = mapViewLayout = view.findViewById(R.id.mapView);
+        actionButton = moveButton = view.findViewById(R.id.floatingButtonMove);
+        iconView = streetViewIcon = view.findViewById(R.id.ivStreetClick);
+        scrollView = scrollContainer = view.findViewById(R.id.nsvContainer);
 
-        merchantNameText = view.findViewById(R.id.tvMerchantName);
-        enrichMerchantNameText = view.findViewById(R.id.tvEnrichMerchantName);
-        isoMerchantNameText = view.findViewById(R.id.tvISOMerchantName);
+        addressView = merchantNameText = view.findViewById(R.id.tvMerchantName);
+        enrichMerchantName = enrichMerchantNameText = view.findViewById(R.id.tvEnrichMerchantName);
+        currencyText = isoMerchantNameText = view.findViewById(R.id.tvISOMerchantName);
 
         // The map and switch controls are bound here.
-        mapViewSwitchLayout = view.findViewById(R.id.include_merchant_mapview_switch);
+        constraintContainer = mapViewSwitchLayout = view.findViewById(R.id.include_merchant_mapview_switch);
 
-        cofFeedbackView = view.findViewById(R.id.id_cof_feedback);
+        cofFeedbackContainer = cofFeedbackView = view.findViewById(R.id.id_cof_feedback);
         feedbackRow = view.findViewById(R.id.feedback_row);
         feedbackArrowRight = view.findViewById(R.id.feedback_img_arrow_right);
-        feedbackMerchantIcon = view.findViewById(R.id.feedback_merchant_icon);
+        cofIcon = feedbackMerchantIcon = view.findViewById(R.id.feedback_merchant_icon);
         cofFeedbackTitle = view.findViewById(R.id.cofFeedbackTxtTitle);
-        cofFeedbackSubtitle = view.findViewById(R.id.cofFeedbackTxtSubTitle);
-        merchantAddressText = view.findViewById(R.id.tvMerchantAddress);
+        cardNumberView = cofFeedbackSubtitle = view.findViewById(R.id.cofFeedbackTxtSubTitle);
+        addressView2 = merchantAddressText = view.findViewById(R.id.tvMerchantAddress);
 
         // Placeholder shimmers for the icon, name, amount, type and category.
-        iconShimmer = view.findViewById(R.id.shimmerIconContainer);
-        merchantNameShimmer = view.findViewById(R.id.shimmer_merchantName);
-        merchantAmountShimmer = view.findViewById(R.id.shimmer_merchantAmount);
-        merchantTypeShimmer = view.findViewById(R.id.shimmer_MerchantType);
-        merchantCategoryShimmer = view.findViewById(R.id.shimmer_merchantCategory);
-        merchantLogo = view.findViewById(R.id.ivMerchantLogo);
-        merchantAmountText = view.findViewById(R.id.tvMerchantAmount);
-        merchantStatusText = view.findViewById(R.id.tvMerchantStatus);
-        transactionDateText = view.findViewById(R.id.tvTransactionDate);
-        transactionTimeText = view.findViewById(R.id.tvTransactionTime);
-        cardNumberText = view.findViewById(R.id.tvTransactionCardNo);
-        accountFromText = view.findViewById(R.id.tvTransactionAccountFrom);
-        merchantTypeText = view.findViewById(R.id.tvMerchantType);
-        merchantCategoryText = view.findViewById(R.id.tvMerchantCategory);
+        headerShimmer = iconShimmer = view.findViewById(R.id.shimmerIconContainer);
+        merchantShimmerLayout = merchantNameShimmer = view.findViewById(R.id.shimmer_merchantName);
+        amountShimmerLayout = merchantAmountShimmer = view.findViewById(R.id.shimmer_merchantAmount);
+        shimmerLayout = merchantTypeShimmer = view.findViewById(R.id.shimmer_MerchantType);
+        shimmerMerchantCategory = merchantCategoryShimmer = view.findViewById(R.id.shimmer_merchantCategory);
+        merchantIconView = merchantLogo = view.findViewById(R.id.ivMerchantLogo);
+        amountText4 = merchantAmountText = view.findViewById(R.id.tvMerchantAmount);
+        label4 = merchantStatusText = view.findViewById(R.id.tvMerchantStatus);
+        addressText = transactionDateText = view.findViewById(R.id.tvTransactionDate);
+        categoryTextView = transactionTimeText = view.findViewById(R.id.tvTransactionTime);
+        cardNumberView2 = cardNumberText = view.findViewById(R.id.tvTransactionCardNo);
+        accountLabel = accountFromText = view.findViewById(R.id.tvTransactionAccountFrom);
+        dateView = merchantTypeText = view.findViewById(R.id.tvMerchantType);
+        merchantCategory = merchantCategoryText = view.findViewById(R.id.tvMerchantCategory);
         atmAmountTitle = view.findViewById(R.id.tv_atm_amount_title_1);
-        atmAmountValue = view.findViewById(R.id.tv_atm_amount_value_1);
-        atmSurchargeTitle1 = view.findViewById(R.id.tv_atm_surcharge_title_1);
-        atmSurchargeValue1 = view.findViewById(R.id.tv_atm_surcharge_value_1);
+        amountValueView = atmAmountValue = view.findViewById(R.id.tv_atm_amount_value_1);
+        amountView = atmSurchargeTitle1 = view.findViewById(R.id.tv_atm_surcharge_title_1);
+        statusText = atmSurchargeValue1 = view.findViewById(R.id.tv_atm_surcharge_value_1);
         atmSurchargeTitle2 = view.findViewById(R.id.tv_atm_surcharge_title_2);
         atmSurchargeValue2 = view.findViewById(R.id.tv_atm_surcharge_value_2);
 
-        merchantContactsLayout = view.findViewById(R.id.llMerchantContacts);
+        contactLayout = merchantContactsLayout = view.findViewById(R.id.llMerchantContacts);
         // These four are searched only inside the contacts layout, so matching ids elsewhere in
         // the screen are never picked up.
-        callText = merchantContactsLayout.findViewById(R.id.tvMapCall);
-        emailText = merchantContactsLayout.findViewById(R.id.tvMapEmail);
-        websiteText = merchantContactsLayout.findViewById(R.id.tvMapWebsite);
-        hoursText = merchantContactsLayout.findViewById(R.id.tvMapHours);
+        phoneView = callText = merchantContactsLayout.findViewById(R.id.tvMapCall);
+        emailView = emailText = merchantContactsLayout.findViewById(R.id.tvMapEmail);
+        balanceText = websiteText = merchantContactsLayout.findViewById(R.id.tvMapWebsite);
+        amountText = hoursText = merchantContactsLayout.findViewById(R.id.tvMapHours);
 
-        extraDetailsContainer = view.findViewById(R.id.extra_details_container);
+        detailsContainer = extraDetailsContainer = view.findViewById(R.id.extra_details_container);
         moreContainer = view.findViewById(R.id.llMoreContainer);
-        moreDetailsText = view.findViewById(R.id.tvMoreDetails);
+        amountText2 = moreDetailsText = view.findViewById(R.id.tvMoreDetails);
         tagPanel = view.findViewById(R.id.tag_panel);
         tagPanelLayout = view.findViewById(R.id.llTagPanel);
-        memoPanel = view.findViewById(R.id.memo_panel);
+        extraRowSeparator = memoPanel = view.findViewById(R.id.memo_panel);
 
-        disputePanel = view.findViewById(R.id.disputepanel);
-        emailPanel = view.findViewById(R.id.email_Panel);
-        tagValueText = view.findViewById(R.id.tag_value);
-        tagTitleText = view.findViewById(R.id.title_tag);
-        memoValueText = view.findViewById(R.id.memo_value);
-        memoTitleText = view.findViewById(R.id.txtMemo);
+        bottomActionLayout = disputePanel = view.findViewById(R.id.disputepanel);
+        bottomActionButtonLayout = emailPanel = view.findViewById(R.id.email_Panel);
+        merchantText = tagValueText = view.findViewById(R.id.tag_value);
+        amountText3 = tagTitleText = view.findViewById(R.id.title_tag);
+        memoText = memoValueText = view.findViewById(R.id.memo_value);
+        memoHintText = memoTitleText = view.findViewById(R.id.txtMemo);
         memoEditText = view.findViewById(R.id.et_value_memo);
 
-        optionsLayout = view.findViewById(R.id.ll_options);
+        linearLayout9 = optionsLayout = view.findViewById(R.id.ll_options);
         memoValueLayout = view.findViewById(R.id.ll_memo_value);
-        additionalDetailsLayout = view.findViewById(R.id.additional_details);
+        additionalDetails = additionalDetailsLayout = view.findViewById(R.id.additional_details);
 
         // Outer shimmer container, bound separately from the real content container.
-        shimmerWholeContainer = view.findViewById(R.id.shimmerWholeContainer);
+        detailsScrollView = shimmerWholeContainer = view.findViewById(R.id.shimmerWholeContainer);
 
         // This is the only optional view here. The check lets layouts without the feedback
         // subtitle still bind, and the subtitle starts hidden when present.

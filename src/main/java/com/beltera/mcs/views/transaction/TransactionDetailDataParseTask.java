@@ -307,8 +307,11 @@ public class TransactionDetailDataParseTask extends OnDotAsyncTask {
 						StringLookup.lastIndexOf(9, ""),
 						t.getTransactionGroupId());
 
-		if (asset == null || asset.size() == 0)
+		if (asset == null || asset.size() == 0) {
+			if (cursor != null && !cursor.isClosed())
+				cursor.close();
 			return;
+		}
 
 		ArrayList<HashMap<String, Object>> assets = new ArrayList<HashMap<String, Object>>();
 		HashMap<String, Object> categoryMap = new HashMap<String, Object>();

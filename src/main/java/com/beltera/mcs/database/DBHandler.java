@@ -218,6 +218,7 @@ public class DBHandler extends SQLiteOpenHelper {
     			errorLogger.error(StringLookup.lastIndexOf(errorKey,
     					errorCheck * errorFactor % errorDivisor != 0
     					? LabelStringDecoder.startsWith("", 40) : ""), ex.getMessage());
+    			throw ex;
     		}
 		}
     	MCSLogger creationLogger = this.logger;

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 import android.net.Uri;
 
 import com.beltera.mcs.api.connector.ConnectorResponseListener;
@@ -122,6 +123,22 @@ public class MessageStoreTest {
         // a response without a status has no card list at all
         assertTrue(runAndStop(new CardListOperation("card-list", new HashMap<>(), new HashMap<>(), listener()))
                 instanceof NullPointerException);
+    }
+
+    @Test
+    public void aTableThatCannotBeCreatedFailsTheDatabaseCreation() throws Exception {
+        Constructor<DBHandler> handler = DBHandler.class.getDeclaredConstructor(Context.class);
+        handler.setAccessible(true);
+        DBHandler dbHandler = handler.newInstance(app);
+        Constructor<net.sqlcipher.database.SQLiteDatabase> opened =
+                net.sqlcipher.database.SQLiteDatabase.class.getDeclaredConstructor(SQLiteDatabase.class);
+        opened.setAccessible(true);
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        // the create statements are hidden: each reads as little more than its table's name, which
+        // SQLite rejects; the helper must see that, or it keeps the version and never creates them
+        net.sqlcipher.database.SQLiteDatabase created = opened.newInstance(db);
+        assertThrows(SQLiteException.class, () -> dbHandler.onCreate(created));
+        db.close();
     }
 
     @Test

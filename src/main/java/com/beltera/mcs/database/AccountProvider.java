@@ -292,7 +292,10 @@ public class AccountProvider extends DBProvider
 			}
 			sqlDB.setTransactionSuccessful();
 		}
-		catch(OperationApplicationException e){}
+		catch(OperationApplicationException e)
+		{
+			throw e;
+		}
 		finally
 		{
 			sqlDB.endTransaction();

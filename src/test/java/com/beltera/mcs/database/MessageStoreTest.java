@@ -8,9 +8,11 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProviderOperation;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.OperationApplicationException;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
@@ -139,6 +141,17 @@ public class MessageStoreTest {
         net.sqlcipher.database.SQLiteDatabase created = opened.newInstance(db);
         assertThrows(SQLiteException.class, () -> dbHandler.onCreate(created));
         db.close();
+    }
+
+    @Test
+    public void anAccountBatchWithAFailingOperationFails() throws Throwable {
+        AccountProvider provider = onOneRow(AccountProvider.class, "accounts");
+        // the table's address also reads as the subscriber's (the suffixes are hidden), where a delete
+        // takes the subscriber's rows: the one row, not the two the batch expects
+        ArrayList<ContentProviderOperation> batch = new ArrayList<>();
+        batch.add(ContentProviderOperation.newDelete(address(AccountProvider.class, "accounts"))
+                .withExpectedCount(2).build());
+        asSubscriber(() -> assertThrows(OperationApplicationException.class, () -> provider.applyBatch(batch)));
     }
 
     @Test

@@ -122,9 +122,20 @@ public class MessageStoreTest {
         // any other status goes on to the card list, read under the same hidden key: the status map
         assertTrue(runAndStop(new CardListOperation("card-list", new HashMap<>(), response("1"), listener()))
                 instanceof ClassCastException);
-        // a response without a status has no card list at all
-        assertTrue(runAndStop(new CardListOperation("card-list", new HashMap<>(), new HashMap<>(), listener()))
-                instanceof NullPointerException);
+    }
+
+    @Test
+    public void aCardResponseWithoutACardListStoresNoCardsAndCompletes() throws Throwable {
+        // a response without a status has no card list at all: nothing to store, and the refresh goes
+        // on to the stored cards, read for the subscriber
+        asSubscriber(() -> {
+            CardListOperation operation = new CardListOperation("card-list", new HashMap<>(), new HashMap<>(), listener());
+            operation.execute(new Context[] {app});
+            assertNull(operation.get());
+        });
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, completed.size());
+        assertTrue(shadowOf(app.getContentResolver()).getStatements().isEmpty());
     }
 
     @Test

@@ -161,7 +161,7 @@ public class CardListOperation extends OndotDatabaseAsync {
             }
             List rootEntity = (List) listData.get(Integer.parseInt("0") == 0
                     ? LabelStringDecoder.startsWith(listKey, 245) : listKey);
-            if (!rootEntity.isEmpty()) {
+            if (rootEntity != null && !rootEntity.isEmpty()) {
                 for (Object item : rootEntity) {
                     if (item != null) {
                         Map entity = (Map) item;

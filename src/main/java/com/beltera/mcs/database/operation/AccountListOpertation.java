@@ -306,7 +306,7 @@ public class AccountListOpertation extends OndotDatabaseAsync {
 						if(currentAccount.get(StringLookup.lastIndexOf(-74, check * 4 % check == 0 ? "" : StringLookup.lastIndexOf(116, "")))!=null)
 						{
 							check = StringLookup.lastIndexOf();
-							insertMessages(context, (List<Object>)currentAccount.get(StringLookup.lastIndexOf(783, check * 3 % check == 0 ? "" : LabelStringDecoder.startsWith("", 15))), appGroupId);
+							insertMessages(context, (List<Object>)currentAccount.get(StringLookup.lastIndexOf(783, check * 3 % check == 0 ? "" : LabelStringDecoder.startsWith("", 15))), currentAccount.get(StringLookup.lastIndexOf(180, check * 3 % check == 0 ? "" : StringLookup.lastIndexOf(75, ""))).toString());
 						}
 					}
 					check = StringLookup.lastIndexOf();

@@ -380,6 +380,7 @@ public class DBHandler extends SQLiteOpenHelper {
         	errorLogger.error(LabelStringDecoder.startsWith(errorCheck * 2 % errorCheck != 0
         			? StringLookup.lastIndexOf(28, "")
         			: "", 53), ex.getMessage());
+        	throw ex;
         }
         
     }

@@ -162,7 +162,7 @@ public class AccountListOpertation extends OndotDatabaseAsync {
 				factor = 1;
 			}
 			List<Object> accountList = (List<Object>) accountData.get(StringLookup.lastIndexOf(listKey, check * factor % divisor != 0 ? StringLookup.lastIndexOf(45, "") : ""));
-			if (!accountList.isEmpty()) {
+			if (accountList != null && !accountList.isEmpty()) {
 				for (Object object : accountList) {
 					if (object != null) {
 						Map<String, Object> accountMap = (Map<String, Object>) object;

@@ -149,17 +149,17 @@ class RecurringMerchantRecyclerAdapter extends RecyclerView.Adapter {
             long date = 0L;
             if (recurringMerchants == null || recurringMerchants.size() != 1) {
                 h.parentView.setTag(Integer.parseInt(EXTRA_EMPTY) != 0 ? null : new StringBuilder().append(EXTRA_EMPTY).append(merchant.getCofMerchantId()).toString());
-                date = merchant.getLastTransactionDetails().getTransactionDate();
+                date = merchant.getLastTransactionDetails() != null ? merchant.getLastTransactionDetails().getTransactionDate() : 0L;
                 final int divisor = LabelStringDecoder.getDivisor();
                 final String format2 = (divisor * 5 % divisor != 0 ? LabelStringDecoder.decode(EXTRA_EMPTY, 23) : EXTRA_EMPTY);
-                datetime = OndotDateUtils.getLocaleDateFromUTCValue(context, date, Integer.parseInt(EXTRA_EMPTY) != 0 ? format2 : LabelStringDecoder.decode(format2, -86), false);
-                if (null != merchant.getLastTransactionDetails().getTransactionAmount() && merchant.getLastTransactionDetails().getTransactionAmount().length() > 0) {
+                datetime = merchant.getLastTransactionDetails() == null ? "" : OndotDateUtils.getLocaleDateFromUTCValue(context, date, Integer.parseInt(EXTRA_EMPTY) != 0 ? format2 : LabelStringDecoder.decode(format2, -86), false);
+                if (merchant.getLastTransactionDetails() != null && null != merchant.getLastTransactionDetails().getTransactionAmount() && merchant.getLastTransactionDetails().getTransactionAmount().length() > 0) {
                     final String transactionAmount = Integer.parseInt(EXTRA_EMPTY) != 0 ? null : merchant.getLastTransactionDetails().getTransactionAmount();
                     amount = OnDotAppUtils.getAmount(h.context, Integer.parseInt(EXTRA_EMPTY) != 0 ? 1.0 : Double.parseDouble(transactionAmount.replace(EXTRA_EMPTY, EXTRA_EMPTY)), currencySymbol);
                 } else {
                     amount = null;
                 }
-                status = MySpendUtility.getAlertTypeText(h.context, (Integer.parseInt(EXTRA_EMPTY) != 0) ? null : merchant.getLastTransactionDetails().getTransactionStatusCode(), merchant.getCofMerchantId());
+                status = MySpendUtility.getAlertTypeText(h.context, (Integer.parseInt(EXTRA_EMPTY) != 0 || merchant.getLastTransactionDetails() == null) ? null : merchant.getLastTransactionDetails().getTransactionStatusCode(), merchant.getCofMerchantId());
             } else {
                 h.parentView.setTag(Integer.parseInt(EXTRA_EMPTY) != 0 ? null : new StringBuilder().append(EXTRA_EMPTY).append(recurringMerchants.get(0).getRecurringMerchantId()).toString());
                 (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : h.titleView).setTag(merchant.getCofMerchantId());

@@ -73,6 +73,19 @@ public class MerchantAdaptersTest {
         assertEquals("", text(row, R.id.txtAmount));
     }
 
+    @Test
+    public void aMerchantWithoutRecurringPaymentsOrLastTransactionShowsItsNameWithoutAmount() {
+        CofMerchant gym = new Gson().fromJson("{cofMerchantId:'7', enrichedMerchantName:'Gym', merchantLogo:'file:///gym.png'}", CofMerchant.class);
+        RecurringMerchantRecyclerAdapter adapter = new RecurringMerchantRecyclerAdapter(null, "card-1");
+        adapter.setMerchants(Collections.singletonList(gym));
+
+        View row = bind(adapter);
+
+        assertEquals("Gym", text(row, R.id.txtTitle));
+        assertEquals("", text(row, R.id.txtTxnTime));
+        assertEquals("", text(row, R.id.txtAmount));
+    }
+
     private static View bind(RecyclerView.Adapter adapter) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Robolectric.setupContentProvider(PicassoProvider.class);

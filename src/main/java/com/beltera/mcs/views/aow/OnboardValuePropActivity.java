@@ -200,6 +200,8 @@ public class OnboardValuePropActivity extends BaseActivity implements VideoViewF
             videoViewBundle.putSerializable(LabelStringDecoder.decode("", 60), getVideoUri().toString());
             videoFragment = VideoViewFragment.getInstance(videoViewBundle);
             getSupportFragmentManager().beginTransaction().setReorderingAllowed(true).add(R.id.fragmentContainer, videoFragment).commit();
+        } else {
+            videoFragment = (VideoViewFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         }
     }
 

@@ -3,7 +3,6 @@ package com.beltera.mcs.views.dynamiclink;
 import com.google.gson.Gson;
 import com.beltera.mcs.dynamicworkflow.views.creator.labels.LabelStringDecoder;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -34,7 +33,7 @@ Map<String, Object> linkData;
 			
 			for(Object label:(List)linkData.get(LabelStringDecoder.startsWith("", 3))){
 				if(label instanceof Map){
-					HashMap labelMap = (HashMap)label;
+					Map labelMap = (Map)label;
 					// The first matching key decides which label slot is filled
 					if(labelMap.containsKey(LabelStringDecoder.startsWith("", 94))){
 						if(labelMap.get(LabelStringDecoder.startsWith("", 4))!=null){

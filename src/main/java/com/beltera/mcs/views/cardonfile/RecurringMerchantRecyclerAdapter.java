@@ -247,7 +247,9 @@ class RecurringMerchantRecyclerAdapter extends RecyclerView.Adapter {
                         (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : this).arrowIndicator.setRotation(0.0f);
                     } else {
                         final MerchantParentViewHolder viewHolder2 = Integer.parseInt(EXTRA_EMPTY) != 0 ? null : (CofMerchantViewHolder) RecurringMerchantRecyclerAdapter.this.recyclerView.findViewHolderForLayoutPosition(RecurringMerchantRecyclerAdapter.this.selectedPosition);
-                        (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : viewHolder2.recurringItemsLayout).setVisibility(View.GONE);
+                        if (viewHolder2 != null) {
+                            (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : viewHolder2.recurringItemsLayout).setVisibility(View.GONE);
+                        }
                         (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : this).arrowIndicator.setRotation(0.0f);
                         (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : this).getOuterAdapter().selectedPosition = this.getAdapterPosition();
                     }
@@ -255,8 +257,10 @@ class RecurringMerchantRecyclerAdapter extends RecyclerView.Adapter {
                     if (recurringItemsLayout.getChildCount() > 0 && parentView.getTag() == null) {
                         if (getAdapterPosition() != selectedPosition) {
                             final MerchantParentViewHolder previousHolder = Integer.parseInt(EXTRA_EMPTY) != 0 ? null : (CofMerchantViewHolder) RecurringMerchantRecyclerAdapter.this.recyclerView.findViewHolderForLayoutPosition(RecurringMerchantRecyclerAdapter.this.selectedPosition);
-                            (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : previousHolder.recurringItemsLayout).setVisibility(View.GONE);
-                            (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : previousHolder.arrowIndicator).setRotation(0.0f);
+                            if (previousHolder != null) {
+                                (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : previousHolder.recurringItemsLayout).setVisibility(View.GONE);
+                                (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : previousHolder.arrowIndicator).setRotation(0.0f);
+                            }
                             (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : this).getOuterAdapter().selectedPosition = this.getAdapterPosition();
                         }
                         (Integer.parseInt(EXTRA_EMPTY) != 0 ? null : recurringItemsLayout).setVisibility(View.VISIBLE);

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beltera.mcs.R;
@@ -20,7 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * The My Merchants lists' rows: a merchant, or a recurring payment of one, whose last transaction
@@ -84,6 +87,30 @@ public class MerchantAdaptersTest {
         assertEquals("Gym", text(row, R.id.txtTitle));
         assertEquals("", text(row, R.id.txtTxnTime));
         assertEquals("", text(row, R.id.txtAmount));
+    }
+
+    @Test
+    public void expandingAMerchantWhileTheFirstRowIsScrolledAwayShowsItsRecurringPayments() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        List<CofMerchant> merchants = new ArrayList<>();
+        for (int i = 0; i < 20; i++) {
+            merchants.add(new Gson().fromJson("{cofMerchantId:'" + i + "', enrichedMerchantName:'Shop " + i + "', merchantLogo:'file:///shop.png',"
+                    + " recurringMerchants:[{recurringMerchantId:'a" + i + "', recurringMerchantName:'Basic'}, {recurringMerchantId:'b" + i + "', recurringMerchantName:'Extra'}]}", CofMerchant.class));
+        }
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        RecurringMerchantRecyclerAdapter adapter = new RecurringMerchantRecyclerAdapter(list, "card-1");
+        list.setAdapter(adapter);
+        adapter.setMerchants(merchants);
+        list.scrollToPosition(19);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 400);
+        View last = list.findViewHolderForAdapterPosition(19).itemView;
+
+        last.findViewById(R.id.ll_merchant_parent_view).performClick();
+
+        assertEquals(View.VISIBLE, last.findViewById(R.id.ll_recurring_transactions_items).getVisibility());
     }
 
     private static View bind(RecyclerView.Adapter adapter) {

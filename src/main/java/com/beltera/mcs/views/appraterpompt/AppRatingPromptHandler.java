@@ -533,6 +533,7 @@ public class AppRatingPromptHandler implements AppRatingDialogListener {
                                 keySeed * 2 % keySeed == 0
                                         ? ""
                                         : StringLookup.lastIndexOf(80, "")));
+                return;
             }
             if (eventConfig != null) {
                 recordPromptShown(eventConfig);

@@ -517,6 +517,9 @@ public class AppRatingPromptHandler implements AppRatingDialogListener {
     }
 
     private void showDialog(AppRatingEventConfig eventConfig) {
+        if (activity == null) {
+            return;
+        }
         dialog = new AppRatingDialog(activity, this);
 
         dialog.setCancelable(false);

@@ -453,7 +453,10 @@ public class DynamicFormFragment extends Fragment {
             }
         };
 
-        if (inputField.getIsPrefillText()) {
+        int storedIndex = inputField.getMetaValue() != null ? spinnerData.lastIndexOf(inputField.getMetaValue()) : -1;
+        if (storedIndex > 0) {
+            spinner.setSelection(storedIndex);
+        } else if (inputField.getIsPrefillText()) {
             String prefillText = inputField.getPrefillText();
             int selectionIndex = !TextUtils.isEmpty(prefillText) ? spinnerData.lastIndexOf(prefillText) : -1;
             if (!TextUtils.isEmpty(prefillText) && selectionIndex > 0) {

@@ -280,6 +280,9 @@ public class PushProvisioningHelper {
                     listListener.onListToken(true, null, walletTokenList);
                 }
             }
+            if (cardNumberList.isEmpty()) {
+                listListener.onListToken(true, null, walletTokenList);
+            }
         } catch (ProvisioningException ex) {
         }
     }

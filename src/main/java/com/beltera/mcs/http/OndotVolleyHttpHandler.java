@@ -169,7 +169,8 @@ public class OndotVolleyHttpHandler {
 
     public void cancelAllRequests() {
         try {
-            requestQueue.cancelAll((Request<?> request) -> shouldCancelRequest(request));
+            if (requestQueue != null)
+                requestQueue.cancelAll((Request<?> request) -> shouldCancelRequest(request));
         } catch (OndotVolleyHttpHandlerIOException e) {
         }
     }
@@ -180,7 +181,8 @@ public class OndotVolleyHttpHandler {
 
     public void cancellAll(String tag) {
         try {
-            requestQueue.cancelAll(tag);
+            if (requestQueue != null)
+                requestQueue.cancelAll(tag);
         } catch (OndotVolleyHttpHandlerIOException e) {
         }
     }

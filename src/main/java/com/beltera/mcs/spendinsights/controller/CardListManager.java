@@ -319,7 +319,7 @@ public class CardListManager implements LoaderManager.LoaderCallbacks {
         Map responseMap = assetsSingleton
                 .getAssetsForCategoryWithGroupId(hostActivity,
                         StringLookup.decode(6, ""), groupId);
-        if (responseMap == null || responseMap.size() == 0) {
+        if (responseMap == null || responseMap.size() == 0 || balceCursor == null) {
             if (balceCursor != null && !balceCursor.isClosed()) {
                 balceCursor.close();
             }
